@@ -1,0 +1,15 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Empties the code field and puts the cursor at the start.
+ */
+internal class ClearInputAction(
+    private val activity: SMSCodeActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SMSCodeActivity.bindingOf(activity).etCode.setText("")
+        SMSCodeActivity.bindingOf(activity).etCode.setSelection(0)
+    }
+}

@@ -1,0 +1,21 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+/**
+ * Returns null without starting anything when context is null.
+ */
+internal suspend fun startCounterLoginActivityWithCode(context: Context?, result: HttpResult<*>): Unit? {
+    return context?.let { ctx ->
+        val intent = Intent(ctx, LoginCounterActivity::class.java)
+        val bundle = Bundle().apply {
+            // The result code goes to LoginCounterActivity under the key "code".
+            putInt("code", result.code)
+        }
+        intent.putExtras(bundle)
+        ctx.startActivity(intent)
+    }
+}

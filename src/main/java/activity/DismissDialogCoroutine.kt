@@ -1,0 +1,12 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only dismisses the activity's progress dialog; returns nothing.
+ */
+class DismissDialogCoroutine(private val activity: SimulateFirmBargainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.dismissProgressDialog()
+    }
+}

@@ -1,0 +1,20 @@
+package activity
+
+import bean.HttpResult
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows the message carried by the server result as a toast.
+ */
+class ErrorMessageToastCoroutine(
+    private val result: HttpResult<*>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        ToastUtils.showToast(result.msg)
+    }
+}

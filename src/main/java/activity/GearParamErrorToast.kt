@@ -1,0 +1,13 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed "param error" toast.
+ */
+class GearParamErrorToast : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show("param error")
+    }
+}

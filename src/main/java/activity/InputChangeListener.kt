@@ -1,0 +1,20 @@
+package activity
+
+import adapter.StrategyOrderAdapter
+
+import com.dratebex.R
+
+class InputChangeListener internal constructor(
+    private val adapter: StrategyOrderAdapter,
+) : StrategyOrderAdapter.OnTextChangeListener {
+    /**
+     * Saves typed text straight into the row's bean so it survives view recycling; other view ids
+     * are ignored.
+     */
+    override fun onTextChanged2(viewId: Int, position: Int, value: String) {
+        when (viewId) {
+            R.id.lo -> adapter.getItem(position).inputVolume = value
+            R.id.Ue -> adapter.getItem(position).inputPrice = value
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchLoginActivity(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // Returns null without navigating when context is null; the result code travels to
+        // LoginActivity under the "code" extra.
+        return context?.let {
+            // 跳到登录页面
+            val intent = Intent(it, LoginActivity::class.java)
+// 构造bundle对象
+            val bundle = Bundle()
+            bundle.putInt("code",result.code)
+// 把bundle设置给intent
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+class LogParamErrorTask : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Shows a fixed message and ignores the scope.
+        ToastUtils.showMessage("param error")
+    }
+}

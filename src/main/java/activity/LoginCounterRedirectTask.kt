@@ -1,0 +1,23 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+internal class LoginCounterRedirectTask(private val context: Context?, private val result: HttpResult<Any>) {
+    suspend operator fun invoke() {
+        var intent: Intent?
+        val bundle: Bundle
+        // A null context means no screen is started and the result is dropped silently.
+        if (context != null) {
+            intent = Intent(context, LoginCounterActivity::class.java)
+            bundle = Bundle()
+            // Passes the result code to the counter login screen under the "code" extra.
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

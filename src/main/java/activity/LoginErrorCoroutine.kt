@@ -1,0 +1,29 @@
+package activity
+
+import bean.HttpResult
+import bean.LoginBean
+import com.dratebex.R
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+class LoginErrorCoroutine(private val activity: LoginActivity,
+                          private val result: HttpResult<LoginBean>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Restores the button and input so the user can try again after a failure.
+        activity.binding.loginButton.backToStart()
+        activity.binding.inputContainer.isEnabled = true
+        activity.binding.loginButton.isEnabled = true
+        val code = result.code
+        // These three codes get a popup here and are left out of the generic toast in the request
+        // step.
+        if (code == 1010110 || code == 1010109) {
+            val popContent = ToastUtils.getString(activity, R.string.Rq)
+            // A null message becomes an empty string before it reaches the popup.
+            activity.knowPopWindowOf.setContent(popContent, result.msg ?: "", "")
+            activity.knowPopWindowOf.showPopup()
+        } else if (code == 1010602) {
+            activity.logoffPopWindowOf.setMessage(result.msg)
+            activity.logoffPopWindowOf.showPopup()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class LoginRedirect(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    /**
+     * With a null context nothing starts and null is returned instead of Unit.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        return context?.let {
+            val intent = Intent(it, LoginActivity::class.java)
+            // The failing code travels as the "code" extra so the login screen knows why it was
+            // opened.
+            val extras = Bundle().apply { putInt("code", result.code) }
+            intent.putExtras(extras)
+            it.startActivity(intent)
+        }
+    }
+}

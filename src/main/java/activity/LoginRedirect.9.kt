@@ -1,0 +1,28 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens LoginActivity with the result code as the "code" extra. Returns null and starts nothing
+ * when context is null.
+ */
+class LoginRedirect(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if (context != null) {
+            val intent = Intent(context, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+            return Unit
+        }
+        return null
+    }
+}

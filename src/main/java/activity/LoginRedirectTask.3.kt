@@ -1,0 +1,27 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens LoginActivity and passes the result code as the "code" extra.
+ */
+class LoginRedirectTask(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // A null context does nothing and returns null instead of Unit.
+        return context?.let {
+            val intent = Intent(context, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code",result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package activity
+
+import bean.HttpResult
+import bean.LoginBean
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs after a login attempt to reset the slide button and, for code 1010602, show the logoff
+ * popup with the server message.
+ */
+internal class LoginResultUpdateAction(
+    private val activity: LoginActivity,
+    private val result: HttpResult<LoginBean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.binding.slideButton.backToStart()
+        activity.binding.slideButton.isEnabled = true
+
+        if (result.code == 1010602) {
+            activity.logoffPopWindowOf.setMessage(result.msg)
+            activity.logoffPopWindowOf.showPopupWindow()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package activity
+
+import android.os.Bundle
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Dismisses the progress dialog, then opens the simulated trading screen.
+ */
+class MarketNavigator(private val activity: SimulateFirmBargainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.dismissProgressDialog()
+        val bundle = Bundle().apply {
+            // Currency maps to a market index: CNY is 2, USD is 1, anything else is 0.
+            putInt(
+                "market",
+                when (SimulateFirmBargainActivity.getCurrency(activity)) {
+                    "CNY" -> 2
+                    "USD" -> 1
+                    else -> 0
+                }
+            )
+        }
+        SimulateFirmBargainActivity.launchActivity(
+            activity,
+            SimulateTradingActivity::class.java,
+            bundle,
+            true
+        )
+    }
+}

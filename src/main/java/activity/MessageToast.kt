@@ -1,0 +1,12 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+class MessageToast(private val it: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Shows the message text from the server response unchanged.
+        ToastUtils.showToast(it.msg)
+    }
+}

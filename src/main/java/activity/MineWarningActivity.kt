@@ -1,0 +1,71 @@
+package activity
+
+import adapter.MineWarningPagerAdapter
+
+import android.os.Bundle
+import android.view.View
+
+import app.AppConfigStore
+
+import base.BaseActivity
+
+import com.dratebex.R
+import com.dratebex.databinding.ActivityMineWarningBinding
+
+import utils.getStringById
+
+class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
+    BaseActivity<ActivityMineWarningBinding>() {
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The order of the checks sets the tab order: HK, then US, then CN.
+        val titles = ArrayList<String>()
+        if (AppConfigStore.hasHkMarket) {
+            titles.add(this.getStringById(R.string.hk_market))
+        }
+        if (AppConfigStore.hasUsMarket) {
+            titles.add(this.getStringById(R.string.us_market))
+        }
+        if (AppConfigStore.hasCnMarket) {
+            titles.add(this.getStringById(R.string.cn_market))
+        }
+        // The tab strip is shown only when there is more than one market to choose between.
+        if (titles.size > 1) {
+            bindingView.tabLayout.visibility = View.VISIBLE
+        } else {
+            bindingView.tabLayout.visibility = View.GONE
+        }
+        // With no market enabled, no adapter is set and the pager stays empty.
+        if (titles.isNotEmpty()) {
+            // 设置适配器
+            val pagerAdapter =
+                MineWarningPagerAdapter(this@MineWarningActivity, supportFragmentManager, titles)
+            bindingView.viewPager.adapter = pagerAdapter
+
+            bindingView.viewPager.currentItem = 0
+            // Keeping every market page loaded means switching tabs does not rebuild a page.
+            bindingView.viewPager.offscreenPageLimit = titles.size
+
+            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles)
+
+            // Only the first tab is made bold, matching the start at page 0.
+            val tabStrip =
+                bindingView.tabLayout.getTitleView(0)
+            val paint = tabStrip.paint
+            paint.isFakeBoldText = true
+        }
+    }
+
+    override fun network(status: Int) {
+        when (status) {
+            // Status 1 hides the network tip; any other value shows it.
+            1 -> bindingView.bar.hideTip()
+            else -> bindingView.bar.showTip()
+        }
+    }
+
+    override fun initData() {
+        
+    }
+}

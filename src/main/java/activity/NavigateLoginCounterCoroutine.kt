@@ -1,0 +1,29 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+/**
+ * Opens the counter login screen, passing the result code along.
+ */
+class NavigateLoginCounterCoroutine(
+    private val context: Context?,
+    private val result: HttpResult<Any>
+) {
+
+    /**
+     * A null context skips navigation silently; the counter login screen reads the result code
+     * from the "code" extra.
+     */
+    suspend operator fun invoke() {
+        context?.let {
+            val intent = Intent(it, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+    }
+}

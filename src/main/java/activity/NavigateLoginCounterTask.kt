@@ -1,0 +1,25 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the counter login screen with the result code as the "code" extra; returns null and does
+ * nothing when the context is null.
+ */
+class NavigateLoginCounterTask(private val context: Context?, private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if (context != null) {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+            return Unit
+        }
+        return null
+    }
+}

@@ -1,0 +1,27 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens LoginActivity with the result code; does nothing without a context.
+ */
+class NavigateToLoginCoroutine(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (context != null) {
+            val intent = Intent(context, LoginActivity::class.java)
+            val bundle = Bundle()
+            // The code is stored as an Int, so values beyond Int range are truncated.
+            bundle.putInt("code", result.code.toInt())
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens LoginCounterActivity with the response code as the "code" extra; yields null when no
+ * context is available to start it.
+ */
+class NavigateToLoginCounter(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if (context != null) {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+            return Unit
+        }
+        return null
+    }
+}

@@ -1,0 +1,27 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Starts LoginActivity and passes the result code under the key "code". If the context is null,
+ * nothing is started and null is returned.
+ */
+class OpenLoginActivityCoroutine(
+    private val context: Context?,
+    private val args: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        return context?.let {
+            val intent = Intent(it, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", args.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+    }
+}

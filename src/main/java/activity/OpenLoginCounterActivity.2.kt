@@ -1,0 +1,29 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens LoginCounterActivity and passes the result code under the "code" extra.
+ */
+class OpenLoginCounterActivity(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // With a null context nothing is launched.
+        if (context != null) {
+            val startActivity = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            startActivity.run {
+                putExtras(bundle)
+            }
+            context.startActivity(startActivity)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns a block that, when run, opens the login screen carrying the result code; with a null
+ * context it does nothing.
+ */
+fun OpenLoginPage(context: Context?, result: HttpResult<*>): suspend CoroutineScope.() -> Unit? = {
+    context?.let {
+        val intent = Intent(context, LoginActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", result.code)
+        intent.putExtras(bundle)
+        context.startActivity(intent)
+    }
+}

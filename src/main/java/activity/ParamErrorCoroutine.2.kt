@@ -1,0 +1,14 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed "param error" toast whenever it is invoked.
+ */
+class ParamErrorCoroutine : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("param error")
+    }
+}

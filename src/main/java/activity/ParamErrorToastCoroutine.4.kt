@@ -1,0 +1,16 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows a fixed toast for a parameter error response.
+ */
+class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        ToastUtils.showToast("param error")
+    }
+}

@@ -1,0 +1,24 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class PaymentRequiredHandler(private val context: Context?, private val result: HttpResult<*>) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * Opens LoginCounterActivity with the result code in the "code" extra; does nothing when
+     * context is null.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (context != null) {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.getCode())
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package activity
+
+import popWindow.PrivatePopWindow
+
+class PopConfirmListener(private val window: PrivatePopWindow,
+                         private val activity: LoginActivity) : PrivatePopWindow.ConfirmCallback {
+    /**
+     * Agreeing ticks the agreement box before resubmitting, so the retried login does not stop at
+     * the prompt again.
+     */
+    override fun onConfirm() {
+        window.dismiss()
+        activity.binding.agreementCheckBox.isChecked = true
+        activity.submitLoginFrom(type = 0)
+    }
+
+    override fun cancel() {
+        window.dismiss()
+    }
+}

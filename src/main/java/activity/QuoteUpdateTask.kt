@@ -1,0 +1,24 @@
+package activity
+
+import bean.HttpResult
+import bean.QuoteBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Renders a quote result on the activity, then may start a subscription.
+ */
+internal class QuoteUpdateTask(
+    private val activity: StockDetailLandActivity,
+    private val result: HttpResult<QuoteBean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 更新行情
+        activity.renderQuoteOf(result.data)
+        // 发起订阅
+        if (activity.getGreyFlag() == 3 || activity.getGreyFlag() == 2
+            || activity.getGreyFlag() == 4) {
+            activity.startSubscribeOf()
+        }
+    }
+}

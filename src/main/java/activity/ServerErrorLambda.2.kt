@@ -1,0 +1,12 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+class ServerErrorLambda : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fixed text is shown; no details from the response are included.
+        ToastUtils.showToast("server error")
+    }
+}

@@ -1,0 +1,14 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Coroutine block showing a fixed server-error toast; the scope is unused.
+ */
+class ServerErrorToast : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("server error")
+    }
+}

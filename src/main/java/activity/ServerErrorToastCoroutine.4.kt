@@ -1,0 +1,16 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows a fixed toast for a server error response.
+ */
+class ServerErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        ToastUtils.showToast("server error")
+    }
+}

@@ -1,0 +1,13 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+class ServerErrorToastCoroutine : suspend CoroutineScope.() -> Unit {
+    /**
+     * Shows a fixed text, so it needs no result.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("server error")
+    }
+}

@@ -1,0 +1,17 @@
+package activity
+
+import popWindow.ConfirmPopWindow
+
+class SettingConfirmListener(
+    private val window: ConfirmPopWindow,
+    private val activity: SettingActivity
+) : ConfirmPopWindow.ConfirmCallback {
+    override fun onConfirm() {
+        // Dismiss before logging out in both branches so the popup is never left open.
+        window.dismiss()
+        SettingActivity.logoutFromActivity(activity)
+    }
+    override fun cancel() {
+        window.dismiss()
+    }
+}

@@ -1,0 +1,17 @@
+package activity
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShowContentAction(private val activity: SimulateFirmBargainActivity) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * Reveals the content after a successful load, then refreshes quotes and requests assets.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.binding.contentLayout.setVisibility(View.VISIBLE)
+        activity.binding.refreshLayout.s()
+        activity.refreshQuoteUi()
+        activity.requestAssets()
+    }
+}

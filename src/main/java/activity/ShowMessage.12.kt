@@ -1,0 +1,17 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows the given non-null text as a toast.
+ */
+class ShowMessage(
+    private val msg: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(msg)
+    }
+}

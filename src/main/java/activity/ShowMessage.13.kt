@@ -1,0 +1,13 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a given non-null message as a toast on the main thread.
+ */
+class ShowMessage(private val message: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show(message)
+    }
+}

@@ -1,0 +1,14 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the message from the result, unchanged.
+ */
+class ShowMessage(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(result.msg)
+    }
+}

@@ -1,0 +1,13 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed toast for a parameter error; the scope is unused.
+ */
+class ShowParamErrorAction : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("param error")
+    }
+}

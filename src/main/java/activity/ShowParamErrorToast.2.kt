@@ -1,0 +1,13 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed "param error" toast when run in a coroutine.
+ */
+class ShowParamErrorToast : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("param error")
+    }
+}

@@ -1,0 +1,17 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Toasts whatever message text the server returned in the result.
+ */
+class ShowResultMessage(
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(result.msg)
+    }
+}

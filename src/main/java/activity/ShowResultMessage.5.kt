@@ -1,0 +1,14 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Toasts the result's msg as given, with no null check here.
+ */
+class ShowResultMessage(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(result.msg)
+    }
+}

@@ -1,0 +1,17 @@
+package activity
+
+import bean.HttpResult
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows the message carried by the result as a toast, whatever its code.
+ */
+class ShowResultMessage(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+
+    override operator suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(result.msg)
+    }
+}

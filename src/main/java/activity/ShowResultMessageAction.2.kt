@@ -1,0 +1,16 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the message returned by the server in the given result.
+ */
+class ShowResultMessageAction(
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(result.msg)
+    }
+}

@@ -1,0 +1,14 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Block that shows a fixed "server error" toast; the scope is not used.
+ */
+class ShowServerError : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("server error")
+    }
+
+}

@@ -1,0 +1,15 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * 服务器错误 提示消息
+ */
+class ShowServerErrorToast : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This shows a fixed English text, not a string resource.
+        ToastUtils.showToast("server error")
+    }
+}

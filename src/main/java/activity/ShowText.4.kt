@@ -1,0 +1,14 @@
+package activity
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the given text as a toast when invoked as a coroutine block.
+ */
+class ShowText(private val text: String) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast(text)
+    }
+}

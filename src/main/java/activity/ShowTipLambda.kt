@@ -1,0 +1,23 @@
+package activity
+
+import bean.CommonBean
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShowTipLambda(
+    private val activity: FirmBargainActivity,
+    private val tradeBean: HttpResult<CommonBean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Focus is set before any popup work, even when there is no tip.
+        FirmBargainActivity.setPriceFocused(activity, true)
+        tradeBean.data?.tip?.let { tip ->
+            if (tip.isNotBlank()) {
+                // Only a non-blank tip replaces the popup message; clickOk still runs either way.
+                FirmBargainActivity.bridgeIpoCenterPopWindow(activity).setMessage(tradeBean.data?.tip)
+            }
+        }
+        FirmBargainActivity.bridgeIpoCenterPopWindow(activity).clickOk()
+    }
+}

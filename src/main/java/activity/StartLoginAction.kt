@@ -1,0 +1,26 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the login screen, passing the result code so it can tell why it was opened.
+ */
+class StartLoginAction(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // With a null context nothing starts and the call returns null.
+        return context?.let {
+            val intent = Intent(it, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+    }
+}

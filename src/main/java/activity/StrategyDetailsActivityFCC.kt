@@ -1,0 +1,10 @@
+package activity
+
+import utils.toast
+
+/**
+ * Shows a fixed toast for bad request parameters.
+ */
+private fun showParamError() {
+    "param error".toast()
+}

@@ -1,0 +1,10 @@
+package activity
+
+import utils.toast
+
+/**
+ * Shows a fixed toast for server-side failures.
+ */
+private fun showServerError() {
+    "server error".toast()
+}

@@ -1,0 +1,16 @@
+package activity
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Block that shows the message carried by the given result as a toast.
+ */
+class TimerResultMessageToast(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope)
+    {
+        ToastUtils.showToast(result.msg)
+    }
+}

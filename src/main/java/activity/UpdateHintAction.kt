@@ -1,0 +1,29 @@
+package activity
+
+import com.dratebex.R
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+internal class UpdateHintAction(
+    private val activity: SimulateFirmBargainActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Direction 1 hints with maxQuantity; any other direction hints with sellableQty instead.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (activity.direction == 1) {
+            activity.binding.Z.hint =
+                ToastUtils.formatString(activity, R.string.Kw, "" + activity.maxQuantity)
+        } else {
+            // Only when changeNum is 1 is the field also prefilled with sellableQty.
+            if (activity.changeNum == 1) {
+                activity.binding.Z.setText(activity.sellableQty.toString())
+            }
+            activity.binding.Z.hint =
+                ToastUtils.formatString(activity, R.string.Kw, "" + activity.sellableQty)
+        }
+    }
+}

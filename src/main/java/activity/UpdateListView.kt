@@ -1,0 +1,34 @@
+package activity
+
+import android.view.View
+import bean.HttpResult
+import bean.PageListBean
+import bean.PlateBean
+import cn.hutool.core.collection.a0_2
+
+fun UpdateListView(
+    activity:ConceptPlateActivity,
+    result: HttpResult<PageListBean<PlateBean>>
+){
+    // Refresh is finished first, so the spinner stops whether the list is empty or not.
+    activity.binding.refreshLayout.finishRefresh()
+    // show the empty view only when the list came back empty
+    if(result.data?.list?.size==0){
+        activity.binding.emptyView.visibility=View.VISIBLE
+    }else{
+        activity.binding.emptyView.visibility=View.GONE
+    }
+    if(result.data?.list?.isNotEmpty()==true){
+
+        // The unfiltered list is used only when both plate name and plate code are blank;
+        // otherwise the list goes through a0_2.y1 first.
+        if(activity.plateName.isBlank()&&activity.plateCode.isBlank()){
+            activity.adapter.setList(result.data?.list)
+        }else{
+            activity.adapter.setList(a0_2.y1(result.data?.list,activity))
+        }
+    }else{
+        // A null or empty list clears the adapter so old rows don't stay on screen.
+        activity.adapter.setList(arrayListOf())
+    }
+}

@@ -1,0 +1,41 @@
+package adapter
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.o_2
+
+import base.FragmentFactory
+
+import fragment.WarnListFragment
+
+import utils.ToastUtils
+
+/**
+ * One WarnListFragment per tab, keyed only by the market type formatted from the tab title.
+ */
+class MarketPagerAdapter2(mContext: Context, fm: FragmentManager, private val titles: List<String>) :
+    o_2(fm, 1) {
+    private val context: Context = mContext
+
+    override fun a(position: Int): Fragment {
+        val bundle = Bundle()
+        bundle.putString(
+            "marketType", ToastUtils.comparator.formatMarketType(context, titles[position])
+        )
+        // A fresh instance is built for every request, so nothing is cached in this adapter.
+        val accountFragment = FragmentFactory.newClassInstance(WarnListFragment::class.java) as WarnListFragment
+        accountFragment.arguments = bundle
+        return accountFragment
+    }
+
+    override fun getCount(): Int {
+        return titles.size
+    }
+
+    fun getContext(): Context = context
+
+    fun getTitles(): List<String> = titles
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface ValueCallback {
+    /**
+     * Takes one untyped value; implementers must cast it themselves.
+     */
+    void onValue(Object obj);
+}

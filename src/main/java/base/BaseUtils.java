@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Final with no members; kept as a namespace only.
+ */
+public final class BaseUtils {
+}

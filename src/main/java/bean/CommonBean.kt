@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * @des 网络模块中-通用接口 数据model
+ */
+data class CommonBean(val tip: String?)

@@ -1,0 +1,8 @@
+package bean
+
+/**
+ * accountId is nullable, so callers must handle its absence.
+ */
+data class CounterBean(
+        val accountId: String?
+)

@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * Same shape as IPOGearListBean but holds FinanceRatioBean entries.
+ */
+data class IPOGearListFinanceBean(val list: List<FinanceRatioBean>?)

@@ -1,0 +1,26 @@
+package bean;
+
+import java.util.List;
+
+/**
+ * Response holder of instruments with long-side margin rates; the list may be null if it is
+ * absent.
+ */
+public class RzBean {
+
+    public static class ListBean {
+        public double gain;
+        public String instrument;
+        public double latestPrice;
+        public double longMarginRate;
+        public double maintenanceMarginRate;
+        public String market;
+        public String name;
+        public double overnightMarginRate;
+        public int precision;
+        public int securityType;
+        public String symbol;
+    }
+
+    public List<ListBean> list;
+}

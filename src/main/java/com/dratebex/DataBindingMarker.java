@@ -1,0 +1,8 @@
+package com.dratebex;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Carries only the BindingBuildInfo annotation and has no members.
+ */
+@BindingBuildInfo public class DataBindingMarker {}

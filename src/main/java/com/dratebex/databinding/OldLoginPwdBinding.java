@@ -1,0 +1,93 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dratebex.R;
+
+import views.BaseBar;
+import views.FakeBoldTextView;
+import views.PasswordView;
+
+/**
+ * Binding for R.layout.old_login_pwd: title bar, hint, bold title, password input and confirm
+ * text.
+ */
+public abstract class OldLoginPwdBinding extends androidx.databinding.ViewDataBinding {
+
+  @androidx.annotation.NonNull
+  public final BaseBar titleBar;
+
+  @androidx.annotation.NonNull
+  public final TextView hintText;
+
+  @androidx.annotation.NonNull
+  public final FakeBoldTextView boldTitle;
+
+  @androidx.annotation.NonNull
+  public final PasswordView passwordInput;
+
+  @androidx.annotation.NonNull
+  public final TextView confirmText;
+
+  /**
+   * The two TextView arguments, hintText and confirmText, cannot be told apart by type, so their
+   * order must match the layout.
+   */
+  protected OldLoginPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseBar titleBar, TextView hintText, FakeBoldTextView boldTitle, PasswordView passwordInput,
+      TextView confirmText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.hintText = hintText;
+    this.boldTitle = boldTitle;
+    this.passwordInput = passwordInput;
+    this.confirmText = confirmText;
+  }
+
+  @Deprecated
+  public static OldLoginPwdBinding bind(@androidx.annotation.NonNull View root,
+      @androidx.annotation.Nullable Object component) {
+    // The cast requires root from old_login_pwd.
+    return (OldLoginPwdBinding)bind(component, root, R.layout.old_login_pwd);
+  }
+
+  @androidx.annotation.NonNull
+  public static OldLoginPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // Default component, no parent, no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @androidx.annotation.NonNull
+  public static OldLoginPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Forwards root and attachToRoot unchanged along with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static OldLoginPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    // Every inflate overload here ends in this call with the old_login_pwd id.
+    return (OldLoginPwdBinding)inflateInternal(inflater, R.layout.old_login_pwd, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static OldLoginPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    // Inflates without a parent; root layout params are not applied.
+    return (OldLoginPwdBinding)inflateInternal(inflater, R.layout.old_login_pwd, null, false, component);
+  }
+
+  public static OldLoginPwdBinding bind(@androidx.annotation.NonNull View view) {
+    // Uses the default component for a view that already exists.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+}

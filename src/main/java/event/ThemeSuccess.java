@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Field-less event; posting it is the whole signal.
+ */
+public class ThemeSuccess {
+}

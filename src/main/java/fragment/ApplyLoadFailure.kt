@@ -1,0 +1,18 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Undoes the loading state for whichever request failed: refresh on page 1, load-more otherwise.
+ */
+internal class ApplyLoadFailure(
+    private val page: IpoSubscribeFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (page.getPage() == 1) {
+            page.bindingOf().refreshLayout.isRefreshing = false
+        } else {
+            page.adapterOf().loadMoreModule.loadMoreFail()
+        }
+    }
+}

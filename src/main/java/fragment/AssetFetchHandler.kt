@@ -1,0 +1,47 @@
+package fragment
+
+import android.content.Context
+import bean.HttpResult
+import com.orhanobut.hawk.Hawk
+import http.ApiServiceFactory
+import http.HttpErrorMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import utils.LogUtils
+
+class AssetFetchHandler(private val context: Context, private val fragment: AssetFragment, private val params: HashMap<String, Any>) {
+
+    suspend fun fetch(): HttpResult<Any> {
+        val httpResult = try {
+            ApiServiceFactory.getCachedService(fragment.contextOf)
+                .resetSimulateAsset(params)
+        } catch (e: Throwable) {
+            val errorMsg = HttpErrorMapper.map(context, e)
+            LogUtils.error("ApiCaller", e.message)
+            errorMsg
+        }
+
+        //处理不同的code
+        if (httpResult.code != 1) {
+            when (httpResult.code) {
+                1010110, 1010109, 1010602 -> {}
+                6 -> LogUtils.warn("---->数据拉取失败")
+                500 -> withContext(Dispatchers.Main) { fragment.showServerErrorCoroutine() }
+                504 -> LogUtils.info("断网中，没有网络缓存")
+                400 -> withContext(Dispatchers.Main) { fragment.showParamErrorCoroutine() }
+                401 -> withContext(Dispatchers.Main) { fragment.startLoginActivityCoroutine(context, httpResult) }
+                402 -> withContext(Dispatchers.Main) { fragment.startLoginCounterActivityCoroutine(context, httpResult) }
+                4000 -> {
+                    val netState = Hawk.get("networkStatus", 1)
+                    if (netState == 1)
+                        withContext(Dispatchers.Main) { fragment.showResultMessageCoroutine(httpResult) }
+
+                }
+                4001 -> LogUtils.info("网络连接超时或者网络连接不可达")
+                4002 -> LogUtils.warn("IO异常")
+                else -> httpResult.msg?.let { withContext(Dispatchers.Main) { fragment.showMessageCoroutine(it) } }
+            }
+        }
+        return httpResult
+    }
+}

@@ -1,0 +1,29 @@
+package fragment
+
+import android.view.View
+
+import bean.SimulateAssetBean
+
+import kotlinx.coroutines.CoroutineScope
+
+class AssetFilterLambda(
+    private val list: List<SimulateAssetBean>,
+    private val fragment: AssetFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // With a selected asset, hide it from the list; otherwise keep only assets that have match info
+        val localList = list.filterTo(ArrayList()) {
+            if (fragment.selectedAsset != null) it.assetId != fragment.selectedAsset!!.assetId else it.matchInfo != null
+        }
+        // The list passed is always a new copy, so later changes to the source list don't reach
+        // the adapter.
+        fragment.assetAdapterOf.setNewInstance(localList)
+        // The empty view is only ever shown here, never hidden, so a later non-empty result leaves
+        // it visible.
+        if (localList.isEmpty()) {
+            fragment.binding.emptyView.visibility = View.VISIBLE
+        }
+        fragment.binding.contentView.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,41 @@
+package fragment
+
+import adapter.FlipperAdapter
+import android.view.View
+import bean.HttpResult
+import bean.PageListBean
+import bean.StockBaseBean
+import kotlinx.coroutines.CoroutineScope
+
+class FlipperListUpdater(
+    private val result: HttpResult<PageListBean<StockBaseBean>>,
+    private val fragment: FundsDistFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * 根据列表数据刷新滚动视图
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Null data or a null list leaves the flipper as it was. A non-empty list shows it and an
+        // empty one hides it.
+        val pageListBean = result.data
+        if (pageListBean != null) {
+            val list = pageListBean.list
+            if (list != null) {
+                if (list.isNotEmpty()) {
+                    // The list is handed to the fragment before the view is touched.
+                    fragment.updateList(list)
+                    fragment.getBinding().flipper.visibility = View.VISIBLE
+                    // A new adapter is built on every call, and it is attached before the
+                    // orientation is set and flipping starts.
+                    fragment.flipperAdapter = FlipperAdapter(fragment.mContext, list)
+                    fragment.getBinding().flipper.adapter = fragment.flipperAdapter
+                    fragment.getBinding().flipper.setOrientation(1)
+                    fragment.getBinding().flipper.startFlipping()
+                } else {
+                    fragment.getBinding().flipper.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package fragment
+
+import app.MarketStatusCache
+import bean.FundsDistDataBean
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+internal class FundsDistUpdateTask(
+    private val fragment: FundsDistFragment,
+    private val result: HttpResult<FundsDistDataBean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The data is stored on the fragment first, so the view is given the fragment's stored
+        // copy, not the raw result.
+        FundsDistFragment.applyFundsDistData(fragment, result.data)
+        val view = FundsDistFragment.fundsDistView(fragment)
+        if (view != null) {
+            view.setHttpData(FundsDistFragment.fundsDistData(fragment))
+        }
+        // The next refresh is queued only while the fragment is shown, the market code is valid
+        // and its status is 2; a missing status counts as 0 and stops the refresh loop.
+        if (fragment.isShow) {
+            if (ToastUtils.isValid(FundsDistFragment.marketCode(fragment))) {
+                val mMarketStatusBean = MarketStatusCache.instance.getStatus(ToastUtils.marketOf(FundsDistFragment.marketCode(fragment)))
+                if ((mMarketStatusBean?.status ?: 0) == 2) {
+                    val handler = FundsDistFragment.refreshHandler(fragment)
+                    if (handler != null) {
+                        // schedule the next refresh in one minute
+                        handler.sendEmptyMessageDelayed(5, 60000L)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package fragment
+
+import activity.LoginCounterActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same as the login redirect but targets the counter login screen; returns null without a context.
+ */
+class LoginCounterRedirect(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        return context?.let {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package fragment
+
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class LoginCounterRedirect(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Launches LoginCounterActivity with the result code; nothing happens when context is null.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (context != null) {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+
+            // The code goes into the extras under the key "code" for LoginCounterActivity to read.
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

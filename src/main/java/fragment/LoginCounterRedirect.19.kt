@@ -1,0 +1,33 @@
+package fragment
+
+import activity.LoginCounterActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the login counter screen with the result code as the "code" extra; returns null and starts
+ * nothing without a context.
+ */
+class LoginCounterRedirect(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if (context != null) {
+            val intent = Intent(context, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+            return Unit
+        }
+        return null
+    }
+
+}

@@ -1,0 +1,28 @@
+package fragment
+
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class LoginCounterRedirect(
+    private val ctx: Context?,
+    private val response: HttpResult<*>,
+) : suspend (CoroutineScope) -> Unit? {
+
+    /**
+     * Returns null and starts nothing when the context is null.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Unit? =
+        ctx?.let {
+            val intent = Intent(ctx, LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            // Passes the response code so the counter login screen receives the code that caused
+            // the redirect.
+            bundle.putInt("code", response.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+}

@@ -1,0 +1,21 @@
+package fragment
+
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/** Opens the counter login screen, passing the response code along. */
+fun LoginCounterRedirectCoroutine(context: Context?, result: HttpResult<*>): suspend CoroutineScope.() -> Unit? = {
+    context?.let {
+        // Does nothing when context is null. The response code is passed to the counter login
+        // screen under "code".
+        val intent = Intent(it, LoginCounterActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", result.code)
+        intent.putExtras(bundle)
+        it.startActivity(intent)
+    }
+}

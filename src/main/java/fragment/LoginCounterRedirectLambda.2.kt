@@ -1,0 +1,24 @@
+package fragment
+
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+class LoginCounterRedirectLambda(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // A null context skips the launch and returns null instead of Unit.
+        return context?.let { ctx ->
+            ctx.startActivity(Intent(ctx, LoginCounterActivity::class.java).apply {
+                // The result code goes to LoginCounterActivity under the "code" key.
+                putExtras(Bundle().apply { putInt("code", result.code) })
+            })
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package fragment
+
+import activity.LoginActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the login screen, passing the reply code under "code"; does nothing without a context.
+ */
+class LoginRedirectJob(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        context?.also { loginContext ->
+            val intent = Intent(loginContext, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            loginContext.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package fragment
+
+import activity.LoginActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoginRedirectTask(
+    private val context: Context?,
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
+
+    /**
+     * Returns null and opens nothing when the context is null; otherwise opens login with the
+     * result code in the "code" extra.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if (context != null) {
+            val i = Intent(context, LoginActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            i.putExtras(bundle)
+            context.startActivity(i)
+            return Unit
+        }
+        return null
+    }
+}

@@ -1,0 +1,28 @@
+package fragment
+
+import activity.LoginActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the login screen and passes the result code in the "code" extra.
+ */
+class OpenLoginActivity(
+  private val context: Context?,
+  private val result: HttpResult<*>,
+) : suspend (CoroutineScope) -> Unit? {
+
+  override suspend fun invoke(scope: CoroutineScope): Unit? {
+    // With a null context nothing starts and the result is null.
+    return context?.let {
+      val intent = Intent(it, LoginActivity::class.java)
+      val bundle = Bundle()
+      bundle.putInt("code", result.code)
+      intent.putExtras(bundle)
+      it.startActivity(intent)
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package fragment
+
+import android.view.View
+import bean.HttpResult
+import bean.NewsBean
+import bean.PageListBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a fetched news page to the fragment's list and adapters on the main thread.
+ */
+class PageResultUpdater(
+    private val ref: NewsFragment2,
+    private val isRefresh: Boolean,
+    private val responseBean: HttpResult<PageListBean<NewsBean>>
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Page 1 replaces the list and toggles the empty view, and later pages append and drive the
+     * load-more state. isRefresh selects which adapter is fed: newsAdapter when true,
+     * newsNoticeAdapter when false.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (ref.pageOf() == 1) {
+            if (isRefresh) {
+                if (responseBean.data?.list?.isNotEmpty() == true) {
+                    ref.bindingOf().emptyView.visibility = View.GONE
+                } else {
+                    ref.bindingOf().emptyView.visibility = View.VISIBLE
+                }
+
+                ref.newsAdapterOf().setList(responseBean.data?.list)
+            } else {
+                // The notice path keeps its own newsList copy, so it is cleared here before the
+                // first page is added back. This keeps it in step with the adapter.
+                ref.newsListOf().clear()
+                if (responseBean.data?.list?.isNotEmpty() == true) {
+                    ref.bindingOf().emptyView.visibility = View.GONE
+                } else {
+                    ref.bindingOf().emptyView.visibility = View.VISIBLE
+                }
+
+                // A null list becomes an empty ArrayList, so the backing list ends up empty rather
+                // than failing.
+                ref.newsListOf().addAll(responseBean.data?.list ?: ArrayList())
+                ref.newsNoticeAdapterOf().setList(responseBean.data?.list)
+            }
+        } else {
+            if (isRefresh) {
+                val list = responseBean.data?.list
+                // On an empty or null later page, loadMoreEnd stops further paging. The page
+                // counter is left unchanged.
+                if (!list.isNullOrEmpty()) {
+                    ref.newsAdapterOf().loadMoreModule.loadMoreComplete()
+                    ref.newsAdapterOf().addData(list)
+                } else {
+                    ref.newsAdapterOf().loadMoreModule.loadMoreEnd()
+                }
+            } else {
+                val list = responseBean.data?.list
+                if (!list.isNullOrEmpty()) {
+                    // The backing list is appended before the adapter so both hold the same items
+                    // in the same order.
+                    ref.newsListOf().addAll(list)
+                    ref.newsNoticeAdapterOf().loadMoreModule.loadMoreComplete()
+                    ref.newsNoticeAdapterOf().addData(list)
+                } else {
+                    ref.newsNoticeAdapterOf().loadMoreModule.loadMoreEnd()
+                }
+            }
+        }
+
+        // The page advances only when items arrived. For example, page 3 with 10 items moves to 4,
+        // and page 3 with none stays at 3, so a retry asks for the same page.
+        if (responseBean.data?.list?.isNotEmpty() == true) {
+            ref.setPage(ref.pageOf() + 1)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the fixed "param error" toast; callers run it on the main thread.
+ */
+class ParamErrorToast : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show("param error")
+    }
+}

@@ -1,0 +1,17 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Show a parameter error toast.
+ */
+class ParamErrorToast : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The toast text is fixed and never taken from the response.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show("param error")
+    }
+}

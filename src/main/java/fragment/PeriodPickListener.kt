@@ -1,0 +1,48 @@
+package fragment
+
+import android.annotation.SuppressLint
+
+import androidx.fragment.app.Fragment
+
+import app.UserStore
+
+import com.dratebex.R
+
+import popWindow.ChartIntervalPopup
+
+import utils.getString
+
+class PeriodPickListener internal constructor(
+    private val owner: FundsDistFragment,
+) : ChartIntervalPopup.OnIntervalConfirmListener {
+
+    @SuppressLint("SetTextI18n")
+    override fun confirm(minutes: Int) {
+        // The choice is stored before the tab is checked, so it persists even when the last tab is
+        // not a chart.
+        UserStore.setKlineMin(minutes)
+
+        // Only the last tab is handled, and only when it holds a KLineFragment.
+        val index = FundsDistFragment.fragments(owner).lastIndex
+        when (val fragment: Fragment = FundsDistFragment.fragments(owner)[index]) {
+            is KLineFragment -> {
+
+                FundsDistFragment.binding(owner).tabLayout.getTitleView(index)
+                    .text = minutes.toString() + getString(FundsDistFragment.contextOf(owner), R.string.Pd)
+
+                // Maps the picked interval to a load type: 5, 15, 30 and 60 give 11 to 14, and any
+                // other value falls back to 10.
+                val type = when (minutes) {
+                    5 -> 11
+                    15 -> 12
+                    30 -> 13
+                    60 -> 14
+                    else -> 10
+                }
+                fragment.loadWithType(type, false)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package fragment
+
+import com.dratebex.R
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+import utils.ToastUtils2
+
+internal class ResetBargainStateLambda(
+    private val fragment: FundsDistFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.dismissProgressDialog()
+        fragment.binding.I.background = ToastUtils.getDrawable(fragment.mContext, R.drawable.h9)
+        fragment.binding.Z.setTextColor(ToastUtils.getColor(fragment.mContext, R.color.y9))
+        fragment.stockDetails?.optionId = "0"
+        ToastUtils2.show(ToastUtils.getString(fragment.mContext, R.string.vl))
+    }
+}

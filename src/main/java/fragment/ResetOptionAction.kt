@@ -1,0 +1,26 @@
+package fragment
+
+import com.dratebex.R
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+import utils.ToastUtils2
+
+/**
+ * Updates the UI after the option is removed: button off style, option id reset, toast.
+ */
+internal class ResetOptionAction(private val fragment: IpoDetailFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.dismissProgressDialog()
+        IpoDetailFragment.bindingOf(fragment).subscribeButton.setBackground(
+            ToastUtils.getDrawable(IpoDetailFragment.contextOf(fragment), R.drawable.option_off_bg)
+        )
+        IpoDetailFragment.bindingOf(fragment).subscribeText.setTextColor(
+            ToastUtils.getColor(IpoDetailFragment.contextOf(fragment), R.color.option_off_text)
+        )
+        // Setting optionId to "0" is skipped when there are no stock details.
+        IpoDetailFragment.stockDetailsOf(fragment)?.optionId = "0"
+        ToastUtils2.showToast(
+            ToastUtils.getString(IpoDetailFragment.contextOf(fragment), R.string.option_removed)
+        )
+    }
+}

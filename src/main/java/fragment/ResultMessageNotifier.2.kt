@@ -1,0 +1,14 @@
+package fragment
+
+import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the result's msg as a toast; run on the main thread.
+ */
+class ResultMessageNotifier(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show(result.msg)
+    }
+}

@@ -1,0 +1,14 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed toast for a server error.
+ */
+class ServerErrorCoroutine : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("server error")
+    }
+}

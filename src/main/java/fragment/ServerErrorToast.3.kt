@@ -1,0 +1,14 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.showErrorToast
+
+class ServerErrorToast : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Shows a fixed message regardless of the response content.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        showErrorToast("server error")
+    }
+}

@@ -1,0 +1,15 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed "server error" toast; run it on the main dispatcher.
+ */
+class ServerErrorToast() : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show("server error")
+    }
+
+}

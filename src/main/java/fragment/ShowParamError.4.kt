@@ -1,0 +1,14 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows a fixed "param error" toast.
+ */
+class ShowParamError : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    ToastUtils.showToast("param error")
+  }
+}

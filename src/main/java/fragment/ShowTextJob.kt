@@ -1,0 +1,15 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.ToastUtils
+
+/**
+ * Shows the given text as a toast.
+ */
+class ShowTextJob(
+    private val text: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showMessage(text)
+    }
+}

@@ -1,0 +1,17 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * Shows the given text as a toast.
+ */
+class ShowTextTask(
+    private val text: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show(text)
+    }
+}

@@ -1,0 +1,25 @@
+package fragment
+
+import bean.SimulateAssetInfoBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SimulateAssetLoader(private val bean: SimulateAssetInfoBean, private val fragment: AssetFragment) {
+    suspend fun load(){
+        val params = hashMapOf<String, Any>().apply {
+            put("assetId", bean.assetId)
+        }
+        val httpResult = withContext(Dispatchers.c()) { AssetFetchHandler(fragment.contextOf, fragment, params).fetch() }
+        //处理不同的code
+        if (httpResult.code == 1) {
+            withContext(Dispatchers.Main) {
+                fragment.dismissProgressAndNotify()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                fragment.dismissProgressCoroutine()
+            }
+        }
+
+    }
+}

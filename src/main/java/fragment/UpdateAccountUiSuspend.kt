@@ -1,0 +1,32 @@
+package fragment
+
+import bean.HttpResult
+import bean.SecuritiesAccountBean
+import com.dratebex.R
+import event.CounterAccountNoEvent
+import org.greenrobot.eventbus.EventBus
+import utils.ToastUtils
+
+internal suspend fun AccountFragment.UpdateAccountUiSuspend(response: HttpResult<SecuritiesAccountBean?>) {
+    // Stored first, because the event posted below reads the client id back through
+    // getAccountAssetOf().
+    setAccountAssetOf(response.data?.assetSummary)
+    binding.refreshLayout.s()
+    EventBus.getDefault().post(
+        CounterAccountNoEvent(
+            getAccountAssetOf()?.clientId ?: "",
+        ),
+    )
+    binding.tvAccountTitle.text =
+        "${ToastUtils.getStringSafe(contextOf, R.string.cad_account)} · $currencyOf"
+    // Tab 0 shows the position count, e.g. three positions gives "(3)"; a null list gives "(0)".
+    binding.tabLayout.getTitleView(0).text =
+        "${
+            ToastUtils.getStringSafe(
+                contextOf,
+                R.string.open_position_title,
+            )
+        }(${response.data?.positionList?.size ?: 0})"
+    ccAdapterOf.setList(response.data?.positionList)
+    updateAssetDisplayOf(0)
+}

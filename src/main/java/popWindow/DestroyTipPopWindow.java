@@ -1,0 +1,64 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.TextView;
+
+import androidx.annotation.o0_2;
+
+import com.dratebex.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup with the pop_destroy_tip layout, scaled from and to its center over 300 ms, closed by its
+ * closeId view.
+ */
+public class DestroyTipPopWindow extends BasePopupWindow {
+    public DestroyTipPopWindow(Context context) {
+        super(context);
+        this.N0(R.layout.pop_destroy_tip);
+    }
+
+    private void onCloseClicked(View view) {
+        this.k();
+    }
+    @Override
+    protected Animation c0() {
+        // Dismiss shrinks both axes to zero around the midpoint.
+        Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        anim.setDuration(300);
+        return anim;
+    }
+
+    /**
+     * Chainable; the view at id must be a TextView.
+     */
+    public DestroyTipPopWindow setTextById(String title, int id) {
+        ((TextView) this.n(id)).setText(title);
+        return this;
+    }
+    /**
+     * Takes a color value, not a resource id, since it goes straight to setTextColor.
+     */
+    public DestroyTipPopWindow setTextColorById(int colorId, int id) {
+        ((TextView) this.n(id)).setTextColor(colorId);
+        return this;
+    }
+    @Override
+    protected Animation g0() {
+        Animation anim = new ScaleAnimation(0f, 1, 0f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        anim.setDuration(300);
+        return anim;
+    }
+
+    @Override
+    public void u0(@o0_2 View contentView) {
+        super.u0(contentView);
+        // The layout must contain closeId, or this call throws on a null view.
+        contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
+    }
+
+}

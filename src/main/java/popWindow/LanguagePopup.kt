@@ -1,0 +1,57 @@
+package popWindow
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.dratebex.R
+import com.dratebex.R.id as ViewIds
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * Language chooser whose confirm button reports the language set through setLanguage.
+ */
+class LanguagePopup(
+    context: Context,
+    val listener: OnLanguageSelectedListener?,
+) : BasePopupWindow(context) {
+
+    /**
+     * If setLanguage is never called, confirm reports this empty value.
+     */
+    private var selectedLanguage: String = ""
+
+    interface OnLanguageSelectedListener {
+        fun onSelected(language: String)
+    }
+
+    init {
+        N0(R.layout.popupLanguage)
+        u1(true)
+    }
+
+    fun setLanguage(language: String) {
+        selectedLanguage = language
+    }
+
+    fun setTextById(text: String, viewId: Int): LanguagePopup {
+        n<TextView>(viewId).text = text
+        return this
+    }
+
+    fun setTextColorById(color: Int, viewId: Int): LanguagePopup {
+        n<TextView>(viewId).setTextColor(color)
+        return this
+    }
+
+    /**
+     * Click handlers are attached here, against the given contentView.
+     */
+    override fun u0(contentView: View) {
+        super.u0(contentView)
+        s1(true)
+        contentView.findViewById<View>(ViewIds.cancelView).setOnClickListener { k() }
+        // Confirm only notifies the listener and does not run k(), unlike cancel. With a null
+        // listener it does nothing.
+        contentView.findViewById<View>(ViewIds.confirmView).setOnClickListener { listener?.onSelected(selectedLanguage) }
+    }
+}

@@ -1,0 +1,57 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.o0_2;
+
+import com.dratebex.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.e_2;
+import razerdp.util.animation.i_2;
+
+/**
+ * Popup with the pop_sex layout that slides with the bottom edge and closes from its closeId view.
+ */
+public class SexPopWindow extends BasePopupWindow {
+    public SexPopWindow(Context context) {
+        super(context);
+        this.N0(R.layout.pop_sex);
+        this.u1(true);
+    }
+
+    private void onCloseClicked(View view) {
+        this.k();
+    }
+
+    @Override
+    protected Animation c0() {
+        // Dismiss moves from rest toward the bottom.
+        return c_2.a()
+                .e(new i_2().t(e_2.IDLE).A(e_2.BOTTOM))
+                .f();
+    }
+
+
+    @Override
+    protected Animation g0() {
+        // Show slides in from the bottom.
+        return c_2.a()
+                .e(new i_2().t(e_2.BOTTOM)).h();
+    }
+
+
+
+
+
+    @Override
+    public void u0(@o0_2 View contentView) {
+        super.u0(contentView);
+        // The layout must contain closeId, or this call throws on a null view.
+        contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
+    }
+
+}

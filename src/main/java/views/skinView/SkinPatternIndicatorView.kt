@@ -1,0 +1,83 @@
+package views.skinView
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import com.github.ihsg.patternlocker.DefaultStyleDecorator
+import com.github.ihsg.patternlocker.PatternIndicatorView
+import com.github.ihsg.patternlocker.R
+import skin.support.widget.SkinCompatHelper
+import skin.support.widget.SkinCompatSupportable
+import utils.ToastUtils
+import views.MyIndicatorIHitCellView
+import views.MyIndicatorLinkedLineView
+import views.MyIndicatorLockerNormalCellView
+
+@SuppressLint(
+    "CustomViewStyleable"
+)
+class SkinPatternIndicatorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : PatternIndicatorView(context, attrs, defStyleAttr), SkinCompatSupportable {
+    private var mNormalColor = 0
+    private var mHitColor = 0
+    private var mFillColor = 0
+    private var mErrorColor = 0
+    private var mLineWidth = 0f
+
+    /**
+     * Error color is not passed through checkResourceId, so it keeps its original id under any
+     * skin.
+     */
+    override fun applySkin() {
+        mNormalColor = SkinCompatHelper.checkResourceId(mNormalColor)
+        mHitColor = SkinCompatHelper.checkResourceId(mHitColor)
+        mFillColor = SkinCompatHelper.checkResourceId(mFillColor)
+        // Returns without rebuilding when any tracked color is unmapped, leaving the previous cell
+        // views in place.
+        if (mNormalColor == 0 || mHitColor == 0 || mFillColor == 0)
+            return
+
+
+        val config = DefaultStyleDecorator(
+            ToastUtils.getColor(context, mNormalColor),
+            ToastUtils.getColor(context, mFillColor),
+            ToastUtils.getColor(context, mHitColor),
+            ToastUtils.getColor(context, mErrorColor),
+            mLineWidth
+        )
+        // The decorator is shared by all three views, so they always draw from the same palette.
+        normalCellView = MyIndicatorLockerNormalCellView(config)
+        hitCellView = MyIndicatorIHitCellView(config)
+        linkedLineView = MyIndicatorLinkedLineView(config)
+        // postInvalidate lets a skin switch redraw even when called off the UI thread.
+        postInvalidate()
+    }
+
+    init {
+        // With no attributes the ids stay 0, so applySkin returns early and library default
+        // styling stays.
+        if (attrs != null) {
+            val array = context.obtainStyledAttributes(
+                attrs, R.styleable.g,
+                defStyleAttr, 0
+            )
+            mNormalColor =
+                array.getResourceId(R.styleable.h, com.dratebex.R.color.V3)
+            mHitColor =
+                array.getResourceId(R.styleable.o, com.dratebex.R.color.V3)
+            mFillColor =
+                array.getResourceId(R.styleable.m, com.dratebex.R.color.j)
+            mErrorColor =
+                array.getResourceId(R.styleable.l, com.dratebex.R.color.q9)
+            mLineWidth =
+                array.getDimension(R.styleable.p, ToastUtils.dp(2f))
+            array.recycle()
+            // Called after recycle because it needs only the stored ids and width, not the
+            // TypedArray.
+            applySkin()
+        }
+    }
+}
