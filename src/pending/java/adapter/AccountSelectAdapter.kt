@@ -17,8 +17,8 @@ internal class AccountSelectAdapter(list: MutableList<AssetBean>?) : BaseQuickAd
     R.layout.item_account_select, list) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: AssetBean) {
-        val img = holder.getView<ImageView>(R.ViewIds.iv_currency)
-        val name = holder.getView<TextView>(R.ViewIds.tv_currency_name)
+        val img = holder.getView<ImageView>(R.id.iv_currency)
+        val name = holder.getView<TextView>(R.id.tv_currency_name)
         // Only USD, HKD and CNY are handled; any other currency leaves the icon and name from
         // whatever row this holder last showed, since recycled views are not reset.
         when (item.currency) {

@@ -14,11 +14,11 @@ import utils.Tool
 internal class AccountTypeAdapter(list: MutableList<AccountTypeBean>?) : BaseQuickAdapter<AccountTypeBean, BaseViewHolder>(
     R.layout.item_account_type,list) {
     override fun convert(holder: BaseViewHolder, item: AccountTypeBean) {
-        holder.setText(R.ViewIds.tv_account_type_name, item.name)
-            .setText(R.ViewIds.tv_account_type_status, item.statusStr)
-            .setText(R.ViewIds.tv_account_type_desc, item.desc)
+        holder.setText(R.id.tv_account_type_name, item.name)
+            .setText(R.id.tv_account_type_status, item.statusStr)
+            .setText(R.id.tv_account_type_desc, item.desc)
 
-        val type_bg = holder.getView<RelativeLayout>(R.ViewIds.rl_account_type_bg)
+        val type_bg = holder.getView<RelativeLayout>(R.id.rl_account_type_bg)
         // Type 2 gets its own background; every other type, including unknown ones, uses the
         // default.
         if (item.type == 2) {
@@ -30,17 +30,17 @@ internal class AccountTypeAdapter(list: MutableList<AccountTypeBean>?) : BaseQui
         // Status 1 or 2 hides the action; status 0 shows it enabled, and any other status shows it
         // disabled with different text.
         if (item.status == 1 || item.status == 2) {
-            holder.setGone(R.ViewIds.tv_account_type_action, true)
+            holder.setGone(R.id.tv_account_type_action, true)
         } else {
             // The action must be made visible again here because a recycled holder may have been
             // hidden by a status 1 or 2 row.
-            holder.setGone(R.ViewIds.tv_account_type_action, false)
+            holder.setGone(R.id.tv_account_type_action, false)
             if (item.status == 0) {
-                holder.setEnabled(R.ViewIds.tv_account_type_action, true)
-                holder.setText(R.ViewIds.tv_account_type_action, Tool.getString(context, R.string.account_type_action_enabled))
+                holder.setEnabled(R.id.tv_account_type_action, true)
+                holder.setText(R.id.tv_account_type_action, Tool.getString(context, R.string.account_type_action_enabled))
             } else {
-                holder.setEnabled(R.ViewIds.tv_account_type_action, false)
-                holder.setText(R.ViewIds.tv_account_type_action, Tool.getString(context, R.string.account_type_action_disabled))
+                holder.setEnabled(R.id.tv_account_type_action, false)
+                holder.setText(R.id.tv_account_type_action, Tool.getString(context, R.string.account_type_action_disabled))
             }
         }
     }

@@ -18,14 +18,14 @@ class AllAStockGainListAdapter : BaseQuickAdapter<QuoteBean, BaseViewHolder>, Lo
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: QuoteBean) {
-        Tool.setMarketTag(holder.getView<TextView>(R.ViewIds.tv_market), item.market)
+        Tool.setMarketTag(holder.getView<TextView>(R.id.tv_market), item.market)
 
-        holder.setText(R.ViewIds.tv_symbol, item.symbol)
+        holder.setText(R.id.tv_symbol, item.symbol)
 
-        val gain_value = holder.getView<DinTextView>(R.ViewIds.tv_gain)
-        val price_value = holder.getView<DinTextView>(R.ViewIds.tv_latest_price)
+        val gain_value = holder.getView<DinTextView>(R.id.tv_gain)
+        val price_value = holder.getView<DinTextView>(R.id.tv_latest_price)
 
-        holder.setText(R.ViewIds.tv_name,
+        holder.setText(R.id.tv_name,
             Tool.formatName(context, item.name?:""))
         price_value.text = Tool.formatPrice(item.latestPrice, item.precision)
         // Gain is a fraction, so 0.0123 becomes "+1.23%" assuming formatDecimal rounds to two

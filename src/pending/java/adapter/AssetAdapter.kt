@@ -12,8 +12,8 @@ import utils.Tool
 class AssetAdapter constructor(data: MutableList<AssetBean>) :
     BaseQuickAdapter<AssetBean, BaseViewHolder>(R.layout.item_asset, data) {
     override fun convert(holder: BaseViewHolder, item: AssetBean) {
-        holder.setText(R.ViewIds.tv_currency, item.currency).setText(
-            R.ViewIds.tv_enable_balance,
+        holder.setText(R.id.tv_currency, item.currency).setText(
+            R.id.tv_enable_balance,
             Tool.formatAmount(item.enableBalance)
         )
     }

@@ -28,13 +28,13 @@ internal class BrokerQueueBuyAdapter(list: MutableList<ItemQueueBean>?) : BaseMu
 
     override fun convert(holder: BaseViewHolder, item: ItemQueueBean) {
         if (holder.itemViewType == 1) {
-            holder.setText(R.ViewIds.tv_broker_id, item.brokerId)
+            holder.setText(R.id.tv_broker_id, item.brokerId)
                 .setText(
-                    R.ViewIds.tv_name,
+                    R.id.tv_name,
                     if ((item.brokerName?:"").isNotBlank()) item.brokerName else "-"
                 )
         } else {
-            val price_value = holder.getView<DinTextView>(R.ViewIds.tv_price)
+            val price_value = holder.getView<DinTextView>(R.id.tv_price)
             price_value.text = Tool.formatPrice(item.price, precision)
             if (item.price > basePrice) price_value.setTextColor(
                 Tool.getColor(
@@ -50,10 +50,10 @@ internal class BrokerQueueBuyAdapter(list: MutableList<ItemQueueBean>?) : BaseMu
             )
 
             holder.setText(
-                R.ViewIds.tv_num,
+                R.id.tv_num,
                 if ((item.num?:0).toString().isNotBlank()) (item.num?:0).toString() else "-"
             )
-                .setText(R.ViewIds.tv_level, item.level.toString())
+                .setText(R.id.tv_level, item.level.toString())
         }
     }
 
@@ -66,36 +66,36 @@ internal class BrokerQueueBuyAdapter(list: MutableList<ItemQueueBean>?) : BaseMu
         for (payload in payloads) {
             if (payload is Int && payload == 200) {
                 if (holder.itemViewType == 1) {
-                    holder.setText(R.ViewIds.tv_broker_id, item.brokerId)
+                    holder.setText(R.id.tv_broker_id, item.brokerId)
                         .setText(
-                            R.ViewIds.tv_name,
+                            R.id.tv_name,
                             if ((item.brokerName?:"").isNotBlank()) item.brokerName else "-"
                         )
                 } else {
                     if (item.price > basePrice)
                         holder.setTextColor(
-                            R.ViewIds.tv_price,
+                            R.id.tv_price,
                             Tool.getColor(context, R.color.quote_rise)
                         )
                     else if (item.price < basePrice)
                         holder.setTextColor(
-                            R.ViewIds.tv_price,
+                            R.id.tv_price,
                             Tool.getColor(context, R.color.quote_fall)
                         )
                     else
                         holder.setTextColor(
-                            R.ViewIds.tv_price,
+                            R.id.tv_price,
                             Tool.getColor(context, R.color.quote_flat)
                         )
 
                     // Colour is set before text here, the reverse of the full bind, with the same
                     // result.
-                    holder.setText(R.ViewIds.tv_price, Tool.formatPrice(item.price, precision))
+                    holder.setText(R.id.tv_price, Tool.formatPrice(item.price, precision))
                         .setText(
-                            R.ViewIds.tv_num,
+                            R.id.tv_num,
                             if ((item.num?:0).toString().isNotBlank()) (item.num?:0).toString() else "-"
                         )
-                        .setText(R.ViewIds.tv_level, item.level.toString())
+                        .setText(R.id.tv_level, item.level.toString())
                 }
             }
         }
@@ -112,7 +112,7 @@ internal class BrokerQueueBuyAdapter(list: MutableList<ItemQueueBean>?) : BaseMu
         for (i in data.indices) {
             // The payload is a view id, not 200, so the payload convert matches it only if that id
             // equals 200; otherwise these rows keep their old price text and colour.
-            notifyItemChanged(i, R.ViewIds.tv_price)
+            notifyItemChanged(i, R.id.tv_price)
         }
     }
 }

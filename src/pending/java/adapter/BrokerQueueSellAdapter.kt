@@ -25,32 +25,32 @@ internal class BrokerQueueSellAdapter(list: MutableList<ItemQueueBean>?) : BaseM
      */
     override fun convert(holder: BaseViewHolder, item: ItemQueueBean) {
         if (holder.itemViewType == 1) {
-            holder.setText(R.ViewIds.tv_broker_id, item.brokerId)
+            holder.setText(R.id.tv_broker_id, item.brokerId)
                 .setText(
-                    R.ViewIds.tv_name,
+                    R.id.tv_name,
                     if ((item.brokerName?:"").isNotBlank()) item.brokerName else "-"
                 )
         } else {
             // Price colour compares against basePrice: above is rise, below is fall, equal is
             // flat.
             if (item.price > basePrice) holder.setTextColor(
-                R.ViewIds.tv_price,
+                R.id.tv_price,
                 Tool.getColor(context, R.color.quote_rise)
             )
             else if (item.price < basePrice) holder.setTextColor(
-                R.ViewIds.tv_price,
+                R.id.tv_price,
                 Tool.getColor(context, R.color.quote_fall)
             )
-            else holder.setTextColor(R.ViewIds.tv_price, Tool.getColor(context, R.color.quote_flat))
+            else holder.setTextColor(R.id.tv_price, Tool.getColor(context, R.color.quote_flat))
 
             holder.setText(
-                R.ViewIds.tv_price,
+                R.id.tv_price,
                 Tool.formatPrice(item.price, precision)
             ).setText(
-                R.ViewIds.tv_num,
+                R.id.tv_num,
                 if ((item.num?:0).toString().isNotBlank()) (item.num?:0).toString() else "-"
             )
-                .setText(R.ViewIds.tv_level, item.level.toString())
+                .setText(R.id.tv_level, item.level.toString())
         }
     }
 
@@ -63,30 +63,30 @@ internal class BrokerQueueSellAdapter(list: MutableList<ItemQueueBean>?) : BaseM
         for (payload in payloads) {
             if (payload is Int && payload == 200) {
                 if (holder.itemViewType == 1) {
-                    holder.setText(R.ViewIds.tv_broker_id, item.brokerId)
+                    holder.setText(R.id.tv_broker_id, item.brokerId)
                         .setText(
-                            R.ViewIds.tv_name,
+                            R.id.tv_name,
                             if ((item.brokerName?:"").isNotBlank()) item.brokerName else "-"
                         )
                 } else {
 
                     if (item.price > basePrice)
-                        holder.setTextColor(R.ViewIds.tv_price, Tool.getColor(context, R.color.quote_rise))
+                        holder.setTextColor(R.id.tv_price, Tool.getColor(context, R.color.quote_rise))
                     else if (item.price < basePrice)
                         holder.setTextColor(
-                            R.ViewIds.tv_price,
+                            R.id.tv_price,
                             Tool.getColor(context, R.color.quote_fall)
                         )
                     else
-                        holder.setTextColor(R.ViewIds.tv_price, Tool.getColor(context, R.color.quote_flat))
+                        holder.setTextColor(R.id.tv_price, Tool.getColor(context, R.color.quote_flat))
 
 
-                    holder.setText(R.ViewIds.tv_price, Tool.formatPrice(item.price, precision))
+                    holder.setText(R.id.tv_price, Tool.formatPrice(item.price, precision))
                         .setText(
-                            R.ViewIds.tv_num,
+                            R.id.tv_num,
                             if ((item.num?:0).toString().isNotBlank()) (item.num?:0).toString() else "-"
                         )
-                        .setText(R.ViewIds.tv_level, item.level.toString())
+                        .setText(R.id.tv_level, item.level.toString())
                 }
             }
         }

@@ -27,7 +27,7 @@ class CalendarMonthAdapter : BaseQuickAdapter<YearInfo, BaseViewHolder>,
     constructor(list: MutableList<YearInfo>?) : super(R.layout.item_calendar_month, list) {}
 
     override fun convert(holder: BaseViewHolder, item: YearInfo) {
-        val recyclerView = holder.getView<RecyclerView>(R.ViewIds.rv_month)
+        val recyclerView = holder.getView<RecyclerView>(R.id.rv_month)
         // A new layout manager and MonthAdapter are created on every bind so the month grid
         // reflects the current selection.
         recyclerView.layoutManager = GridLayoutManager(context, 6)

@@ -18,10 +18,10 @@ class CalendarNewsAdapter : BaseQuickAdapter<NewsBean, BaseViewHolder>, LoadMore
      */
     override fun convert(holder: BaseViewHolder, item: NewsBean) {
 
-        val title = holder.getView<MyTagTextView>(R.ViewIds.tv_article_title)
+        val title = holder.getView<MyTagTextView>(R.id.tv_article_title)
         // The flag view is hidden when isShow is true.
-        holder.setGone(R.ViewIds.v_article_flag, item.isShow)
-            .setText(R.ViewIds.tv_article_time, DateUtils.formatMillis(item.articleTime * 1000L, "HH:mm"))
+        holder.setGone(R.id.v_article_flag, item.isShow)
+            .setText(R.id.tv_article_time, DateUtils.formatMillis(item.articleTime * 1000L, "HH:mm"))
         title.text = item.articleTitle
         // The article type name is shown as the single tag on the title.
         title.setTextTag(arrayOf<String>(Tool.getArticleTypeName(context, item.articleType)))

@@ -11,7 +11,7 @@ class CalendarTypeAdapter : BaseQuickAdapter<CalendarTypeBean, BaseViewHolder>, 
     constructor(list: MutableList<CalendarTypeBean>?) : super(R.layout.item_calendar_type, list) {}
 
     override fun convert(holder: BaseViewHolder, item: CalendarTypeBean) {
-        val type = holder.getView<CalendarTypeTextView>(R.ViewIds.tv_calendar_type)
+        val type = holder.getView<CalendarTypeTextView>(R.id.tv_calendar_type)
         type.text = item.desc
         // Checked state follows item.isSelect, so selection changes need a rebind to show.
         type.isChecked = item.isSelect

@@ -21,11 +21,11 @@ class CompanyActionAdapter(list: MutableList<ActionBean>?) : BaseQuickAdapter<Ac
     override fun convert(holder: BaseViewHolder, item: ActionBean) {
         // Falls back to an empty name when the quote or its name is null, so the row never shows
         // "null".
-        ToastUtils.setMarket(holder.getView(R.IdResources.marketView), item.market)
+        ToastUtils.setMarket(holder.getView(R.id.marketView), item.market)
         val quoteName = item.quote?.name ?: ""
-        holder.setText(R.IdResources.nameView, ToastUtils.getDisplayName(context, quoteName))
-            .setText(R.IdResources.symbolView, item.symbol?:"")
-        val type = holder.getView<TextView>(R.IdResources.typeView)
+        holder.setText(R.id.nameView, ToastUtils.getDisplayName(context, quoteName))
+            .setText(R.id.symbolView, item.symbol?:"")
+        val type = holder.getView<TextView>(R.id.typeView)
         // Types "3", "4" and any unrecognised value share the orange style; only the label text
         // tells them apart.
         when (item.type) {
@@ -72,7 +72,7 @@ class CompanyActionAdapter(list: MutableList<ActionBean>?) : BaseQuickAdapter<Ac
         for (payload in payloads) {
             if (payload == 200) {
                 val quoteName = item.quote?.name ?: ""
-                holder.setText(R.IdResources.nameView, ToastUtils.getDisplayName(context, quoteName))
+                holder.setText(R.id.nameView, ToastUtils.getDisplayName(context, quoteName))
             }
         }
     }

@@ -14,7 +14,7 @@ class CounterAccountAdapter(list: MutableList<CounterBean>?) :
     override fun convert(holder: BaseViewHolder, item: CounterBean) {
         // Uses layoutPosition, so the badge follows the row's place in the list rather than
         // anything in the item.
-        holder.setText(R.IdResources.accountIdView, item.accountId ?: "")
-            .setGone(R.IdResources.badgeView, holder.layoutPosition == 0)
+        holder.setText(R.id.accountIdView, item.accountId ?: "")
+            .setGone(R.id.badgeView, holder.layoutPosition == 0)
     }
 }

@@ -18,13 +18,13 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
     R.layout.item_da_pan, list) {
 
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {
-        val priceView = holder.getView<DinTextView>(R.IdResources.priceView)
+        val priceView = holder.getView<DinTextView>(R.id.priceView)
         val quote = item.quote
         if (quote != null) {
-            holder.setText(R.IdResources.nameView, ToastUtils.getDisplayName(context, quote.name))
+            holder.setText(R.id.nameView, ToastUtils.getDisplayName(context, quote.name))
             priceView.text = ToastUtils.formatPrice(quote.latestPrice, quote.precision)
 
-            val miniChartView = holder.getView<MiniDayLineView>(R.IdResources.miniChartView)
+            val miniChartView = holder.getView<MiniDayLineView>(R.id.miniChartView)
 
             // Change is measured against quote.close; e.g. latest 105.0, close 100.0 gives change
             // 5.0, rate 0.05, shown as 5 percent.
@@ -34,24 +34,24 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
             val changeRate = if (quote.close == 0.0) 0.0 else change / quote.close
             val changePercent = ToastUtils.formatPercent(changeRate * 100)
 
-            holder.setText(R.IdResources.changePercentView, ToastUtils.formatChange(change) + changePercent + "%")
-                  .setText(R.IdResources.changeView, ToastUtils.formatChange(change) + ToastUtils.formatPrice(change, quote.precision))
+            holder.setText(R.id.changePercentView, ToastUtils.formatChange(change) + changePercent + "%")
+                  .setText(R.id.changeView, ToastUtils.formatChange(change) + ToastUtils.formatPrice(change, quote.precision))
             // Price, change and percent share one color chosen by the sign of change; exactly zero
             // is flat.
             when {
                 change > 0 -> {
-                    holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorUp))
-                    holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
+                    holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorUp))
+                    holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
                     priceView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
                 }
                 change < 0 -> {
-                    holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorDown))
-                    holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
+                    holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorDown))
+                    holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
                     priceView.setTextColor(ToastUtils.getColor(context, R.color.colorDown))
                 }
                 else -> {
-                    holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorFlat))
-                    holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
+                    holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorFlat))
+                    holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
                     priceView.setTextColor(ToastUtils.getColor(context, R.color.colorFlat))
                 }
             }
@@ -72,12 +72,12 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
         } else {
             // With no quote every text field shows "--" in the flat color; the chart visibility is
             // left as it was.
-            holder.setText(R.IdResources.nameView, "--")
+            holder.setText(R.id.nameView, "--")
             priceView.text = "--"
-            holder.setText(R.IdResources.changePercentView, "--")
-                .setText(R.IdResources.changeView, "--")
-            holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorFlat))
-            holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
+            holder.setText(R.id.changePercentView, "--")
+                .setText(R.id.changeView, "--")
+            holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorFlat))
+            holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
             priceView.setTextColor(ToastUtils.getColor(context, R.color.colorFlat))
         }
     }
@@ -90,32 +90,32 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
         for (payload in payloads) {
             when (payload) {
                 // Nothing is drawn when the quote is null, so the row keeps its previous values.
-                R.IdResources.priceView -> {
+                R.id.priceView -> {
                     val quote = item.quote
                     if (quote != null) {
                         val change = quote.latestPrice - quote.close
                         val changeRate = if (quote.close == 0.0) 0.0 else change / quote.close
 
-                        val priceView = holder.getView<DinTextView>(R.IdResources.priceView)
+                        val priceView = holder.getView<DinTextView>(R.id.priceView)
                         priceView.text = ToastUtils.formatPrice(quote.latestPrice, quote.precision)
-                        holder.setText(R.IdResources.changePercentView,
+                        holder.setText(R.id.changePercentView,
                             ToastUtils.formatChange(change) + ToastUtils.formatPercent(changeRate * 100) + "%")
-                            .setText(R.IdResources.changeView,
+                            .setText(R.id.changeView,
                                 ToastUtils.formatChange(change) + ToastUtils.formatPrice(change, quote.precision))
                         when {
                             change > 0 -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorUp))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorUp))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
                             }
                             change < 0 -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorDown))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorDown))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorDown))
                             }
                             else -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorFlat))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorFlat))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorFlat))
                             }
                         }
@@ -128,29 +128,29 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
                 200 -> {
                     val quote = item.quote
                     if (quote != null) {
-                        holder.setText(R.IdResources.nameView, ToastUtils.getDisplayName(context, quote.name))
+                        holder.setText(R.id.nameView, ToastUtils.getDisplayName(context, quote.name))
                         val change = quote.latestPrice - quote.close
                         val changeRate = if (quote.close == 0.0) 0.0 else change / quote.close
-                        val priceView = holder.getView<DinTextView>(R.IdResources.priceView)
+                        val priceView = holder.getView<DinTextView>(R.id.priceView)
                         priceView.text = ToastUtils.formatPrice(quote.latestPrice, quote.precision)
-                        holder.setText(R.IdResources.changePercentView,
+                        holder.setText(R.id.changePercentView,
                             ToastUtils.formatChange(changeRate) + ToastUtils.formatPercent(changeRate * 100) + "%")
-                            .setText(R.IdResources.changeView,
+                            .setText(R.id.changeView,
                                 ToastUtils.formatChange(changeRate) + ToastUtils.formatPrice(change, quote.precision))
                         when {
                             changeRate > 0 -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorUp))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorUp))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorUp))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
                             }
                             changeRate < 0 -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorDown))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorDown))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorDown))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorDown))
                             }
                             else -> {
-                                holder.setTextColor(R.IdResources.changeView, ToastUtils.getColor(context, R.color.colorFlat))
-                                holder.setTextColor(R.IdResources.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
+                                holder.setTextColor(R.id.changeView, ToastUtils.getColor(context, R.color.colorFlat))
+                                holder.setTextColor(R.id.changePercentView, ToastUtils.getColor(context, R.color.colorFlat))
                                 priceView.setTextColor(ToastUtils.getColor(context, R.color.colorFlat))
                             }
                         }
@@ -158,10 +158,10 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
                 }
 
                 // Same visibility rule as the full bind: INVISIBLE when the cache has no timeline.
-                R.IdResources.miniChartView -> {
+                R.id.miniChartView -> {
                     val quote = item.quote
                     if (quote != null) {
-                        val miniChartView = holder.getView<MiniDayLineView>(R.IdResources.miniChartView)
+                        val miniChartView = holder.getView<MiniDayLineView>(R.id.miniChartView)
                         val miniTimelineBean = MiniTimelineCache.getTimeline(item.instrument)
                         if (miniTimelineBean != null && !miniTimelineBean.list.isNullOrEmpty()) {
                             miniChartView.initConfig(item.market ?: "", quote.precision, item.greyFlag ?: 3, false)

@@ -19,8 +19,8 @@ class DeviceAdapter(list: MutableList<DeviceBean>?) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DeviceBean) {
-        val nameView = holder.getView<TextView>(R.IdResources.nameView)
-        val deviceModelView = holder.getView<TextView>(R.IdResources.deviceModelView)
+        val nameView = holder.getView<TextView>(R.id.nameView)
+        val deviceModelView = holder.getView<TextView>(R.id.deviceModelView)
 
         // The current device gets a name suffix, a model label and an icon; other devices show
         // their last login time instead.

@@ -47,7 +47,7 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
         // is changed.
         if (item.tradeTime == 0L) item.tradeTime = System.currentTimeMillis() / 1000
 
-        val volumeView = holder.getView<DinTextView>(R.IdResources.volumeView)
+        val volumeView = holder.getView<DinTextView>(R.id.volumeView)
         // Width is fixed from the first bound trade's price, so every row lines up even if later
         // prices run longer.
         if (valueWidth == 0) {
@@ -59,7 +59,7 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
         layoutParams.width = valueWidth
         volumeView.layoutParams = layoutParams
 
-        val directionView = holder.getView<TextView>(R.IdResources.directionView)
+        val directionView = holder.getView<TextView>(R.id.directionView)
         directionView.text = if (item.direction.isNullOrBlank()) " " else item.direction
         when (item.direction) {
             "B" -> directionView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
@@ -67,7 +67,7 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
             else -> directionView.setTextColor(ToastUtils.getColor(context, R.color.colorNeutral))
         }
 
-        val tradePriceView = holder.getView<DinTextView>(R.IdResources.priceTextView)
+        val tradePriceView = holder.getView<DinTextView>(R.id.priceTextView)
         tradePriceView.text = ToastUtils.formatPrice(item.tradePrice, precision)
         when {
             item.tradePrice > preClose -> tradePriceView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
@@ -76,9 +76,9 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
         }
         // US trades show New York time and all others Shanghai time; tradeTime is in seconds.
         if ("US" == market) {
-            holder.setText(R.IdResources.timeView, DateUtils.formatInNewYork(item.tradeTime * 1000, "HH:mm"))
+            holder.setText(R.id.timeView, DateUtils.formatInNewYork(item.tradeTime * 1000, "HH:mm"))
         } else {
-            holder.setText(R.IdResources.timeView,  DateUtils.formatInShanghai(item.tradeTime * 1000, "HH:mm"))
+            holder.setText(R.id.timeView,  DateUtils.formatInShanghai(item.tradeTime * 1000, "HH:mm"))
         }
 
         // For SSE and SZSE the volume is divided by 100 and floored, e.g. 12345 becomes 123.
@@ -93,7 +93,7 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
      * Any payload rebinds only the price text and color; the payload value is not checked.
      */
     override fun convert(holder: BaseViewHolder, item: MXBean, payloads: List<Any>) {
-        val tradePriceView = holder.getView<DinTextView>(R.IdResources.priceTextView)
+        val tradePriceView = holder.getView<DinTextView>(R.id.priceTextView)
         tradePriceView.text = ToastUtils.formatPrice(item.tradePrice, precision)
         when {
             item.tradePrice > preClose -> tradePriceView.setTextColor(ToastUtils.getColor(context, R.color.colorUp))
@@ -111,7 +111,7 @@ class FenShiMxAdapter(list: MutableList<MXBean>?, private val market: String) : 
             this.preClose = preClose
             this.precision = precision
             for (i in 0 until data.size) {
-                notifyItemChanged(i, R.IdResources.priceTextView)
+                notifyItemChanged(i, R.id.priceTextView)
             }
         }
     }

@@ -27,12 +27,12 @@ class FhpxListAdapter(list: MutableList<SplitsRecordBean.ListBean>?) : BaseQuick
         }
         // Appending "000" turns dealTime seconds into milliseconds as text; a non-numeric dealTime
         // makes toLong throw.
-        holder.setText(R.IdResources.dealTimeView, DateUtils.formatLocal("${item.dealTime}000".toLong(), "yyyy-MM-dd HH:mm"))
-            .setText(R.IdResources.schemeView, item.scheme)
-            .setText(R.IdResources.registerNumView, item.registerNum)
-            .setText(R.IdResources.paymentNumView, item.paymentNum)
-            .setText(R.IdResources.registerPriceView, item.registerPrice)
-            .setText(R.IdResources.paymentPriceView, item.paymentPrice)
+        holder.setText(R.id.dealTimeView, DateUtils.formatLocal("${item.dealTime}000".toLong(), "yyyy-MM-dd HH:mm"))
+            .setText(R.id.schemeView, item.scheme)
+            .setText(R.id.registerNumView, item.registerNum)
+            .setText(R.id.paymentNumView, item.paymentNum)
+            .setText(R.id.registerPriceView, item.registerPrice)
+            .setText(R.id.paymentPriceView, item.paymentPrice)
 
     }
 

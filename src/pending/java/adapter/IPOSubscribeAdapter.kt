@@ -15,15 +15,15 @@ import utils.ToastUtils
  * IPO subscription list adapter.
  */
 class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
-    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layoutIdIpoSubscribe, list), LoadMoreModule {
+    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layout_id_ipo_subscribe, list), LoadMoreModule {
     /**
      * Binds one IPO row: market tag, optional finance multiple, price range, minimum amount,
      * deadline and an action button whose state depends on that deadline.
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: IPOBean) {
-        ToastUtils.setMarketText(holder.getView(R.ViewIds.viewIdMarket), item.market)
-        val topFinance = holder.getView<TextView>(R.ViewIds.viewIdFinance)
+        ToastUtils.setMarketText(holder.getView(R.id.viewIdMarket), item.market)
+        val topFinance = holder.getView<TextView>(R.id.viewIdFinance)
         if (item.isSupportFinance) {
             if (ToastUtils.hasText(item.maxFinanceMultiple)) {
                 // A multiple of zero is shown as "∞" rather than "0"; a value that fails to parse
@@ -46,11 +46,11 @@ class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
         // whether subscribing is still open.
         val time = maxOf(item.cashEndTime, item.financeEndTime)
         holder.setText(
-            R.ViewIds.viewIdName,
+            R.id.viewIdName,
             ToastUtils.formatName(context, item.name ?: "")
-        ).setText(R.ViewIds.viewIdSymbol, item.symbol ?: "")
+        ).setText(R.id.viewIdSymbol, item.symbol ?: "")
             .setText(
-                R.ViewIds.viewIdPrice, if (item.minPrice == item.maxPrice) {
+                R.id.viewIdPrice, if (item.minPrice == item.maxPrice) {
                     // Equal min and max prices show a single price; otherwise the range renders as
                     // "min~max", e.g. "10~12".
                     item.maxPrice
@@ -59,18 +59,18 @@ class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
                 }
             )
             .setText(
-                R.ViewIds.viewIdMinAmount,
+                R.id.viewIdMinAmount,
                 ToastUtils.formatAmount((item.minAmount ?: "").ifBlank { "0.0" }
                     .toDouble())
             )
             .setText(
-                R.ViewIds.viewIdDate,
+                R.id.viewIdDate,
                 DateUtils.formatLocal(time * 1000, "yyyy-MM-dd")
             )
-            .setGone(R.ViewIds.viewIdTopDivider, false)
+            .setGone(R.id.viewIdTopDivider, false)
         // The button is styled in two passes; the second block always runs afterwards and
         // overwrites text, background and enabled state, so only its values reach the screen.
-        val actionButton = holder.getView<TextView>(R.ViewIds.viewIdActionButton)
+        val actionButton = holder.getView<TextView>(R.id.viewIdActionButton)
         // time is in seconds, so it is scaled by 1000 to compare against the epoch milliseconds
         // from the system clock.
         if (time * 1000 > System.currentTimeMillis()) {

@@ -15,7 +15,7 @@ import com.dratebex.R
  * Image thumbnail adapter.
  */
 class ImageAdapter(list: MutableList<LocalMedia>?) :
-    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.layoutIdImage, list) {
+    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.layout_id_image, list) {
     /**
      * Stored listener; the shown binding code never invokes it.
      */
@@ -26,8 +26,8 @@ class ImageAdapter(list: MutableList<LocalMedia>?) :
      * previous item's image.
      */
     override fun convert(helper: BaseViewHolder, item: LocalMedia) {
-        val imageThumb1 = helper.getView<ImageView>(R.ViewIds.viewIdThumb1)
-        val imageThumb2 = helper.getView<ImageView>(R.ViewIds.viewIdThumb2)
+        val imageThumb1 = helper.getView<ImageView>(R.id.viewIdThumb1)
+        val imageThumb2 = helper.getView<ImageView>(R.id.viewIdThumb2)
         if (item.uri == null) {
             imageThumb1.visibility = View.GONE
             imageThumb2.visibility = View.GONE

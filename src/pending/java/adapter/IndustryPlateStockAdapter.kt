@@ -12,28 +12,28 @@ import utils.ToastUtils
  * Plate industry list adapter.
  */
 class IndustryPlateStockAdapter (list: MutableList<QuoteBean>?) :
-    BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.layoutIdIndustryPlateStock, list), LoadMoreModule {
+    BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.layout_id_industry_plate_stock, list), LoadMoreModule {
     /**
      * Binds one stock row; gain is a fraction, so 0.0123 is shown as a sign plus 1.23 with a
      * percent mark.
      */
     override fun convert(holder: BaseViewHolder, item: QuoteBean) {
-        ToastUtils.setMarketText(holder.getView(R.ViewIds.viewIdMarket), item.market)
+        ToastUtils.setMarketText(holder.getView(R.id.viewIdMarket), item.market)
         holder.setText(
-            R.ViewIds.viewIdName,
+            R.id.viewIdName,
             ToastUtils.formatName(context, item.name ?: "")
         )
-            .setText(R.ViewIds.viewIdSymbol, item.symbol ?: "")
+            .setText(R.id.viewIdSymbol, item.symbol ?: "")
             .setText(
-                R.ViewIds.viewIdLatestPrice,
+                R.id.viewIdLatestPrice,
                 ToastUtils.formatPrice(item.latestPrice, item.precision)
             )
             .setText(
-                R.ViewIds.viewIdGain,
+                R.id.viewIdGain,
                 "${ToastUtils.formatSign(item.gain)}${ToastUtils.formatPercent(item.gain * 100)}%"
             )
-        val gain = holder.getView<TextView>(R.ViewIds.viewIdGain)
-        val latestPrice = holder.getView<TextView>(R.ViewIds.viewIdLatestPrice)
+        val gain = holder.getView<TextView>(R.id.viewIdGain)
+        val latestPrice = holder.getView<TextView>(R.id.viewIdLatestPrice)
         // Price and gain share one colour: up for positive, down for negative, the theme's neutral
         // colour for exactly zero.
         if (item.gain > 0) {

@@ -16,7 +16,7 @@ import app.LanguageStore
  * Key-value item adapter.
  */
 class KeyValueAdapter (items: MutableList<KeyValueBean>?) :
-    BaseQuickAdapter<KeyValueBean, BaseViewHolder>( R.layout.layoutIdKeyValue, items){
+    BaseQuickAdapter<KeyValueBean, BaseViewHolder>( R.layout.layout_id_key_value, items){
     /**
      * The language is read once per adapter instance; a language change afterwards is not picked
      * up by this adapter.
@@ -34,11 +34,11 @@ class KeyValueAdapter (items: MutableList<KeyValueBean>?) :
      */
     override fun convert(holder: BaseViewHolder, item: KeyValueBean) {
 
-        val itemContainer = holder.getView<LinearLayout>(R.ViewIds.viewIdItemContainer)
-        val itemRow = holder.getView<LinearLayout>(R.ViewIds.viewIdItemRow)
-        val textValue: TextView = holder.getView<DinTextView>(R.ViewIds.viewIdValue)
-        val textValue2 = holder.getView<TextView>(R.ViewIds.viewIdValue2)
-        holder.setText(R.ViewIds.viewIdKey, item.key)
+        val itemContainer = holder.getView<LinearLayout>(R.id.viewIdItemContainer)
+        val itemRow = holder.getView<LinearLayout>(R.id.viewIdItemRow)
+        val textValue: TextView = holder.getView<DinTextView>(R.id.viewIdValue)
+        val textValue2 = holder.getView<TextView>(R.id.viewIdValue2)
+        holder.setText(R.id.viewIdKey, item.key)
 
         val values = item.values
         // A values list takes precedence over value: an empty list shows "--", and a second entry
@@ -95,9 +95,9 @@ class KeyValueAdapter (items: MutableList<KeyValueBean>?) :
     override fun convert(holder: BaseViewHolder, item: KeyValueBean, payloads: List<Any>) {
         for (payload in payloads) {
             when (payload) {
-                R.ViewIds.viewIdValue -> {
-                    val textValue: TextView = holder.getView<DinTextView>(R.ViewIds.viewIdValue)
-                    val textValue2 = holder.getView<TextView>(R.ViewIds.viewIdValue2)
+                R.id.viewIdValue -> {
+                    val textValue: TextView = holder.getView<DinTextView>(R.id.viewIdValue)
+                    val textValue2 = holder.getView<TextView>(R.id.viewIdValue2)
                     val values = item.values
                     if (values != null) {
                         if (values.isNotEmpty()) {

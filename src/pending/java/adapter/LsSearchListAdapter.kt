@@ -10,17 +10,17 @@ import utils.ToastUtils
  * Search list adapter.
  */
 class LsSearchListAdapter (list: MutableList<StockBaseBean>?) :
-    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.layoutIdLsSearch, list) {
+    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.layout_id_ls_search, list) {
     /**
      * The name comes from the nested quote and may be null; formatName receives it as is.
      */
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {
-        ToastUtils.setMarketText(holder.getView(R.ViewIds.viewIdMarket), item.market)
+        ToastUtils.setMarketText(holder.getView(R.id.viewIdMarket), item.market)
         holder.setText(
-            R.ViewIds.viewIdName,
+            R.id.viewIdName,
             ToastUtils.formatName(context, item.quote?.name)
         )
-            .setText(R.ViewIds.viewIdSymbol, item.symbol)
+            .setText(R.id.viewIdSymbol, item.symbol)
     }
 
     /**
@@ -32,7 +32,7 @@ class LsSearchListAdapter (list: MutableList<StockBaseBean>?) :
             when (payload) {
                 200 -> {
                     holder.setText(
-                        R.ViewIds.viewIdName,
+                        R.id.viewIdName,
                         ToastUtils.formatName(context, item.quote?.name)
                     )
                 }

@@ -18,13 +18,13 @@ import views.DinTextView
 class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int) : BaseQuickAdapter<WDBean, BaseViewHolder>(
   when{
       market=="HKEX"->{
-          if (type==1) R.layout.layoutIdLowD5 else R.layout.layoutIdLowC5
+          if (type==1) R.layout.layout_id_low_d5 else R.layout.layout_id_low_c5
       }
       market=="US"->{
-          if (type==1) R.layout.layoutIdLowF5 else R.layout.layoutIdLowE5
+          if (type==1) R.layout.layout_id_low_f5 else R.layout.layout_id_low_e5
       }
       else->{
-          if (type==1) R.layout.layoutIdLowB5 else R.layout.layoutIdLowA5
+          if (type==1) R.layout.layout_id_low_b5 else R.layout.layout_id_low_a5
       }
   },list){
     // Prices above this value get the rise colour and prices below it the fall colour. While it
@@ -42,7 +42,7 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
         this.decimals = decimals
         this.referencePrice = referencePrice
         repeat(data.size) { index ->
-            notifyItemChanged(index, R.IdResources.priceTv)
+            notifyItemChanged(index, R.id.priceTv)
         }
     }
 
@@ -95,10 +95,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             itemHeight = holder.itemView.height
         }
         if (market=="HKEX"){
-            val indexTv=holder.getView<TextView>(R.IdResources.indexTv)
-            val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-            val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
-            val orderTv=holder.getView<DinTextView>(R.IdResources.orderTv)
+            val indexTv=holder.getView<TextView>(R.id.indexTv)
+            val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+            val volTv=holder.getView<DinTextView>(R.id.volTv)
+            val orderTv=holder.getView<DinTextView>(R.id.orderTv)
             indexTv.text=item.depthNo.toString()
             // A zero price is shown as "-", not as a formatted 0.
             if (item.price==0.0){
@@ -124,8 +124,8 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             orderTv.text=(item.no ?: 0).toString()
 
         }else if (market=="US"){
-            val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-            val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
+            val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+            val volTv=holder.getView<DinTextView>(R.id.volTv)
             if (item.price==0.0){
                 priceTv.text="-"
             }else{
@@ -144,9 +144,9 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                 volTv.text=ToastUtils.formatVolume(context,item.vol)
             }
         }else{
-            val indexTv=holder.getView<TextView>(R.IdResources.indexTv)
-            val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-            val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
+            val indexTv=holder.getView<TextView>(R.id.indexTv)
+            val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+            val volTv=holder.getView<DinTextView>(R.id.volTv)
             indexTv.text=item.depthNo.toString()
             if (item.price==0.0){
                 priceTv.text="-"
@@ -188,11 +188,11 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             // flashes. It does not touch the index text or the row background.
             if (i == 1) {
                 if (market=="HKEX"){
-                    val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-                    val volLin=holder.getView<View>(R.IdResources.volLin)
-                    val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
-                    val orderLin=holder.getView<View>(R.IdResources.orderLin)
-                    val orderTv=holder.getView<DinTextView>(R.IdResources.orderTv)
+                    val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+                    val volLin=holder.getView<View>(R.id.volLin)
+                    val volTv=holder.getView<DinTextView>(R.id.volTv)
+                    val orderLin=holder.getView<View>(R.id.orderLin)
+                    val orderTv=holder.getView<DinTextView>(R.id.orderTv)
                     if (item.price==0.0){
                         priceTv.text="-"
                     }else{
@@ -239,9 +239,9 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                     }
 
                 }else if (market=="US"){
-                    val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-                    val volLin=holder.getView<View>(R.IdResources.volLin)
-                    val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
+                    val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+                    val volLin=holder.getView<View>(R.id.volLin)
+                    val volTv=holder.getView<DinTextView>(R.id.volTv)
                     if (item.price==0.0){
                         priceTv.text="-"
                     }else{
@@ -272,9 +272,9 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                     }
 
                 }else{
-                    val priceTv=holder.getView<DinTextView>(R.IdResources.priceTv)
-                    val volLin=holder.getView<View>(R.IdResources.volLin)
-                    val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
+                    val priceTv=holder.getView<DinTextView>(R.id.priceTv)
+                    val volLin=holder.getView<View>(R.id.volLin)
+                    val volTv=holder.getView<DinTextView>(R.id.volTv)
                     if (item.price==0.0){
                         priceTv.text="-"
                     }else{
@@ -309,8 +309,8 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             }
             // Price-only refresh, sent by updatePricing. It applies the same zero and colour rules
             // as the full bind.
-            if (i == R.IdResources.priceTv) {
-                val priceTv = holder.getView<DinTextView>(R.IdResources.priceTv)
+            if (i == R.id.priceTv) {
+                val priceTv = holder.getView<DinTextView>(R.id.priceTv)
                 if (item.price == 0.0) {
                     priceTv.text = "-"
                 } else {
@@ -327,9 +327,9 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             }
             // Volume-only refresh. The volume is divided by 100 only for SSE and SZSE here,
             // whereas the full bind divides for every market other than HKEX and US.
-            if (i==R.IdResources.volTv){
-                val volLin=holder.getView<View>(R.IdResources.volLin)
-                val volTv=holder.getView<DinTextView>(R.IdResources.volTv)
+            if (i==R.id.volTv){
+                val volLin=holder.getView<View>(R.id.volLin)
+                val volTv=holder.getView<DinTextView>(R.id.volTv)
                 if (item.vol==0.0){
                     volTv.text="-"
                 }else{
@@ -356,9 +356,9 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
             }
             // The order column exists only in the HKEX branch of the bind, so an orderTv payload
             // is ignored for other markets.
-            if (i == R.IdResources.orderTv&&market=="HKEX") {
-                val orderLin=holder.getView<View>(R.IdResources.orderLin)
-                val orderTv=holder.getView<DinTextView>(R.IdResources.orderTv)
+            if (i == R.id.orderTv&&market=="HKEX") {
+                val orderLin=holder.getView<View>(R.id.orderLin)
+                val orderTv=holder.getView<DinTextView>(R.id.orderTv)
                 orderTv.text = (item.no ?: 0).toString()
                 if (item.is_bh2()) {
                     if (item.is_duo2()) {

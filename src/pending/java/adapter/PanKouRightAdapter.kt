@@ -98,10 +98,10 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
         // depth number, price and volume.
         when(market){
             "HKEX" -> {
-                val no: TextView = holder.getView(R.ViewIds.tv_depth_no)
-                val priceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                val volTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
-                val noTextView:DinTextView =   holder.getView(R.ViewIds.tv_no)
+                val no: TextView = holder.getView(R.id.tv_depth_no)
+                val priceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                val volTextView:DinTextView = holder.getView(R.id.tv_vol)
+                val noTextView:DinTextView =   holder.getView(R.id.tv_no)
 
                 no.text = item.depthNo.toString()
 
@@ -122,8 +122,8 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                 noTextView.text = (item.no ?: 0).toString()
             }
             "US" ->{
-                val priceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                val volTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
+                val priceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                val volTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                 if(item.price == 0.0) priceTextView.text = "-" else priceTextView.text =  item.price.formatPrice(precision)
                 if(item.price>basePrice){
@@ -137,9 +137,9 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                 if(item.vol == 0.0) volTextView.text = "-" else volTextView.text = context.formatVolume(item.vol)
             }
             else ->{
-                val no:TextView = holder.getView(R.ViewIds.tv_depth_no)
-                val priceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                val volTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
+                val no:TextView = holder.getView(R.id.tv_depth_no)
+                val priceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                val volTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                 no.text = item.depthNo.toString()
                 if(item.price == 0.0) priceTextView.text = "-" else priceTextView.text = item.price.formatPrice(precision)
@@ -178,8 +178,8 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
             when (payload) {
                 // Payloads are view ids or the integer 1; tv_price is what setPrecisionAndBase
                 // sends.
-                R.ViewIds.tv_price -> {
-                    val nowPriceTextView: DinTextView = holder.getView(R.ViewIds.tv_price)
+                R.id.tv_price -> {
+                    val nowPriceTextView: DinTextView = holder.getView(R.id.tv_price)
                     if (item.price == 0.0) {
                         nowPriceTextView.text = "-"
                     } else {
@@ -195,9 +195,9 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                 }
                 // This branch chooses the divide-by-100 volume by market code ("SSE", "SZSE"), not
                 // the else branch used in the full bind, so other codes show raw volume here.
-                R.ViewIds.tv_vol ->{
-                    val volLightIv:View =  holder.getView(R.ViewIds.view_vol_light)
-                    val pingKuTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
+                R.id.tv_vol ->{
+                    val volLightIv:View =  holder.getView(R.id.view_vol_light)
+                    val pingKuTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                     if(item.vol == 0.0) pingKuTextView.text = "-" else {
                         when(market){
@@ -227,12 +227,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                         volLightIv.alpha = 0f
                     }
                 }
-                R.ViewIds.tv_no ->{
+                R.id.tv_no ->{
                     // Only HKEX layouts have tv_no and view_no_light; the lookup is skipped for
                     // other markets.
                     if (market == "HKEX") {
-                        val noLightIv:View =  holder.getView(R.ViewIds.view_no_light)
-                        val noTextView:DinTextView = holder.getView(R.ViewIds.tv_no)
+                        val noLightIv:View =  holder.getView(R.id.view_no_light)
+                        val noTextView:DinTextView = holder.getView(R.id.tv_no)
 
                         noTextView.text = (item.no ?: 0).toString()
                         if(item.is_bh2()) {
@@ -255,11 +255,11 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                 1 ->{
                     when(market){
                         "HKEX" -> {
-                            val nowPriceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                            val volLightIv:View =  holder.getView(R.ViewIds.view_vol_light)
-                            val pingKuTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
-                            val noLightIv:View =  holder.getView(R.ViewIds.view_no_light)
-                            val noTextView:DinTextView = holder.getView(R.ViewIds.tv_no)
+                            val nowPriceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                            val volLightIv:View =  holder.getView(R.id.view_vol_light)
+                            val pingKuTextView:DinTextView = holder.getView(R.id.tv_vol)
+                            val noLightIv:View =  holder.getView(R.id.view_no_light)
+                            val noTextView:DinTextView = holder.getView(R.id.tv_no)
 
                             if(item.price == 0.0) nowPriceTextView.text = "-" else nowPriceTextView.text = item.price.formatPrice(precision)
                             if(item.price>basePrice){
@@ -302,9 +302,9 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                             }
                         }
                         "US" ->{
-                            val nowPriceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                            val volLightIv:View =  holder.getView(R.ViewIds.view_vol_light)
-                            val pingKuTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
+                            val nowPriceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                            val volLightIv:View =  holder.getView(R.id.view_vol_light)
+                            val pingKuTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                             if(item.price == 0.0) nowPriceTextView.text = "-" else nowPriceTextView.text = item.price.formatPrice(precision)
                             if(item.price>basePrice){
@@ -332,9 +332,9 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                             }
                         }
                         else ->{
-                            val nowPriceTextView:DinTextView =  holder.getView(R.ViewIds.tv_price)
-                            val volLightIv:View =  holder.getView(R.ViewIds.view_vol_light)
-                            val pingKuTextView:DinTextView = holder.getView(R.ViewIds.tv_vol)
+                            val nowPriceTextView:DinTextView =  holder.getView(R.id.tv_price)
+                            val volLightIv:View =  holder.getView(R.id.view_vol_light)
+                            val pingKuTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                             if(item.price == 0.0) nowPriceTextView.text = "-" else nowPriceTextView.text = item.price.formatPrice(precision)
                             if(item.price>basePrice){
@@ -376,7 +376,7 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
         // Every row is notified with the tv_price payload, so only the price text and colour are
         // redrawn, not the volume flashes.
         data.forEachIndexed { index, _ ->
-            notifyItemChanged(index,R.ViewIds.tv_price)
+            notifyItemChanged(index,R.id.tv_price)
         }
     }
 }

@@ -26,21 +26,21 @@ class PlateAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PlateBean) {
         // The top divider shows only on position 0.
-        holder.setGone(R.ViewIds.view_top_divider, holder.layoutPosition != 0)
-            val iv:ImageView = holder.getView(R.ViewIds.iv_plate)
-            val llChg:LinearLayout = holder.getView(R.ViewIds.ll_chg)
-            val tvName:TextView = holder.getView(R.ViewIds.tv_chg_name)
-            val tvValue:TextView = holder.getView(R.ViewIds.tv_chg_value)
-            val tvGain:TextView = holder.getView(R.ViewIds.tv_chg_gain)
+        holder.setGone(R.id.view_top_divider, holder.layoutPosition != 0)
+            val iv:ImageView = holder.getView(R.id.iv_plate)
+            val llChg:LinearLayout = holder.getView(R.id.ll_chg)
+            val tvName:TextView = holder.getView(R.id.tv_chg_name)
+            val tvValue:TextView = holder.getView(R.id.tv_chg_value)
+            val tvGain:TextView = holder.getView(R.id.tv_chg_gain)
             // A blank or null code marks a placeholder card: info is hidden and a local drawable
             // is shown in place of the remote image.
             if(item.code.isNullOrBlank()){
-                holder.setGone(R.ViewIds.layout_plate_info,true)
+                holder.setGone(R.id.layout_plate_info,true)
                 iv.loadRoundResource(R.drawable.plate_placeholder,14)
             }else{
-                holder.setGone(R.ViewIds.layout_plate_info,false)
+                holder.setGone(R.id.layout_plate_info,false)
                 iv.loadRoundImage(item.background,14)
-                holder.setText(R.ViewIds.tv_plate_name,item.plateQuote?.name?:"--").setText(R.ViewIds.tv_plate_title,item.title)
+                holder.setText(R.id.tv_plate_name,item.plateQuote?.name?:"--").setText(R.id.tv_plate_title,item.title)
                 item.plateQuote?.let {
                     llChg.visibility = View.VISIBLE
                     tvName.text = context.setNameFontSize(it.name)

@@ -20,26 +20,26 @@ class PlateNameAdapter(
         item.plateQuote?.let {
             // A null gain counts as 0.0, which is shown with the flat colour.
             val gain = it.gain?:0.0
-            holder.setText(R.ViewIds.tv_lead_name,context.setNameFontSize(it.leadUp?.name?:""))
-                .setText(R.ViewIds.tv_plate_quote_name,context.setNameFontSize(it.name))
-                .setText(R.ViewIds.tv_gain,"${gain.signPrefix()}${(gain*100).formatPercent()}%")
+            holder.setText(R.id.tv_lead_name,context.setNameFontSize(it.leadUp?.name?:""))
+                .setText(R.id.tv_plate_quote_name,context.setNameFontSize(it.name))
+                .setText(R.id.tv_gain,"${gain.signPrefix()}${(gain*100).formatPercent()}%")
 
             when{
                 gain > 0.0 ->{
-                    holder.setTextColor(R.ViewIds.tv_gain,context.themeColor(R.color.price_up))
+                    holder.setTextColor(R.id.tv_gain,context.themeColor(R.color.price_up))
                 }
                 gain < 0.0 ->{
-                    holder.setTextColor(R.ViewIds.tv_gain,context.themeColor(R.color.price_down))
+                    holder.setTextColor(R.id.tv_gain,context.themeColor(R.color.price_down))
                 }
                 else ->{
-                    holder.setTextColor(R.ViewIds.tv_gain,context.compatColor(R.color.price_flat))
+                    holder.setTextColor(R.id.tv_gain,context.compatColor(R.color.price_flat))
                 }
             }
         }?:run{
-            holder.setText(R.ViewIds.tv_lead_name,"--")
-                .setText(R.ViewIds.tv_plate_quote_name,"--")
-                .setText(R.ViewIds.tv_gain,"--")
-            holder.setTextColor(R.ViewIds.tv_gain,context.compatColor(R.color.price_flat))
+            holder.setText(R.id.tv_lead_name,"--")
+                .setText(R.id.tv_plate_quote_name,"--")
+                .setText(R.id.tv_gain,"--")
+            holder.setTextColor(R.id.tv_gain,context.compatColor(R.color.price_flat))
         }
     }
 
@@ -50,7 +50,7 @@ class PlateNameAdapter(
     override fun convert(holder: BaseViewHolder, item: PlateBean, payloads: List<Any>) {
         for (payload in payloads){
             when(payload){
-                R.ViewIds.tv_plate_quote_name -> holder.setText(R.ViewIds.tv_plate_quote_name,context.setNameFontSize(item.plateQuote?.name?:""))
+                R.id.tv_plate_quote_name -> holder.setText(R.id.tv_plate_quote_name,context.setNameFontSize(item.plateQuote?.name?:""))
             }
         }
     }

@@ -13,20 +13,20 @@ import views.DinTextView
  * Binds one holding row; the quote cells (latest price, profit, market value) depend on greyFlag
  * and on the isShowData masking flag.
  */
-class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.itemStockCc, list), LoadMoreModule {
+class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.item_stock_cc, list), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PositionBean) {
-        holder.setText(R.ViewIds.tvName, ToastUtils.formatStockName(context,item.name ?: ""))
-            .setText(R.ViewIds.tvSymbol, item.symbol ?: "")
-            .setText(R.ViewIds.tvEnableNum,  ToastUtils.formatQuantity(item.enableNum ?: 0.0))
-            .setText(R.ViewIds.tvTotalNum, ToastUtils.formatQuantity(item.totalNum ?: 0.0))
-            .setText(R.ViewIds.tvCostPrice, if(item.costPrice.isNullOrBlank()) "--" else item.costPrice)
-            .setGone(R.ViewIds.divider, !(holder.layoutPosition==data.lastIndex))
-        ToastUtils.setMarketTag(holder.getView(R.ViewIds.tvMarket),item.market)
+        holder.setText(R.id.tvName, ToastUtils.formatStockName(context,item.name ?: ""))
+            .setText(R.id.tvSymbol, item.symbol ?: "")
+            .setText(R.id.tvEnableNum,  ToastUtils.formatQuantity(item.enableNum ?: 0.0))
+            .setText(R.id.tvTotalNum, ToastUtils.formatQuantity(item.totalNum ?: 0.0))
+            .setText(R.id.tvCostPrice, if(item.costPrice.isNullOrBlank()) "--" else item.costPrice)
+            .setGone(R.id.divider, !(holder.layoutPosition==data.lastIndex))
+        ToastUtils.setMarketTag(holder.getView(R.id.tvMarket),item.market)
 
-        val dinTextViewYzxLatest: DinTextView = holder.getView(R.ViewIds.tvLatestPrice)
-        val dinTextViewYzxProfit: DinTextView = holder.getView(R.ViewIds.tvProfit)
-        val dinTextViewYzxMarketValue: DinTextView = holder.getView(R.ViewIds.tvMarketValue)
+        val dinTextViewYzxLatest: DinTextView = holder.getView(R.id.tvLatestPrice)
+        val dinTextViewYzxProfit: DinTextView = holder.getView(R.id.tvProfit)
+        val dinTextViewYzxMarketValue: DinTextView = holder.getView(R.id.tvMarketValue)
         // Quote data is shown only for greyFlag 2, 3 and 4; a missing flag counts as 3
         when (item.greyFlag ?: 3) {
             // Outside 2..4 no quote is shown: latest price becomes "--" and profit is either "--"
@@ -105,10 +105,10 @@ class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<Posit
     override fun convert(holder: BaseViewHolder, item: PositionBean, payloads: List<Any>) {
         // Every payload that matches repeats the same redraw; other payloads are ignored.
         for (payload in payloads) {
-            if (payload == R.ViewIds.tvMarketValue) {
-                val dinTextViewYzxLatest: DinTextView = holder.getView(R.ViewIds.tvLatestPrice)
-                val dinTextViewYzxProfit: DinTextView = holder.getView(R.ViewIds.tvProfit)
-                val dinTextViewYzxMarketValue: DinTextView = holder.getView(R.ViewIds.tvMarketValue)
+            if (payload == R.id.tvMarketValue) {
+                val dinTextViewYzxLatest: DinTextView = holder.getView(R.id.tvLatestPrice)
+                val dinTextViewYzxProfit: DinTextView = holder.getView(R.id.tvProfit)
+                val dinTextViewYzxMarketValue: DinTextView = holder.getView(R.id.tvMarketValue)
                 // This must stay in step with the full bind above, or a partial update would show
                 // different text or colours than a full rebind.
                 when (item.greyFlag ?: 3) {

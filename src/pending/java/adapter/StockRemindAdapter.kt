@@ -14,14 +14,14 @@ import utils.ToastUtils
  * imageUrl is shared by the whole adapter, so every row shows the same picture or none at all; it
  * is not taken from the item.
  */
-class StockRemindAdapter (list: MutableList<MessageRemindBean>?) : BaseQuickAdapter<MessageRemindBean, BaseViewHolder>(R.layout.itemStockRemind, list), LoadMoreModule {
+class StockRemindAdapter (list: MutableList<MessageRemindBean>?) : BaseQuickAdapter<MessageRemindBean, BaseViewHolder>(R.layout.item_stock_remind, list), LoadMoreModule {
     var imageUrl:String?=null
     override fun convert(holder: BaseViewHolder, item: MessageRemindBean) {
         // pushTime is multiplied by 1000, so it is read as seconds and turned into milliseconds.
-        holder.setText(R.ViewIds.tvTime,DateUtils.formatLocal(item.pushTime*1000L,"yyyy-MM-dd HH:mm"))
-            .setText(R.ViewIds.tvTitle,item.title ?:"")
-            .setText(R.ViewIds.tvContent,item.content ?:"")
-        val imageView = holder.getView<ImageView>(R.ViewIds.ivImage)
+        holder.setText(R.id.tvTime,DateUtils.formatLocal(item.pushTime*1000L,"yyyy-MM-dd HH:mm"))
+            .setText(R.id.tvTitle,item.title ?:"")
+            .setText(R.id.tvContent,item.content ?:"")
+        val imageView = holder.getView<ImageView>(R.id.ivImage)
 
         // 图片逻辑处理
         if(!imageUrl.isNullOrBlank()) {

@@ -15,7 +15,7 @@ import utils.ToastUtils
  * Binds one order record; the status text is looked up from the configured order status list in
  * the current language.
  */
-class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<TradeRecordBean, BaseViewHolder>(R.layout.itemStockWt, list), LoadMoreModule {
+class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<TradeRecordBean, BaseViewHolder>(R.layout.item_stock_wt, list), LoadMoreModule {
     /**
      * The status list is read once, when the adapter is built. Later config changes are not seen,
      * and missing config gives an empty list, so every status label is blank.
@@ -25,12 +25,12 @@ class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<Tr
 } ?: arrayListOf()
 
     override fun convert(holder: BaseViewHolder, item: TradeRecordBean) {
-        holder.setText(R.ViewIds.tvName, ToastUtils.formatStockName(context,item.quote?.name))
-            .setText(R.ViewIds.tvSymbol, item.symbol ?: "")
-            .setText(R.ViewIds.tvTradePrice, if(item.tradePrice.isNullOrBlank()) "--" else item.tradePrice)
-            .setText(R.ViewIds.tvDealNum, ToastUtils.formatQuantity(item.dealNum))
-            .setText(R.ViewIds.tvTradeNum, ToastUtils.formatQuantity(item.tradeNum))
-            .setGone(R.ViewIds.divider, !(holder.layoutPosition==data.lastIndex))
+        holder.setText(R.id.tvName, ToastUtils.formatStockName(context,item.quote?.name))
+            .setText(R.id.tvSymbol, item.symbol ?: "")
+            .setText(R.id.tvTradePrice, if(item.tradePrice.isNullOrBlank()) "--" else item.tradePrice)
+            .setText(R.id.tvDealNum, ToastUtils.formatQuantity(item.dealNum))
+            .setText(R.id.tvTradeNum, ToastUtils.formatQuantity(item.tradeNum))
+            .setGone(R.id.divider, !(holder.layoutPosition==data.lastIndex))
 
         // Stays empty when no configured status matches item.status.
         var textXzj = ""
@@ -53,10 +53,10 @@ class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<Tr
                 }
             }
         }
-        val textViewXzj: TextView =  holder.getView(R.ViewIds.tvStatus)
-        val textViewXzlx: TextView =  holder.getView(R.ViewIds.tvDirection)
+        val textViewXzj: TextView =  holder.getView(R.id.tvStatus)
+        val textViewXzlx: TextView =  holder.getView(R.id.tvDirection)
         textViewXzj.text = textXzj
-        ToastUtils.setMarketTag(holder.getView(R.ViewIds.tvMarket),item.market)
+        ToastUtils.setMarketTag(holder.getView(R.id.tvMarket),item.market)
         // Only direction 1 is a buy; every other value, null included, is shown as a sell.
         if (item.direction==1) {
             textViewXzlx.text = ToastUtils.getString(context,R.string.buy)
@@ -75,7 +75,7 @@ class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<Tr
     override fun convert(holder: BaseViewHolder, item: TradeRecordBean, payloads: List<Any>) {
         for (payload in payloads) {
             if (payload == 200) {
-                holder.setText(R.ViewIds.tvName, ToastUtils.formatStockName(context,item.quote?.name))
+                holder.setText(R.id.tvName, ToastUtils.formatStockName(context,item.quote?.name))
             }
         }
     }

@@ -15,19 +15,19 @@ import utils.ToastUtils
  * is the normal account at level 0.
  */
 class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
-    : BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.itemStrategyAccount, list){
+    : BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.item_strategy_account, list){
 
         override fun convert(holder: BaseViewHolder, item: KeyValueBean) {
             // Unlike the other lists, the divider is shown only on the first row.
-            holder.setGone(R.ViewIds.divider, !(holder.layoutPosition==0))
+            holder.setGone(R.id.divider, !(holder.layoutPosition==0))
             var userBean = UserStore.getUserBean()
             // A missing user or a missing strategyLevel is treated as level 0.
             var levelVip = userBean?.strategyLevel ?:0
             var levelV = 0
-            holder.setText(R.ViewIds.tvValue, item.value)
-            val dlvip = holder.getView<View>(R.ViewIds.vipBadge)
-            val tvvip = holder.getView<TextView>(R.ViewIds.tvVipTitle)
-            val tvDefault = holder.getView<TextView>(R.ViewIds.tvDefault)
+            holder.setText(R.id.tvValue, item.value)
+            val dlvip = holder.getView<View>(R.id.vipBadge)
+            val tvvip = holder.getView<TextView>(R.id.tvVipTitle)
+            val tvDefault = holder.getView<TextView>(R.id.tvDefault)
             when(item.id){
                 !in 2..3->{
                     levelV = 0
@@ -38,11 +38,11 @@ class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
 
                     // The "current" tag is visible only when the user's level equals this card's
                     // level.
-                    holder.setGone(R.ViewIds.currentTag, levelVip!=levelV)
-                        .setBackgroundResource(R.ViewIds.currentTag, R.drawable.bgCurrentNormal)
-                        .setBackgroundResource(R.ViewIds.layoutRoot, R.drawable.bgCardNormal)
-                        .setGone(R.ViewIds.tvValue, true)
-                        .setGone(R.ViewIds.tvVipValue, false)
+                    holder.setGone(R.id.currentTag, levelVip!=levelV)
+                        .setBackgroundResource(R.id.currentTag, R.drawable.bgCurrentNormal)
+                        .setBackgroundResource(R.id.layoutRoot, R.drawable.bgCardNormal)
+                        .setGone(R.id.tvValue, true)
+                        .setGone(R.id.tvVipValue, false)
 
                 }
 
@@ -55,20 +55,20 @@ class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
                     dlvip.visibility =  View.VISIBLE
                     tvvip.text = ToastUtils.getString(context,R.string.accountVip)
 
-                    holder.setGone(R.ViewIds.currentTag, levelVip!=levelV)
-                        .setBackgroundResource(R.ViewIds.currentTag, R.drawable.bgCurrentVip1)
-                        .setBackgroundResource(R.ViewIds.layoutRoot, R.drawable.bgCardVip1)
+                    holder.setGone(R.id.currentTag, levelVip!=levelV)
+                        .setBackgroundResource(R.id.currentTag, R.drawable.bgCurrentVip1)
+                        .setBackgroundResource(R.id.layoutRoot, R.drawable.bgCardVip1)
                     // tvValue and tvVipValue are swapped in both branches, because recycled rows
                     // could otherwise show both or neither.
                     if (isVip){
-                        holder.setGone(R.ViewIds.tvValue, true)
-                            .setGone(R.ViewIds.tvVipValue, false)
-                            .setText(R.ViewIds.tvVipValue, item.value)
+                        holder.setGone(R.id.tvValue, true)
+                            .setGone(R.id.tvVipValue, false)
+                            .setText(R.id.tvVipValue, item.value)
 
                         tvDefault.visibility =  View.GONE
                     }else{
-                        holder.setGone(R.ViewIds.tvValue, false)
-                            .setGone(R.ViewIds.tvVipValue, true)
+                        holder.setGone(R.id.tvValue, false)
+                            .setGone(R.id.tvVipValue, true)
                         tvDefault.visibility =  View.VISIBLE
                         tvDefault.setBackgroundResource(R.drawable.bgUpgradeVip1)
                         tvDefault.setTextColor(Color.parseColor("#6A3E24"))
@@ -81,22 +81,22 @@ class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
                     var isVip= levelVip >=levelV
                     // Same rules as id 2, but for level 2 with that tier's own drawables and
                     // colours. A level 1 user sees the upgrade button here.
-                    holder.setGone(R.ViewIds.currentTag, levelVip!=levelV)
-                        .setBackgroundResource(R.ViewIds.currentTag, R.drawable.bgCurrentVip2)
-                        .setBackgroundResource(R.ViewIds.layoutRoot, R.drawable.bgCardVip2)
+                    holder.setGone(R.id.currentTag, levelVip!=levelV)
+                        .setBackgroundResource(R.id.currentTag, R.drawable.bgCurrentVip2)
+                        .setBackgroundResource(R.id.layoutRoot, R.drawable.bgCardVip2)
                     dlvip.setBackgroundResource(R.mipmap.icVip2)
                     dlvip.visibility =  View.VISIBLE
                     tvvip.text = ToastUtils.getString(context,R.string.accountVip)
 
                     if (isVip){
-                         holder.setGone(R.ViewIds.tvValue, true)
-                        .setGone(R.ViewIds.tvVipValue, false)
-                        .setText(R.ViewIds.tvVipValue, item.value)
+                         holder.setGone(R.id.tvValue, true)
+                        .setGone(R.id.tvVipValue, false)
+                        .setText(R.id.tvVipValue, item.value)
 
                         tvDefault.visibility =  View.GONE
                     }else{
-                        holder.setGone(R.ViewIds.tvValue, false)
-                            .setGone(R.ViewIds.tvVipValue, true)
+                        holder.setGone(R.id.tvValue, false)
+                            .setGone(R.id.tvVipValue, true)
                         tvDefault.visibility =  View.VISIBLE
 
                         tvDefault.setBackgroundResource(R.drawable.bgUpgradeVip2)

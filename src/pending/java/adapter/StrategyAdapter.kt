@@ -17,7 +17,7 @@ import views.TagLayout
  * bottom.
  */
 class StrategyAdapter (list: MutableList<StrategyBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyBean, BaseViewHolder>(R.layout.itemStrategy, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyBean, BaseViewHolder>(R.layout.item_strategy, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyBean) {
         holder.setText(R.id.nameId, ToastUtils.formatName(context, item.name))
         val typeLabelView = holder.getView<TextView>(R.id.typeLabelId)
@@ -45,7 +45,7 @@ class StrategyAdapter (list: MutableList<StrategyBean>? = mutableListOf()) :
         // Clears tags added when this recycled view showed another item, otherwise tags would pile
         // up on each bind.
         tagsView.removeAllViews()
-        val sizeValue = context.resources.getDimension(com.github.brivelio.R.dimen.baseTextSize)
+        val sizeValue = context.resources.getDimension(com.dratebex.R.dimen.baseTextSize)
         // A null tag list adds no views, leaving the cleared layout empty.
         item.tag?.forEach { text ->
             tagsView.addView(TextView(context).apply {

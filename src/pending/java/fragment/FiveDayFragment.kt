@@ -227,7 +227,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
             7f
         )
         params.marginEnd =
-            mContext.resources.getDimension(com.github.brivelio.R.dimen.chart_margin_end).toInt()
+            mContext.resources.getDimension(com.dratebex.R.dimen.chart_margin_end).toInt()
 
         bindView.fiveDayView.layoutParams = params
         bindView.fiveDayView.setHighlightCallback(this)

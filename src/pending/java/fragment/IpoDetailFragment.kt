@@ -32,7 +32,7 @@ import utils.ToastUtils
  * until data has arrived.
  */
 class IpoDetailFragment(
-    private val layoutRes: Int = R.layout.layoutIdZ2
+    private val layoutRes: Int = R.layout.layout_id_z2
 ) : BaseFragment<FlipperPageBinding>(), View.OnClickListener {
     internal var stockDetails: StockDetailsBean? = null
     internal var symbol:String=""
@@ -349,7 +349,7 @@ class IpoDetailFragment(
         }
         when (v?.id) {
             //招股书
-            R.IdResources.Zq->{
+            R.id.Zq->{
                 // The button is also disabled when there is no link. This check covers clicks that
                 // arrive before the state is refreshed.
                 if(!prospectusLink.isNullOrBlank()){
@@ -361,12 +361,12 @@ class IpoDetailFragment(
                     LogUtils.log("----没有招股书")
                 }
             }
-            R.IdResources.J0->{
+            R.id.J0->{
                 val buyTradeWindow = BJrPopWindow(mContext)
                 buyTradeWindow.showPopupWindow()
             }
             //诊断
-            R.IdResources.Wq->{
+            R.id.Wq->{
                 val bundle = Bundle()
                 // If the configured uri is missing, the query string is appended directly to
                 // baseUrl. Values are concatenated without encoding.
@@ -375,7 +375,7 @@ class IpoDetailFragment(
                 startActivity(WebViewActivity::class.java,bundle)
             }
             //评论
-            R.IdResources.I2->{
+            R.id.I2->{
                 if(isLogin()) {
                     val bundle = Bundle()
                     bundle.putString("symbol",symbol)
@@ -387,7 +387,7 @@ class IpoDetailFragment(
                 }
             }
             //预警
-            R.IdResources.so->{
+            R.id.so->{
                 if(isLogin()) {
                     //跳转到添加预警页面
                     val bundle = Bundle()
@@ -407,10 +407,10 @@ class IpoDetailFragment(
 
     private fun createSubscribeWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.setMessage(msg = ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326),txtGavityId = R.IdResources.viewIdYk)
+        window.setMessage(msg = ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326),txtGavityId = R.id.viewIdYk)
         // Both buttons dismiss the window. Only N2 goes on to act.
-        window.getContentView().findViewById<View>(R.IdResources.q1).setOnClickListener{window.dismiss()}
-        window.getContentView().findViewById<View>(R.IdResources.N2).setOnClickListener{
+        window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{window.dismiss()}
+        window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{
             window.dismiss()
             fragment.subscribeOption()
         }
@@ -419,11 +419,11 @@ class IpoDetailFragment(
 
     private fun createPromptWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.getContentView().findViewById<TextView>(R.IdResources.viewIdYk).text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
-        window.getContentView().findViewById<View>(R.IdResources.q1).setOnClickListener{
+        window.getContentView().findViewById<TextView>(R.id.viewIdYk).text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
+        window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{
             window.dismiss()
         }
-        window.getContentView().findViewById<View>(R.IdResources.N2).setOnClickListener{
+        window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{
             window.dismiss()
             val bundle=Bundle()
             // type 3 with isSkip true is passed to MainActivity when the user confirms the

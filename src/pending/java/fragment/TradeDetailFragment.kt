@@ -37,7 +37,7 @@ import views.chart.OneDayView
 import kotlin.math.abs
 import kotlin.math.min
 
-class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):BaseFragment<OneDayChartBinding>(),
+class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):BaseFragment<OneDayChartBinding>(),
     CancelAdapt, OneDayView.HighlightCallback, OneDayView.OnChartCustomGestureListener {
 
     internal var landscape = false
@@ -257,7 +257,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):Base
         }else{
             params.marginStart=ToastUtils.dp2px(7f)
         }
-        params.marginEnd= mContext.resources.getDimension(com.github.brivelio.R.dimen.dimenSlotZ5).toInt()
+        params.marginEnd= mContext.resources.getDimension(com.dratebex.R.dimen.dimenSlotZ5).toInt()
         bindView.oneDayView.layoutParams=params
 
         bindView.mxRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -26,7 +26,7 @@ import views.DefLoadMoreView
  * 预警列表Fragment
  * 预警列表展示，支持编辑和删除操作
  */
-class WarnListFragment(private val layoutId: Int = R.layout.layoutIdP2) :
+class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
     BaseFragment<RefreshListWithTitleBinding>(),
     OnLoadMoreListener,
     OnRefreshListener {
@@ -61,15 +61,15 @@ class WarnListFragment(private val layoutId: Int = R.layout.layoutIdP2) :
      */
     private fun createPopWindow(): DefPopWindow {
         return DefPopWindow(mContext).apply {
-            setTitle(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.IdResources.viewIdYk)
+            setTitle(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.viewIdYk)
 
             // 取消按钮
-            contentView.findViewById<View>(R.IdResources.viewIdQ1).setOnClickListener {
+            contentView.findViewById<View>(R.id.viewIdQ1).setOnClickListener {
                 dismiss()
             }
 
             // 确认按钮：执行删除操作
-            contentView.findViewById<View>(R.IdResources.viewIdN2)
+            contentView.findViewById<View>(R.id.viewIdN2)
                 .setOnClickListener { onPopConfirm(this) }
         }
     }
@@ -115,21 +115,21 @@ class WarnListFragment(private val layoutId: Int = R.layout.layoutIdP2) :
             loadMoreModule.setOnLoadMoreListener(this@WarnListFragment)
 
             // 添加子视图点击事件（编辑按钮和删除按钮）
-            addChildClickViewIds(R.IdResources.viewIdG4, R.IdResources.viewIdX3)
+            addChildClickViewIds(R.id.viewIdG4, R.id.viewIdX3)
 
             // 列表项点击：切换选中状态
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
                 item.isSelect = !item.isSelect
                 // The payload asks for a partial rebind of the row instead of a full one.
-                notifyItemChanged(position, R.IdResources.viewIdH5)
+                notifyItemChanged(position, R.id.viewIdH5)
             }
 
             // 子视图点击：编辑或删除预警
             setOnItemChildClickListener { _, view, position ->
                 val item = data[position]
                 when (view.id) {
-                    R.IdResources.viewIdG4 -> {
+                    R.id.viewIdG4 -> {
                         // 编辑按钮：跳转到预警编辑页面
                         val bundle = Bundle().apply {
                             putInt("type", 1)
@@ -142,7 +142,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layoutIdP2) :
                         }
                         this@WarnListFragment.startActivity(AddWarnActivity::class.java, bundle)
                     }
-                    R.IdResources.viewIdX3 -> {
+                    R.id.viewIdX3 -> {
                         // 删除按钮：保存选中ID并弹出确认对话框
                         selectId = item.id ?: ""
                         // The pending id is stored before the dialog opens, so confirming deletes

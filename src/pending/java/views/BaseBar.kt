@@ -58,15 +58,15 @@ class BaseBar @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.BaseBar)
             try {
-                autoTip = a.getBoolean(R.styleable.autoTip, true)
-                showStatusBar = a.getBoolean(R.styleable.showStatusBar, true)
+                autoTip = a.getBoolean(R.styleable.BaseBar_autoTip, true)
+                showStatusBar = a.getBoolean(R.styleable.BaseBar_showStatusBar, true)
                 // A resource id of 0 means no icon was given; the matching view is hidden below.
-                startResId = a.getResourceId(R.styleable.startIcon, 0)
-                endResId = a.getResourceId(R.styleable.endIcon, 0)
-                val title = a.getText(R.styleable.title) ?: ""
-                val rightTitle = a.getText(R.styleable.rightTitle) ?: ""
+                startResId = a.getResourceId(R.styleable.BaseBar_startIcon, 0)
+                endResId = a.getResourceId(R.styleable.BaseBar_endIcon, 0)
+                val title = a.getText(R.styleable.BaseBar_title) ?: ""
+                val rightTitle = a.getText(R.styleable.BaseBar_rightTitle) ?: ""
                 val titleColorRes = a.getResourceId(
-                    R.styleable.titleColor,
+                    R.styleable.BaseBar_titleColor,
                     R.color.defaultTextColor
                 )
                 bindView.title.setTextColor(

@@ -25,7 +25,7 @@ class CalendarTypeTextView @JvmOverloads constructor(
         )
         // Reads with defStyleAttr, so a style can set the starting checked state; when none is
         // given it is false.
-        checkedState = a.getBoolean(R.styleable.checked, false)
+        checkedState = a.getBoolean(R.styleable.CalendarTypeTextView_checked, false)
         a.recycle()
         this.setChecked(checkedState)
     }

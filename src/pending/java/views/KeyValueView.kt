@@ -35,9 +35,9 @@ class KeyValueView @JvmOverloads constructor(context: Context, set: AttributeSet
         // start empty and gain starts at 0.
         if (set != null) {
             val styleable = context.obtainStyledAttributes(set, R.styleable.keyValueStyleable)
-            gain = styleable.getFloat(R.styleable.attrGain, 0F).toDouble()
-            key = styleable.getString(R.styleable.attrKey) ?: ""
-            value = styleable.getString(R.styleable.attrValue) ?: ""
+            gain = styleable.getFloat(R.styleable.keyValueStyleable_attrGain, 0F).toDouble()
+            key = styleable.getString(R.styleable.keyValueStyleable_attrKey) ?: ""
+            value = styleable.getString(R.styleable.keyValueStyleable_attrValue) ?: ""
             // The TypedArray must be recycled once its values have been read.
             styleable.recycle()
         }

@@ -25,7 +25,7 @@ class MaxHeightRecyclerView : RecyclerView {
 
     private fun initialize(context: Context, attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.Z0)
-        maxHeight = a.getLayoutDimension(R.styleable.a1, 650)
+        maxHeight = a.getLayoutDimension(R.styleable.Z0_a1, 650)
         a.recycle()
     }
 

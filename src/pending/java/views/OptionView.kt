@@ -217,8 +217,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private val mOptionRecommendDecoration by lazy {
-        OptionRecommendDecoration(context.resources.getDimension(com.github.brivelio.R.dimen.recommend_item_space),
-                context.resources.getDimension(com.github.brivelio.R.dimen.recommend_edge_space),2)
+        OptionRecommendDecoration(context.resources.getDimension(com.dratebex.R.dimen.recommend_item_space),
+                context.resources.getDimension(com.dratebex.R.dimen.recommend_edge_space),2)
     }
 
 

@@ -27,8 +27,8 @@ class StatusView @JvmOverloads constructor(
         if(attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.v3)
             try {
-                autoSkin = ta.getBoolean(R.styleable.w3, true)
-                isLand = ta.getBoolean(R.styleable.x3, false)
+                autoSkin = ta.getBoolean(R.styleable.v3_w3, true)
+                isLand = ta.getBoolean(R.styleable.v3_x3, false)
             } finally {
                 // Recycling in finally frees the typed array even if a read throws.
                 ta.recycle()

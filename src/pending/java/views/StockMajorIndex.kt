@@ -27,43 +27,43 @@ class StockMajorIndex @JvmOverloads constructor(
    * Each lazy lookup runs only once. If it is first read while kLineView is still null, it stores
    * null for good, so read these only after updateKLineModel has inflated the layout.
    */
-  private val date: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.dateText) }
+  private val date: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.dateText) }
 
-  private val tvKp: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.kpText) }
+  private val tvKp: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.kpText) }
 
-  private val tvSp: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.spText) }
+  private val tvSp: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.spText) }
 
-  private val tvZg: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.zgText) }
+  private val tvZg: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.zgText) }
 
-  private val tvZd: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.zdText) }
+  private val tvZd: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.zdText) }
 
-  private val tvZde: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.zdeText) }
+  private val tvZde: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.zdeText) }
 
-  private val tvZdf: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.zdfText) }
+  private val tvZdf: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.zdfText) }
 
-  private val tvCje: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.cjeText) }
+  private val tvCje: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.cjeText) }
 
-  private val tvCjl: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.IdResources.cjlText) }
+  private val tvCjl: DinTextView? by lazy { kLineView?.findViewById<DinTextView>(R.id.cjlText) }
 
 
   /**
    * The same one-time lookup applies here: the time-line fields must not be read before timeView
    * exists.
    */
-  private val time: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeText) }
+  private val time: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeText) }
 
-  private val timeJg: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeJgText) }
+  private val timeJg: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeJgText) }
 
-  private val timePjj: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timePjjText) }
+  private val timePjj: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timePjjText) }
 
 
-  private val timeZde: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeZdeText) }
+  private val timeZde: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeZdeText) }
 
-  private val timeZdf: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeZdfText) }
+  private val timeZdf: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeZdfText) }
 
-  private val timeCje: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeCjeText) }
+  private val timeCje: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeCjeText) }
 
-  private val timeCjl: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.IdResources.timeCjlText) }
+  private val timeCjl: DinTextView? by lazy { timeView?.findViewById<DinTextView>(R.id.timeCjlText) }
 
   init {
     attrs?.let {
@@ -101,7 +101,7 @@ class StockMajorIndex @JvmOverloads constructor(
     // right after.
     if (kLineView == null) {
       kLineView = LayoutInflater.from(mContext).inflate(
-        if (isLand) R.layout.kLineIndexLand else R.layout.kLineIndex,
+        if (isLand) R.layout.k_line_index_land else R.layout.k_line_index,
         this,
         false
       )
@@ -170,7 +170,7 @@ class StockMajorIndex @JvmOverloads constructor(
   fun updateTimeLineModel(item: KEntity, preClose: Double,market:String,digits: Int = 2) {
     if (timeView == null) {
       timeView = LayoutInflater.from(mContext).inflate(
-        if (isLand) R.layout.timeIndexLand else R.layout.timeIndex,
+        if (isLand) R.layout.time_index_land else R.layout.time_index,
         this,
         false
       )

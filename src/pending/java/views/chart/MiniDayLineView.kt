@@ -94,8 +94,8 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
                     context.obtainStyledAttributes(attrs, R.styleable.l)
             try {
                 // Falls back to 80 pixels when the attribute is absent.
-                mChartHeight = array.getDimension(R.styleable.m, 80f).toInt()
-                isShowZeroLine = array.getBoolean(R.styleable.n, true)
+                mChartHeight = array.getDimension(R.styleable.l_m, 80f).toInt()
+                isShowZeroLine = array.getBoolean(R.styleable.l_n, true)
             } finally {
                 array.recycle()
             }

@@ -100,7 +100,7 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
             val array =
                     context.obtainStyledAttributes(attrs, R.styleable.l)
             try {
-                mChartHeight = array.getDimension(R.styleable.m, 80f).toInt()
+                mChartHeight = array.getDimension(R.styleable.l_m, 80f).toInt()
             } finally {
                 array.recycle()
             }

@@ -66,15 +66,15 @@ class UpDownDistributionView(context: Context, attrs: AttributeSet?) :
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.g4, 0, 0
         ).apply {
-            barRadius = getDimension(R.styleable.i4, 6f)
-            barMarginRate = getFloat(R.styleable.h4, 0.5f)
-            bottomTextColorResId = getResourceId(R.styleable.j4, R.color.W4)
-            topTextSize = getDimension(R.styleable.m4, 32f)
-            bottomTextSize = getDimension(R.styleable.k4, 32f)
-            topTextSizeMarginBottom = getDimension(R.styleable.n4, 10f)
-            bottomTextSizeMarginTop = getDimension(R.styleable.l4, 10f)
-            xLineColorResId = getResourceId(R.styleable.o4, R.color.U7)
-            xLineWidth = getDimension(R.styleable.p4, 1f)
+            barRadius = getDimension(R.styleable.g4_i4, 6f)
+            barMarginRate = getFloat(R.styleable.g4_h4, 0.5f)
+            bottomTextColorResId = getResourceId(R.styleable.g4_j4, R.color.W4)
+            topTextSize = getDimension(R.styleable.g4_m4, 32f)
+            bottomTextSize = getDimension(R.styleable.g4_k4, 32f)
+            topTextSizeMarginBottom = getDimension(R.styleable.g4_n4, 10f)
+            bottomTextSizeMarginTop = getDimension(R.styleable.g4_l4, 10f)
+            xLineColorResId = getResourceId(R.styleable.g4_o4, R.color.U7)
+            xLineWidth = getDimension(R.styleable.g4_p4, 1f)
         }
         if (bottomTextColorResId != 0) {
             bottomTextColor = ToastUtils.resolveColor(context, bottomTextColorResId)

@@ -35,8 +35,8 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.B3, 0, 0);
             try {
-                mTintColor = a.getResourceId(R.styleable.X3, 0);
-                mBackColor = a.getResourceId(R.styleable.D3, 0);
+                mTintColor = a.getResourceId(R.styleable.B3_X3, 0);
+                mBackColor = a.getResourceId(R.styleable.B3_D3, 0);
                 // Applies the skin once at construction; views built without attrs keep ids of 0
                 // and never recolor.
                 applySkin();

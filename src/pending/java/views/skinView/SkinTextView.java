@@ -50,12 +50,12 @@ public class SkinTextView extends AppCompatTextView implements SkinCompatSupport
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.a3, 0, 0);
             try {
-                isSelect = a.getBoolean(R.styleable.c3, true);
-                mTextColorResId = a.getResourceId(R.styleable.e3, 0);
-                mSelectTextColorResId = a.getResourceId(R.styleable.g3, 0);
-                mBackgroundResId = a.getResourceId(R.styleable.d3, 0);
-                mSelectBackgroundResId = a.getResourceId(R.styleable.f3, 0);
-                int font = a.getInt(R.styleable.b3, 0);
+                isSelect = a.getBoolean(R.styleable.a3_c3, true);
+                mTextColorResId = a.getResourceId(R.styleable.a3_e3, 0);
+                mSelectTextColorResId = a.getResourceId(R.styleable.a3_g3, 0);
+                mBackgroundResId = a.getResourceId(R.styleable.a3_d3, 0);
+                mSelectBackgroundResId = a.getResourceId(R.styleable.a3_f3, 0);
+                int font = a.getInt(R.styleable.a3_b3, 0);
                 // Any positive value loads the bundled font; 0 or negative keeps the default
                 // typeface.
                 if (font > 0) {
