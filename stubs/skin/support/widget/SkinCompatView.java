@@ -1,0 +1,36 @@
+// Stand-in for Android-skin-support (skin.support.widget.SkinCompatView): a View whose background
+// follows the current skin.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class SkinCompatView extends View implements SkinCompatSupportable {
+    private SkinCompatBackgroundHelper backgroundHelper;
+
+    public SkinCompatView(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinCompatView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        backgroundHelper = new SkinCompatBackgroundHelper(this);
+        backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (backgroundHelper != null) backgroundHelper.onSetBackgroundResource(resId);
+    }
+
+    @Override
+    public void applySkin() {
+        if (backgroundHelper != null) backgroundHelper.applySkin();
+    }
+}
