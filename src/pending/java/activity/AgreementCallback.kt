@@ -1,7 +1,7 @@
 package activity
 
 import app.MyApplication
-import com.github.gzuliyujiang.oaid.e_2
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.orhanobut.hawk.Hawk
 import com.umeng.commonsdk.UMConfigure
 import popWindow.SplashPopWindow
@@ -17,7 +17,7 @@ class AgreementCallback internal constructor(private val window: SplashPopWindow
 
         window.dismiss()
         Hawk.put("agreementUpdateTime", System.currentTimeMillis())
-        e_2.k(MyApplication.getContext())
+        DeviceIdentifier.register(MyApplication.getContext())
         val isAgree = true
         UMConfigure.submitPolicyGrantResult(activity, isAgree)
         DeviceInfo.saveDeviceToken()

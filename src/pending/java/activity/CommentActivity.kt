@@ -216,7 +216,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
 
     private fun requestCameraPermission() {
         val disposable = RxPermissions(this)
-            .r(Manifest.permission.CAMERA)
+            .requestEach(Manifest.permission.CAMERA)
             .subscribe { permission ->
                 if (permission.granted) {
                     LogUtils.log("-----用户同意了" + permission.name)
@@ -231,7 +231,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
                 }
             }
         // Kept so the subscription is released in onDestroy and not left holding the activity.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     internal fun submitComment(images: List<String>?) {
@@ -300,7 +300,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     }
 
     override fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
         super.onDestroy()
     }
 

@@ -167,7 +167,7 @@ class PersonDataActivity(
      * disposables is lazy, so this creates an empty one if no permission request ran.
      */
     override fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -209,21 +209,21 @@ class PersonDataActivity(
 
     private fun requestCameraPermission() {
         val cameraPermission = RxPermissions(this)
-            .r("android.permission.CAMERA")
+            .requestEach("android.permission.CAMERA")
             .subscribe { permission: Permission ->
                 when {
-                    permission.b -> {
-                        LogUtils.log("-----用户同意了${permission.a}")
+                    permission.granted -> {
+                        LogUtils.log("-----用户同意了${permission.name}")
                         mMediaChooser.launchCamera(false)
                     }
-                    permission.c -> LogUtils.log("-----用户拒绝了${permission.a}，没有选中『不再询问』")
+                    permission.shouldShowRequestPermissionRationale -> LogUtils.log("-----用户拒绝了${permission.name}，没有选中『不再询问』")
                     else -> {
-                        LogUtils.log("-----用户拒绝了${permission.a}，而且选中『不再询问』")
+                        LogUtils.log("-----用户拒绝了${permission.name}，而且选中『不再询问』")
                         defPopWindow.showPopupWindow()
                     }
                 }
             }
-        disposables.c(cameraPermission)
+        disposables.add(cameraPermission)
     }
 
     // 请求个人信息

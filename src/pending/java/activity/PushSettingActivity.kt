@@ -102,7 +102,7 @@ class PushSettingActivity @JvmOverloads constructor(
         // straight to the app settings page.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val rxPermission = RxPermissions(this)
-            rxPermission.request(Manifest.permission.POST_NOTIFICATIONS)
+            rxPermission.requestEach(Manifest.permission.POST_NOTIFICATIONS)
                 .subscribe { permission ->
                     if (permission.granted) {
                         // 用户已经同意该权限

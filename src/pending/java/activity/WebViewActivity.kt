@@ -936,7 +936,7 @@ class WebViewActivity @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
         bindingView.overlayFrame.removeAllViews()
         if (isPdf) {
             pdfView.h0()
@@ -1011,30 +1011,30 @@ class WebViewActivity @JvmOverloads constructor(
     private fun requestCameraPermission() {
         val rxPermissions = RxPermissions(this)
         val disposable: Disposable = rxPermissions
-            .r(Manifest.permission.CAMERA)
+            .requestEach(Manifest.permission.CAMERA)
             .subscribe(object :
-                p4.g_2<Permission> {
+                io.reactivex.rxjava3.functions.Consumer<Permission> {
                 override fun accept(permission: Permission) {
                     // 申请权限结果
                     // 权限的名字
                     // 是否同意授权
-                    if (permission.b) {
-                        LogUtils.debug("-----用户同意了" + permission.a)
+                    if (permission.granted) {
+                        LogUtils.debug("-----用户同意了" + permission.name)
                         mediaChooser.launchCapture(acceptType.contains("video"))
                     } else {
-                        if (permission.c) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             // 用户拒绝了该权限，没有选中『不再询问』
-                            LogUtils.debug("-----用户拒绝了" + permission.a + "，没有选中『不再询问』")
+                            LogUtils.debug("-----用户拒绝了" + permission.name + "，没有选中『不再询问』")
                         } else {
                             // 用户拒绝了该权限，并且选中『不再询问』
-                            LogUtils.debug("-----用户拒绝了" + permission.a + "，而且选中『不再询问』")
+                            LogUtils.debug("-----用户拒绝了" + permission.name + "，而且选中『不再询问』")
                             permissionPopWindow.showPopupWindow()
                         }
                     }
                 }
             })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
 
@@ -1080,7 +1080,7 @@ class WebViewActivity @JvmOverloads constructor(
             setOnDismissListener(PopupDismissListener(activity))
         }
 
-        private fun createDisposables(): io.reactivex.rxjava3.disposables.c_2 = io.reactivex.rxjava3.disposables.c_2()
+        private fun createDisposables(): io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
         private fun createLoadFailedView(activity: WebViewActivity): LoadFailedView = LoadFailedView(activity).apply {
             bindView(activity.webView)

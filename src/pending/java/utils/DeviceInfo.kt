@@ -244,7 +244,7 @@ object DeviceInfo {
             // Blank and null Android IDs both fall back to the library-generated identifier.
             if (androidId == null || androidId.isBlank()) {
                 val sha1CustomId = DeviceID.calculateHash(
-                    DeviceID.q(),
+                    DeviceID.getPseudoID(),
                     "SHA-1"
                 )
                 LogUtils.debug("----------sha1CustomId2:$sha1CustomId")
@@ -282,7 +282,7 @@ object DeviceInfo {
             val androidId = DeviceID.getAndroidID(MyApplication.instance)
             if (androidId == null || androidId.isBlank()) {
                 val sha1CustomId = DeviceID.calculateHash(
-                    DeviceID.q(),
+                    DeviceID.getPseudoID(),
                     "SHA-1"
                 )
                 LogUtils.debug("----------sha1CustomId1:$sha1CustomId")

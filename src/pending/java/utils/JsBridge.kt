@@ -602,7 +602,7 @@ class JsBridge(private val activity: FragmentActivity?) {
 
             val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-            rxPermissions?.request(*permissions)
+            rxPermissions?.requestEach(*permissions)
                 ?.subscribe(PermissionCallback(permissions, data, this@JsBridge))
         }else{
             val base64Img = data.toString()

@@ -12,7 +12,7 @@ import androidx.annotation.RecentlyNullable;
 
 import annotation.Keep;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Binder stub that exposes a platform Fragment to callers through IFragmentWrapper, forwarding
@@ -50,9 +50,9 @@ public final class FragmentWrapper extends IFragmentWrapper.FragmentWrapperStub 
 
   @Override
   public final void registerForContextMenu(@RecentlyNonNull IObjectWrapper iObjectWrapper) {
-    // The wrapper is unwrapped to a View and checked by u_2.k before use; the cast fails if the
+    // The wrapper is unwrapped to a View and checked by Preconditions.checkNotNull before use; the cast fails if the
     // wrapper holds some other object.
-    this.fragment.registerForContextMenu((View) u_2.k(f_2.Z0(iObjectWrapper)));
+    this.fragment.registerForContextMenu((View) Preconditions.checkNotNull(ObjectWrapper.unwrap(iObjectWrapper)));
   }
 
   @Override
@@ -72,26 +72,26 @@ public final class FragmentWrapper extends IFragmentWrapper.FragmentWrapperStub 
 
   @Override
   public final void unregisterForContextMenu(@RecentlyNonNull IObjectWrapper iObjectWrapper) {
-    this.fragment.unregisterForContextMenu((View) u_2.k(f_2.Z0(iObjectWrapper)));
+    this.fragment.unregisterForContextMenu((View) Preconditions.checkNotNull(ObjectWrapper.unwrap(iObjectWrapper)));
   }
 
   @Override
   @RecentlyNonNull
   public final IObjectWrapper getActivity() {
     // Wrapped so the activity can cross the binder as an IObjectWrapper.
-    return f_2.q1(this.fragment.getActivity());
+    return ObjectWrapper.wrap(this.fragment.getActivity());
   }
 
   @Override
   @RecentlyNonNull
   public final IObjectWrapper getResources() {
-    return f_2.q1(this.fragment.getResources());
+    return ObjectWrapper.wrap(this.fragment.getResources());
   }
 
   @Override
   @RecentlyNonNull
   public final IObjectWrapper getView() {
-    return f_2.q1(this.fragment.getView());
+    return ObjectWrapper.wrap(this.fragment.getView());
   }
 
   @Override

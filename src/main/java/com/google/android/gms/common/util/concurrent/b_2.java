@@ -2,7 +2,7 @@ package com.google.android.gms.common.util.concurrent;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -32,7 +32,7 @@ public class b_2 implements ThreadFactory
     private b_2(String name, int priority) 
 	{
         // Rejects a null name at construction rather than at thread creation.
-        a = u_2.l(name, "Name must not be null");
+        a = Preconditions.checkNotNull(name, "Name must not be null");
         b = 0;
     }
 

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.common.i_2;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +26,7 @@ public class a_2 implements Executor
 	{
         // Each Executor owns its own Handler on the given looper, so every task runs on that
         // looper's thread.
-        a = new i_2(looper);
+        a = new Handler(looper);
     }
 
     @Override

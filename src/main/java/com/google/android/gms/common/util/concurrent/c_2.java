@@ -2,7 +2,7 @@ package com.google.android.gms.common.util.concurrent;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -37,7 +37,7 @@ public class c_2 implements ThreadFactory
     private c_2(String threadName, int priority) 
 	{
         // Fails fast on a null name, with the given message.
-        this.a = u_2.l(threadName, "Name must not be null");
+        this.a = Preconditions.checkNotNull(threadName, "Name must not be null");
         this.b = 0;
     }
 

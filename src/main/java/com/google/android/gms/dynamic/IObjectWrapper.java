@@ -5,15 +5,15 @@ import android.os.IInterface;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.common.a_2;
-import com.google.android.gms.internal.common.b_2;
+import com.google.android.gms.internal.common.BaseStub;
+import com.google.android.gms.internal.common.BaseProxy;
 
 /**
  * Opaque object handle passed across the binder. It has no methods and only carries an object's
  * identity.
  */
 public interface IObjectWrapper extends IInterface {
-  class ObjectWrapperStub extends a_2 implements IObjectWrapper {
+  class ObjectWrapperStub extends BaseStub implements IObjectWrapper {
     @RecentlyNonNull
     public static IObjectWrapper asInterface(@RecentlyNonNull IBinder iBinder) {
       // Null in, null out, whatever the annotation says.
@@ -33,7 +33,7 @@ public interface IObjectWrapper extends IInterface {
       super("com.google.android.gms.dynamic.IObjectWrapper");
     }
 
-    public static final class ObjectWrapperProxy extends b_2 implements IObjectWrapper {
+    public static final class ObjectWrapperProxy extends BaseProxy implements IObjectWrapper {
       ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
       }

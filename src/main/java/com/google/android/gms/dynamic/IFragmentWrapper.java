@@ -10,9 +10,9 @@ import android.os.RemoteException;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import com.google.android.gms.internal.common.a_2;
-import com.google.android.gms.internal.common.b_2;
-import com.google.android.gms.internal.common.d_2;
+import com.google.android.gms.internal.common.BaseStub;
+import com.google.android.gms.internal.common.BaseProxy;
+import com.google.android.gms.internal.common.ParcelCodec;
 
 /**
  * Binder interface for fragment operations. The stub's transaction codes and the proxy's must stay
@@ -92,7 +92,7 @@ public interface IFragmentWrapper extends IInterface {
   /**
    * Receiving side: decodes each transaction code, calls the local method, then writes the reply.
    */
-  abstract class FragmentWrapperStub extends a_2 implements IFragmentWrapper {
+  abstract class FragmentWrapperStub extends BaseStub implements IFragmentWrapper {
     @RecentlyNonNull
     public static IFragmentWrapper asInterface(@RecentlyNonNull IBinder iBinder) {
       // A null binder yields null, whatever the annotation says.
@@ -110,19 +110,19 @@ public interface IFragmentWrapper extends IInterface {
 
     @Override
     @RecentlyNonNull
-    protected final boolean z(@RecentlyNonNull int i, @RecentlyNonNull Parcel parcel, @RecentlyNonNull Parcel parcel2, @RecentlyNonNull int i2) throws RemoteException {
+    protected final boolean dispatchTransaction(@RecentlyNonNull int i, @RecentlyNonNull Parcel parcel, @RecentlyNonNull Parcel parcel2, @RecentlyNonNull int i2) throws RemoteException {
       switch (i) {
         case 2:
           IObjectWrapper activity = getActivity();
           // writeNoException always comes before the result, because the proxy reads that header
           // before the value.
           parcel2.writeNoException();
-          d_2.b(parcel2, activity);
+          ParcelCodec.writeStrongInterface(parcel2, activity);
           return true;
         case 3:
           Bundle arguments = getArguments();
           parcel2.writeNoException();
-          d_2.f(parcel2, arguments);
+          ParcelCodec.writeTypedReturnValue(parcel2, arguments);
           return true;
         case 4:
           int id = getId();
@@ -132,17 +132,17 @@ public interface IFragmentWrapper extends IInterface {
         case 5:
           IFragmentWrapper parentFragment = getParentFragment();
           parcel2.writeNoException();
-          d_2.b(parcel2, parentFragment);
+          ParcelCodec.writeStrongInterface(parcel2, parentFragment);
           return true;
         case 6:
           IObjectWrapper resources = getResources();
           parcel2.writeNoException();
-          d_2.b(parcel2, resources);
+          ParcelCodec.writeStrongInterface(parcel2, resources);
           return true;
         case 7:
           boolean retainInstance = getRetainInstance();
           parcel2.writeNoException();
-          d_2.d(parcel2, retainInstance);
+          ParcelCodec.writeBoolean(parcel2, retainInstance);
           return true;
         case 8:
           // getTag may be null; writeString carries null across as null.
@@ -153,7 +153,7 @@ public interface IFragmentWrapper extends IInterface {
         case 9:
           IFragmentWrapper targetFragment = getTargetFragment();
           parcel2.writeNoException();
-          d_2.b(parcel2, targetFragment);
+          ParcelCodec.writeStrongInterface(parcel2, targetFragment);
           return true;
         case 10:
           int targetRequestCode = getTargetRequestCode();
@@ -163,47 +163,47 @@ public interface IFragmentWrapper extends IInterface {
         case 11:
           boolean userVisibleHint = getUserVisibleHint();
           parcel2.writeNoException();
-          d_2.d(parcel2, userVisibleHint);
+          ParcelCodec.writeBoolean(parcel2, userVisibleHint);
           return true;
         case 12:
           IObjectWrapper view = getView();
           parcel2.writeNoException();
-          d_2.b(parcel2, view);
+          ParcelCodec.writeStrongInterface(parcel2, view);
           return true;
         case 13:
           boolean isAdded = isAdded();
           parcel2.writeNoException();
-          d_2.d(parcel2, isAdded);
+          ParcelCodec.writeBoolean(parcel2, isAdded);
           return true;
         case 14:
           boolean isDetached = isDetached();
           parcel2.writeNoException();
-          d_2.d(parcel2, isDetached);
+          ParcelCodec.writeBoolean(parcel2, isDetached);
           return true;
         case 15:
           boolean isHidden = isHidden();
           parcel2.writeNoException();
-          d_2.d(parcel2, isHidden);
+          ParcelCodec.writeBoolean(parcel2, isHidden);
           return true;
         case 16:
           boolean isInLayout = isInLayout();
           parcel2.writeNoException();
-          d_2.d(parcel2, isInLayout);
+          ParcelCodec.writeBoolean(parcel2, isInLayout);
           return true;
         case 17:
           boolean isRemoving = isRemoving();
           parcel2.writeNoException();
-          d_2.d(parcel2, isRemoving);
+          ParcelCodec.writeBoolean(parcel2, isRemoving);
           return true;
         case 18:
           boolean isResumed = isResumed();
           parcel2.writeNoException();
-          d_2.d(parcel2, isResumed);
+          ParcelCodec.writeBoolean(parcel2, isResumed);
           return true;
         case 19:
           boolean isVisible = isVisible();
           parcel2.writeNoException();
-          d_2.d(parcel2, isVisible);
+          ParcelCodec.writeBoolean(parcel2, isVisible);
           return true;
         case 20:
           // A null binder turns into a null wrapper here.
@@ -211,29 +211,29 @@ public interface IFragmentWrapper extends IInterface {
           parcel2.writeNoException();
           return true;
         case 21:
-          setHasOptionsMenu(d_2.e(parcel));
+          setHasOptionsMenu(ParcelCodec.readBoolean(parcel));
           parcel2.writeNoException();
           return true;
         case 22:
-          setMenuVisibility(d_2.e(parcel));
+          setMenuVisibility(ParcelCodec.readBoolean(parcel));
           parcel2.writeNoException();
           return true;
         case 23:
-          setRetainInstance(d_2.e(parcel));
+          setRetainInstance(ParcelCodec.readBoolean(parcel));
           parcel2.writeNoException();
           return true;
         case 24:
-          setUserVisibleHint(d_2.e(parcel));
+          setUserVisibleHint(ParcelCodec.readBoolean(parcel));
           parcel2.writeNoException();
           return true;
         case 25:
-          startActivity(d_2.a(parcel, Intent.CREATOR));
+          startActivity(ParcelCodec.createTypedObject(parcel, Intent.CREATOR));
           parcel2.writeNoException();
           return true;
         case 26:
           // Arguments are read in the order the proxy writes them: the Intent first, then the
           // request code.
-          startActivityForResult(d_2.a(parcel, Intent.CREATOR), parcel.readInt());
+          startActivityForResult(ParcelCodec.createTypedObject(parcel, Intent.CREATOR), parcel.readInt());
           parcel2.writeNoException();
           return true;
         case 27:
@@ -253,45 +253,45 @@ public interface IFragmentWrapper extends IInterface {
     /**
      * Calling side: writes the arguments, sends the matching code, and decodes the reply.
      */
-    public static final class FragmentWrapperProxy extends b_2 implements IFragmentWrapper {
+    public static final class FragmentWrapperProxy extends BaseProxy implements IFragmentWrapper {
       FragmentWrapperProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamic.IFragmentWrapper");
       }
 
       @Override
       public final void registerForContextMenu(IObjectWrapper iObjectWrapper) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.b(obtainParcel, iObjectWrapper);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeStrongInterface(obtainParcel, iObjectWrapper);
         // Setter and void calls do not read any reply.
-        Z0(20, obtainParcel);
+        transactAndReadExceptionReturnVoid(20, obtainParcel);
       }
 
       @Override
       public final void startActivityForResult(Intent intent, int i) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.c(obtainParcel, intent);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeTypedObject(obtainParcel, intent);
         obtainParcel.writeInt(i);
-        Z0(26, obtainParcel);
+        transactAndReadExceptionReturnVoid(26, obtainParcel);
       }
 
       @Override
       public final void unregisterForContextMenu(IObjectWrapper iObjectWrapper) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.b(obtainParcel, iObjectWrapper);
-        Z0(27, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeStrongInterface(obtainParcel, iObjectWrapper);
+        transactAndReadExceptionReturnVoid(27, obtainParcel);
       }
 
       @Override
       public final void setHasOptionsMenu(boolean z) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.d(obtainParcel, z);
-        Z0(21, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeBoolean(obtainParcel, z);
+        transactAndReadExceptionReturnVoid(21, obtainParcel);
       }
 
       @Override
       public final IObjectWrapper getActivity() throws RemoteException {
         // Every reply parcel is recycled once its value has been read.
-        Parcel transactForResult = Y0(2, z());
+        Parcel transactForResult = transactAndReadException(2, obtainAndWriteInterfaceToken());
         IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -299,7 +299,7 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final IObjectWrapper getResources() throws RemoteException {
-        Parcel transactForResult = Y0(6, z());
+        Parcel transactForResult = transactAndReadException(6, obtainAndWriteInterfaceToken());
         IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -307,7 +307,7 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final IObjectWrapper getView() throws RemoteException {
-        Parcel transactForResult = Y0(12, z());
+        Parcel transactForResult = transactAndReadException(12, obtainAndWriteInterfaceToken());
         IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -315,23 +315,23 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final boolean isRemoving() throws RemoteException {
-        Parcel transactForResult = Y0(17, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(17, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final boolean isVisible() throws RemoteException {
-        Parcel transactForResult = Y0(19, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(19, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final IFragmentWrapper getParentFragment() throws RemoteException {
-        Parcel transactForResult = Y0(5, z());
+        Parcel transactForResult = transactAndReadException(5, obtainAndWriteInterfaceToken());
         // A null binder in the reply gives a null IFragmentWrapper.
         IFragmentWrapper asInterface = FragmentWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
@@ -340,7 +340,7 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final IFragmentWrapper getTargetFragment() throws RemoteException {
-        Parcel transactForResult = Y0(9, z());
+        Parcel transactForResult = transactAndReadException(9, obtainAndWriteInterfaceToken());
         IFragmentWrapper asInterface = FragmentWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -348,15 +348,15 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final boolean getRetainInstance() throws RemoteException {
-        Parcel transactForResult = Y0(7, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(7, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final String getTag() throws RemoteException {
-        Parcel transactForResult = Y0(8, z());
+        Parcel transactForResult = transactAndReadException(8, obtainAndWriteInterfaceToken());
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;
@@ -364,31 +364,31 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final boolean isDetached() throws RemoteException {
-        Parcel transactForResult = Y0(14, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(14, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final boolean isResumed() throws RemoteException {
-        Parcel transactForResult = Y0(18, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(18, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final Bundle getArguments() throws RemoteException {
-        Parcel transactForResult = Y0(3, z());
-        Bundle bundle = d_2.a(transactForResult, Bundle.CREATOR);
+        Parcel transactForResult = transactAndReadException(3, obtainAndWriteInterfaceToken());
+        Bundle bundle = ParcelCodec.createTypedObject(transactForResult, Bundle.CREATOR);
         transactForResult.recycle();
         return bundle;
       }
 
       @Override
       public final int getTargetRequestCode() throws RemoteException {
-        Parcel transactForResult = Y0(10, z());
+        Parcel transactForResult = transactAndReadException(10, obtainAndWriteInterfaceToken());
         int readInt = transactForResult.readInt();
         transactForResult.recycle();
         return readInt;
@@ -396,7 +396,7 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final int getId() throws RemoteException {
-        Parcel transactForResult = Y0(4, z());
+        Parcel transactForResult = transactAndReadException(4, obtainAndWriteInterfaceToken());
         int readInt = transactForResult.readInt();
         transactForResult.recycle();
         return readInt;
@@ -404,62 +404,62 @@ public interface IFragmentWrapper extends IInterface {
 
       @Override
       public final boolean isAdded() throws RemoteException {
-        Parcel transactForResult = Y0(13, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(13, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final boolean getUserVisibleHint() throws RemoteException {
-        Parcel transactForResult = Y0(11, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(11, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final boolean isHidden() throws RemoteException {
-        Parcel transactForResult = Y0(15, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(15, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final boolean isInLayout() throws RemoteException {
-        Parcel transactForResult = Y0(16, z());
-        boolean readBoolean = d_2.e(transactForResult);
+        Parcel transactForResult = transactAndReadException(16, obtainAndWriteInterfaceToken());
+        boolean readBoolean = ParcelCodec.readBoolean(transactForResult);
         transactForResult.recycle();
         return readBoolean;
       }
 
       @Override
       public final void setMenuVisibility(boolean z) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.d(obtainParcel, z);
-        Z0(22, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeBoolean(obtainParcel, z);
+        transactAndReadExceptionReturnVoid(22, obtainParcel);
       }
 
       @Override
       public final void setRetainInstance(boolean z) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.d(obtainParcel, z);
-        Z0(23, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeBoolean(obtainParcel, z);
+        transactAndReadExceptionReturnVoid(23, obtainParcel);
       }
 
       @Override
       public final void setUserVisibleHint(boolean z) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.d(obtainParcel, z);
-        Z0(24, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeBoolean(obtainParcel, z);
+        transactAndReadExceptionReturnVoid(24, obtainParcel);
       }
 
       @Override
       public final void startActivity(Intent intent) throws RemoteException {
-        Parcel obtainParcel = z();
-        d_2.c(obtainParcel, intent);
-        Z0(25, obtainParcel);
+        Parcel obtainParcel = obtainAndWriteInterfaceToken();
+        ParcelCodec.writeTypedObject(obtainParcel, intent);
+        transactAndReadExceptionReturnVoid(25, obtainParcel);
       }
     }
   }
