@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppConfigStore
 import base.BaseActivity
 import bean.PlateBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratebex.R
@@ -101,13 +101,13 @@ class ConceptPlateActivity(
                 sortField = "gain"
                 sortOrder = "DESC"
                 bindingView.icon.background = ToastUtils.getDrawableCompat(this, R.drawable.ic_sort_desc)
-                adapter.setList(a0_2.y1(adapter.data, this))
+                adapter.setList(CollUtil.sort(adapter.data, this))
             } else if (bindingView.footerLayout.tag == "1") {
                 bindingView.footerLayout.tag = "2"
                 sortField = "gain"
                 sortOrder = "ASC"
                 bindingView.icon.background = ToastUtils.getDrawableCompat(this, R.drawable.ic_sort_asc)
-                adapter.setList(a0_2.y1(adapter.data, this))
+                adapter.setList(CollUtil.sort(adapter.data, this))
             } else {
                 bindingView.footerLayout.tag = "0"
                 sortField = ""

@@ -27,7 +27,7 @@ internal suspend fun handleCounterLoginResult(activity: LoginCounterActivity, re
         // A fast-login counter of 2 skips the timestamp and success event.
         if (UserStore.getFastLoginCounter() != 2) {
             Hawk.put("loginCounterTime", System.currentTimeMillis())
-            EventBus.getDefault().q(CounterLoginSuccessEvent())
+            EventBus.getDefault().post(CounterLoginSuccessEvent())
         }
         UserStore.setFingerWrongCount(5)
         // After a 401 or 402 redirect, all screens except MainActivity are closed instead of just

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.dratebex.R
 import com.dratebex.databinding.RefreshListBinding13
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,9 +26,9 @@ class FhpxActivity(private val layoutRes: Int = R.layout.layoutIdG) : BaseActivi
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
             map["positionsId"] = positionId
-            // Loading runs in a context built from l1_2.c() plus the load block, with the id under
+            // Loading runs in a context built from Dispatchers.IO plus the load block, with the id under
             // the "positionsId" key.
-            withContext(l1_2.c(), FhpxLoadCoroutine(this@FhpxActivity, map))
+            withContext(Dispatchers.IO, FhpxLoadCoroutine(this@FhpxActivity, map))
         }
     }
     

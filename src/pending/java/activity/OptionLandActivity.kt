@@ -11,7 +11,7 @@ import bean.QDataBean
 import app.MarketStatusCache
 import app.OptionsCache
 import app.UserStore
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.dratebex.R
 import com.dratebex.databinding.OptionListBinding
 import http.StockQuoteSocket
@@ -274,7 +274,7 @@ class OptionLandActivity(override val layoutRes: Int = R.layout.option_list) : B
 
     internal fun sortByMarket(res: List<OptionalsBean>?): MutableList<OptionalsBean> {
         //先按比较器排序
-        var array: List<OptionalsBean> = a0_2.y1(res ?: arrayListOf(), this)
+        var array: List<OptionalsBean> = CollUtil.sort(res ?: arrayListOf(), this)
         val data = arrayListOf<OptionalsBean>()
         //置顶插入位置
         var topIndex = 0

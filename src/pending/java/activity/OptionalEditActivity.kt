@@ -11,7 +11,7 @@ import app.MarketStatusCache
 import app.OptionsCache
 import base.BaseActivity
 import bean.OptionalsBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
@@ -147,7 +147,7 @@ class OptionalEditActivity(
     private fun sortOptionals(optionalList: List<OptionalsBean>?): MutableList<OptionalsBean> {
         // The base order comes from sorting with this activity as the Comparator. The grouping
         // below is then applied on top of it.
-        val optionals = a0_2.y1(optionalList ?: mutableListOf<OptionalsBean>(), this)
+        val optionals = CollUtil.sort(optionalList ?: mutableListOf<OptionalsBean>(), this)
         val sortOptionals = mutableListOf<OptionalsBean>()
         // With a market type given, only items of that market type are kept. Pinned items go in at
         // index hk, so they stay ahead of unpinned ones in their sorted order.

@@ -7,7 +7,7 @@ import com.orhanobut.hawk.Hawk
 import http.ApiExceptionHandler
 import http.ServiceFactory
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtil
 
@@ -41,17 +41,17 @@ class OrderFetcher(
         }
         when (resultBean.code) {
             6 -> LogUtil.logError("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
-            // Toasts and activity launches are switched onto the l1_2.e() context, while log-only
+            // Toasts and activity launches are switched onto the Dispatchers.Main context, while log-only
             // codes stay on the current one.
-            500 -> withContext(l1_2.e(), ServerErrorToast())
+            500 -> withContext(Dispatchers.Main, ServerErrorToast())
             504 -> LogUtil.logInfo("\u65ad\u7f51\u4e2d\uff0c\u6ca1\u6709\u7f51\u7edc\u7f13\u5b58")
-            400 -> withContext(l1_2.e(), ParamErrorToast())
-            401 -> withContext(l1_2.e(), LaunchLoginActivity(ctx, resultBean))
-            402 -> withContext(l1_2.e(), LaunchLoginCounterActivity(ctx, resultBean))
+            400 -> withContext(Dispatchers.Main, ParamErrorToast())
+            401 -> withContext(Dispatchers.Main, LaunchLoginActivity(ctx, resultBean))
+            402 -> withContext(Dispatchers.Main, LaunchLoginCounterActivity(ctx, resultBean))
             // Code 4000 shows its message only when the stored "networkStatus" is 1, which is also
             // the default when nothing is stored.
             4000 -> if (Hawk.get("networkStatus", 1) == 1) {
-                withContext(l1_2.e(), HttpMessageToast(resultBean))
+                withContext(Dispatchers.Main, HttpMessageToast(resultBean))
             }
             4001 -> LogUtil.logInfo("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\u6216\u8005\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u8fbe")
             4002 -> LogUtil.logError("IO\u5f02\u5e38")
@@ -59,7 +59,7 @@ class OrderFetcher(
                 && resultBean.code != 1010602
             ) {
                 resultBean.msg?.let {
-                    withContext(l1_2.e(), StringToast(it))
+                    withContext(Dispatchers.Main, StringToast(it))
                 }
             }
         }

@@ -4,7 +4,7 @@ import bean.HttpResult
 import bean.StrategyBean
 import bean.StrategyOrderBean
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +20,7 @@ internal class OrderLoader(
         // A null market is sent as an empty string, never omitted.
         requestBodyMap["market"] = bean.market ?: ""
         val resultBean: HttpResult<StrategyOrderBean> =
-            withContext(l1_2.c(), OrderFetcher(activity, activity, requestBodyMap))
+            withContext(Dispatchers.IO, OrderFetcher(activity, activity, requestBodyMap))
         if (resultBean.code == 1) {
             // The map is cleared only when the list is non-null, so a reply without it keeps the
             // previous entries.
@@ -30,10 +30,10 @@ internal class OrderLoader(
                 activity.priceExpireTypeMap.putAll(this@apply.associate { it.priceType to it.allowExpireTypeList })
             }
             activity.user = resultBean.data?.user
-            withContext(l1_2.e(), StrategyOrderLoadCoroutine(activity))
+            withContext(Dispatchers.Main, StrategyOrderLoadCoroutine(activity))
         } else {
             // On any failure, only the loading view is hidden.
-            withContext(l1_2.e(), StrategyOrderLoadingHider(activity))
+            withContext(Dispatchers.Main, StrategyOrderLoadingHider(activity))
         }
     }
 }

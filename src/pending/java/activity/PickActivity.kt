@@ -200,7 +200,7 @@ class PickActivity(
                     event.mCountry = country
                     // The event is sent before finish(), so subscribers get the country while this
                     // screen is closing.
-                    EventBus.getDefault().q(event)
+                    EventBus.getDefault().post(event)
                     finish()
                 }
             })

@@ -38,7 +38,7 @@ class SetUpDownActivity(
                     SkinCompatManager.getInstance().loadSkin("whitelzhd", 1)
                 }
                 UpDownSettings.setUpDownMode(1)
-                EventBus.getDefault().q(SwitchSuccess())
+                EventBus.getDefault().post(SwitchSuccess())
             } else {
                 UpDownSettings.setUpDownMode(0)
                 if (ThemeSettings.getThemeMode() == 0) {
@@ -46,7 +46,7 @@ class SetUpDownActivity(
                 } else {
                     SkinCompatManager.getInstance().loadSkin("white", 1)
                 }
-                EventBus.getDefault().q(SwitchSuccess())
+                EventBus.getDefault().post(SwitchSuccess())
             }
         }
     }

@@ -129,7 +129,7 @@ class SettingActivity(
             // then re-read, but it reflects only what CacheUtils measures.
             R.id.item_clear_cache -> {
                 CacheUtils.clearCache(this)
-                Hawk.d("timeLineList")
+                Hawk.delete("timeLineList")
                 bindingView.tvCacheSize.text = CacheUtils.getCacheSize(this)
             }
 

@@ -46,7 +46,7 @@ internal class ShowOrderResult(
             temp.putInt("type", 3)
             temp.putBoolean("isSkip", true)
             activity.replacePage(MainActivity::class.java, temp, false)
-            EventBus.getDefault().q(JiaoYiSuccessEvent(market, 0))
+            EventBus.getDefault().post(JiaoYiSuccessEvent(market, 0))
             // The activity finishes after navigating, so going back never returns to the order
             // form.
             activity.finish()

@@ -8,7 +8,7 @@ import bean.PieData
 import bean.QuoteBean
 import bean.StrategyStockBean
 
-import chart.ChartColors
+import app.kline.ChartColors
 
 import com.dratebex.R
 
@@ -28,7 +28,7 @@ private suspend fun StrategyDetailsActivity.showStockList(result: HttpResult<Pag
     var pieLess = 1.0
     for (i in 0 until count) {
         val bean = list[i]
-        val color = ChartColors.pieColors()[i] ?: Color.parseColor("#60D9A9")
+        val color = ChartColors.INSTANCE.colorMap[i] ?: Color.parseColor("#60D9A9")
         pieList.add(PieData(bean.proportion ?: 0.0, "", color))
         bean.color = color
         listTmp.add(bean)

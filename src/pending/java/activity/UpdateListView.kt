@@ -4,7 +4,7 @@ import android.view.View
 import bean.HttpResult
 import bean.PageListBean
 import bean.PlateBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 
 fun UpdateListView(
     activity:ConceptPlateActivity,
@@ -21,11 +21,11 @@ fun UpdateListView(
     if(result.data?.list?.isNotEmpty()==true){
 
         // The unfiltered list is used only when both plate name and plate code are blank;
-        // otherwise the list goes through a0_2.y1 first.
+        // otherwise the list goes through CollUtil.sort first.
         if(activity.plateName.isBlank()&&activity.plateCode.isBlank()){
             activity.adapter.setList(result.data?.list)
         }else{
-            activity.adapter.setList(a0_2.y1(result.data?.list,activity))
+            activity.adapter.setList(CollUtil.sort(result.data?.list,activity))
         }
     }else{
         // A null or empty list clears the adapter so old rows don't stay on screen.

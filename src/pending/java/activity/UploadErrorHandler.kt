@@ -1,6 +1,6 @@
 package activity
 
-import cn.hutool.core.exceptions.p_2
+import cn.hutool.core.exceptions.UtilException
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils2
 
@@ -11,7 +11,7 @@ import utils.ToastUtils2
  */
 class UploadErrorHandler(
     private val activity: LogActivity,
-    private val exception: p_2
+    private val exception: UtilException
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pending what=1 messages are cleared before dismissing, so no queued update touches the

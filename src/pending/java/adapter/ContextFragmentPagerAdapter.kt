@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.HotStockFragment
 import utils.ToastUtils
@@ -13,13 +13,13 @@ import utils.ToastUtils
 class ContextFragmentPagerAdapter(
         private val context: Context,
         fm: FragmentManager, private val titles: List<String>)
-    : o_2(fm, 1) {
+    : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Each page's market type comes from its title, resolved with the context given at
      * construction.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return FragmentFactory.newClassInstance(HotStockFragment::class.java).apply {
             arguments = Bundle().apply {
                 putString("marketType", ToastUtils.getMarketType(this@ContextFragmentPagerAdapter.context, titles[i]))

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -15,8 +15,8 @@ import fragment.OptionalsFragment
  * Position 0 is always the optionals list; every other position is an account tab with type 0.
  */
 class DetailPagerAdapter(fm: FragmentManager, private val titles: List<String>) :
-    o_2(fm, 1) {
-    override fun a(position: Int): Fragment {
+    FragmentPagerAdapter(fm, 1) {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         // Position 0 gets an empty bundle, so OptionalsFragment receives no "type" extra.
         if (position == 0) {

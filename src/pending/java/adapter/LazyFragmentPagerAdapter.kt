@@ -2,11 +2,11 @@ package adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // 1 = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 class LazyFragmentPagerAdapter(fm: FragmentManager, fragments: List<Fragment>) :
-    o_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     /**
      * Filled once in init with a copy of the list, so later changes to the caller's list do not
@@ -21,7 +21,7 @@ class LazyFragmentPagerAdapter(fm: FragmentManager, fragments: List<Fragment>) :
         fragmentsDel.addAll(fragments)
     }
 
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragmentsDel[i]
     }
 

@@ -3,7 +3,7 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.IPOListedFragment
 import fragment.IpoListFragment
@@ -14,13 +14,13 @@ import fragment.IpoSubscribeFragment
 class MarketFragmentPagerAdapter(fm: FragmentManager,
                                  private val titles: List<String>,
                                  private val marketType: String)
-    : o_2(fm, 1) {
+    : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Positions 0 to 2 map to fixed fragment types, and every position from 3 on gets
      * IPOListedFragment.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return when (i) {
             0 -> {
                 FragmentFactory.newClassInstance(IpoListFragment::class.java).apply {

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -17,10 +17,10 @@ import utils.ToastUtils
  * One WarnListFragment per tab, keyed only by the market type formatted from the tab title.
  */
 class MarketPagerAdapter2(mContext: Context, fm: FragmentManager, private val titles: List<String>) :
-    o_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
     private val context: Context = mContext
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putString(
             "marketType", ToastUtils.comparator.formatMarketType(context, titles[position])

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -23,7 +23,7 @@ class OptionalsPagerAdapter(
     private val context: Context,
     fm: FragmentManager,
     private val titles: List<String>
-) : o_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Same order and size as titles; getCount uses this list so position i always maps to
@@ -50,7 +50,7 @@ class OptionalsPagerAdapter(
      * Returns the prebuilt instance, so the pager may receive the same fragment object again for a
      * position.
      */
-    override fun a(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     fun getContext(): Context = context
 

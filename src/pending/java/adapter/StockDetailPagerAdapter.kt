@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import base.FragmentFactory
 
@@ -38,7 +38,7 @@ class StockDetailPagerAdapter(
     private val symbol: String,
     private val securityType: String,
     private val greyFlag: Int?
-) : t_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     private val context: Context = mContext
     /**
@@ -101,7 +101,7 @@ class StockDetailPagerAdapter(
      * Resolves a tab by title, not by position, so reordering titles changes which fragment a
      * position gets without changing this method.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         when (titles[position]) {
             ToastUtils.getString(context, R.string.infoTitle) -> {
                 // greyFlag 为 2、3、4 时按证券类型显示带参数的详情页，否则显示行情页

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
-import constants.ChartColors
+import app.kline.ChartColors
 import utils.ToastUtils
 
 /**
@@ -17,7 +17,7 @@ class StrategyNetWorthAdapter (list: MutableList<StrategyStatisticsBean>? = muta
     override fun convert(holder: BaseViewHolder, item: StrategyStatisticsBean) {
         val newWorthView = holder.getView<TextView>(R.id.gainId)
         // Types with no entry in the map fall back to the default net worth label.
-        holder.setText(R.id.nameId, ToastUtils.getText(context, ChartColors.typeStringIds()[item.type] ?: R.string.netWorthDefault))
+        holder.setText(R.id.nameId, ToastUtils.getText(context, ChartColors.INSTANCE.labelMap[item.type] ?: R.string.netWorthDefault))
         // Only full-day rows carry usable figures; the rest show "--" in all three fields with
         // neutral colour.
         if (item.isFullDay) {

@@ -3,19 +3,19 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.StockRankFragment
 
 /**
  * One stock rank page per title, sharing the given market type.
  */
-class TypePagerAdapter(fm: FragmentManager, private val title: List<String>, private val marketType: String) : o_2(fm, 1) {
+class TypePagerAdapter(fm: FragmentManager, private val title: List<String>, private val marketType: String) : FragmentPagerAdapter(fm, 1) {
     override fun getCount(): Int {
         return title.size
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putString("marketType", marketType)
         // Unlike RankPagerAdapter, type here is the 0-based tab position stored as an Int.

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -22,13 +22,13 @@ class TypedPagerAdapter(
     fm: FragmentManager,
     private val titles: List<String>,
     private var pageType: Int
-) : o_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Because a new instance is made per call, any state lives only in the fragment the pager
      * keeps.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putInt("type", pageType)
         bundle.putString(

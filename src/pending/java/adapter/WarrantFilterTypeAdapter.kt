@@ -58,7 +58,7 @@ class WarrantFilterTypeAdapter(list: MutableList<FilterTypeBean>?) : BaseQuickAd
                 adapter.setList(item.args)
             } else {
                 ivIcon.rotation =0f
-                adapter.setList(cn.hutool.core.collection.a0_2.M1(filterBean, 0, 5))
+                adapter.setList(cn.hutool.core.collection.CollUtil.sub(filterBean, 0, 5))
             }
         } else {
             ivIcon.visibility = View.GONE
@@ -103,7 +103,7 @@ class WarrantFilterTypeAdapter(list: MutableList<FilterTypeBean>?) : BaseQuickAd
                             adapter.setList(item.args)
                         } else {
                             ivIcon.rotation =0f
-                            adapter.setList(cn.hutool.core.collection.a0_2.M1(filterBean, 0, 5))
+                            adapter.setList(cn.hutool.core.collection.CollUtil.sub(filterBean, 0, 5))
 
                         }
                     } else {

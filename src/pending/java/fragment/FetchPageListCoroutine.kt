@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.i_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
 import http.HttpErrorMapper
@@ -21,7 +21,7 @@ import utils.ToastUtils
 class FetchPageListCoroutine(
     private val context: Context?,
     private val fragment: OptionListFragment,
-    private val params: i_2,
+    private val params: JSONObject,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<OptionalsBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<OptionalsBean>> {

@@ -15,7 +15,7 @@ import com.github.brivelio.entities.KEntity
 import com.dratebex.R
 import com.dratebex.R.id as IdResources
 import com.dratebex.databinding.KLineChartBinding
-import d4.StockInfo
+import app.kline.StockInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

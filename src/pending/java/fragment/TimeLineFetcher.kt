@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.TimeLineListBean
-import com.alibaba.fastjson.i_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
 import http.HttpErrorMapper
@@ -23,7 +23,7 @@ import utils.ToastUtils
 class TimeLineFetcher(
     private val context: Context?,
     private val fragment: OptionListFragment,
-    private val param: i_2
+    private val param: JSONObject
 ) : suspend (CoroutineScope) -> HttpResult<TimeLineListBean?> {
     /**
      * Runs on the caller's dispatcher; every UI step below switches to Dispatchers.Main itself, so

@@ -18,7 +18,7 @@ import bean.HttpResult
 import bean.MXBean
 import bean.QDataBean
 import bean.TimeLineListBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.github.brivelio.entities.KEntity
 import com.dratebex.R
 import com.dratebex.databinding.OneDayChartBinding
@@ -181,7 +181,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):Base
 
     private fun resetPagedList() {
         page = 1
-        tradeAdapter.setList(a0_2.M1(tradeList,1,min(pageSize,tradeList.size)))
+        tradeAdapter.setList(CollUtil.sub(tradeList,1,min(pageSize,tradeList.size)))
     }
 
 

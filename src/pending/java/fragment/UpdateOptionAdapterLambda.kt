@@ -10,7 +10,7 @@ internal class UpdateOptionAdapterLambda(
     internal operator fun invoke() {
         // The adapter's current data is re-sorted and reset before the style event is posted.
         fragment.binding.optionsList.optionAdapter.setList(fragment.sortOptionList(fragment.binding.optionsList.optionAdapter.data))
-        EventBus.getDefault().q(OptionStyleEvent(fragment.marketType, style))
+        EventBus.getDefault().post(OptionStyleEvent(fragment.marketType, style))
         if (style == 1) {
             // Removing pending messages first keeps repeated calls from queueing several what=4
             // messages, so only the latest runs after 50 ms.

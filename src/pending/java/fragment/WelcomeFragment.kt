@@ -31,7 +31,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
         private fun onConfirmClicked(welcomeFragment: WelcomeFragment, it: View) {
             // Stored before leaving, under the key "isGuide", so the value is already written when
             // MainActivity starts.
-            Hawk.k("isGuide", true)
+            Hawk.put("isGuide", true)
             welcomeFragment.startActivity(MainActivity::class.java)
             // Closes the host activity so Back cannot return to this page. If the fragment is
             // already detached, activity is null and nothing is finished.

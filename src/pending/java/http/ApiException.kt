@@ -2,7 +2,7 @@ package http
 
 import android.content.Context
 import bean.HttpResult
-import com.google.gson.p_2
+import com.google.gson.JsonParseException
 import com.dratebex.R
 import java.io.IOException
 import java.net.ConnectException
@@ -35,7 +35,7 @@ class ApiException(val code: Int,
                 is IOException -> HttpResult(4002, ToastUtils.getText(context, R.string.qq))
 
                 //JSON error
-                is p_2, is JSONException -> HttpResult(4003, "data parsing error")
+                is JsonParseException, is JSONException -> HttpResult(4003, "data parsing error")
 
                 //other error
                 else -> HttpResult(8000, ToastUtils.getFormatted(context, R.string.F2, e.message))

@@ -183,7 +183,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
                 // Stores when the popup may appear again; the reader of "IPOTIME" is expected to
                 // compare it with the current time.
-                Hawk.k("IPOTIME", getNextResetTime())
+                Hawk.put("IPOTIME", getNextResetTime())
             }
 
             R.id.ipo_close -> {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,11 +24,11 @@ public class AllDialog extends Dialog {
     /**
      * resId here is the dialog theme, not a layout.
      */
-    public AllDialog(@o0_2 Context context, int resId) {
+    public AllDialog(@NonNull Context context, int resId) {
         super(context, resId);
     }
 
-    private AllDialog(@o0_2 Context context) {
+    private AllDialog(@NonNull Context context) {
         super(context);
     }
 

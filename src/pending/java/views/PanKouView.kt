@@ -18,7 +18,7 @@ import app.UserStore
 import bean.ODataBean
 import bean.WDBean
 import bean.WDListBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.dratebex.R
 import com.dratebex.databinding.RecordListBinding
 import popWindow.RangeSelectPopup
@@ -321,7 +321,7 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // The adapter shows at most depthCount rows, while buyList keeps every level so
             // websocket updates can reach hidden ones.
             if (needCount < buyList.size) {
-                mPanKouLeftAdapter?.setList(a0_2.M1(buyList, 0, needCount))
+                mPanKouLeftAdapter?.setList(CollUtil.sub(buyList, 0, needCount))
             } else {
                 mPanKouLeftAdapter?.setList(buyList)
             }
@@ -337,7 +337,7 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 sellTotalVol += it[0].vol
             }
             if (needCount < sellList.size) {
-                mPanKouRightAdapter?.setList(a0_2.M1(sellList, 0, needCount))
+                mPanKouRightAdapter?.setList(CollUtil.sub(sellList, 0, needCount))
             } else {
                 mPanKouRightAdapter?.setList(sellList)
             }

@@ -18,7 +18,7 @@ import bean.ItemQueueBean
 import bean.QueueBean
 import bean.QueueListBean
 import bean.WDBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.dratebex.R
 import com.dratebex.databinding.RecyclerListBinding5
 import com.orhanobut.hawk.Hawk
@@ -394,7 +394,7 @@ class QueueView : SkinCompatLinearLayout {
             // When the level picker is on and the list is longer than the chosen count, only the
             // first hkPosition rows are shown, while mBuyList keeps the full list.
             if (isShowDw && hkPosition < mBuyList.size) {
-                mQueueBuyAdapter.setNewInstance(a0_2.M1(mBuyList, 0, hkPosition))
+                mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, hkPosition))
             } else {
                 mQueueBuyAdapter.setNewInstance(mBuyList)
             }
@@ -408,7 +408,7 @@ class QueueView : SkinCompatLinearLayout {
             // 卖方长度
             val wsSellBrokerSize = sellBrokerList.size
             if (isShowDw && hkPosition < mSellList.size) {
-                mQueueSellAdapter.setNewInstance(a0_2.M1(mSellList, 0, hkPosition))
+                mQueueSellAdapter.setNewInstance(CollUtil.sub(mSellList, 0, hkPosition))
             } else {
                 mQueueSellAdapter.setNewInstance(mSellList)
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.UserStore
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import popWindow.OptionSelectPopWindow
 
 class QueueViewMDwPopWindowClosure2x1(
@@ -22,13 +22,13 @@ class QueueViewMDwPopWindowClosure2x1(
             queueView.bindView.tvQueueCount.text = count.toString()
             // Lists no longer than the count are shown whole.
             if (count < queueView.mBuyList.size) {
-                queueView.mQueueBuyAdapter.setNewInstance(a0_2.M1(queueView.mBuyList, 0, count))
+                queueView.mQueueBuyAdapter.setNewInstance(CollUtil.sub(queueView.mBuyList, 0, count))
             } else {
                 queueView.mQueueBuyAdapter.setNewInstance(queueView.mBuyList)
             }
             if (count < queueView.mSellList.size) {
                 queueView.mQueueSellAdapter.setNewInstance(
-                    a0_2.M1(
+                    CollUtil.sub(
                         queueView.mSellList,
                         0,
                         count

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 import java.nio.FloatBuffer
 import java.nio.IntBuffer
 import java.nio.ShortBuffer
-import x2.BufferFactory
+import com.otaliastudios.opengl.types.*
 
 /**
  * Deprecated.
@@ -12,7 +12,7 @@ import x2.BufferFactory
  * @return buffer
  */
 @Deprecated("Do not use this.", ReplaceWith("ByteBuffer(size)"))
-fun allocateByteBuffer(size: Int): ByteBuffer = BufferFactory.byteBuffer(size)
+fun allocateByteBuffer(size: Int): ByteBuffer = byteBuffer(size)
 
 /**
  * Convenience method to easily create a [ByteBuffer] from values.
@@ -27,7 +27,7 @@ fun byteBufferOf(vararg elements: Byte): ByteBuffer = elements.copyOf().toByteBu
  * @return buffer
  */
 @Deprecated("Do not use this.", ReplaceWith("FloatBuffer(size)"))
-fun allocateFloatBuffer(size: Int): FloatBuffer = BufferFactory.floatBuffer(size)
+fun allocateFloatBuffer(size: Int): FloatBuffer = floatBuffer(size)
 
 /**
  * Convenience method to easily create a [FloatBuffer] from values.
@@ -57,7 +57,7 @@ fun shortBufferOf(vararg elements: Short): ShortBuffer = elements.copyOf().toSho
 fun ByteArray.toByteBuffer(): ByteBuffer {
     // Capacity equals the array size, so put fills the buffer exactly. An empty array gives an
     // empty buffer.
-    val buffer = BufferFactory.byteBuffer(size)
+    val buffer = byteBuffer(size)
     buffer.put(this)
     // flip sets the limit to the count written and the position back to 0. Without it a reader
     // would see zero remaining elements.
@@ -70,7 +70,7 @@ fun ByteArray.toByteBuffer(): ByteBuffer {
  * @return buffer
  */
 fun FloatArray.toFloatBuffer(): FloatBuffer {
-    val buffer = BufferFactory.floatBuffer(size)
+    val buffer = floatBuffer(size)
     buffer.put(this)
     // Same put-then-flip order as toByteBuffer, so the whole array is readable from position 0.
     buffer.flip()
@@ -82,7 +82,7 @@ fun FloatArray.toFloatBuffer(): FloatBuffer {
  * @return buffer
  */
 fun IntArray.toIntBuffer(): IntBuffer {
-    val buffer = BufferFactory.intBuffer(size)
+    val buffer = intBuffer(size)
     buffer.put(this)
     // Same put-then-flip order as toByteBuffer, so the whole array is readable from position 0.
     buffer.flip()
@@ -94,7 +94,7 @@ fun IntArray.toIntBuffer(): IntBuffer {
  * @return buffer
  */
 fun ShortArray.toShortBuffer(): ShortBuffer {
-    val buffer = BufferFactory.shortBuffer(size)
+    val buffer = shortBuffer(size)
     buffer.put(this)
     // Same put-then-flip order as toByteBuffer, so the whole array is readable from position 0.
     buffer.flip()

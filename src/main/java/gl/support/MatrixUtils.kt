@@ -1,9 +1,12 @@
 package gl.support
 
-import com.otaliastudios.opengl.internal.h_2
+import com.otaliastudios.opengl.extensions.makeIdentity
+import com.otaliastudios.opengl.extensions.rotate as eglooRotate
+import com.otaliastudios.opengl.extensions.scale as eglooScale
+import com.otaliastudios.opengl.extensions.translate as eglooTranslate
 
 /**
- * Every helper here expects a 4x4 matrix stored as 16 floats. Any other length throws before h_2
+ * Every helper here expects a 4x4 matrix stored as 16 floats. Any other length throws before egloo
  * is reached.
  */
 private fun checkMatrix(values: FloatArray) {
@@ -26,9 +29,9 @@ fun FloatArray.identity(): FloatArray {
  * @return this matrix
  */
 fun FloatArray.setIdentity(): FloatArray {
-    // The check runs first, so a wrong-size array fails with this message instead of inside h_2.
+    // The check runs first, so a wrong-size array fails with this message instead of inside egloo.
     checkMatrix(this)
-    h_2.h(this)
+    makeIdentity()
     // Returning the receiver lets calls chain, as in m.setIdentity().translate(1f).rotateZ(90f).
     return this
 }
@@ -47,7 +50,7 @@ fun FloatArray.setIdentity(): FloatArray {
 fun FloatArray.rotate(angle: Float, x: Float, y: Float, z: Float): FloatArray {
     checkMatrix(this)
     // rotateX, rotateY and rotateZ reach this with unit axes such as (1, 0, 0).
-    h_2.j(this, angle, x, y, z)
+    eglooRotate(angle, x, y, z)
     return this
 }
 
@@ -94,7 +97,7 @@ fun FloatArray.translate(x: Float = 0f, y: Float = 0f, z: Float = 0f): FloatArra
     // An omitted axis defaults to 0 and is left unmoved, so translate(y = 2f) matches
     // translateY(2f).
     checkMatrix(this)
-    h_2.l(this, x, y, z)
+    eglooTranslate(x, y, z)
     return this
 }
 
@@ -138,7 +141,7 @@ fun FloatArray.scale(x: Float = 1f, y: Float = 1f, z: Float = 1f): FloatArray {
     // An omitted factor defaults to 1 and leaves that axis unchanged, so scale(2f) matches
     // scaleX(2f). A factor of 0 collapses that axis.
     checkMatrix(this)
-    h_2.k(this, x, y, z)
+    eglooScale(x, y, z)
     return this
 }
 
