@@ -1,0 +1,76 @@
+package utils
+
+import android.util.Log
+
+/**
+ * The app's log. Every form takes either (message) or (tag, message): with two arguments the first
+ * is the tag, with one the tag is "LogUtils". Messages may be null (an exception's message) and
+ * are written as "null". The forms named after toasts also show the message through [ToastUtils2].
+ */
+object LogUtils {
+    private const val TAG = "LogUtils"
+
+    private fun write(priority: Int, args: Array<out Any?>) {
+        val tag = if (args.size > 1) args[0]?.toString() ?: TAG else TAG
+        Log.println(priority, tag, args.lastOrNull().toString())
+    }
+
+    private fun toastAndLog(msg: Any?) {
+        write(Log.WARN, arrayOf(msg))
+        ToastUtils2.showToast(msg?.toString())
+    }
+
+    @JvmStatic fun e(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun error(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun logError(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun errorWithTag(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun logErrorWithTag(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun errorTag(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun tagError(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun printError(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun logException(vararg args: Any?) = write(Log.ERROR, args)
+    @JvmStatic fun logFailure(vararg args: Any?) = write(Log.ERROR, args)
+
+    @JvmStatic fun w(vararg args: Any?) = write(Log.WARN, args)
+    @JvmStatic fun warn(vararg args: Any?) = write(Log.WARN, args)
+    @JvmStatic fun warning(vararg args: Any?) = write(Log.WARN, args)
+    @JvmStatic fun logWarn(vararg args: Any?) = write(Log.WARN, args)
+    @JvmStatic fun logWarning(vararg args: Any?) = write(Log.WARN, args)
+
+    @JvmStatic fun i(vararg args: Any?) = write(Log.INFO, args)
+    @JvmStatic fun info(vararg args: Any?) = write(Log.INFO, args)
+    @JvmStatic fun logInfo(vararg args: Any?) = write(Log.INFO, args)
+    @JvmStatic fun printInfo(vararg args: Any?) = write(Log.INFO, args)
+    @JvmStatic fun logNetwork(vararg args: Any?) = write(Log.INFO, args)
+
+    @JvmStatic fun d(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun h(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun debug(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun logDebug(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun log(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun logMessage(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun logWithTag(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun logTagged(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun logTag(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun tagged(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun printLog(vararg args: Any?) = write(Log.DEBUG, args)
+    @JvmStatic fun printWithTag(vararg args: Any?) = write(Log.DEBUG, args)
+
+    /** Logs message only when flag is set (ToastUtils.logWithFlag passes its debug switch). */
+    @JvmStatic fun printLogWithFlag(message: String?, flag: Boolean) { if (flag) write(Log.DEBUG, arrayOf(message)) }
+
+    @JvmStatic fun show(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun toast(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun showToast(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun showMessage(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun showError(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun showErrorToast(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun showWarning(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun toastError(msg: Any?) = toastAndLog(msg)
+    @JvmStatic fun toastBlankMessage(msg: Any?) = toastAndLog(msg)
+}
+
+/** Other names the code uses for [LogUtils]. */
+typealias AppLogger = LogUtils
+typealias LogUtil = LogUtils
+typealias LogHelper = LogUtils
