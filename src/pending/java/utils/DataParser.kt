@@ -206,3 +206,12 @@ class DataParser(private val data: String) {
         }
     }
 }
+
+/** The call form `BeanParser.parseX(data)` for [DataParser]; each parses one quote-socket frame. */
+object BeanParser {
+    @JvmStatic fun parseOData(data: String?) = data?.let { DataParser(it).parseOrder() }
+    @JvmStatic fun parseQData(data: String?) = data?.let { DataParser(it).parseQuote() }
+    @JvmStatic fun parseMX(data: String?) = data?.let { DataParser(it).parseTrade() }
+    @JvmStatic fun parseBidding(data: String?) = data?.let { DataParser(it).parseBidding() }
+    @JvmStatic fun parseQueueList(data: String?) = data?.let { DataParser(it).parseQueueList() }
+}

@@ -30,3 +30,6 @@ class ItemQueueDiffCallback : DiffUtil.ItemCallback<ItemQueueBean>() {
         return 200
     }
 }
+
+/** Another name the code uses for [ItemQueueDiffCallback]. */
+typealias QueueDiffCallback = ItemQueueDiffCallback

@@ -201,3 +201,10 @@ fun String.isValidPassword(): Boolean {
     //        大写|小写字母 + 数字 + 特殊字符
 
 }
+
+/** The call form `TextUtils2.x(...)` for the functions of this file. */
+object TextUtils2 {
+    @JvmStatic fun isValidPassword(text: CharSequence?) = text.toString().isValidPassword()
+    @JvmStatic fun hasSpecialChar(text: String) = text.hasSpecialChar()
+    @JvmStatic fun extractJsonValue(text: String, key: String) = text.extractJsonValue(key)
+}

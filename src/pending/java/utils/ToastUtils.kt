@@ -5,6 +5,7 @@ import activity.LoginActivity
 import activity.MainActivity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -25,7 +26,9 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.AppConfigStore
 import app.LanguageStore
 import app.MyApplication
@@ -1874,4 +1877,178 @@ object ToastUtils {
         return mFormat.format(numberText.toDouble())
     }
 
+    // ---- Other names the code calls for the members above (each delegates to the one doing the job) ----
+
+    /** A string; with args, the formatted string. A null context gives "". */
+    @JvmStatic
+    fun getString(context: Context?, @StringRes id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) getStringSafe(context, id) else getFormattedString(context, id, *args.map { it ?: "" }.toTypedArray())
+
+    @JvmStatic fun getStringRes(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun getResString(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun resString(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun getText(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun getStr(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun make(context: Context?, @StringRes id: Int) = getStringSafe(context, id)
+    @JvmStatic fun formatString(context: Context?, @StringRes id: Int, vararg args: Any?) = getString(context, id, *args)
+    @JvmStatic fun getFormatString(context: Context?, @StringRes id: Int, vararg args: Any?) = getString(context, id, *args)
+    @JvmStatic fun getStringWithArg(context: Context?, @StringRes id: Int, vararg args: Any?) = getString(context, id, *args)
+    @JvmStatic fun getFormatted(context: Context?, @StringRes id: Int, vararg args: Any?) = getString(context, id, *args)
+
+    @JvmStatic fun getColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getSkinColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun themeColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun resolveColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getColorCompat(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun compatColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getResourceColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getNeutralColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getHighlightColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getResColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    @JvmStatic fun getColorRes(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+
+    @JvmStatic
+    fun getColorStateList(context: Context, @ColorRes id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    @JvmStatic fun getDrawable(context: Context?, @DrawableRes id: Int) = getDrawableSafe(context, id)
+    @JvmStatic fun getDrawableCompat(context: Context?, @DrawableRes id: Int) = getDrawableSafe(context, id)
+    @JvmStatic fun drawableOf(context: Context?, @DrawableRes id: Int) = getDrawableSafe(context, id)
+
+    @JvmStatic fun showToast(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun show(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun toast(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun showMessage(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun showError(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun showErrorToast(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun logInfo(msg: Any?) = LogUtils.logInfo(msg)
+
+    /** Price or other value with precision decimals, HALF_UP (precision outside 1..6 gives 2). */
+    @JvmStatic fun formatPrice(value: Double, precision: Int) = value.formatDoublePrecision(precision)
+    @JvmStatic fun formatWithPrecision(value: Double, precision: Int) = value.formatDoublePrecision(precision)
+    @JvmStatic fun formatDecimal(value: Double, precision: Int = 2) = value.formatDoublePrecision(precision)
+    @JvmStatic fun formatPriceText(value: Any?, precision: Int) = formatStringPrecision(value.toString(), precision)
+    @JvmStatic fun formatPriceWithPrecision(value: Any?, precision: Int) = formatStringPrecision(value.toString(), precision)
+
+    /** A percentage number with two decimals, HALF_UP; callers multiply by 100 and add "%". */
+    @JvmStatic fun formatPercent(value: Double) = value.formatDoublePrecision(2)
+    @JvmStatic fun formatRate(value: Double) = value.formatDoublePrecision(2)
+    @JvmStatic fun formatDouble(value: Double) = value.formatDoublePrecision(2)
+    @JvmStatic @JvmName("formatTwoDecimalsOf") fun formatTwoDecimals(value: Any?) = value.formatTwoDecimals()
+    @JvmStatic @JvmName("formatNumberOf") fun formatNumber(value: Double) = value.formatNumber()
+
+    /** "+" for a positive change, "" otherwise (negatives carry their own "-"). */
+    @JvmStatic fun getSign(value: Double) = getSignPrefix(value)
+    @JvmStatic fun signPrefix(value: Double) = getSignPrefix(value)
+    @JvmStatic fun formatSign(value: Double) = getSignPrefix(value)
+    @JvmStatic fun getGainSign(value: Double) = getSignPrefix(value)
+    @JvmStatic fun formatChange(value: Double) = getSignPrefix(value)
+
+    /** Amounts in the language's tiers (K/M/B, or ten-thousands and hundred-millions). */
+    @JvmStatic fun formatAmount(context: Context?, value: Double) = formatVolume(context, value)
+    @JvmStatic fun formatWithUnit(context: Context?, value: Double) = formatVolume(context, value)
+    @JvmStatic fun formatLargeNumber(context: Context?, value: Double) = formatVolume(context, value)
+    @JvmStatic fun splitAmount(context: Context?, value: Double) = formatVolumeParts(context, value)
+    @JvmStatic fun formatVolume(context: Context?, value: Double, market: String?) = formatVolumeWithUnit(context, value, market)
+
+    @JvmStatic fun formatMoney(value: Any?) = formatGroupedTwoDecimals(value)
+    @JvmStatic fun formatProfit(value: Any?) = formatGroupedTwoDecimals(value)
+    @JvmStatic fun formatQuantity(value: Any?) = value.formatGroupedInteger()
+
+    /** A name to show, or the placeholder string when it is blank. */
+    @JvmStatic fun formatName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun formatStockName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun getDisplayName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun displayName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun formatQuoteName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun formatIndexName(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun formatText(context: Context?, name: String?) = getStringOrDefault(context, name)
+
+    @JvmStatic fun setMarketTag(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun setMarketText(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun setMarketLabel(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun showMarketTag(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun setMarket(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun bindMarket(view: TextView?, market: String?) = setExchangeBadge(view, market)
+    @JvmStatic fun tvMarket(view: TextView?, market: String?) = setExchangeBadge(view, market)
+
+    /** True when a login screen or the account-opening prompt was shown, so the caller stops. */
+    @JvmStatic fun isMarketRestricted(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isMarketBlocked(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isMarketLimited(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isMarketIntercepted(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isRestrictedMarket(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isUnsupportedMarket(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isUnopenedForMarket(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isMarketClosed(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun isHiddenMarket(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+    @JvmStatic fun interceptMarket(context: Context?, market: String?) = checkLoginAndPermission(context, market)
+
+    /** True when the user's quote level for market is above 0 (full lists may then page on). */
+    @JvmStatic fun hasMarketPermission(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun hasMarketAccess(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun isMarketAuthorized(market: String?) = hasMarketLevel(market)
+
+    @JvmStatic fun getMarketType(market: String?) = toShortMarket(market)
+    @JvmStatic fun getMarketType(context: Context?, title: String) = getMarketCode(context, title)
+    @JvmStatic fun marketName(context: Context?, market: String) = getMarketName(context, market)
+    @JvmStatic fun formatCurrency(context: Context?, currency: String) = getCurrencyName(context, currency)
+    @JvmStatic fun formatMessageType(value: String?) = getMessageTypeName(value)
+    @JvmStatic fun getStatusText(context: Context?, status: Int) = getOrderStatusName(context, status)
+
+    @JvmStatic fun dp2px(dp: Float) = dpToPx(dp)
+    @JvmStatic fun dp(dp: Float) = dpToPx(dp)
+    @JvmStatic fun toPx(dp: Float) = dpToPx(dp)
+    @JvmStatic fun dipToPx(dp: Float) = dpToPx(dp)
+    @JvmStatic fun getDensityPx(dp: Float) = dpToPx(dp)
+
+    /** dp to px with the context's own display metrics, rounded to nearest. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int =
+        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics) + 0.5f).toInt()
+
+    /** sp to px with the context's metrics (follows the user's font scale), rounded to nearest. */
+    @JvmStatic
+    fun spToPx(context: Context, sp: Float): Int =
+        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) + 0.5f).toInt()
+
+    @JvmStatic fun getStatusBarHeight(context: Context) = getTopInset(context)
+    @JvmStatic fun screenWidth() = getScreenWidth()
+
+    @JvmStatic fun isTextEmpty(view: TextView) = isTextBlank(view)
+    @JvmStatic fun isEmptyInput(view: TextView) = isTextBlank(view)
+    @JvmStatic fun isInputEmpty(view: TextView) = isTextBlank(view)
+    @JvmStatic fun isNumber(str: String?) = isNumeric(str)
+
+    @JvmStatic fun initRecyclerView(rv: RecyclerView) = setupRecyclerView(rv)
+    @JvmStatic fun initRecyclerStyle(rv: RecyclerView) = setupRecyclerView(rv)
+    @JvmStatic fun configureRecyclerView(rv: RecyclerView) = setupRecyclerView(rv)
+    @JvmStatic fun configureRecycler(rv: RecyclerView) = setupRecyclerView(rv)
+
+    /** Turns off the flash that a RecyclerView plays when an item changes in place. */
+    @JvmStatic
+    fun hideOldBrowseAnim(rv: RecyclerView) {
+        (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    @JvmStatic fun hasNewVersion(latest: String?, current: String?) = isVersionGreater(latest, current)
+    @JvmStatic fun isNewerVersion(latest: String?, current: String?) = isVersionGreater(latest, current)
+
+    @JvmStatic fun addDecimal(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun subtractDecimal(price: String?, step: Double) = subtractPrice(price, step)
+    @JvmStatic fun decimalRemainder(dividend: String?, divisor: String?) = remainderOf(dividend, divisor)
+    @JvmStatic fun calcChangePercent(change: Double, base: Double) = divideRound(change, base)
+    @JvmStatic fun gainRatio(change: Double, base: Double) = divideRound(change, base)
+
+    @JvmStatic fun calcMdd(data: List<StrategyNetWorthBean>, selectedPoint: StrategyNetWorthBean?) = calculateMaxDrawdown(data, selectedPoint)
+    @JvmStatic
+    fun filterByDays(data: List<StrategyNetWorthBean>, days: Int, needIntercept: Boolean = false) = getNetWorthRange(data, days, needIntercept)
+
+    @JvmStatic fun loadImage(view: ImageView?, url: String?) = loadUrl(view, url)
+    @JvmStatic fun loadAvatar(view: ImageView?, url: String?) = loadCircleUrl(view, url)
+    @JvmStatic fun customerService(context: Context?) = openCustomerService(context)
 }
+
+/** Other names the code uses for [ToastUtils]. */
+typealias FormatUtils = ToastUtils
+typealias Tool = ToastUtils
+typealias CommonUtils = ToastUtils

@@ -166,3 +166,19 @@ private fun onExpandAnimationUpdate(view: View, animation: ValueAnimator) {
     view.layoutParams.height = animation.animatedValue as Int
     view.requestLayout()
 }
+
+/** Told when a [collapseView] animation has run to its end. */
+fun interface CollapseListener {
+    fun onEnd()
+}
+
+/** Told when an [expandView] animation has run to its end. */
+fun interface ExpandListener {
+    fun onEnd()
+}
+
+/** [collapseView] with the default duration; view is the arrow that turns with it. */
+fun View.collapse(view: View? = null) = collapseView(rotateView = view)
+
+/** [expandView] with the default duration; view is the arrow that turns with it. */
+fun View.expand(view: View? = null) = expandView(rotateView = view)
