@@ -2052,3 +2052,25 @@ object ToastUtils {
 typealias FormatUtils = ToastUtils
 typealias Tool = ToastUtils
 typealias CommonUtils = ToastUtils
+
+// ---- Top-level call forms of the resource getters above ----
+
+fun getString(context: Context?, @StringRes id: Int) = ToastUtils.getStringSafe(context, id)
+fun getStringById(context: Context?, @StringRes id: Int) = ToastUtils.getStringSafe(context, id)
+fun getStringRes(context: Context?, @StringRes id: Int) = ToastUtils.getStringSafe(context, id)
+fun Context?.getStringSafe(@StringRes id: Int) = ToastUtils.getStringSafe(this, id)
+
+/** A skin-aware color read through the application context. */
+fun getResColor(@ColorRes id: Int) = ToastUtils.getThemeColor(MyApplication.instance, id)
+fun getColorRes(context: Context?, @ColorRes id: Int) = ToastUtils.getThemeColor(context, id)
+fun Context?.getThemeColor(@ColorRes id: Int) = ToastUtils.getThemeColor(this, id)
+fun Context?.getColorX(@ColorRes id: Int) = ToastUtils.getThemeColor(this, id)
+fun Context?.TextColor(@ColorRes id: Int) = ToastUtils.getThemeColor(this, id)
+fun Context?.ThemeColor(@ColorRes id: Int) = ToastUtils.getThemeColor(this, id)
+
+fun getDrawableRes(context: Context?, @DrawableRes id: Int) = ToastUtils.getDrawableSafe(context, id)
+fun Context?.getDrawableCompat(@DrawableRes id: Int) = ToastUtils.getDrawableSafe(this, id)
+fun Context?.getDrawableX(@DrawableRes id: Int) = ToastUtils.getDrawableSafe(this, id)
+
+/** A line width given in dp, in px. */
+fun Float.LineSize() = ToastUtils.dpToPx(this).toFloat()
