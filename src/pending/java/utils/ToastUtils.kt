@@ -1915,6 +1915,7 @@ object ToastUtils {
     @JvmStatic fun drawableOf(context: Context?, @DrawableRes id: Int) = getDrawableSafe(context, id)
 
     @JvmStatic fun showToast(msg: CharSequence?) = ToastUtils2.showToast(msg)
+    @JvmStatic fun showToast(context: Context?, msg: CharSequence?) = ToastUtils2.showToast(msg)
     @JvmStatic fun show(msg: CharSequence?) = ToastUtils2.showToast(msg)
     @JvmStatic fun toast(msg: CharSequence?) = ToastUtils2.showToast(msg)
     @JvmStatic fun showMessage(msg: CharSequence?) = ToastUtils2.showToast(msg)
@@ -2000,6 +2001,7 @@ object ToastUtils {
     @JvmStatic fun toPx(dp: Float) = dpToPx(dp)
     @JvmStatic fun dipToPx(dp: Float) = dpToPx(dp)
     @JvmStatic fun getDensityPx(dp: Float) = dpToPx(dp)
+    @JvmStatic fun px2dp(px: Int) = px.toFloat().pxToDp()
 
     /** dp to px with the context's own display metrics, rounded to nearest. */
     @JvmStatic
@@ -2052,6 +2054,7 @@ object ToastUtils {
 typealias FormatUtils = ToastUtils
 typealias Tool = ToastUtils
 typealias CommonUtils = ToastUtils
+typealias AppUtils = ToastUtils
 
 // ---- Top-level call forms of the resource getters above ----
 
