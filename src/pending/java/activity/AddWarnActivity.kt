@@ -91,7 +91,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
                         ipoInfo?.run {
                             // The IPO entry is cached under "market|symbol", the same form actionQ
                             // matches against qData.instrument.
-                            IpoCache.put2(this@AddWarnActivity.market + "|" + this@AddWarnActivity.symbol,this)
+                            IpoCache.saveIpoInfo(this@AddWarnActivity.market + "|" + this@AddWarnActivity.symbol,this)
                         }
                         withContext(Dispatchers.Main, LoadIpoInfoJob(this@AddWarnActivity))
 

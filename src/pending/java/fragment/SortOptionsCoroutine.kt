@@ -57,7 +57,7 @@ internal class SortOptionsCoroutine(
         // The cache gets the same sort values, so it matches the adapter.
         OptionsCache.replaceAll(allOptions)
         EventBus.getDefault().post(
-            OptionEditEvent(marketType = fragment.marketType, event = "sort")
+            OptionEditEvent(marketType = fragment.marketType, type = "sort")
         )
     }
 }

@@ -37,7 +37,7 @@ public class StockBaseBean extends StockIdBean implements Serializable {
     @Nullable
     public final QuoteBean getQuote() {
         QuoteBean quoteBean = this.quote;
-        return quoteBean == null ? QuoteCache.instance.getQuote(this.getInstrument()) : quoteBean;
+        return quoteBean == null ? QuoteCache.INSTANCE.getQuote(this.getInstrument()) : quoteBean;
     }
 
     public final boolean isDelay() {

@@ -2,7 +2,7 @@ package bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import v4.ParcelableBeanKeep
+import meta.ParcelableBeanKeep
 
 @ParcelableBeanKeep
 data class Compare(

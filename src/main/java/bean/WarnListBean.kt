@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * One page of price alerts.
+ */
+data class WarnListBean(val list: MutableList<WarnBean>?)

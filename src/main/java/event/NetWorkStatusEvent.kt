@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Network state change; [status] 1 means connected.
+ */
+class NetWorkStatusEvent(val status: Int)
