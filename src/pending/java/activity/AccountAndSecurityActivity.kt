@@ -31,7 +31,7 @@ import utils.ToastUtils2
  *
  * 账户 安全
  */
-class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layoutIdLowB) :
+class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id_low_b) :
     BaseActivity<SettingsSkinBinding>(), View.OnClickListener  {
 
     internal var countryCode = ""

@@ -28,7 +28,7 @@ import utils.SimpleTextWatcher
 import utils.StockKeyBuilder
 import utils.ToastUtils
 
-class CommissionActivity(override val layoutRes: Int = R.layout.activityCommission) :
+class CommissionActivity(override val layoutRes: Int = R.layout.activity_commission) :
     BaseActivity<DinFormBinding3>(),
     View.OnClickListener, View.OnFocusChangeListener {
 

@@ -12,7 +12,7 @@ import utils.getStringById
 /**
  * 公司行动
  */
-class CompanyActionActivity(private val layoutRes: Int = R.layout.N): BaseActivity<TabPagerBinding15>() {
+class CompanyActionActivity(private val layoutRes: Int = R.layout.n): BaseActivity<TabPagerBinding15>() {
 
     override fun getLayoutRes(): Int {
          return layoutRes

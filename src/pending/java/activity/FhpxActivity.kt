@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * The layout can be swapped through the constructor; by default it uses the fixed list layout.
  */
-class FhpxActivity(private val layoutRes: Int = R.layout.layoutIdG) : BaseActivity<RefreshListBinding13>() {
+class FhpxActivity(private val layoutRes: Int = R.layout.layout_id_g) : BaseActivity<RefreshListBinding13>() {
     internal val adapter by lazy { FhpxListAdapter(null) }
     internal var positionId = ""
     

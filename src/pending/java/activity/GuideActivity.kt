@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.dratebex.R
 import com.dratebex.databinding.BitmapLoader
 
-class GuideActivity(  private val layoutRes:Int = R.layout.layoutIdO  ) : BaseActivity<BitmapLoader>(){
+class GuideActivity(  private val layoutRes:Int = R.layout.layout_id_o  ) : BaseActivity<BitmapLoader>(){
     override fun getLayoutRes(): Int {
        return layoutRes
     }

@@ -21,7 +21,7 @@ import views.AllDialog
  * Layout resource is a constructor parameter so getLayoutRes can return it; the default applies
  * when the system creates the activity with no arguments.
  */
-class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layoutIdV) :
+class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layout_id_v) :
     BaseActivity<ScrollDetailBinding2>(),
     View.OnClickListener,
     AllDialog.ViewClickListener {

@@ -31,7 +31,7 @@ import utils.LogUtils
 import utils.ToastUtils
 import views.IPOMaxHeightLinearLayoutManager
 
-class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
+class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     BaseActivity<PingDetailBinding>(), View.OnClickListener, OnItemClickListener {
     private var amount = 0.0
     private var ratio: Double = 0.0

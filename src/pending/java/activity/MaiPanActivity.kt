@@ -22,7 +22,7 @@ import utils.StockKeyBuilder
 import utils.ToastUtils
 
 class MaiPanActivity(
-    private val layoutRes: Int = R.layout.layoutIdLowF0
+    private val layoutRes: Int = R.layout.layout_id_low_f0
 ) : BaseActivity<QueueBinding>() {
 
     internal var securityType = ""

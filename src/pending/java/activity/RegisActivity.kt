@@ -28,7 +28,7 @@ import utils.CodeCountdownTimer
 import utils.TextUtils2
 import utils.ToastUtils
 
-class RegisActivity(private val layoutRes: Int = R.layout.D0) : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
+class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
 
     /**
      * Counts down 60 s in 1 s steps on hintText; lazy so bindingView exists before first use.

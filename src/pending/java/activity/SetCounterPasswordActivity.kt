@@ -17,7 +17,7 @@ import utils.ToastUtils2
 /**
  *    desc   : 抄表员修改密码
  */
-class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.I0) :
+class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.i0) :
     BaseActivity<AccountPasswordBinding>(), View.OnClickListener {
 
     override fun getLayoutRes(): Int {

@@ -14,9 +14,9 @@ import com.dratebex.databinding.TitledPanelBinding
 import utils.ToastUtils
 
 /**
- * The layout can be passed in and defaults to R.layout.G0.
+ * The layout can be passed in and defaults to R.layout.g0.
  */
-class SetNodeActivity(private val layoutRes: Int = R.layout.G0) : BaseActivity<TitledPanelBinding>(), View.OnClickListener
+class SetNodeActivity(private val layoutRes: Int = R.layout.g0) : BaseActivity<TitledPanelBinding>(), View.OnClickListener
 {
     override fun getLayoutRes(): Int = layoutRes
     override fun initData() {

@@ -45,7 +45,7 @@ import views.AllDialog
 import views.skinView.SkinOptionsPickerBuilder
 import views.skinView.SkinOptionsPickerView
 
-class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.L0) :
+class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
     BaseActivity<MainPageBinding2>(), View.OnClickListener, OnItemClickListener,
     View.OnFocusChangeListener, OnRefreshListener, AllDialog.ViewClickListener {
     internal var selectedAssetIndex: Int = 0

@@ -10,7 +10,7 @@ import com.dratebex.databinding.DetailPanelBinding3
 import utils.DateUtils
 import utils.ToastUtils
 
-class SimulateTradeDetailsActivity(private val layoutRes: Int = R.layout.layoutIdN0) : BaseActivity<DetailPanelBinding3>() {
+class SimulateTradeDetailsActivity(private val layoutRes: Int = R.layout.layout_id_n0) : BaseActivity<DetailPanelBinding3>() {
 
     override fun getLayoutRes(): Int {
         return layoutRes

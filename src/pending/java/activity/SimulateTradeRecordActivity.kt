@@ -7,7 +7,7 @@ import com.dratebex.R
 import com.dratebex.databinding.BaseTabPagerBinding
 import utils.ToastUtils
 
-class SimulateTradeRecordActivity(private val layoutRes: Int = R.layout.layoutIdO0) : BaseActivity<BaseTabPagerBinding>() {
+class SimulateTradeRecordActivity(private val layoutRes: Int = R.layout.layout_id_o0) : BaseActivity<BaseTabPagerBinding>() {
     private val tabTitles:List<String> by lazy {
         createTabTitles(this)
     }

@@ -52,7 +52,7 @@ import views.IconView
  * socket subscription open while visible.
  */
 class StockDetailsActivity(
-    private val layoutRes: Int = R.layout.Q0
+    private val layoutRes: Int = R.layout.q0_2
 ) : BaseActivity<HomeTabBinding>(), View.OnClickListener, FundsDistFragment.SwitchCallback, DetailFragment.SwitchCallback,
     NewsFragment.SwitchCallback, CommentListFragment.SwitchCallback,
     NoticeListFragment.SwitchCallback, WarrantsFragment.SwitchCallback, OptionsFragment.Callback, RatingFragment.Callback {

@@ -11,7 +11,7 @@ import com.dratebex.databinding.TabFrameBinding
 import fragment.StrategyListFragment2
 import utils.ToastUtils
 
-class StrategySubListActivity @JvmOverloads constructor(private val layoutRes: Int = R.layout.layoutIdW0) :BaseActivity<TabFrameBinding>(){
+class StrategySubListActivity @JvmOverloads constructor(private val layoutRes: Int = R.layout.layout_id_w0) :BaseActivity<TabFrameBinding>(){
 
 
 

@@ -23,7 +23,7 @@ import utils.ToastUtils
 import views.DefLoadMoreView
 import views.PlateStockRv
 
-class TopGainActivity(private val layoutRes: Int = R.layout.layoutIdLowK1) :
+class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
     BaseActivity<PlateStockBinding>(), OnLoadMoreListener,
     OnItemClickListener {
 

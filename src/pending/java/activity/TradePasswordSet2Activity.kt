@@ -29,7 +29,7 @@ import views.skinView.SkinOtpView
  * Second step of setting or changing the trade password: the user re-enters the code, and it must
  * match the one passed in from the previous screen before anything is sent.
  */
-class TradePasswordSet2Activity(private val layoutRes: Int = R.layout.J0) : BaseActivity<OtpInputBinding4>(), SkinOtpView.OnOtpCompletionListener {
+class TradePasswordSet2Activity(private val layoutRes: Int = R.layout.j0) : BaseActivity<OtpInputBinding4>(), SkinOtpView.OnOtpCompletionListener {
 
     private var tradePassword:String=""
     private var captcha:String=""

@@ -15,7 +15,7 @@ import views.skinView.SkinOtpView
  * 安全设置
  */
 class TradePasswordSetActivity(
-    override val layoutRes: Int = R.layout.activityTradePasswordSet
+    override val layoutRes: Int = R.layout.activity_trade_password_set
 ) :
     BaseActivity<OtpInputBinding4>(),
     SkinOtpView.OnOtpCompletionListener {

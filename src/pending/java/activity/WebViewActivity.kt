@@ -96,7 +96,7 @@ import views.LoadFailedView
 import views.webView.DWebView
 
 class WebViewActivity @JvmOverloads constructor(
-    private val layoutRes: Int = R.layout.layoutIdLowF1,
+    private val layoutRes: Int = R.layout.layout_id_low_f1,
 ) : BaseActivity<BackBarStatusBinding>(), View.OnClickListener, MediaCaptureHelper.MediaCaptureCallback {
 
     private var url = ""

@@ -31,7 +31,7 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
     init {
         addItemProvider(IpoProvider(1, R.layout.a6))
         addItemProvider(GreyMarketProvider(2, R.layout.d6))
-        addItemProvider(ListedProvider(3, R.layout.C4))
+        addItemProvider(ListedProvider(3, R.layout.c4))
         // Only the view with id oj reports child clicks; it is the action button bound in
         // IpoProvider.
         addChildClickViewIds(R.id.oj)

@@ -13,7 +13,7 @@ import views.DinTextView
  * Stand-alone listed-IPO list; only the first row shows the header views pa and Qk.
  */
 class IPOListedAdapter(dataList: MutableList<IPOBean>?) : BaseQuickAdapter<IPOBean, BaseViewHolder>(
-    R.layout.C4,
+    R.layout.c4,
     dataList
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: IPOBean) {

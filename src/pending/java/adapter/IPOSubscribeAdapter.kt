@@ -15,7 +15,7 @@ import utils.ToastUtils
  * IPO subscription list adapter.
  */
 class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
-    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layoutIdIpoSubscribe, list), LoadMoreModule {
+    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layout_id_ipo_subscribe, list), LoadMoreModule {
     /**
      * Binds one IPO row: market tag, optional finance multiple, price range, minimum amount,
      * deadline and an action button whose state depends on that deadline.

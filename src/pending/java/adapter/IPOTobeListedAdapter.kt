@@ -15,7 +15,7 @@ import views.PingTextView
  * IPO pending list adapter.
  */
 class IPOTobeListedAdapter(list: MutableList<IPOBean>?) :
-    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layoutIdIpoTobeListed, list), LoadMoreModule {
+    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layout_id_ipo_tobe_listed, list), LoadMoreModule {
     /**
      * Binds one pending-listing row, with dividers chosen from the row's position in the list.
      */

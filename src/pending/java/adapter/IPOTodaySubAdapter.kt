@@ -11,7 +11,7 @@ import utils.ToastUtils
  * IPO subscription list adapter.
  */
 class IPOTodaySubAdapter(data: MutableList<IPOBean>?) :
-    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layoutIdIpoTodaySub, data) {
+    BaseQuickAdapter<IPOBean, BaseViewHolder>(R.layout.layout_id_ipo_today_sub, data) {
     /**
      * Binds one row of today's subscriptions; the bottom line shows only on the last row.
      */

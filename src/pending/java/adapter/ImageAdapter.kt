@@ -15,7 +15,7 @@ import com.dratebex.R
  * Image thumbnail adapter.
  */
 class ImageAdapter(list: MutableList<LocalMedia>?) :
-    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.layoutIdImage, list) {
+    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.layout_id_image, list) {
     /**
      * Stored listener; the shown binding code never invokes it.
      */

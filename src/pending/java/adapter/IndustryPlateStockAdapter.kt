@@ -12,7 +12,7 @@ import utils.ToastUtils
  * Plate industry list adapter.
  */
 class IndustryPlateStockAdapter (list: MutableList<QuoteBean>?) :
-    BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.layoutIdIndustryPlateStock, list), LoadMoreModule {
+    BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.layout_id_industry_plate_stock, list), LoadMoreModule {
     /**
      * Binds one stock row; gain is a fraction, so 0.0123 is shown as a sign plus 1.23 with a
      * percent mark.

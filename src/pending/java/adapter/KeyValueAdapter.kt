@@ -16,7 +16,7 @@ import app.LanguageStore
  * Key-value item adapter.
  */
 class KeyValueAdapter (items: MutableList<KeyValueBean>?) :
-    BaseQuickAdapter<KeyValueBean, BaseViewHolder>( R.layout.layoutIdKeyValue, items){
+    BaseQuickAdapter<KeyValueBean, BaseViewHolder>( R.layout.layout_id_key_value, items){
     /**
      * The language is read once per adapter instance; a language change afterwards is not picked
      * up by this adapter.

@@ -14,7 +14,7 @@ import java.util.TimeZone
  * Log file date list adapter.
  */
 class LogDateAdapter (list: MutableList<LogInfoBean>?) :
-    BaseQuickAdapter<LogInfoBean, BaseViewHolder>(R.layout.layoutIdLogDate, list) {
+    BaseQuickAdapter<LogInfoBean, BaseViewHolder>(R.layout.layout_id_log_date, list) {
     /**
      * Shows the log file's modified date as MM-dd, adding a localised "today" suffix when it falls
      * on the current day in the device time zone.

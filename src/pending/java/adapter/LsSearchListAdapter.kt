@@ -10,7 +10,7 @@ import utils.ToastUtils
  * Search list adapter.
  */
 class LsSearchListAdapter (list: MutableList<StockBaseBean>?) :
-    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.layoutIdLsSearch, list) {
+    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.layout_id_ls_search, list) {
     /**
      * The name comes from the nested quote and may be null; formatName receives it as is.
      */

@@ -12,7 +12,7 @@ import utils.DateUtils
  * Row adapter for notice items, showing a marker, an HH:mm time and a title.
  */
 class NewsNoticeAdapter(list: MutableList<NewsBean>?) :
-    BaseQuickAdapter<NewsBean, BaseViewHolder>(R.layout.P4, list), LoadMoreModule {
+    BaseQuickAdapter<NewsBean, BaseViewHolder>(R.layout.p4, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: NewsBean) {
         val titleTv = holder.getView<TextView>(R.id.T2)
         // The R.id.Mj view is gone when isShow is true.

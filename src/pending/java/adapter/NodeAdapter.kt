@@ -15,7 +15,7 @@ import utils.ToastUtils
  * Node list adapter that shows each node's localized name, a latency label and a selection mark.
  */
 class NodeAdapter(list: MutableList<NodeBean>?) :
-    BaseQuickAdapter<NodeBean, BaseViewHolder>(R.layout.Q4, list), LoadMoreModule {
+    BaseQuickAdapter<NodeBean, BaseViewHolder>(R.layout.q4, list), LoadMoreModule {
     /**
      * The language suffix is read once, on first bind, and then kept for the adapter's lifetime.
      */

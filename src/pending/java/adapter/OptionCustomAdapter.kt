@@ -37,9 +37,9 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
         // The view-type ids 0..4 passed here must match the values `getItemType` reads from
         // `OptionalsBean.type`. A bean whose type matches no registered provider has no layout to
         // bind.
-        addItemProvider(ShowFieldQuoteProvider(0, R.layout.V4))
-        addItemProvider(MiniChartQuoteProvider(1, R.layout.Y4))
-        addItemProvider(CompactQuoteProvider(2, R.layout.U4))
+        addItemProvider(ShowFieldQuoteProvider(0, R.layout.v4_2))
+        addItemProvider(MiniChartQuoteProvider(1, R.layout.y4))
+        addItemProvider(CompactQuoteProvider(2, R.layout.u4))
         // Registered through the getters instead of new instances so that the lazy field and the
         // adapter share one object.
         addItemProvider(getSimpleProvider())
@@ -55,14 +55,14 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
     }
 
     private fun createSimpleProvider(): SimpleQuoteProvider {
-        return SimpleQuoteProvider(3, R.layout.S4)
+        return SimpleQuoteProvider(3, R.layout.s4)
     }
 
     fun getSimpleProvider(): SimpleQuoteProvider = lazySimpleProvider
 
 
     private fun createScrollProvider(): ScrollQuoteProvider {
-        return ScrollQuoteProvider(4, R.layout.T4)
+        return ScrollQuoteProvider(4, R.layout.t4)
     }
 
     fun getScrollProvider(): ScrollQuoteProvider = lazyScrollProvider

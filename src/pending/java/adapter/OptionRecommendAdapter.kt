@@ -13,7 +13,7 @@ import views.DinTextView
  * Adapter for recommended optional items with a check mark and a change value per row.
  */
 class OptionRecommendAdapter(list: MutableList<OptionalsBean>?) :
-    BaseQuickAdapter<OptionalsBean, BaseViewHolder>(R.layout.X4, list) {
+    BaseQuickAdapter<OptionalsBean, BaseViewHolder>(R.layout.x4, list) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: OptionalsBean) {
         ToastUtils.setMarketTag(holder.getView(R.id.ab), item.market)

@@ -18,13 +18,13 @@ import views.DinTextView
 class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int) : BaseQuickAdapter<WDBean, BaseViewHolder>(
   when{
       market=="HKEX"->{
-          if (type==1) R.layout.layoutIdLowD5 else R.layout.layoutIdLowC5
+          if (type==1) R.layout.layout_id_low_d5 else R.layout.layout_id_low_c5
       }
       market=="US"->{
-          if (type==1) R.layout.layoutIdLowF5 else R.layout.layoutIdLowE5
+          if (type==1) R.layout.layout_id_low_f5 else R.layout.layout_id_low_e5
       }
       else->{
-          if (type==1) R.layout.layoutIdLowB5 else R.layout.layoutIdLowA5
+          if (type==1) R.layout.layout_id_low_b5 else R.layout.layout_id_low_a5
       }
   },list){
     // Prices above this value get the rise colour and prices below it the fall colour. While it

@@ -13,7 +13,7 @@ import views.DinTextView
  * null leadUp shows an empty name, price "0.0" at precision 2, and a gain of zero.
  */
 class PlateRectAdapter(data: MutableList<PlateNameBean>?) :
-    BaseQuickAdapter<PlateNameBean, BaseViewHolder>(R.layout.itemPlateRect, data) {
+    BaseQuickAdapter<PlateNameBean, BaseViewHolder>(R.layout.item_plate_rect, data) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PlateNameBean) {
         holder.setText(

@@ -13,7 +13,7 @@ import views.DinTextView
  * Binds one stock row in a plate list. LoadMoreModule lets the list page in further quotes.
  */
 class PlateStockAdapter(data: MutableList<QuoteBean>?) : BaseQuickAdapter<QuoteBean,
-        BaseViewHolder>(R.layout.itemPlateStock, data), LoadMoreModule {
+        BaseViewHolder>(R.layout.item_plate_stock, data), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: QuoteBean) {
         ToastUtils.bindMarket(holder.getView(R.id.marketView), item.market)

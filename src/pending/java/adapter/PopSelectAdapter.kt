@@ -11,7 +11,7 @@ import utils.ToastUtils
  * Binds one option of a pop-up list; the text colour marks the selected entry.
  */
 class PopSelectAdapter(data: MutableList<KeyValueBean>?) : BaseQuickAdapter<KeyValueBean,
-        BaseViewHolder>(R.layout.itemPopSelect, data) {
+        BaseViewHolder>(R.layout.item_pop_select, data) {
     override fun convert(holder: BaseViewHolder, item: KeyValueBean) {
         holder.getView<TextView>(R.id.valueText).text = item.value ?: ""
         holder.getView<TextView>(R.id.valueText).setTextColor(

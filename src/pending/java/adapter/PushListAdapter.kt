@@ -11,7 +11,7 @@ import views.skinView.SkinSwitchButton
  * Binds one push setting row; the switch is on only when status equals 1.
  */
 class PushListAdapter(data: MutableList<PushSettingBean>?) : BaseQuickAdapter<PushSettingBean,
-        BaseViewHolder>(R.layout.itemPushList, data) {
+        BaseViewHolder>(R.layout.item_push_list, data) {
     override fun convert(holder: BaseViewHolder, item: PushSettingBean) {
         holder.setText(
             R.id.valueText, ToastUtils.typeName(item.type)

@@ -16,7 +16,7 @@ import views.DinTextView
 class RankingListAdapter(
     data: MutableList<QuoteBean>?,
     private val listType: String
-) : BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.itemRankingList, data), LoadMoreModule {
+) : BaseQuickAdapter<QuoteBean, BaseViewHolder>(R.layout.item_ranking_list, data), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: QuoteBean) {
         ToastUtils.bindMarket(holder.getView(R.id.marketView), item.market)

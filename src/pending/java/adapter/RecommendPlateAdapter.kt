@@ -20,7 +20,7 @@ import views.DinTextView
  * Horizontal cards, one per plate, each holding a nested list of quote rows built by hand.
  * LoadMoreModule allows paging.
  */
-class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<PlateBean, BaseViewHolder>(R.layout.itemRecommendPlate, data), LoadMoreModule {
+class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<PlateBean, BaseViewHolder>(R.layout.item_recommend_plate, data), LoadMoreModule {
 
     private var mode = 0
 
@@ -87,7 +87,7 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<Pl
                 // Each row is inflated into a throwaway FrameLayout and attached to it, so
                 // itemView is that wrapper, not the row root. Views are found through the wrapper,
                 // and the wrapper is what gets added and clicked.
-                val itemView = LayoutInflater.from(context).inflate(R.layout.itemRecommendPlateQuote, FrameLayout(context), true)
+                val itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_plate_quote, FrameLayout(context), true)
                 val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)
                 val nameText = itemView.findViewById<TextView>(R.id.nameText)
                 val rateText = itemView.findViewById<TextView>(R.id.rateText)
@@ -147,7 +147,7 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<Pl
                 listContainer.removeAllViews()
                 item.list?.let { list ->
                     for (i in list.indices) {
-                        val itemView = LayoutInflater.from(context).inflate(R.layout.itemRecommendPlateQuote, FrameLayout(context), true)
+                        val itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_plate_quote, FrameLayout(context), true)
                         val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)
                         val nameText = itemView.findViewById<TextView>(R.id.nameText)
                         val rateText = itemView.findViewById<TextView>(R.id.rateText)

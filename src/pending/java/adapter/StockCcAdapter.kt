@@ -13,7 +13,7 @@ import views.DinTextView
  * Binds one holding row; the quote cells (latest price, profit, market value) depend on greyFlag
  * and on the isShowData masking flag.
  */
-class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.itemStockCc, list), LoadMoreModule {
+class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.item_stock_cc, list), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PositionBean) {
         holder.setText(R.ViewIds.tvName, ToastUtils.formatStockName(context,item.name ?: ""))

@@ -14,7 +14,7 @@ import utils.ToastUtils
  * imageUrl is shared by the whole adapter, so every row shows the same picture or none at all; it
  * is not taken from the item.
  */
-class StockRemindAdapter (list: MutableList<MessageRemindBean>?) : BaseQuickAdapter<MessageRemindBean, BaseViewHolder>(R.layout.itemStockRemind, list), LoadMoreModule {
+class StockRemindAdapter (list: MutableList<MessageRemindBean>?) : BaseQuickAdapter<MessageRemindBean, BaseViewHolder>(R.layout.item_stock_remind, list), LoadMoreModule {
     var imageUrl:String?=null
     override fun convert(holder: BaseViewHolder, item: MessageRemindBean) {
         // pushTime is multiplied by 1000, so it is read as seconds and turned into milliseconds.

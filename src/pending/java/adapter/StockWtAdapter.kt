@@ -15,7 +15,7 @@ import utils.ToastUtils
  * Binds one order record; the status text is looked up from the configured order status list in
  * the current language.
  */
-class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<TradeRecordBean, BaseViewHolder>(R.layout.itemStockWt, list), LoadMoreModule {
+class StockWtAdapter (list: MutableList<TradeRecordBean>?) : BaseQuickAdapter<TradeRecordBean, BaseViewHolder>(R.layout.item_stock_wt, list), LoadMoreModule {
     /**
      * The status list is read once, when the adapter is built. Later config changes are not seen,
      * and missing config gives an empty list, so every status label is blank.

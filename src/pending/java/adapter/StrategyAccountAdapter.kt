@@ -15,7 +15,7 @@ import utils.ToastUtils
  * is the normal account at level 0.
  */
 class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
-    : BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.itemStrategyAccount, list){
+    : BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.item_strategy_account, list){
 
         override fun convert(holder: BaseViewHolder, item: KeyValueBean) {
             // Unlike the other lists, the divider is shown only on the first row.

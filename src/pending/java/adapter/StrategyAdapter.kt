@@ -17,7 +17,7 @@ import views.TagLayout
  * bottom.
  */
 class StrategyAdapter (list: MutableList<StrategyBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyBean, BaseViewHolder>(R.layout.itemStrategy, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyBean, BaseViewHolder>(R.layout.item_strategy, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyBean) {
         holder.setText(R.id.nameId, ToastUtils.formatName(context, item.name))
         val typeLabelView = holder.getView<TextView>(R.id.typeLabelId)

@@ -13,7 +13,7 @@ import utils.ToastUtils
  * @Description: 策略净值-适配器
  */
 class StrategyNetWorthAdapter (list: MutableList<StrategyStatisticsBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyStatisticsBean, BaseViewHolder>(R.layout.itemStrategyNetWorth, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyStatisticsBean, BaseViewHolder>(R.layout.item_strategy_net_worth, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyStatisticsBean) {
         val newWorthView = holder.getView<TextView>(R.id.gainId)
         // Types with no entry in the map fall back to the default net worth label.

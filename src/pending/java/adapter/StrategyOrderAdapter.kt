@@ -15,7 +15,7 @@ import views.DinEditText
 /**
  * @Description: 策略订单-适配器
  */
-class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.itemStrategyOrder, list) {
+class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.item_strategy_order, list) {
     /**
      * Receives edits from the volume and price fields together with the field id and row position.
      */

@@ -8,7 +8,7 @@ import com.dratebex.R
 import utils.ToastUtils
 
 class StrategyPositionWeightAdapter(list: MutableList<StrategyStockBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.itemStrategyPositionWeight, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.item_strategy_position_weight, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyStockBean) {
         // A null proportion shows as 0%.
         holder.setText(R.id.weightId, ToastUtils.formatNumber((item.proportion ?: 0.0) * 100) + "%")

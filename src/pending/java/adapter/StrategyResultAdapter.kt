@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 
 class StrategyResultAdapter(data: MutableList<String> = mutableListOf()) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.itemStrategyResult, data) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_strategy_result, data) {
     /**
      * Each item is a ready-made string shown unchanged.
      */

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import utils.ToastUtils
 
-class StrategyRvAdapter (list: MutableList<MenuBean>? = null): BaseQuickAdapter<MenuBean, BaseViewHolder> (R.layout.itemStrategyRv, list){
+class StrategyRvAdapter (list: MutableList<MenuBean>? = null): BaseQuickAdapter<MenuBean, BaseViewHolder> (R.layout.item_strategy_rv, list){
     override fun convert(holder: BaseViewHolder, item: MenuBean) {
         // The icon is passed item.isSelect as its gone flag, so it is hidden for selected items.
         holder.setGone(R.id.selectedIconId, item.isSelect)

@@ -10,7 +10,7 @@ import com.dratebex.R
 import utils.ToastUtils
 
 class StrategyWeightChangeAdapter(list: MutableList<StrategyStockBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.itemStrategyWeightChange, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.item_strategy_weight_change, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyStockBean) {
         val tradingTypeView = holder.getView<TextView>(R.id.beforeId)
         val marketView = holder.getView<TextView>(R.id.marketId)

@@ -12,7 +12,7 @@ import utils.ToastUtils
  * Rows come from a plain list and LoadMoreModule adds paged loading. A row with a blank symbol is
  * shown as a placeholder with no symbol or change label.
  */
-class StrategyWeightHistoryAdapter(list: MutableList<StrategyStockBean>? = ArrayList()) : BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.Y5, list), LoadMoreModule {
+class StrategyWeightHistoryAdapter(list: MutableList<StrategyStockBean>? = ArrayList()) : BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.y5, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyStockBean) {
         val tvWeightStock = holder.getView<TextView>(R.id.m4)
         // A blank symbol means the row stands for no stock, so the symbol and change views are

@@ -10,7 +10,7 @@ import utils.ToastUtils
 /**
  * 权重圆环数据展示列表适配器
  */
-class StrategyWeightPieAdapter(list: MutableList<StrategyStockBean>? = ArrayList()): BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.Z5, list),
+class StrategyWeightPieAdapter(list: MutableList<StrategyStockBean>? = ArrayList()): BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.z5, list),
     LoadMoreModule {
     /**
      * An isLess row takes priority over the symbol check and gets its own fixed label. The

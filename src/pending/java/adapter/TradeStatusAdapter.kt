@@ -11,7 +11,7 @@ import views.skinView.SkinTextView
 /**
  * A selectable list of config items with labels chosen by the current app language.
  */
-class TradeStatusAdapter(list: MutableList<ConfigItemBean<Int>>?) : BaseQuickAdapter<ConfigItemBean<Int>, BaseViewHolder>(R.layout.W3, list) {
+class TradeStatusAdapter(list: MutableList<ConfigItemBean<Int>>?) : BaseQuickAdapter<ConfigItemBean<Int>, BaseViewHolder>(R.layout.w3_2, list) {
     /**
      * The language is read once on first bind. A language switch needs a new adapter to take
      * effect.

@@ -58,7 +58,7 @@ import utils.DateUtils
 import utils.StockKeyBuilder
 import utils.ToastUtils
 
-class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : BaseFragment<TabPagerBinding16>(),
+class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : BaseFragment<TabPagerBinding16>(),
     View.OnClickListener, OrderActionPopup.OrderActionCallback<PositionBean>,
     OrderDetailPopup.OrderDetailCallback<TradeRecordBean> {
     internal var accountAsset: AccountAssetBean? = null

@@ -48,7 +48,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(mContext, R.style.p)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.Z6)
+        dialog.setContentView(R.layout.z6)
         dialog.setCanceledOnTouchOutside(true)
         val window = dialog.window
         val wlp = window?.attributes

@@ -16,12 +16,12 @@ class HeaderGroupListener internal constructor(private val fragment: TradeRecord
         // Type 2 gets its own header layout; every other type shares the second one.
         return if (fragment.type == 2) {
             fragment.layoutInflater.inflate(
-                R.layout.layoutIdLowX3,
+                R.layout.layout_id_low_x3,
                 null, false
             )
         }   else {
             fragment.layoutInflater.inflate(
-                R.layout.layoutIdLowY3,
+                R.layout.layout_id_low_y3,
                 null, false
             )
         }

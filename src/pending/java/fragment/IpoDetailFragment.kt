@@ -32,7 +32,7 @@ import utils.ToastUtils
  * until data has arrived.
  */
 class IpoDetailFragment(
-    private val layoutRes: Int = R.layout.layoutIdZ2
+    private val layoutRes: Int = R.layout.layout_id_z2
 ) : BaseFragment<FlipperPageBinding>(), View.OnClickListener {
     internal var stockDetails: StockDetailsBean? = null
     internal var symbol:String=""

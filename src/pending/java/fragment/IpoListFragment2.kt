@@ -24,7 +24,7 @@ import views.DefLoadMoreView
 /**
  * Paged IPO list for one market, with pull-to-refresh and load-more.
  */
-class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
+class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
     BaseFragment<RefreshRecyclerBinding4>(), OnItemClickListener {
 
     private var marketType = ""

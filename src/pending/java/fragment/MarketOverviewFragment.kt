@@ -46,7 +46,7 @@ import java.util.TimeZone
  * Market overview: indices, top movers, capital flow.
  */
 class MarketOverviewFragment @JvmOverloads constructor(
-    layoutRes: Int = R.layout.H2
+    layoutRes: Int = R.layout.h2
 ) : BaseFragment<CapitalFlowBinding>(), View.OnClickListener {
     private val layoutRes = layoutRes
     internal var firstTabIndex = 0

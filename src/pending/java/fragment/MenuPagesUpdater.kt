@@ -47,7 +47,7 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
             // The adapter and indicator are set up only on the first result; later results only
             // replace the page list below.
             if (fragment.peekMenuPageAdapter() == null) {
-                val menuPageAdapter = MenuPageAdapter(list, R.layout.K4, perPageSize)
+                val menuPageAdapter = MenuPageAdapter(list, R.layout.k4, perPageSize)
                 menuPageAdapter.setOnMenuItemChildClickListener(MenuClickListener(fragment))
                 fragment.assignMenuPageAdapter(menuPageAdapter)
 

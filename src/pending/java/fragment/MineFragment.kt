@@ -29,7 +29,7 @@ import utils.ToastUtils
  * 我的页面
  */
 class MineFragment @JvmOverloads constructor(
-    private val layoutRes: Int = R.layout.layoutIdM2
+    private val layoutRes: Int = R.layout.layout_id_m2
 ) : BaseFragment<DetailPageBinding4>(), View.OnClickListener, OnRefreshListener {
 
     private var user: UserBean? = null

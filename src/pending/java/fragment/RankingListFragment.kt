@@ -28,7 +28,7 @@ import views.decoration.IPODecoration
  * Ranking page that lists quotes for one market, sorted by the rank type passed in the argument
  * bundle, with paging and pull-to-refresh.
  */
-class RankingListFragment(private val layoutRes: Int = R.layout.layoutIdLowA3) :
+class RankingListFragment(private val layoutRes: Int = R.layout.layout_id_low_a3) :
     BaseFragment<RefreshListBinding30>(), OnItemClickListener {
 
     private var rankType = ""
@@ -129,7 +129,7 @@ class RankingListFragment(private val layoutRes: Int = R.layout.layoutIdLowA3) :
                         adapter.setList(fetchPage.data?.list)
                         fetchPage.data?.list?.takeIf { it.isNotEmpty() }?.let {
                             val footerView = layoutInflater.inflate(
-                                R.layout.layoutIdLowM3,
+                                R.layout.layout_id_low_m3,
                                 FrameLayout(mContext),
                                 true
                             )

@@ -44,7 +44,7 @@ import popWindow.SimulateResetWindow
 import utils.LogUtils
 import utils.ToastUtils
 
-class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.W2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
+class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
     OrderActionPopup.OrderActionCallback<SimulatePositionBean>, OrderDetailPopup.OrderDetailCallback<SimulateEntrustBean> {
     internal var marketType: String = ""
     internal var selectedAsset: SimulateAssetBean? = null

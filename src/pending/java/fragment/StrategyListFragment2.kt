@@ -29,7 +29,7 @@ import views.DefLoadMoreView
  * re-creation both get the default layout.
  */
 class StrategyListFragment2(
-    private val layoutRes: Int = R.layout.layoutIdLowD3
+    private val layoutRes: Int = R.layout.layout_id_low_d3
 ) : BaseFragment<RecyclerRefreshOnlyBinding>() {
 
     companion object {
@@ -107,7 +107,7 @@ class StrategyListFragment2(
                         if (list.isNotEmpty()) {
                             adapter.removeEmptyView()
                         } else {
-                            adapter.setEmptyView(R.layout.layoutIdLowL2)
+                            adapter.setEmptyView(R.layout.layout_id_low_l2)
                         }
                         if (list.size < 20) {
                             adapter.loadMoreModule.loadMoreEnd()
@@ -150,7 +150,7 @@ class StrategyListFragment2(
         getBindView().recyclerView.adapter = adapter
         // Initial empty view, shown before the first result; an empty page 1 replaces it with
         // another layout.
-        adapter.setEmptyView(R.layout.layoutIdLowK2)
+        adapter.setEmptyView(R.layout.layout_id_low_k2)
         adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()

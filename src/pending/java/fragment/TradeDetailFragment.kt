@@ -37,7 +37,7 @@ import views.chart.OneDayView
 import kotlin.math.abs
 import kotlin.math.min
 
-class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):BaseFragment<OneDayChartBinding>(),
+class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):BaseFragment<OneDayChartBinding>(),
     CancelAdapt, OneDayView.HighlightCallback, OneDayView.OnChartCustomGestureListener {
 
     internal var landscape = false

@@ -26,7 +26,7 @@ import views.DefLoadMoreView
  * 预警列表Fragment
  * 预警列表展示，支持编辑和删除操作
  */
-class WarnListFragment(private val layoutId: Int = R.layout.layoutIdP2) :
+class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
     BaseFragment<RefreshListWithTitleBinding>(),
     OnLoadMoreListener,
     OnRefreshListener {

@@ -16,7 +16,7 @@ import com.orhanobut.hawk.Hawk
 import utils.ToastUtils
 
 //引导页
-class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
+class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.a2) :
     BaseFragment<ImageTextItemBinding2>() {
 
     companion object {

@@ -28,7 +28,7 @@ class ActionSheetPopup(
     val mContext: Context = context
 
     init {
-        N0(R.layout.popupActionSheet)
+        N0(R.layout.popup_action_sheet)
         B1(Gravity.BOTTOM)
         // The buttons only forward the click. A null listener makes both of them do nothing.
         o().findViewById<View>(ViewIds.primaryButton)

@@ -38,9 +38,9 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
         H0(ToastUtils.resolveColor(p(), R.color.o3))
         // 根据 layoutType 设置不同的布局
         when (layoutType) {
-            1 -> N0(R.layout.X6)
-            2 -> N0(R.layout.W6)
-            else -> N0(R.layout.Y6)
+            1 -> N0(R.layout.x6)
+            2 -> N0(R.layout.w6)
+            else -> N0(R.layout.y6_2)
         }
         initViews()
     }

@@ -29,7 +29,7 @@ class ChartIntervalPopup(
     private val binding by lazy {
         DataBindingUtil.inflate<FiveTextLayoutBinding>(
             LayoutInflater.from(mContext),
-            R.layout.fiveTextLayout,
+            R.layout.five_text_layout_2,
             null,
             false
         )

@@ -25,7 +25,7 @@ class LanguagePopup(
     }
 
     init {
-        N0(R.layout.popupLanguage)
+        N0(R.layout.popup_language)
         u1(true)
     }
 

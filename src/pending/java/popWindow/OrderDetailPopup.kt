@@ -317,7 +317,7 @@ class OrderDetailPopup<T>(
         private fun inflateBinding(context: Context) =
             DataBindingUtil.inflate<OrderChartLayoutBinding>(
                 LayoutInflater.from(context),
-                R.layout.S6,
+                R.layout.s6,
                 null,
                 false
             )

@@ -26,7 +26,7 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
     
     private val binding by lazy { DataBindingUtil.inflate<PingTextLayoutBinding>(
         LayoutInflater.from(context),
-        R.layout.layoutIdOrderPopup, null, false) }
+        R.layout.layout_id_order_popup, null, false) }
 
     private var clickCallback: OnClickCallback? = null
     

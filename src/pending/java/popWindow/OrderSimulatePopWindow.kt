@@ -24,7 +24,7 @@ class OrderSimulatePopWindow(private val context: Context) : BasePopupWindow(con
     
     private val binding by lazy { DataBindingUtil.inflate<DetailTextBinding>(
         LayoutInflater.from(context),
-        R.layout.layoutIdOrderSimulatePopup, null, false) }
+        R.layout.layout_id_order_simulate_popup, null, false) }
 
     private var clickCallback: OnClickCallback? = null
     

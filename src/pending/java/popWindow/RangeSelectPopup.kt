@@ -26,7 +26,7 @@ class RangeSelectPopup(
     private val binding by lazy {
         DataBindingUtil.inflate<ThreeDinTextBinding>(
             LayoutInflater.from(mContext),
-            R.layout.threeDinText,
+            R.layout.three_din_text,
             null,
             false
         )

@@ -32,7 +32,7 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
     BasePopupWindow(mContext) {
 
     init {
-        N0(R.layout.popupStockLevel)
+        N0(R.layout.popup_stock_level)
         u1(true)
         B1(Gravity.CENTER)
 

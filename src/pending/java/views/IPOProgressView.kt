@@ -22,7 +22,7 @@ class IPOProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
      * added again elsewhere.
      */
     private val bindView: DetailPanelBinding4 = DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.layoutIdLowP8, this, true
+        LayoutInflater.from(context), R.layout.layout_id_low_p8, this, true
     )
 
     /**

@@ -50,7 +50,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
     init {
         orientation = LinearLayout.VERTICAL
 
-        LayoutInflater.from(context).inflate(R.layout.H8, this, true)
+        LayoutInflater.from(context).inflate(R.layout.h8_2, this, true)
         val rv = findViewById<RecyclerView>(R.id.Sk)
 
         ToastUtils.initRecyclerView(rv)

@@ -101,7 +101,7 @@ class StockMajorIndex @JvmOverloads constructor(
     // right after.
     if (kLineView == null) {
       kLineView = LayoutInflater.from(mContext).inflate(
-        if (isLand) R.layout.kLineIndexLand else R.layout.kLineIndex,
+        if (isLand) R.layout.k_line_index_land else R.layout.k_line_index,
         this,
         false
       )
@@ -170,7 +170,7 @@ class StockMajorIndex @JvmOverloads constructor(
   fun updateTimeLineModel(item: KEntity, preClose: Double,market:String,digits: Int = 2) {
     if (timeView == null) {
       timeView = LayoutInflater.from(mContext).inflate(
-        if (isLand) R.layout.timeIndexLand else R.layout.timeIndex,
+        if (isLand) R.layout.time_index_land else R.layout.time_index,
         this,
         false
       )

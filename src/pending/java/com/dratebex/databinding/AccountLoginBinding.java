@@ -36,13 +36,13 @@ public class AccountLoginBinding extends AccountPasswordBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 7 follow the insertion order here. The constructor reads them by these
         // numbers, not by id.
-        sparseIntArray.put(R.ViewIds.l0, 1);
-        sparseIntArray.put(R.ViewIds.Sn, 2);
-        sparseIntArray.put(R.ViewIds.Vp, 3);
-        sparseIntArray.put(R.ViewIds.pp, 4);
-        sparseIntArray.put(R.ViewIds.qp, 5);
-        sparseIntArray.put(R.ViewIds.N2, 6);
-        sparseIntArray.put(R.ViewIds.h6, 7);
+        sparseIntArray.put(R.id.l0, 1);
+        sparseIntArray.put(R.id.Sn, 2);
+        sparseIntArray.put(R.id.Vp, 3);
+        sparseIntArray.put(R.id.pp, 4);
+        sparseIntArray.put(R.id.qp, 5);
+        sparseIntArray.put(R.id.N2, 6);
+        sparseIntArray.put(R.id.h6, 7);
     }
 
     public AccountLoginBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dratebex.R;
 
 /**
- * Base binding for R.layout.layoutIdI0: an account view and three PasswordView fields under a
+ * Base binding for R.layout.layout_id_i0: an account view and three PasswordView fields under a
  * title bar. The three password views share one type, so which field maps to which view is fixed
  * only by constructor order.
  */
@@ -61,7 +61,7 @@ public abstract class AccountPasswordBinding extends androidx.databinding.ViewDa
     @androidx.annotation.NonNull
     public static AccountPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Detached inflation with no parent; XML root layout params are not applied.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdI0, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_i0, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -75,7 +75,7 @@ public abstract class AccountPasswordBinding extends androidx.databinding.ViewDa
     public static AccountPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // attachToRoot true adds the result to root immediately; root may be null only with false.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdI0, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_i0, root, attachToRoot, component);
     }
 
     public static AccountPasswordBinding bind(@androidx.annotation.NonNull View view) {
@@ -84,8 +84,8 @@ public abstract class AccountPasswordBinding extends androidx.databinding.ViewDa
 
     @Deprecated
     public static AccountPasswordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // Valid only for a view inflated from R.layout.layoutIdI0; any other layout makes the cast
+        // Valid only for a view inflated from R.layout.layout_id_i0; any other layout makes the cast
         // fail.
-        return (AccountPasswordBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdI0);
+        return (AccountPasswordBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_i0);
     }
 }

@@ -14,12 +14,12 @@ public class BannerTabBinding extends AppBarBannerBinding  {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.l0, 1);
-        sViewsWithIds.put(R.IdResources.vj, 2);
-        sViewsWithIds.put(R.IdResources.I, 3);
-        sViewsWithIds.put(R.IdResources.i0, 4);
-        sViewsWithIds.put(R.IdResources.Nj, 5);
-        sViewsWithIds.put(R.IdResources.mo, 6);
+        sViewsWithIds.put(R.id.l0, 1);
+        sViewsWithIds.put(R.id.vj, 2);
+        sViewsWithIds.put(R.id.I, 3);
+        sViewsWithIds.put(R.id.i0, 4);
+        sViewsWithIds.put(R.id.Nj, 5);
+        sViewsWithIds.put(R.id.mo, 6);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -53,15 +53,15 @@ public abstract class BarIndicatorBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BarIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // R.layout.barIndicator must produce a BarIndicatorBinding for this cast to hold.
-        return (BarIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.barIndicator, root, attachToRoot, component);
+        // R.layout.bar_indicator must produce a BarIndicatorBinding for this cast to hold.
+        return (BarIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bar_indicator, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BarIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns an unattached root for the caller to place.
-        return (BarIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.barIndicator, null, false, component);
+        return (BarIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bar_indicator, null, false, component);
     }
 
     public static BarIndicatorBinding bind(@NonNull View view) {
@@ -71,7 +71,7 @@ public abstract class BarIndicatorBinding extends ViewDataBinding {
 
     @Deprecated
     public static BarIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
-        // Throws if the view's layout is not R.layout.barIndicator.
-        return (BarIndicatorBinding) ViewDataBinding.bind(component, view, R.layout.barIndicator);
+        // Throws if the view's layout is not R.layout.bar_indicator.
+        return (BarIndicatorBinding) ViewDataBinding.bind(component, view, R.layout.bar_indicator);
     }
 }

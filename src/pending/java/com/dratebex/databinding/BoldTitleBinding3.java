@@ -55,19 +55,19 @@ public abstract class BoldTitleBinding3 extends ViewDataBinding {
     public static BoldTitleBinding3 inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // With z true the view is added to viewGroup; with false the parent only gives layout
         // params.
-        return (BoldTitleBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.boldTitleLayout, viewGroup, z, obj);
+        return (BoldTitleBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bold_title_layout_2, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static BoldTitleBinding3 inflateDetached(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Null parent and false mean nothing is attached.
-        return (BoldTitleBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.boldTitleLayout, null, false, obj);
+        return (BoldTitleBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bold_title_layout_2, null, false, obj);
     }
 
     @Deprecated
     public static BoldTitleBinding3 bindWith(@NonNull View view, @Nullable Object obj) {
         // A view from another layout will not cast to this type.
-        return (BoldTitleBinding3) ViewDataBinding.bind(obj, view, R.layout.boldTitleLayout);
+        return (BoldTitleBinding3) ViewDataBinding.bind(obj, view, R.layout.bold_title_layout_2);
     }
 }

@@ -17,7 +17,7 @@ import com.dratebex.R;
 import views.DinTextView;
 
 /**
- * Abstract binding for R.layout.layoutIdLowA8. It holds a CalendarView, one DinTextView, four
+ * Abstract binding for R.layout.layout_id_low_a8. It holds a CalendarView, one DinTextView, four
  * TextViews and two ImageViews. All of them are final and set once in the constructor.
  */
 public abstract class CalendarBinding extends ViewDataBinding {
@@ -65,8 +65,8 @@ public abstract class CalendarBinding extends ViewDataBinding {
 
   @Deprecated
   public static CalendarBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.layoutIdLowA8.
-    return (CalendarBinding)bind(component, view, R.layout.layoutIdLowA8);
+    // The cast assumes the view was inflated from R.layout.layout_id_low_a8.
+    return (CalendarBinding)bind(component, view, R.layout.layout_id_low_a8);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
       @Nullable ViewGroup viewGroup, boolean attached, @Nullable Object component) {
     // With attached set to true, the root is added to viewGroup. With false, viewGroup is passed
     // but the root is not added.
-    return (CalendarBinding)inflateInternal(inflater, R.layout.layoutIdLowA8, viewGroup, attached, component);
+    return (CalendarBinding)inflateInternal(inflater, R.layout.layout_id_low_a8, viewGroup, attached, component);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
   public static CalendarBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false: the root is returned unattached and must be placed by the caller.
-    return (CalendarBinding)inflateInternal(inflater, R.layout.layoutIdLowA8, null, false, component);
+    return (CalendarBinding)inflateInternal(inflater, R.layout.layout_id_low_a8, null, false, component);
   }
 
   public static CalendarBinding bind(@NonNull View view) {

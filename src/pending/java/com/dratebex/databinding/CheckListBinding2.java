@@ -61,14 +61,14 @@ public abstract class CheckListBinding2 extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false the root only provides layout params, and the caller must add
         // the view itself.
-        return ViewDataBinding.<CheckListBinding2>inflateInternal(inflater, R.layout.layoutIdG7, root, attachToRoot, component);
+        return ViewDataBinding.<CheckListBinding2>inflateInternal(inflater, R.layout.layout_id_g7, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CheckListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<CheckListBinding2>inflateInternal(inflater, R.layout.layoutIdG7, null, false, component);
+        return ViewDataBinding.<CheckListBinding2>inflateInternal(inflater, R.layout.layout_id_g7, null, false, component);
     }
 
     public static CheckListBinding2 bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class CheckListBinding2 extends ViewDataBinding {
     @Deprecated
     public static CheckListBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout for its checkbox, texts and list to be found.
-        return (CheckListBinding2)ViewDataBinding.bind(component, view, R.layout.layoutIdG7);
+        return (CheckListBinding2)ViewDataBinding.bind(component, view, R.layout.layout_id_g7);
     }
 }

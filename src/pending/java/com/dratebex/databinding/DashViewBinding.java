@@ -58,14 +58,14 @@ public abstract class DashViewBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Same layout resource as the other inflate and bind overloads; change them together or the
     // casts diverge.
-    return (DashViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowE8, root, attachToRoot, component);
+    return (DashViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_e8, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DashViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (DashViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowE8, null, false, component);
+    return (DashViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_e8, null, false, component);
   }
 
   public static DashViewBinding bind(@androidx.annotation.NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class DashViewBinding extends ViewDataBinding {
   public static DashViewBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Binding an existing view skips inflation but still checks the view against this layout.
-    return (DashViewBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdLowE8);
+    return (DashViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_low_e8);
   }
 }

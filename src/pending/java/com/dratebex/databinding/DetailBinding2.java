@@ -103,7 +103,7 @@ public abstract class DetailBinding2 extends ViewDataBinding {
     public static DetailBinding2 inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // With z true the view is added to viewGroup; with false, viewGroup is used only for
         // layout params.
-        return (DetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detailLayout, viewGroup, z, obj);
+        return (DetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_layout, viewGroup, z, obj);
     }
 
     public static DetailBinding2 bind(@NonNull View view) {
@@ -126,13 +126,13 @@ public abstract class DetailBinding2 extends ViewDataBinding {
     @NonNull
     public static DetailBinding2 inflateDetached(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // A null parent with false means the view is never attached here.
-        return (DetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detailLayout, null, false, obj);
+        return (DetailBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_layout, null, false, obj);
     }
 
     @Deprecated
     public static DetailBinding2 bindWith(@NonNull View view, @Nullable Object obj) {
         // Binds a view already inflated from detailLayout; a view from another layout will not
         // yield this type.
-        return (DetailBinding2) ViewDataBinding.bind(obj, view, R.layout.detailLayout);
+        return (DetailBinding2) ViewDataBinding.bind(obj, view, R.layout.detail_layout);
     }
 }

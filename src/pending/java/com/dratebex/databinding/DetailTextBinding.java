@@ -109,14 +109,14 @@ public abstract class DetailTextBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // attachToRoot true adds the inflated view to root; with a null root the flag has no effect.
-    return (DetailTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowP7, root, attachToRoot, component);
+    return (DetailTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_p7, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DetailTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (DetailTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowP7, null, false, component);
+    return (DetailTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_p7, null, false, component);
   }
 
   public static DetailTextBinding bind(@androidx.annotation.NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class DetailTextBinding extends ViewDataBinding {
   public static DetailTextBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Fails at the cast if the view was inflated from a different layout.
-    return (DetailTextBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdLowP7);
+    return (DetailTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_low_p7);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dratebex.R;
 
 /**
- * Base binding for the R.layout.layoutIdLowV layout. Each final field holds one child view, filled
+ * Base binding for the R.layout.layout_id_low_v layout. Each final field holds one child view, filled
  * once by the constructor and never reassigned, so a reference stays valid for the life of this
  * binding.
  */
@@ -115,7 +115,7 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
     public static DinFormBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates with a null parent and attachToRoot false, so the root's layout params from the
         // XML are not applied until a caller adds it to a parent.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowV, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_v, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -130,7 +130,7 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true the inflated layout is added to root right away; root may be
         // null only when attachToRoot is false.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowV, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_v, root, attachToRoot, component);
     }
 
     public static DinFormBinding3 bind(@androidx.annotation.NonNull View view) {
@@ -139,8 +139,8 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
 
     @Deprecated
     public static DinFormBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // The cast holds only if the view was inflated from R.layout.layoutIdLowV; a view from
+        // The cast holds only if the view was inflated from R.layout.layout_id_low_v; a view from
         // another layout makes this cast fail.
-        return (DinFormBinding3) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdLowV);
+        return (DinFormBinding3) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_low_v);
     }
 }

@@ -93,14 +93,14 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @NonNull
     public static EditFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Layout id and cast must stay paired, or the cast throws at runtime.
-        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.editForm, root, attachToRoot, component);
+        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.edit_form_2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static EditFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Root is null and not attached, so the caller adds the returned root view.
-        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.editForm, null, false, component);
+        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.edit_form_2, null, false, component);
     }
 
     public static EditFormBinding3 bind(@NonNull View view) {
@@ -110,7 +110,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
 
     @Deprecated
     public static EditFormBinding3 bind(@NonNull View view, @Nullable Object component) {
-        // The view must have been inflated from R.layout.editForm.
-        return (EditFormBinding3) ViewDataBinding.bind(component, view, R.layout.editForm);
+        // The view must have been inflated from R.layout.edit_form_2.
+        return (EditFormBinding3) ViewDataBinding.bind(component, view, R.layout.edit_form_2);
     }
 }

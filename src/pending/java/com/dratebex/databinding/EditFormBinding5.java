@@ -41,13 +41,13 @@ public class EditFormBinding5 extends InputFormBinding {
         sIncludes.setIncludes(0, 
             new String[] {"base_head"},
             new int[] {1},
-            new int[] {R.layout.layoutIdLowU1});
+            new int[] {R.layout.layout_id_low_u1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.viewIdC0, 2);
-        sViewsWithIds.put(R.IdResources.viewIdB0, 3);
-        sViewsWithIds.put(R.IdResources.viewIdA0, 4);
-        sViewsWithIds.put(R.IdResources.viewIdCapZ, 5);
-        sViewsWithIds.put(R.IdResources.viewIdN2, 6);
+        sViewsWithIds.put(R.id.viewIdC0, 2);
+        sViewsWithIds.put(R.id.viewIdB0, 3);
+        sViewsWithIds.put(R.id.viewIdA0, 4);
+        sViewsWithIds.put(R.id.viewIdCapZ, 5);
+        sViewsWithIds.put(R.id.viewIdN2, 6);
     }
 
     public EditFormBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

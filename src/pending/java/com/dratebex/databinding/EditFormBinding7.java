@@ -19,14 +19,14 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             new int[]{1},
             new int[]{R.layout.u1});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.h3, 2);
-        sViewsWithIds.put(R.IdResources.Y, 3);
-        sViewsWithIds.put(R.IdResources.f1, 4);
-        sViewsWithIds.put(R.IdResources.U4, 5);
-        sViewsWithIds.put(R.IdResources.z, 6);
-        sViewsWithIds.put(R.IdResources.sl, 7);
-        sViewsWithIds.put(R.IdResources.N2, 8);
-        sViewsWithIds.put(R.IdResources.vk, 9);
+        sViewsWithIds.put(R.id.h3, 2);
+        sViewsWithIds.put(R.id.Y, 3);
+        sViewsWithIds.put(R.id.f1, 4);
+        sViewsWithIds.put(R.id.U4, 5);
+        sViewsWithIds.put(R.id.z, 6);
+        sViewsWithIds.put(R.id.sl, 7);
+        sViewsWithIds.put(R.id.N2, 8);
+        sViewsWithIds.put(R.id.vk, 9);
     }
     private long mDirtyFlags = -1L;
     // views

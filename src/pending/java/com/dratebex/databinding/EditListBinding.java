@@ -39,11 +39,11 @@ public class EditListBinding extends SearchBinding {
         includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.u1});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.Q9, 2);
-        sparseIntArray.put(R.ViewIds.j8, 3);
-        sparseIntArray.put(R.ViewIds.G4, 4);
-        sparseIntArray.put(R.ViewIds.pa, 5);
-        sparseIntArray.put(R.ViewIds.Gg, 6);
+        sparseIntArray.put(R.id.Q9, 2);
+        sparseIntArray.put(R.id.j8, 3);
+        sparseIntArray.put(R.id.G4, 4);
+        sparseIntArray.put(R.id.pa, 5);
+        sparseIntArray.put(R.id.Gg, 6);
     }
 
     public EditListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

@@ -23,9 +23,9 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.boldTitleView, 1);
-        sViewsWithIds.put(R.IdResources.primaryText, 2);
-        sViewsWithIds.put(R.IdResources.secondaryText, 3);
+        sViewsWithIds.put(R.id.boldTitleView, 1);
+        sViewsWithIds.put(R.id.primaryText, 2);
+        sViewsWithIds.put(R.id.secondaryText, 3);
     }
 
     public FakeBoldTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

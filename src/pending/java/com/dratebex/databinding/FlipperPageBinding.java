@@ -24,7 +24,7 @@ import views.PingTextView;
 import views.ViewsFlipper;
 
 /**
- * Abstract binding for layout R.layout.Z2; the concrete subclass fills in the binding logic, and
+ * Abstract binding for layout R.layout.z2_2; the concrete subclass fills in the binding logic, and
  * this class only holds view references. Every field is final and marked non-null, so each view
  * must be present in the layout.
  */
@@ -204,12 +204,12 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view to R.layout.Z2. The cast fails if the view was not inflated
+   * Binds an already inflated view to R.layout.z2_2. The cast fails if the view was not inflated
    * from that layout.
    */
   @Deprecated
   public static FlipperPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FlipperPageBinding)ViewDataBinding.bind(component, view, R.layout.Z2);
+    return (FlipperPageBinding)ViewDataBinding.bind(component, view, R.layout.z2_2);
   }
 
   /**
@@ -237,7 +237,7 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate overload ends here, so changing the layout id only here keeps them all
     // consistent.
-    return (FlipperPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.Z2, parent, attachToParent, component);
+    return (FlipperPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.z2_2, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -246,7 +246,7 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attach false gives a detached root; the caller must add it to a view
     // tree.
-    return (FlipperPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.Z2, null, false, component);
+    return (FlipperPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.z2_2, null, false, component);
   }
 
   /**

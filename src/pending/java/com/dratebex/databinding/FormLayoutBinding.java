@@ -28,25 +28,25 @@ public class FormLayoutBinding extends DinFormBinding3 {
   private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   static {
-      viewIdIndexes.put(R.IdResources.l0, 1);
-      viewIdIndexes.put(R.IdResources.Kp, 2);
-      viewIdIndexes.put(R.IdResources.h3, 3);
-      viewIdIndexes.put(R.IdResources.viewIdWh, 4);
-      viewIdIndexes.put(R.IdResources.Qe, 5);
-      viewIdIndexes.put(R.IdResources.af, 6);
-      viewIdIndexes.put(R.IdResources.r3, 7);
-      viewIdIndexes.put(R.IdResources.Pe, 8);
-      viewIdIndexes.put(R.IdResources.Ze, 9);
-      viewIdIndexes.put(R.IdResources.u, 10);
-      viewIdIndexes.put(R.IdResources.Ne, 11);
-      viewIdIndexes.put(R.IdResources.gd, 12);
-      viewIdIndexes.put(R.IdResources.fd, 13);
-      viewIdIndexes.put(R.IdResources.cd, 14);
-      viewIdIndexes.put(R.IdResources.G6, 15);
-      viewIdIndexes.put(R.IdResources.F6, 16);
-      viewIdIndexes.put(R.IdResources.Wg, 17);
-      viewIdIndexes.put(R.IdResources.Vg, 18);
-      viewIdIndexes.put(R.IdResources.s2, 19);
+      viewIdIndexes.put(R.id.l0, 1);
+      viewIdIndexes.put(R.id.Kp, 2);
+      viewIdIndexes.put(R.id.h3, 3);
+      viewIdIndexes.put(R.id.viewIdWh, 4);
+      viewIdIndexes.put(R.id.Qe, 5);
+      viewIdIndexes.put(R.id.af, 6);
+      viewIdIndexes.put(R.id.r3, 7);
+      viewIdIndexes.put(R.id.Pe, 8);
+      viewIdIndexes.put(R.id.Ze, 9);
+      viewIdIndexes.put(R.id.u, 10);
+      viewIdIndexes.put(R.id.Ne, 11);
+      viewIdIndexes.put(R.id.gd, 12);
+      viewIdIndexes.put(R.id.fd, 13);
+      viewIdIndexes.put(R.id.cd, 14);
+      viewIdIndexes.put(R.id.G6, 15);
+      viewIdIndexes.put(R.id.F6, 16);
+      viewIdIndexes.put(R.id.Wg, 17);
+      viewIdIndexes.put(R.id.Vg, 18);
+      viewIdIndexes.put(R.id.s2, 19);
   }
   // views
   @NonNull

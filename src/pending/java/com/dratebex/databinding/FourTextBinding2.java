@@ -59,14 +59,14 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every overload here uses the same layout id; a change must be made in all of them
         // together.
-        return ViewDataBinding.<FourTextBinding2>inflateInternal(inflater, R.layout.layoutIdLowK7, root, attachToRoot, component);
+        return ViewDataBinding.<FourTextBinding2>inflateInternal(inflater, R.layout.layout_id_low_k7, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FourTextBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FourTextBinding2>inflateInternal(inflater, R.layout.layoutIdLowK7, null, false, component);
+        return ViewDataBinding.<FourTextBinding2>inflateInternal(inflater, R.layout.layout_id_low_k7, null, false, component);
     }
 
     public static FourTextBinding2 bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
     @Deprecated
     public static FourTextBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view's layout matches this class's layout id.
-        return (FourTextBinding2)ViewDataBinding.bind(component, view, R.layout.layoutIdLowK7);
+        return (FourTextBinding2)ViewDataBinding.bind(component, view, R.layout.layout_id_low_k7);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 /**
- * Abstract binding for the layout R.layout.layoutIdLowR4, with four TextView fields. Every static
+ * Abstract binding for the layout R.layout.layout_id_low_r4, with four TextView fields. Every static
  * factory below resolves to that one layout, so any of them returns an instance of a concrete
  * subclass.
  */
@@ -46,9 +46,9 @@ public abstract class FourTextBinding3 extends ViewDataBinding {
   @Deprecated
   public static FourTextBinding3 bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast relies on the view having been inflated from R.layout.layoutIdLowR4. A view from
+    // The cast relies on the view having been inflated from R.layout.layout_id_low_r4. A view from
     // any other layout does not yield a FourTextBinding3.
-    return (FourTextBinding3)bind(component, view, R.layout.layoutIdLowR4);
+    return (FourTextBinding3)bind(component, view, R.layout.layout_id_low_r4);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FourTextBinding3 extends ViewDataBinding {
       @Nullable ViewGroup viewGroup, boolean attached, @Nullable Object component) {
     // When attached is true, the inflated root is added to viewGroup. When it is false, viewGroup
     // is passed but the root is not added to it.
-    return (FourTextBinding3)inflateInternal(inflater, R.layout.layoutIdLowR4, viewGroup, attached, component);
+    return (FourTextBinding3)inflateInternal(inflater, R.layout.layout_id_low_r4, viewGroup, attached, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FourTextBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the root is never attached here. The caller must add it
     // to a container.
-    return (FourTextBinding3)inflateInternal(inflater, R.layout.layoutIdLowR4, null, false, component);
+    return (FourTextBinding3)inflateInternal(inflater, R.layout.layout_id_low_r4, null, false, component);
   }
 
   public static FourTextBinding3 bind(@NonNull View view) {

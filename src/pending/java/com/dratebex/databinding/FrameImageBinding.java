@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 /**
- * Abstract binding for R.layout.layoutIdLowN7. It exposes four FrameLayout fields and four
+ * Abstract binding for R.layout.layout_id_low_n7. It exposes four FrameLayout fields and four
  * ImageView fields. Field order does not follow type order: fourthFrame comes after the images.
  */
 public abstract class FrameImageBinding extends ViewDataBinding {
@@ -64,8 +64,8 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   @Deprecated
   public static FrameImageBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast is valid only for a view inflated from R.layout.layoutIdLowN7.
-    return (FrameImageBinding)bind(component, view, R.layout.layoutIdLowN7);
+    // The cast is valid only for a view inflated from R.layout.layout_id_low_n7.
+    return (FrameImageBinding)bind(component, view, R.layout.layout_id_low_n7);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
       @Nullable ViewGroup viewGroup, boolean attached, @Nullable Object component) {
     // When attached is true, the root is added to viewGroup. When it is false, viewGroup is passed
     // but the root is not added.
-    return (FrameImageBinding)inflateInternal(inflater, R.layout.layoutIdLowN7, viewGroup, attached, component);
+    return (FrameImageBinding)inflateInternal(inflater, R.layout.layout_id_low_n7, viewGroup, attached, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   public static FrameImageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false mean the returned root is not attached to anything.
-    return (FrameImageBinding)inflateInternal(inflater, R.layout.layoutIdLowN7, null, false, component);
+    return (FrameImageBinding)inflateInternal(inflater, R.layout.layout_id_low_n7, null, false, component);
   }
 
   public static FrameImageBinding bind(@NonNull View view) {

@@ -43,22 +43,22 @@ public class HomeBinding extends HomeTabBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Sixteen ids fill slots 1 to 16. Slot 0 is the root LinearLayout.
-        sparseIntArray.put(R.ViewIds.wh, 1);
-        sparseIntArray.put(R.ViewIds.wk, 2);
-        sparseIntArray.put(R.ViewIds.vk, 3);
-        sparseIntArray.put(R.ViewIds.V2, 4);
-        sparseIntArray.put(R.ViewIds.vj, 5);
-        sparseIntArray.put(R.ViewIds.I, 6);
-        sparseIntArray.put(R.ViewIds.i0, 7);
-        sparseIntArray.put(R.ViewIds.oo, 8);
-        sparseIntArray.put(R.ViewIds.H8, 9);
-        sparseIntArray.put(R.ViewIds.ke, 10);
-        sparseIntArray.put(R.ViewIds.bc, 11);
-        sparseIntArray.put(R.ViewIds.me, 12);
-        sparseIntArray.put(R.ViewIds.fl, 13);
-        sparseIntArray.put(R.ViewIds.ac, 14);
-        sparseIntArray.put(R.ViewIds.Nj, 15);
-        sparseIntArray.put(R.ViewIds.mo, 16);
+        sparseIntArray.put(R.id.wh, 1);
+        sparseIntArray.put(R.id.wk, 2);
+        sparseIntArray.put(R.id.vk, 3);
+        sparseIntArray.put(R.id.V2, 4);
+        sparseIntArray.put(R.id.vj, 5);
+        sparseIntArray.put(R.id.I, 6);
+        sparseIntArray.put(R.id.i0, 7);
+        sparseIntArray.put(R.id.oo, 8);
+        sparseIntArray.put(R.id.H8, 9);
+        sparseIntArray.put(R.id.ke, 10);
+        sparseIntArray.put(R.id.bc, 11);
+        sparseIntArray.put(R.id.me, 12);
+        sparseIntArray.put(R.id.fl, 13);
+        sparseIntArray.put(R.id.ac, 14);
+        sparseIntArray.put(R.id.Nj, 15);
+        sparseIntArray.put(R.id.mo, 16);
     }
 
     public HomeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

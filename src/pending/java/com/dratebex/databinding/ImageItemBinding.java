@@ -32,11 +32,11 @@ public class ImageItemBinding extends ImageTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Unlike the screens with a bar, slot 1 here is a text view and the image is slot 5.
-        sparseIntArray.put(R.ViewIds.ao, 1);
-        sparseIntArray.put(R.ViewIds.fn, 2);
-        sparseIntArray.put(R.ViewIds.g7, 3);
-        sparseIntArray.put(R.ViewIds.en, 4);
-        sparseIntArray.put(R.ViewIds.q1, 5);
+        sparseIntArray.put(R.id.ao, 1);
+        sparseIntArray.put(R.id.fn, 2);
+        sparseIntArray.put(R.id.g7, 3);
+        sparseIntArray.put(R.id.en, 4);
+        sparseIntArray.put(R.id.q1, 5);
     }
 
     public ImageItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

@@ -32,31 +32,31 @@ public class IncludeHeaderBinding extends FormPageBinding  {
         0, 
         new String[] {"base_head"}, 
         new int[] {1}, 
-        new int[] {R.layout.layoutIdLowU1});
+        new int[] {R.layout.layout_id_low_u1});
     // Slots 2 to 22 map view ids that have no binding expression; 0 and 1 are taken by the root
     // and the include.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdResources.viewIdD6, 2);
-    viewIdMap.put(R.IdResources.viewIdC6, 3);
-    viewIdMap.put(R.IdResources.viewIdY6, 4);
-    viewIdMap.put(R.IdResources.viewIdKk, 5);
-    viewIdMap.put(R.IdResources.viewIdJk, 6);
-    viewIdMap.put(R.IdResources.viewIdFk, 7);
-    viewIdMap.put(R.IdResources.viewIdE9, 8);
-    viewIdMap.put(R.IdResources.viewIdA8, 9);
-    viewIdMap.put(R.IdResources.viewIdH3, 10);
-    viewIdMap.put(R.IdResources.viewIdS4, 11);
-    viewIdMap.put(R.IdResources.viewIdLf, 12);
-    viewIdMap.put(R.IdResources.viewIdG5, 13);
-    viewIdMap.put(R.IdResources.viewIdMf, 14);
-    viewIdMap.put(R.IdResources.viewIdRp, 15);
-    viewIdMap.put(R.IdResources.viewIdSp, 16);
-    viewIdMap.put(R.IdResources.viewIdF5, 17);
-    viewIdMap.put(R.IdResources.viewIdGg, 18);
-    viewIdMap.put(R.IdResources.viewIdG4, 19);
-    viewIdMap.put(R.IdResources.viewIdF4, 20);
-    viewIdMap.put(R.IdResources.viewIdE4, 21);
-    viewIdMap.put(R.IdResources.viewIdTf, 22);
+    viewIdMap.put(R.id.viewIdD6, 2);
+    viewIdMap.put(R.id.viewIdC6, 3);
+    viewIdMap.put(R.id.viewIdY6, 4);
+    viewIdMap.put(R.id.viewIdKk, 5);
+    viewIdMap.put(R.id.viewIdJk, 6);
+    viewIdMap.put(R.id.viewIdFk, 7);
+    viewIdMap.put(R.id.viewIdE9, 8);
+    viewIdMap.put(R.id.viewIdA8, 9);
+    viewIdMap.put(R.id.viewIdH3, 10);
+    viewIdMap.put(R.id.viewIdS4, 11);
+    viewIdMap.put(R.id.viewIdLf, 12);
+    viewIdMap.put(R.id.viewIdG5, 13);
+    viewIdMap.put(R.id.viewIdMf, 14);
+    viewIdMap.put(R.id.viewIdRp, 15);
+    viewIdMap.put(R.id.viewIdSp, 16);
+    viewIdMap.put(R.id.viewIdF5, 17);
+    viewIdMap.put(R.id.viewIdGg, 18);
+    viewIdMap.put(R.id.viewIdG4, 19);
+    viewIdMap.put(R.id.viewIdF4, 20);
+    viewIdMap.put(R.id.viewIdE4, 21);
+    viewIdMap.put(R.id.viewIdTf, 22);
   }
   @androidx.annotation.NonNull
   private final LinearLayout rootLayout;

@@ -12,8 +12,8 @@ public class IndicatorFrameBinding2 extends IndicatorFrameBinding  {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.yo, 1);
-        sViewsWithIds.put(R.IdResources.hf, 2);
+        sViewsWithIds.put(R.id.yo, 1);
+        sViewsWithIds.put(R.id.hf, 2);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -19,8 +19,8 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
             new int[]{1},
             new int[]{R.layout.u1});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.T2, 2);
-        sViewsWithIds.put(R.IdResources.hf, 3);
+        sViewsWithIds.put(R.id.T2, 2);
+        sViewsWithIds.put(R.id.hf, 3);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -23,8 +23,8 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.recyclerView, 1);
-        sViewsWithIds.put(R.IdResources.listLabel, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.listLabel, 2);
     }
 
     public MaxHeightListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -80,7 +80,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
     @NonNull
     public static NavigationBarBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // z decides whether the view is attached to viewGroup or only takes its layout params.
-        return (NavigationBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigationBarLayout, viewGroup, z, obj);
+        return (NavigationBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_layout, viewGroup, z, obj);
     }
 
     public static NavigationBarBinding bind(@NonNull View view) {
@@ -103,12 +103,12 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
     @NonNull
     public static NavigationBarBinding inflateDetached(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Null parent and false leave the result detached.
-        return (NavigationBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigationBarLayout, null, false, obj);
+        return (NavigationBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_layout, null, false, obj);
     }
 
     @Deprecated
     public static NavigationBarBinding bindWith(@NonNull View view, @Nullable Object obj) {
         // The view must come from navigationBarLayout for the cast to succeed.
-        return (NavigationBarBinding) ViewDataBinding.bind(obj, view, R.layout.navigationBarLayout);
+        return (NavigationBarBinding) ViewDataBinding.bind(obj, view, R.layout.navigation_bar_layout);
     }
 }

@@ -67,13 +67,13 @@ public abstract class OneDayChartBinding extends ViewDataBinding {
     public static OneDayChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false the root only supplies layout params; the view is added to it
         // only when attachToRoot is true.
-        return ViewDataBinding.<OneDayChartBinding>inflateInternal(inflater, R.layout.layoutIdS2, root, attachToRoot, component);
+        return ViewDataBinding.<OneDayChartBinding>inflateInternal(inflater, R.layout.layout_id_s2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OneDayChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<OneDayChartBinding>inflateInternal(inflater, R.layout.layoutIdS2, null, false, component);
+        return ViewDataBinding.<OneDayChartBinding>inflateInternal(inflater, R.layout.layout_id_s2, null, false, component);
     }
 
     public static OneDayChartBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class OneDayChartBinding extends ViewDataBinding {
     public static OneDayChartBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, or the bind call cannot map its children to
         // these fields.
-        return (OneDayChartBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdS2);
+        return (OneDayChartBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_s2);
     }
 }

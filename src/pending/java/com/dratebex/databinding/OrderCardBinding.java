@@ -29,10 +29,10 @@ public class OrderCardBinding extends LinearLabelBinding {
         viewIdMap = new SparseIntArray();
         // Each value is the slot in the array returned by mapBindings; slot 0 is the root, so
         // these start at 1 and must stay below the size 5 passed there.
-        viewIdMap.put(R.IdResources.orderCardTitleText, 1);
-        viewIdMap.put(R.IdResources.orderCardLayout, 2);
-        viewIdMap.put(R.IdResources.orderCardIcon, 3);
-        viewIdMap.put(R.IdResources.orderCardValueText, 4);
+        viewIdMap.put(R.id.orderCardTitleText, 1);
+        viewIdMap.put(R.id.orderCardLayout, 2);
+        viewIdMap.put(R.id.orderCardIcon, 3);
+        viewIdMap.put(R.id.orderCardValueText, 4);
     }
 
     private long dirtyFlags = -1L;

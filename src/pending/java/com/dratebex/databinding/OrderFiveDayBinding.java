@@ -34,27 +34,27 @@ public class OrderFiveDayBinding extends QuoteDetailBinding {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 21 index the array from mapBindings; slot 0 is the root FrameLayout, which is
         // why the array size below is 22.
-        viewIdMap.put(R.IdResources.fiveDayPingText, 1);
-        viewIdMap.put(R.IdResources.fiveDayNameText, 2);
-        viewIdMap.put(R.IdResources.fiveDayPriceText, 3);
-        viewIdMap.put(R.IdResources.fiveDayCodeText, 4);
-        viewIdMap.put(R.IdResources.fiveDayIcon, 5);
-        viewIdMap.put(R.IdResources.fiveDayChangeText, 6);
-        viewIdMap.put(R.IdResources.fiveDayOpenText, 7);
-        viewIdMap.put(R.IdResources.fiveDayVolumeText, 8);
-        viewIdMap.put(R.IdResources.fiveDayTurnoverText, 9);
-        viewIdMap.put(R.IdResources.fiveDayHighText, 10);
-        viewIdMap.put(R.IdResources.fiveDayLowText, 11);
-        viewIdMap.put(R.IdResources.fiveDayCloseText, 12);
-        viewIdMap.put(R.IdResources.chartLabelText, 13);
-        viewIdMap.put(R.IdResources.chartPriceText, 14);
-        viewIdMap.put(R.IdResources.fiveDayChart, 15);
-        viewIdMap.put(R.IdResources.chartChangeText, 16);
-        viewIdMap.put(R.IdResources.chartLayout, 17);
-        viewIdMap.put(R.IdResources.tabFirstText, 18);
-        viewIdMap.put(R.IdResources.tabSecondText, 19);
-        viewIdMap.put(R.IdResources.tabThirdText, 20);
-        viewIdMap.put(R.IdResources.tabFourthText, 21);
+        viewIdMap.put(R.id.fiveDayPingText, 1);
+        viewIdMap.put(R.id.fiveDayNameText, 2);
+        viewIdMap.put(R.id.fiveDayPriceText, 3);
+        viewIdMap.put(R.id.fiveDayCodeText, 4);
+        viewIdMap.put(R.id.fiveDayIcon, 5);
+        viewIdMap.put(R.id.fiveDayChangeText, 6);
+        viewIdMap.put(R.id.fiveDayOpenText, 7);
+        viewIdMap.put(R.id.fiveDayVolumeText, 8);
+        viewIdMap.put(R.id.fiveDayTurnoverText, 9);
+        viewIdMap.put(R.id.fiveDayHighText, 10);
+        viewIdMap.put(R.id.fiveDayLowText, 11);
+        viewIdMap.put(R.id.fiveDayCloseText, 12);
+        viewIdMap.put(R.id.chartLabelText, 13);
+        viewIdMap.put(R.id.chartPriceText, 14);
+        viewIdMap.put(R.id.fiveDayChart, 15);
+        viewIdMap.put(R.id.chartChangeText, 16);
+        viewIdMap.put(R.id.chartLayout, 17);
+        viewIdMap.put(R.id.tabFirstText, 18);
+        viewIdMap.put(R.id.tabSecondText, 19);
+        viewIdMap.put(R.id.tabThirdText, 20);
+        viewIdMap.put(R.id.tabFourthText, 21);
     }
 
     private long dirtyFlags = -1L;

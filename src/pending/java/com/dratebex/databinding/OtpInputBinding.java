@@ -12,8 +12,8 @@ public class OtpInputBinding extends SkinOtpBinding  {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.yk, 1);
-        sViewsWithIds.put(R.IdResources.fe, 2);
+        sViewsWithIds.put(R.id.yk, 1);
+        sViewsWithIds.put(R.id.fe, 2);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -34,10 +34,10 @@ public class OtpInputBinding3 extends OtpInputBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The four ids map to slots 1 to 4 used by the private constructor.
-        sparseIntArray.put(R.ViewIds.l0, 1);
-        sparseIntArray.put(R.ViewIds.jl, 2);
-        sparseIntArray.put(R.ViewIds.fe, 3);
-        sparseIntArray.put(R.ViewIds.No, 4);
+        sparseIntArray.put(R.id.l0, 1);
+        sparseIntArray.put(R.id.jl, 2);
+        sparseIntArray.put(R.id.fe, 3);
+        sparseIntArray.put(R.id.No, 4);
     }
 
     public OtpInputBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

@@ -14,11 +14,11 @@ public class PasswordFormBinding2 extends BaseBarPasswordBinding  {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.l0, 1);
-        sViewsWithIds.put(R.IdResources.yk, 2);
-        sViewsWithIds.put(R.IdResources.Pn, 3);
-        sViewsWithIds.put(R.IdResources.Rn, 4);
-        sViewsWithIds.put(R.IdResources.N2, 5);
+        sViewsWithIds.put(R.id.l0, 1);
+        sViewsWithIds.put(R.id.yk, 2);
+        sViewsWithIds.put(R.id.Pn, 3);
+        sViewsWithIds.put(R.id.Rn, 4);
+        sViewsWithIds.put(R.id.N2, 5);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -71,18 +71,18 @@ public abstract class PatternLockBinding2 extends ViewDataBinding {
     @NonNull
     public static PatternLockBinding2 inflateDetached(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Passes no parent and false, so the result is detached.
-        return (PatternLockBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.patternLockLayout, null, false, obj);
+        return (PatternLockBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pattern_lock_layout, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static PatternLockBinding2 inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PatternLockBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.patternLockLayout, viewGroup, z, obj);
+        return (PatternLockBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pattern_lock_layout, viewGroup, z, obj);
     }
 
     @Deprecated
     public static PatternLockBinding2 bindWith(@NonNull View view, @Nullable Object obj) {
         // The view must come from patternLockLayout for the cast to hold.
-        return (PatternLockBinding2) ViewDataBinding.bind(obj, view, R.layout.patternLockLayout);
+        return (PatternLockBinding2) ViewDataBinding.bind(obj, view, R.layout.pattern_lock_layout);
     }
 }

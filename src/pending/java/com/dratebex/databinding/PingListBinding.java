@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dratebex.R;
 
 /**
- * Base binding for the R.layout.layoutIdI layout, which holds a RecyclerView list, a
+ * Base binding for the R.layout.layout_id_i layout, which holds a RecyclerView list, a
  * NestedScrollView and a SmartRefreshLayout besides many text views. All fields are final and set
  * once in the constructor.
  */
@@ -233,7 +233,7 @@ public abstract class PingListBinding extends androidx.databinding.ViewDataBindi
     public static PingListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // No parent is given, so the inflated root is not attached and its XML layout params are
         // dropped until it is added to a container.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdI, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_i, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -250,7 +250,7 @@ public abstract class PingListBinding extends androidx.databinding.ViewDataBindi
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true the new layout is added to root at once; passing false with a
         // non-null root lets the root supply layout params only.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdI, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_i, root, attachToRoot, component);
     }
 
     public static PingListBinding bind(@androidx.annotation.NonNull View view) {
@@ -261,7 +261,7 @@ public abstract class PingListBinding extends androidx.databinding.ViewDataBindi
     @Deprecated
     public static PingListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an already-inflated view; the cast succeeds only when the view came from
-        // R.layout.layoutIdI.
-        return (PingListBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdI);
+        // R.layout.layout_id_i.
+        return (PingListBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_i);
     }
 }

@@ -16,7 +16,7 @@ import com.dratebex.R;
 import views.FakeBoldTextView;
 
 /**
- * Binding for layout R.layout.D7 with a bold title, three text views and a list.
+ * Binding for layout R.layout.d7_2 with a bold title, three text views and a list.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
@@ -44,8 +44,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     @Deprecated
     public static RecyclerBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
-        // The cast holds only when the view came from R.layout.D7.
-        return (RecyclerBinding) ViewDataBinding.bind(obj, view, R.layout.D7);
+        // The cast holds only when the view came from R.layout.d7_2.
+        return (RecyclerBinding) ViewDataBinding.bind(obj, view, R.layout.d7_2);
     }
 
     @NonNull
@@ -57,14 +57,14 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Detached inflation; the caller adds the root to a parent itself.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.D7, null, false, obj);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d7_2, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // With z true the root joins viewGroup immediately, so viewGroup must be supplied.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.D7, viewGroup, z, obj);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d7_2, viewGroup, z, obj);
     }
 
     @NonNull

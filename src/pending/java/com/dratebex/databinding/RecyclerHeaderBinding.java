@@ -28,9 +28,9 @@ public class RecyclerHeaderBinding extends RecyclerPanelBinding {
         viewIdMap = new SparseIntArray();
         // Slot numbers from mapBindings; 0 is the root LinearLayout, so three ids give an array of
         // 4.
-        viewIdMap.put(R.IdResources.listRecycler, 1);
-        viewIdMap.put(R.IdResources.listStateLayout, 2);
-        viewIdMap.put(R.IdResources.listStateText, 3);
+        viewIdMap.put(R.id.listRecycler, 1);
+        viewIdMap.put(R.id.listStateLayout, 2);
+        viewIdMap.put(R.id.listStateText, 3);
     }
 
     private long dirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.dratebex.R;
 import views.DinTextView;
 
 /**
- * Abstract binding for R.layout.layoutIdG8. It holds two RecyclerViews, a DinTextView and two
+ * Abstract binding for R.layout.layout_id_g8. It holds two RecyclerViews, a DinTextView and two
  * LinearLayouts.
  */
 public abstract class RecyclerListBinding5 extends ViewDataBinding {
@@ -53,8 +53,8 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding5 bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast is valid only when the view comes from R.layout.layoutIdG8.
-    return (RecyclerListBinding5)bind(component, view, R.layout.layoutIdG8);
+    // The cast is valid only when the view comes from R.layout.layout_id_g8.
+    return (RecyclerListBinding5)bind(component, view, R.layout.layout_id_g8);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
       @Nullable ViewGroup viewGroup, boolean attached, @Nullable Object component) {
     // When attached is true, the root is added to viewGroup. When it is false, viewGroup is passed
     // but the root is not added.
-    return (RecyclerListBinding5)inflateInternal(inflater, R.layout.layoutIdG8, viewGroup, attached, component);
+    return (RecyclerListBinding5)inflateInternal(inflater, R.layout.layout_id_g8, viewGroup, attached, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
   public static RecyclerListBinding5 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated with no parent and is not attached.
-    return (RecyclerListBinding5)inflateInternal(inflater, R.layout.layoutIdG8, null, false, component);
+    return (RecyclerListBinding5)inflateInternal(inflater, R.layout.layout_id_g8, null, false, component);
   }
 
   public static RecyclerListBinding5 bind(@NonNull View view) {

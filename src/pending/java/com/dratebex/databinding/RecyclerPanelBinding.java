@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 
 /**
- * Binding for layout R.layout.R8 exposing a header row and one RecyclerView; fields are final and
+ * Binding for layout R.layout.r8 exposing a header row and one RecyclerView; fields are final and
  * assigned once.
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
@@ -40,11 +40,11 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast fails if the view was not inflated from R.layout.R8.
+     * The cast fails if the view was not inflated from R.layout.r8.
      */
     @Deprecated
     public static RecyclerPanelBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
-        return (RecyclerPanelBinding) ViewDataBinding.bind(obj, view, R.layout.R8);
+        return (RecyclerPanelBinding) ViewDataBinding.bind(obj, view, R.layout.r8);
     }
 
     @androidx.annotation.NonNull
@@ -63,7 +63,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static RecyclerPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.R8, viewGroup, z, obj);
+        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.r8, viewGroup, z, obj);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static RecyclerPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.R8, null, false, obj);
+        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.r8, null, false, obj);
     }
 
     /**

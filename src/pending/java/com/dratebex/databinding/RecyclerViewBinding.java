@@ -45,14 +45,14 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Inflates that layout and casts the result; the cast holds only while the layout resource
     // stays tied to this binding class.
-    return (RecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdB5, root, attachToRoot, component);
+    return (RecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_b5, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static RecyclerViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (RecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdB5, null, false, component);
+    return (RecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_b5, null, false, component);
   }
 
   public static RecyclerViewBinding bind(@androidx.annotation.NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Wraps an already inflated view; the view must come from the same layout resource or the cast
     // fails.
-    return (RecyclerViewBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdB5);
+    return (RecyclerViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_b5);
   }
 }

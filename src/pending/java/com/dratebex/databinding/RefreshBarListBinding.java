@@ -12,7 +12,7 @@ import com.dratebex.R;
 import views.BaseBar;
 
 /**
- * Abstract base for layout R.layout.S, which holds a custom bar, side and bottom panels, and a
+ * Abstract base for layout R.layout.s_2, which holds a custom bar, side and bottom panels, and a
  * list inside a refresh layout.
  */
 public abstract class RefreshBarListBinding extends androidx.databinding.ViewDataBinding {
@@ -74,8 +74,8 @@ public abstract class RefreshBarListBinding extends androidx.databinding.ViewDat
 
     @Deprecated
     public static RefreshBarListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // The cast is valid only when the view's layout is R.layout.S.
-        return (RefreshBarListBinding)bind(component, view, R.layout.S);
+        // The cast is valid only when the view's layout is R.layout.s_2.
+        return (RefreshBarListBinding)bind(component, view, R.layout.s_2);
     }
 
     @androidx.annotation.NonNull
@@ -92,16 +92,16 @@ public abstract class RefreshBarListBinding extends androidx.databinding.ViewDat
     @androidx.annotation.NonNull
     public static RefreshBarListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate variants end here with the same layout id.
-        return (RefreshBarListBinding)inflateInternal(inflater, R.layout.S, root, attachToRoot, component);
+        return (RefreshBarListBinding)inflateInternal(inflater, R.layout.s_2, root, attachToRoot, component);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static RefreshBarListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent and does not attach the view.
-        return (RefreshBarListBinding)inflateInternal(inflater, R.layout.S, null, false, component);
+        return (RefreshBarListBinding)inflateInternal(inflater, R.layout.s_2, null, false, component);
     }
     public static RefreshBarListBinding bind(@androidx.annotation.NonNull View view) {
-        // For views inflated elsewhere; the binding found must belong to R.layout.S.
+        // For views inflated elsewhere; the binding found must belong to R.layout.s_2.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -167,9 +167,9 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RefreshLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflation always uses R.layout.Q8; the runtime picks the matching concrete binding class for
+    // Inflation always uses R.layout.q8; the runtime picks the matching concrete binding class for
     // that layout.
-    return ViewDataBinding.<RefreshLayoutBinding>inflateInternal(inflater, R.layout.Q8, root, attachToRoot, component);
+    return ViewDataBinding.<RefreshLayoutBinding>inflateInternal(inflater, R.layout.q8, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -177,7 +177,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
   public static RefreshLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout params declared on the root element of Q8 are not applied.
-    return ViewDataBinding.<RefreshLayoutBinding>inflateInternal(inflater, R.layout.Q8, null, false, component);
+    return ViewDataBinding.<RefreshLayoutBinding>inflateInternal(inflater, R.layout.q8, null, false, component);
   }
 
   /**
@@ -190,7 +190,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static RefreshLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds because the runtime resolves the binding from R.layout.Q8.
-    return (RefreshLayoutBinding)bind(component, view, R.layout.Q8);
+    // The cast holds because the runtime resolves the binding from R.layout.q8.
+    return (RefreshLayoutBinding)bind(component, view, R.layout.q8);
   }
 }

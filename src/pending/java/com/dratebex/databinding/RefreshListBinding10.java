@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 
 /**
- * Abstract base for layout R.layout.F: a header, a list inside a refresh layout, and an
+ * Abstract base for layout R.layout.f: a header, a list inside a refresh layout, and an
  * empty-state text.
  */
 public abstract class RefreshListBinding10 extends androidx.databinding.ViewDataBinding {
@@ -54,8 +54,8 @@ public abstract class RefreshListBinding10 extends androidx.databinding.ViewData
 
     @Deprecated
     public static RefreshListBinding10 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // The cast holds only for views inflated from R.layout.F.
-        return (RefreshListBinding10)bind(component, view, R.layout.F);
+        // The cast holds only for views inflated from R.layout.f.
+        return (RefreshListBinding10)bind(component, view, R.layout.f);
     }
 
     @androidx.annotation.NonNull
@@ -71,16 +71,16 @@ public abstract class RefreshListBinding10 extends androidx.databinding.ViewData
     @Deprecated
     @androidx.annotation.NonNull
     public static RefreshListBinding10 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (RefreshListBinding10)inflateInternal(inflater, R.layout.F, root, attachToRoot, component);
+        return (RefreshListBinding10)inflateInternal(inflater, R.layout.f, root, attachToRoot, component);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static RefreshListBinding10 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so the caller must attach the view and supply layout params.
-        return (RefreshListBinding10)inflateInternal(inflater, R.layout.F, null, false, component);
+        return (RefreshListBinding10)inflateInternal(inflater, R.layout.f, null, false, component);
     }
     public static RefreshListBinding10 bind(@androidx.annotation.NonNull View view) {
-        // Wraps an already inflated view; it must come from R.layout.F or the cast fails.
+        // Wraps an already inflated view; it must come from R.layout.f or the cast fails.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

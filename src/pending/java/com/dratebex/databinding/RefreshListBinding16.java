@@ -15,13 +15,13 @@ public class RefreshListBinding16 extends RefreshListBinding15 {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.l0, 1);
-        sViewsWithIds.put(R.IdResources.Aq, 2);
-        sViewsWithIds.put(R.IdResources.uq, 3);
-        sViewsWithIds.put(R.IdResources.vj, 4);
-        sViewsWithIds.put(R.IdResources.Gg, 5);
-        sViewsWithIds.put(R.IdResources.d5, 6);
-        sViewsWithIds.put(R.IdResources.g5, 7);
+        sViewsWithIds.put(R.id.l0, 1);
+        sViewsWithIds.put(R.id.Aq, 2);
+        sViewsWithIds.put(R.id.uq, 3);
+        sViewsWithIds.put(R.id.vj, 4);
+        sViewsWithIds.put(R.id.Gg, 5);
+        sViewsWithIds.put(R.id.d5, 6);
+        sViewsWithIds.put(R.id.g5, 7);
     }
     /**
      * All bits set until invalidateAll in the constructor replaces it with 0x1.

@@ -36,21 +36,21 @@ public class RefreshListBinding18 extends RefreshListBinding17 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Fifteen ids fill slots 1 to 15. Slot 0 is always the root LinearLayout.
-        sparseIntArray.put(R.ViewIds.l0, 1);
-        sparseIntArray.put(R.ViewIds.Ve, 2);
-        sparseIntArray.put(R.ViewIds.J5, 3);
-        sparseIntArray.put(R.ViewIds.vj, 4);
-        sparseIntArray.put(R.ViewIds.Dh, 5);
-        sparseIntArray.put(R.ViewIds.k8, 6);
-        sparseIntArray.put(R.ViewIds.Gg, 7);
-        sparseIntArray.put(R.ViewIds.F9, 8);
-        sparseIntArray.put(R.ViewIds.O2, 9);
-        sparseIntArray.put(R.ViewIds.Wk, 10);
-        sparseIntArray.put(R.ViewIds.Vk, 11);
-        sparseIntArray.put(R.ViewIds.h3, 12);
-        sparseIntArray.put(R.ViewIds.X, 13);
-        sparseIntArray.put(R.ViewIds.W, 14);
-        sparseIntArray.put(R.ViewIds.Z3, 15);
+        sparseIntArray.put(R.id.l0, 1);
+        sparseIntArray.put(R.id.Ve, 2);
+        sparseIntArray.put(R.id.J5, 3);
+        sparseIntArray.put(R.id.vj, 4);
+        sparseIntArray.put(R.id.Dh, 5);
+        sparseIntArray.put(R.id.k8, 6);
+        sparseIntArray.put(R.id.Gg, 7);
+        sparseIntArray.put(R.id.F9, 8);
+        sparseIntArray.put(R.id.O2, 9);
+        sparseIntArray.put(R.id.Wk, 10);
+        sparseIntArray.put(R.id.Vk, 11);
+        sparseIntArray.put(R.id.h3, 12);
+        sparseIntArray.put(R.id.X, 13);
+        sparseIntArray.put(R.id.W, 14);
+        sparseIntArray.put(R.id.Z3, 15);
     }
 
     public RefreshListBinding18(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

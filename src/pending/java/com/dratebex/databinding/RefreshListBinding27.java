@@ -31,33 +31,33 @@ public class RefreshListBinding27 extends SmartListBinding {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 25 are the positions mapBindings fills; slot 0 is the root LinearLayout,
         // giving the array size of 26.
-        viewIdMap.put(R.IdResources.headerText, 1);
-        viewIdMap.put(R.IdResources.headerLayout, 2);
-        viewIdMap.put(R.IdResources.switchLayout, 3);
-        viewIdMap.put(R.IdResources.switchIcon, 4);
-        viewIdMap.put(R.IdResources.expandLayout, 5);
-        viewIdMap.put(R.IdResources.expandIcon, 6);
-        viewIdMap.put(R.IdResources.columnOneLayout, 7);
-        viewIdMap.put(R.IdResources.columnOneText, 8);
-        viewIdMap.put(R.IdResources.columnOneIcon, 9);
-        viewIdMap.put(R.IdResources.columnTwoLayout, 10);
-        viewIdMap.put(R.IdResources.columnTwoText, 11);
-        viewIdMap.put(R.IdResources.columnTwoIcon, 12);
-        viewIdMap.put(R.IdResources.columnThreeLayout, 13);
-        viewIdMap.put(R.IdResources.columnThreeText, 14);
-        viewIdMap.put(R.IdResources.columnThreeIcon, 15);
-        viewIdMap.put(R.IdResources.columnFourLayout, 16);
-        viewIdMap.put(R.IdResources.columnFourText, 17);
-        viewIdMap.put(R.IdResources.columnFourIcon, 18);
-        viewIdMap.put(R.IdResources.columnFiveLayout, 19);
-        viewIdMap.put(R.IdResources.columnFiveText, 20);
-        viewIdMap.put(R.IdResources.columnFiveIcon, 21);
+        viewIdMap.put(R.id.headerText, 1);
+        viewIdMap.put(R.id.headerLayout, 2);
+        viewIdMap.put(R.id.switchLayout, 3);
+        viewIdMap.put(R.id.switchIcon, 4);
+        viewIdMap.put(R.id.expandLayout, 5);
+        viewIdMap.put(R.id.expandIcon, 6);
+        viewIdMap.put(R.id.columnOneLayout, 7);
+        viewIdMap.put(R.id.columnOneText, 8);
+        viewIdMap.put(R.id.columnOneIcon, 9);
+        viewIdMap.put(R.id.columnTwoLayout, 10);
+        viewIdMap.put(R.id.columnTwoText, 11);
+        viewIdMap.put(R.id.columnTwoIcon, 12);
+        viewIdMap.put(R.id.columnThreeLayout, 13);
+        viewIdMap.put(R.id.columnThreeText, 14);
+        viewIdMap.put(R.id.columnThreeIcon, 15);
+        viewIdMap.put(R.id.columnFourLayout, 16);
+        viewIdMap.put(R.id.columnFourText, 17);
+        viewIdMap.put(R.id.columnFourIcon, 18);
+        viewIdMap.put(R.id.columnFiveLayout, 19);
+        viewIdMap.put(R.id.columnFiveText, 20);
+        viewIdMap.put(R.id.columnFiveIcon, 21);
         // The refresh layout and the RecyclerView inside it get their own slots so the superclass
         // can hold both.
-        viewIdMap.put(R.IdResources.refreshLayout, 22);
-        viewIdMap.put(R.IdResources.listRecycler, 23);
-        viewIdMap.put(R.IdResources.listStateLayout, 24);
-        viewIdMap.put(R.IdResources.listStateText, 25);
+        viewIdMap.put(R.id.refreshLayout, 22);
+        viewIdMap.put(R.id.listRecycler, 23);
+        viewIdMap.put(R.id.listStateLayout, 24);
+        viewIdMap.put(R.id.listStateText, 25);
     }
 
     private long dirtyFlags = -1L;

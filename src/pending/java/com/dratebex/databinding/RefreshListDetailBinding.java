@@ -137,7 +137,7 @@ public abstract class RefreshListDetailBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The refresh layout and list are created together with the rest of the tree in this
         // single inflate.
-        return ViewDataBinding.<RefreshListDetailBinding>inflateInternal(inflater, R.layout.layoutIdG6, root, attachToRoot, component);
+        return ViewDataBinding.<RefreshListDetailBinding>inflateInternal(inflater, R.layout.layout_id_g6, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -145,7 +145,7 @@ public abstract class RefreshListDetailBinding extends ViewDataBinding {
     public static RefreshListDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Equivalent to the four-argument form with a null root and attachToRoot false.
-        return ViewDataBinding.<RefreshListDetailBinding>inflateInternal(inflater, R.layout.layoutIdG6, null, false, component);
+        return ViewDataBinding.<RefreshListDetailBinding>inflateInternal(inflater, R.layout.layout_id_g6, null, false, component);
     }
 
     public static RefreshListDetailBinding bind(@NonNull View view) {
@@ -156,6 +156,6 @@ public abstract class RefreshListDetailBinding extends ViewDataBinding {
     public static RefreshListDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding an existing view requires it to have been inflated from this same layout, or the
         // cast and lookups fail.
-        return (RefreshListDetailBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdG6);
+        return (RefreshListDetailBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_g6);
     }
 }

@@ -143,7 +143,7 @@ public abstract class RefreshListExtendedBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every overload uses this same layout id; change them together or inflate and bind will
         // disagree.
-        return ViewDataBinding.<RefreshListExtendedBinding>inflateInternal(inflater, R.layout.layoutIdB8, root, attachToRoot, component);
+        return ViewDataBinding.<RefreshListExtendedBinding>inflateInternal(inflater, R.layout.layout_id_b8, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -151,7 +151,7 @@ public abstract class RefreshListExtendedBinding extends ViewDataBinding {
     public static RefreshListExtendedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Equivalent to the four-argument form with a null root and attachToRoot false.
-        return ViewDataBinding.<RefreshListExtendedBinding>inflateInternal(inflater, R.layout.layoutIdB8, null, false, component);
+        return ViewDataBinding.<RefreshListExtendedBinding>inflateInternal(inflater, R.layout.layout_id_b8, null, false, component);
     }
 
     public static RefreshListExtendedBinding bind(@NonNull View view) {
@@ -161,6 +161,6 @@ public abstract class RefreshListExtendedBinding extends ViewDataBinding {
     @Deprecated
     public static RefreshListExtendedBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a root view of this same layout.
-        return (RefreshListExtendedBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdB8);
+        return (RefreshListExtendedBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_b8);
     }
 }

@@ -27,7 +27,7 @@ public class RefreshRecyclerBinding3 extends RecyclerRefreshOnlyBinding {
         // Maps a view id to its slot in the bindings array, and that slot is the index the private
         // constructor casts from.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public RefreshRecyclerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

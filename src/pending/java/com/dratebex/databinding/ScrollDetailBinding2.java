@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dratebex.R;
 
 /**
- * Base binding for R.layout.layoutIdV, a detail screen built around a ScrollView. Every field is a
+ * Base binding for R.layout.layout_id_v, a detail screen built around a ScrollView. Every field is a
  * final, non-null reference to one child view, assigned once here.
  */
 public abstract class ScrollDetailBinding2 extends androidx.databinding.ViewDataBinding {
@@ -158,7 +158,7 @@ public abstract class ScrollDetailBinding2 extends androidx.databinding.ViewData
     public static ScrollDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated without a parent or attachment, so layout params from the root tag are not
         // kept.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdV, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_v, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -173,7 +173,7 @@ public abstract class ScrollDetailBinding2 extends androidx.databinding.ViewData
     public static ScrollDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // attachToRoot true adds the result to root immediately, and root must then be non-null.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdV, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_v, root, attachToRoot, component);
     }
 
     public static ScrollDetailBinding2 bind(@androidx.annotation.NonNull View view) {
@@ -182,7 +182,7 @@ public abstract class ScrollDetailBinding2 extends androidx.databinding.ViewData
 
     @Deprecated
     public static ScrollDetailBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // The cast is valid only for a view inflated from R.layout.layoutIdV.
-        return (ScrollDetailBinding2) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdV);
+        // The cast is valid only for a view inflated from R.layout.layout_id_v.
+        return (ScrollDetailBinding2) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_v);
     }
 }

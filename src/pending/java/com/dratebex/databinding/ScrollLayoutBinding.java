@@ -174,7 +174,7 @@ public abstract class ScrollLayoutBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // inflateInternal builds the views and their binding in one pass for this layout resource.
-    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdP8, root, attachToRoot, component);
+    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_p8, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -182,7 +182,7 @@ public abstract class ScrollLayoutBinding extends ViewDataBinding {
   public static ScrollLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // A null root with attachToRoot false returns a detached view tree.
-    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdP8, null, false, component);
+    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_p8, null, false, component);
   }
 
   public static ScrollLayoutBinding bind(@androidx.annotation.NonNull View view) {
@@ -193,6 +193,6 @@ public abstract class ScrollLayoutBinding extends ViewDataBinding {
   public static ScrollLayoutBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The cast fails when the view does not come from this layout.
-    return (ScrollLayoutBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdP8);
+    return (ScrollLayoutBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_p8);
   }
 }

@@ -71,13 +71,13 @@ public abstract class SevenTextBinding extends ViewDataBinding {
     public static SevenTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload in this class names the same layout id; changing one
         // alone would make them disagree.
-        return ViewDataBinding.<SevenTextBinding>inflateInternal(inflater, R.layout.layoutIdLowH4, root, attachToRoot, component);
+        return ViewDataBinding.<SevenTextBinding>inflateInternal(inflater, R.layout.layout_id_low_h4, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SevenTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<SevenTextBinding>inflateInternal(inflater, R.layout.layoutIdLowH4, null, false, component);
+        return ViewDataBinding.<SevenTextBinding>inflateInternal(inflater, R.layout.layout_id_low_h4, null, false, component);
     }
 
     public static SevenTextBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class SevenTextBinding extends ViewDataBinding {
     public static SevenTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of the seven-text layout for the lookup of its
         // fields to succeed.
-        return (SevenTextBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdLowH4);
+        return (SevenTextBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_low_h4);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dratebex.R;
 
 /**
- * Base binding for R.layout.layoutIdLowV0, whose only field is the nested binding of an included
+ * Base binding for R.layout.layout_id_low_v0, whose only field is the nested binding of an included
  * layout rather than a plain view.
  */
 public abstract class SingleBarBinding extends androidx.databinding.ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class SingleBarBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public static SingleBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so the root is not attached to any container.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowV0, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_v0, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -50,7 +50,7 @@ public abstract class SingleBarBinding extends androidx.databinding.ViewDataBind
     public static SingleBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Forwards root and attachToRoot unchanged; true attaches the layout to root at once.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowV0, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_v0, root, attachToRoot, component);
     }
 
     public static SingleBarBinding bind(@androidx.annotation.NonNull View view) {
@@ -59,7 +59,7 @@ public abstract class SingleBarBinding extends androidx.databinding.ViewDataBind
 
     @Deprecated
     public static SingleBarBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // The cast holds only when the view came from R.layout.layoutIdLowV0.
-        return (SingleBarBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdLowV0);
+        // The cast holds only when the view came from R.layout.layout_id_low_v0.
+        return (SingleBarBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_low_v0);
     }
 }

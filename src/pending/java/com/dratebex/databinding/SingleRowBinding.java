@@ -23,7 +23,7 @@ public class SingleRowBinding extends DividerItemBinding  {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
     // Slot 0 is the root and slot 1 is the single mapped view; two slots in total.
-    viewIdMap.put(R.IdResources.viewIdRn, 1);
+    viewIdMap.put(R.id.viewIdRn, 1);
   }
   @androidx.annotation.NonNull
   private final LinearLayout rootLayout;

@@ -29,14 +29,14 @@ public class SkinOtpPageBinding extends OtpPageBinding  {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
     // Slots 1 to 8 are mapped by id; slot 0 is the LinearLayout root.
-    viewIdMap.put(R.IdResources.viewIdL0, 1);
-    viewIdMap.put(R.IdResources.viewIdNk, 2);
-    viewIdMap.put(R.IdResources.viewIdCi, 3);
-    viewIdMap.put(R.IdResources.viewIdVf, 4);
-    viewIdMap.put(R.IdResources.viewIdCe, 5);
-    viewIdMap.put(R.IdResources.viewIdFe, 6);
-    viewIdMap.put(R.IdResources.viewIdHk, 7);
-    viewIdMap.put(R.IdResources.viewIdPh, 8);
+    viewIdMap.put(R.id.viewIdL0, 1);
+    viewIdMap.put(R.id.viewIdNk, 2);
+    viewIdMap.put(R.id.viewIdCi, 3);
+    viewIdMap.put(R.id.viewIdVf, 4);
+    viewIdMap.put(R.id.viewIdCe, 5);
+    viewIdMap.put(R.id.viewIdFe, 6);
+    viewIdMap.put(R.id.viewIdHk, 7);
+    viewIdMap.put(R.id.viewIdPh, 8);
   }
   @androidx.annotation.NonNull
   private final LinearLayout rootLayout;

@@ -78,13 +78,13 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passing a null root with attachToRoot true has no parent to attach to, so the result
         // stays unattached.
-        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.layoutIdLowF3, root, attachToRoot, component);
+        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.layout_id_low_f3, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.layoutIdLowF3, null, false, component);
+        return ViewDataBinding.<StatusItemBinding>inflateInternal(inflater, R.layout.layout_id_low_f3, null, false, component);
     }
 
     public static StatusItemBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public static StatusItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only because the bind call is given this class's own layout id; a view
         // from another layout fails here.
-        return (StatusItemBinding)ViewDataBinding.bind(component, view, R.layout.layoutIdLowF3);
+        return (StatusItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_id_low_f3);
     }
 }

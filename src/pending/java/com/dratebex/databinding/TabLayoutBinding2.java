@@ -72,14 +72,14 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
     public static TabLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Layout name is tabContainer, not a name that matches the class, so keep this pairing
         // when renaming.
-        return (TabLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tabContainer, root, attachToRoot, component);
+        return (TabLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tab_container, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TabLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Result is detached from any parent.
-        return (TabLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tabContainer, null, false, component);
+        return (TabLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tab_container, null, false, component);
     }
 
     public static TabLayoutBinding2 bind(@NonNull View view) {
@@ -89,7 +89,7 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static TabLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
-        // View must come from R.layout.tabContainer.
-        return (TabLayoutBinding2) ViewDataBinding.bind(component, view, R.layout.tabContainer);
+        // View must come from R.layout.tab_container.
+        return (TabLayoutBinding2) ViewDataBinding.bind(component, view, R.layout.tab_container);
     }
 }

@@ -51,25 +51,25 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Cast holds only while R.layout.tabPager produces this binding type.
-        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tabPager, root, attachToRoot, component);
+        // Cast holds only while R.layout.tab_pager_2 produces this binding type.
+        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the caller must attach the root.
-        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tabPager, null, false, component);
+        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_2, null, false, component);
     }
 
     public static TabPagerBinding5 bind(@NonNull View view) {
-        // Binds an existing view that must come from R.layout.tabPager.
+        // Binds an existing view that must come from R.layout.tab_pager_2.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TabPagerBinding5 bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from this layout.
-        return (TabPagerBinding5) ViewDataBinding.bind(component, view, R.layout.tabPager);
+        return (TabPagerBinding5) ViewDataBinding.bind(component, view, R.layout.tab_pager_2);
     }
 }

@@ -14,9 +14,9 @@ public class TabPagerBinding7 extends BaseBarTabBinding  {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdResources.l0, 1);
-        sViewsWithIds.put(R.IdResources.Nj, 2);
-        sViewsWithIds.put(R.IdResources.fo, 3);
+        sViewsWithIds.put(R.id.l0, 1);
+        sViewsWithIds.put(R.id.Nj, 2);
+        sViewsWithIds.put(R.id.fo, 3);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dratebex.R;
 
 /**
- * Base binding for R.layout.layoutIdLowI0: a title bar, a SlidingTabLayout and a ViewPager inside
+ * Base binding for R.layout.layout_id_low_i0: a title bar, a SlidingTabLayout and a ViewPager inside
  * a FrameLayout. The tab layout and pager are exposed separately so a caller can link them.
  */
 public abstract class TabPagerBinding8 extends androidx.databinding.ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class TabPagerBinding8 extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public static TabPagerBinding8 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates detached with no parent, so root layout params from the XML are not applied.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowI0, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_i0, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -59,7 +59,7 @@ public abstract class TabPagerBinding8 extends androidx.databinding.ViewDataBind
     public static TabPagerBinding8 inflate(@androidx.annotation.NonNull LayoutInflater inflater
         , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true the inflated layout is added to root straight away.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowI0, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_i0, root, attachToRoot, component);
     }
 
     public static TabPagerBinding8 bind(@androidx.annotation.NonNull View view) {
@@ -68,7 +68,7 @@ public abstract class TabPagerBinding8 extends androidx.databinding.ViewDataBind
 
     @Deprecated
     public static TabPagerBinding8 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        // Valid only for a view inflated from R.layout.layoutIdLowI0.
-        return (TabPagerBinding8) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layoutIdLowI0);
+        // Valid only for a view inflated from R.layout.layout_id_low_i0.
+        return (TabPagerBinding8) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_id_low_i0);
     }
 }

@@ -34,10 +34,10 @@ public class TabPagerBinding9 extends TabPagerBinding8 {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.l0, 1);
-        sparseIntArray.put(R.ViewIds.Sj, 2);
-        sparseIntArray.put(R.ViewIds.Nj, 3);
-        sparseIntArray.put(R.ViewIds.fo, 4);
+        sparseIntArray.put(R.id.l0, 1);
+        sparseIntArray.put(R.id.Sj, 2);
+        sparseIntArray.put(R.id.Nj, 3);
+        sparseIntArray.put(R.id.fo, 4);
     }
 
     public TabPagerBinding9(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

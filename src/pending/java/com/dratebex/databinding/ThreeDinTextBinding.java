@@ -14,7 +14,7 @@ import com.dratebex.R;
 import views.DinTextView;
 
 /**
- * Abstract binding for R.layout.layoutIdR6, exposing three DinTextView fields. Every factory below
+ * Abstract binding for R.layout.layout_id_r6, exposing three DinTextView fields. Every factory below
  * targets that same layout.
  */
 public abstract class ThreeDinTextBinding extends ViewDataBinding {
@@ -42,8 +42,8 @@ public abstract class ThreeDinTextBinding extends ViewDataBinding {
   @Deprecated
   public static ThreeDinTextBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast holds only for a view inflated from R.layout.layoutIdR6.
-    return (ThreeDinTextBinding)bind(component, view, R.layout.layoutIdR6);
+    // The cast holds only for a view inflated from R.layout.layout_id_r6.
+    return (ThreeDinTextBinding)bind(component, view, R.layout.layout_id_r6);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ThreeDinTextBinding extends ViewDataBinding {
       @Nullable ViewGroup viewGroup, boolean attached, @Nullable Object component) {
     // The attached flag decides whether the root is added to viewGroup. With false, viewGroup is
     // passed but the root is not added.
-    return (ThreeDinTextBinding)inflateInternal(inflater, R.layout.layoutIdR6, viewGroup, attached, component);
+    return (ThreeDinTextBinding)inflateInternal(inflater, R.layout.layout_id_r6, viewGroup, attached, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ThreeDinTextBinding extends ViewDataBinding {
   public static ThreeDinTextBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false leaves the root detached, so the caller must attach it.
-    return (ThreeDinTextBinding)inflateInternal(inflater, R.layout.layoutIdR6, null, false, component);
+    return (ThreeDinTextBinding)inflateInternal(inflater, R.layout.layout_id_r6, null, false, component);
   }
 
   public static ThreeDinTextBinding bind(@NonNull View view) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 /**
- * Abstract binding for R.layout.S8, which holds three non-null TextViews. The field order (one,
+ * Abstract binding for R.layout.s8, which holds three non-null TextViews. The field order (one,
  * three, two) differs from the constructor order.
  */
 public abstract class ThreeLabelBinding extends ViewDataBinding {
@@ -40,8 +40,8 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
 
   @Deprecated
   public static ThreeLabelBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.S8.
-    return (ThreeLabelBinding)ViewDataBinding.bind(component, view, R.layout.S8);
+    // The cast assumes the view was inflated from R.layout.s8.
+    return (ThreeLabelBinding)ViewDataBinding.bind(component, view, R.layout.s8);
   }
 
   @NonNull
@@ -59,8 +59,8 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
   @NonNull
   public static ThreeLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // All inflate paths go through this call with R.layout.S8.
-    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.S8, parent, attachToParent, component);
+    // All inflate paths go through this call with R.layout.s8.
+    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.s8, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
   public static ThreeLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root that the caller must add to a view tree.
-    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.S8, null, false, component);
+    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.s8, null, false, component);
   }
 
   public static ThreeLabelBinding bind(@NonNull View view) {

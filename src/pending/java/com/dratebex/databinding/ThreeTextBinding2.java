@@ -23,9 +23,9 @@ public class ThreeTextBinding2 extends ThreeTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.headerText, 1);
-        sViewsWithIds.put(R.IdResources.bodyText, 2);
-        sViewsWithIds.put(R.IdResources.footerText, 3);
+        sViewsWithIds.put(R.id.headerText, 1);
+        sViewsWithIds.put(R.id.bodyText, 2);
+        sViewsWithIds.put(R.id.footerText, 3);
     }
 
     public ThreeTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,14 +52,14 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The cast depends on this layout resource mapping to this binding class; pointing it at
     // another layout breaks the cast at runtime.
-    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowA7, root, attachToRoot, component);
+    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_a7, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ThreeTextBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layoutIdLowA7, null, false, component);
+    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_id_low_a7, null, false, component);
   }
 
   public static ThreeTextBinding3 bind(@androidx.annotation.NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The view passed in must be the root of this layout, not a child or a view from another
     // layout.
-    return (ThreeTextBinding3)ViewDataBinding.bind(component, view, R.layout.layoutIdLowA7);
+    return (ThreeTextBinding3)ViewDataBinding.bind(component, view, R.layout.layout_id_low_a7);
   }
 }
