@@ -37,7 +37,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
         // The view-type ids 0..4 passed here must match the values `getItemType` reads from
         // `OptionalsBean.type`. A bean whose type matches no registered provider has no layout to
         // bind.
-        addItemProvider(ShowFieldQuoteProvider(0, R.layout.v4_upper))
+        addItemProvider(ShowFieldQuoteProvider(0, R.layout.v4_2))
         addItemProvider(MiniChartQuoteProvider(1, R.layout.y4))
         addItemProvider(CompactQuoteProvider(2, R.layout.u4))
         // Registered through the getters instead of new instances so that the lazy field and the

@@ -40,7 +40,7 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
         when (layoutType) {
             1 -> N0(R.layout.x6)
             2 -> N0(R.layout.w6)
-            else -> N0(R.layout.y6_upper)
+            else -> N0(R.layout.y6_2)
         }
         initViews()
     }
