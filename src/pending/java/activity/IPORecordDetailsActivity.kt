@@ -124,7 +124,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layoutIdV) 
                 // The popup opens only after a record has loaded.
                 record?.let {
                     popup.bindRecord(it)
-                    popup.N1()
+                    popup.showPopupWindow()
                 }
             }
         }

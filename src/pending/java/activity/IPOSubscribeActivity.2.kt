@@ -271,22 +271,22 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                 orderPopWindow.bindIpo(
                     payType, ipoEntity, qty, totalAmount, fare, financeAmount, financeInterest
                 )
-                orderPopWindow.N1()
+                orderPopWindow.showPopupWindow()
 
             }
 
             R.id.bg -> {
-                statusPopWindow.v1(false)
+                statusPopWindow.setOverlayNavigationBar(false)
                 // Both options in the status popup route back to this onClick and are handled by
                 // the cash and financing branches below.
-                statusPopWindow.o().findViewById<View>(R.id.mp).setOnClickListener(this)
-                statusPopWindow.o().findViewById<View>(R.id.mh).setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mp).setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mh).setOnClickListener(this)
                 // The financing option is offered only when the IPO supports it, so payType can
                 // become 1 only for such IPOs.
                 if (ipoEntity.isSupportFinance) {
-                    statusPopWindow.o().findViewById<View>(R.id.mh).visibility = View.VISIBLE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.VISIBLE
                 } else {
-                    statusPopWindow.o().findViewById<View>(R.id.mh).visibility = View.GONE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.GONE
                 }
                 statusPopWindow
                     .T(bindingView.rightLabel)
@@ -301,8 +301,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                     ToastUtils.logInfo("gear data empty")
                     return
                 }
-                gearPopWindow.v1(false)
-                val rvGear = gearPopWindow.o().findViewById<RecyclerView>(R.id.Gg)
+                gearPopWindow.setOverlayNavigationBar(false)
+                val rvGear = gearPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
                 rvGear.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 // Balance and ratio are passed again on each opening, since both can change after
                 // the list was loaded.
@@ -317,7 +317,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             }
 
             R.id.mp -> { // 现金认购
-                statusPopWindow.k()
+                statusPopWindow.dismiss()
                 // Only a real switch from financing resets the selection; choosing the current
                 // mode again just closes the popup.
                 if (payType == 1) {
@@ -346,7 +346,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             }
 
             R.id.mh -> { // 融资认购
-                statusPopWindow.k()
+                statusPopWindow.dismiss()
                 // Switching to financing clears quantity and ratio, since any earlier gear was
                 // chosen without a ratio.
                 if (payType == 0) {
@@ -380,8 +380,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                     return
                 }
 
-                financeRatioPopWindow.v1(false)
-                val rvFinanceRatio = financeRatioPopWindow.o().findViewById<RecyclerView>(R.id.Gg)
+                financeRatioPopWindow.setOverlayNavigationBar(false)
+                val rvFinanceRatio = financeRatioPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
                 rvFinanceRatio.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 rvFinanceRatio.adapter = financeRatioAdapter
                 financeRatioPopWindow
@@ -393,9 +393,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
 
             R.id.kg -> {
                 val pop = BJrPopWindow(this)
-                pop.v1(false)
-                val tvTitle = pop.o().findViewById<TextView>(R.id.yk)
-                val tvContent = pop.o().findViewById<TextView>(R.id.T2)
+                pop.setOverlayNavigationBar(false)
+                val tvTitle = pop.contentView.findViewById<TextView>(R.id.yk)
+                val tvContent = pop.contentView.findViewById<TextView>(R.id.T2)
                 tvTitle.text = ToastUtils.getStringSafe(this, R.string.ak)
                 tvContent.text =
                     ToastUtils.getStringSafe(this, R.string.ak) + "=" + ToastUtils.getStringSafe(
@@ -403,7 +403,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                         R.string.Fj
                     ) + "+" + ToastUtils.getStringSafe(this, R.string.Rj)
 
-                pop.N1()
+                pop.showPopupWindow()
             }
         }
     }
@@ -422,7 +422,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             // The gear list must reflect the new ratio before the old selection is dropped,
             // because affordability depends on it.
             gearAdapter.setPriceRange(balance, item.ratio)
-            financeRatioPopWindow.k()
+            financeRatioPopWindow.dismiss()
             bindingView.fourthValue.text = ToastUtils.formatSmart(item.ratio * 100) + "%"
 
             // 重置认购数据
@@ -439,7 +439,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             if (item.amount * (1 - ratio) <= balance) {
                 amount = item.amount
                 qty = item.qty
-                gearPopWindow.k()
+                gearPopWindow.dismiss()
                 bindingView.secondValue.text =
                     "${ToastUtils.formatGroupedInteger(qty)}${ToastUtils.getStringSafe(this, R.string.f6)}  (${
                         ToastUtils.formatGroupedTwoDecimals(

@@ -17,8 +17,8 @@ internal class PageListUpdate(
         val list = body.list ?: return
         if (list.isEmpty()) return
         // List data is set only when the popup was not already showing.
-        if (!activity.ipoPopup.R()) {
-            activity.ipoPopup.N1()
+        if (!activity.ipoPopup.isShowing) {
+            activity.ipoPopup.showPopupWindow()
             activity.ipoPopup.setIpoList(list)
         }
     }

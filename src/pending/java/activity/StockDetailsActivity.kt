@@ -263,11 +263,11 @@ class StockDetailsActivity(
             }
             // Show the details hint popup once until it has been dismissed
             if (!Hawk.get("isDetailsShow", false) && greyFlag == 3){
-                if (!popWindow.R()){
-                    popWindow.p1(StockDetailsDismissListener())
-                    popWindow.T(bindingView.overlay)
-                    popWindow.C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
-                    popWindow.P1(bindingView.overlay)
+                if (!popWindow.isShowing){
+                    popWindow.setOnDismissListener(StockDetailsDismissListener())
+                    popWindow.linkTo(bindingView.overlay)
+                    popWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
+                    popWindow.showPopupWindow(bindingView.overlay)
                 }
             }
             // The flipper is shown only for regular stocks that have messages. It animates only

@@ -359,7 +359,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                             } ?: ToastUtils.getString(this, R.string.default_type_name)
                         )
                     })
-                selectPopup.T(bindingView.strategyOrderPriceType)
+                selectPopup.linkTo(bindingView.strategyOrderPriceType)
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
@@ -376,7 +376,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                         )
                     }
                 )
-                selectPopup.T(bindingView.strategyOrderExpireLinear)
+                selectPopup.linkTo(bindingView.strategyOrderExpireLinear)
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
@@ -406,7 +406,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
         // the deposit prompt is shown and nothing is sent. A missing user counts as zero buying
         // power, so any positive total blocks the order.
         if (availableFunds > user?.marketAblePower ?: 0.0) {
-            confirmPopWindow.N1()
+            confirmPopWindow.showPopupWindow()
             return
         }
         strategy?.let { stategy ->

@@ -30,8 +30,8 @@ internal class VersionUpdateCheck(
                 }
             })
             // Shown only when R() is false, which keeps the popup from being opened twice.
-            if (!activity.updatePopup.R()) {
-                activity.updatePopup.N1()
+            if (!activity.updatePopup.isShowing) {
+                activity.updatePopup.showPopupWindow()
             }
         } else {
             activity.afterUpdateCheck()

@@ -276,9 +276,9 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             if (currentTimeMillis - loginCounterTime < 2000L) {
                 Hawk.put("loginCounterTime", 0L)
                 // 如果正在显示，则本次提示就不打开了
-                if (!mSwitchLoginTypePopWindow.R()) {
+                if (!mSwitchLoginTypePopWindow.isShowing) {
                     mSwitchLoginTypePopWindow.refreshTip()
-                    mSwitchLoginTypePopWindow.N1()
+                    mSwitchLoginTypePopWindow.showPopupWindow()
                 }
             }
         }
@@ -348,8 +348,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         super.onPause()
         isShow = false
         // The progress window is closed when the activity leaves the foreground.
-        if (this.mDialogView != null && this.mDialogView!!.R()) {
-            this.mDialogView?.k()
+        if (this.mDialogView != null && this.mDialogView!!.isShowing) {
+            this.mDialogView?.dismiss()
         }
     }
 
@@ -567,12 +567,12 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
         val window = this.mDialogView
         // The window is not shown again if it reports R() as true or the activity is finishing.
-        val b = window != null && !window.R() && !this.isFinishing
+        val b = window != null && !window.isShowing && !this.isFinishing
         if (!b) {
             return
         }
         this.mDialogView?.H0(getColor(R.color.p9))
-        this.mDialogView?.N1()
+        this.mDialogView?.showPopupWindow()
     }
 
     //  隐藏处理动画
@@ -583,11 +583,11 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             delay(500L)
             withContext(Dispatchers.Main) {
                 val window = mDialogView
-                if (window == null || !window.R()) {
+                if (window == null || !window.isShowing) {
                     return@withContext
                 }
                 val window2 = mDialogView
-                window2?.k()
+                window2?.dismiss()
             }
         }
     }

@@ -486,7 +486,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
 
     override fun onModify(item: PositionBean) {
         // Each position action first closes the position sheet before navigating elsewhere.
-        positionPopWindow.k()
+        positionPopWindow.dismiss()
         // direction and tradeType must agree (1/1 or 2/2). Any mixed pair leads to no navigation.
         // In the 1/1 case this opens the trade screen with type 2 and isClose set to 1.
         if (item.direction == 1 && item.tradeType == 1) {
@@ -505,7 +505,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
     }
 
     override fun onDetail(item: PositionBean) {
-        positionPopWindow.k()
+        positionPopWindow.dismiss()
         // The details screen is skipped for markets that ToastUtils reports as restricted.
         if(!ToastUtils.isMarketRestricted(mContext,item.market)){
             val bundle = Bundle()
@@ -518,7 +518,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
     }
 
     override fun onBuy(item: PositionBean) {
-        positionPopWindow.k()
+        positionPopWindow.dismiss()
         // Buy on a 1/1 position opens a type 1 trade. On a 2/2 position it instead opens a type 1
         // trade marked with isClose.
         if (item.direction == 1 && item.tradeType == 1) {
@@ -545,7 +545,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
     }
 
     override fun onSell(item: PositionBean) {
-        positionPopWindow.k()
+        positionPopWindow.dismiss()
         val bundle = Bundle()
         // Sell flips the type relative to the position (1/1 gives type 2, 2/2 gives type 1). It
         // also sets isChangeNum to 1.
@@ -779,17 +779,17 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
     }
 
     private fun showCancelDialog(id: String) {
-        defPopWindow.v1(false)
+        defPopWindow.setOverlayNavigationBar(false)
         defPopWindow.setContentText(
             ToastUtils.getString(mContext, R.string.cancelOrderConfirm), R.id.contentText
         )
         // A new confirm listener is attached on every call. It closes the dialog before sending
         // the cancel request.
-        defPopWindow.o().findViewById<View>(R.id.confirmButton).setOnClickListener {
-            defPopWindow.k()
+        defPopWindow.contentView.findViewById<View>(R.id.confirmButton).setOnClickListener {
+            defPopWindow.dismiss()
             cancelOrder(id)
         }
-        defPopWindow.N1()
+        defPopWindow.showPopupWindow()
     }
 
     /**
@@ -901,13 +901,13 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
      */
     private fun showTradeRecordSheet(position: TradeRecordBean) {
         tradeRecordPopWindow.setItem(position)
-        tradeRecordPopWindow.N1()
+        tradeRecordPopWindow.showPopupWindow()
         setSelectedOrder(null, position)
     }
 
     private fun showPositionSheet(position: PositionBean) {
         positionPopWindow.bindData(position)
-        positionPopWindow.N1()
+        positionPopWindow.showPopupWindow()
         setSelectedOrder(position, null)
 
     }

@@ -134,13 +134,13 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 window.setContentText(ToastUtils.getStringSafe(mContext, R.string.confirm_remove_watchlist), R.id.tv_pop_content)
                 // Cancel only dismisses the popup; confirm dismisses it and then sends the removal
                 // request.
-                window.o().findViewById<View>(R.id.tv_pop_cancel)
+                window.contentView.findViewById<View>(R.id.tv_pop_cancel)
                     .setOnClickListener {
-                        window.k()
+                        window.dismiss()
                     }
-                window.o().findViewById<View>(R.id.tv_pop_confirm)
+                window.contentView.findViewById<View>(R.id.tv_pop_confirm)
                     .setOnClickListener {
-                        window.k()
+                        window.dismiss()
                         removeFromWatchlist()
                     }
             }
@@ -287,7 +287,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     stockDetails?.let {
                         // optionId "0" means not in the watchlist, so tapping adds; anything else
                         // asks before removing. Before details arrive, the tap does nothing.
-                        if (it.optionId == "0") addToWatchlist(symbol, market, securityType) else popWindow.N1()
+                        if (it.optionId == "0") addToWatchlist(symbol, market, securityType) else popWindow.showPopupWindow()
                     }
                 } else {
                     startActivity(LoginActivity::class.java)
@@ -404,10 +404,10 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private fun showTabPopup() {
         // The popup is anchored under the last tab's title.
         val tabView = bindView.tabLayout.getTitleView(tabFragments.lastIndex)
-        dropdownPopWindow.T(tabView)
+        dropdownPopWindow.linkTo(tabView)
         dropdownPopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 80)
-        dropdownPopWindow.f2()
-        dropdownPopWindow.P1(tabView)
+        dropdownPopWindow.highlightSelectedInterval()
+        dropdownPopWindow.showPopupWindow(tabView)
     }
 
     @SuppressLint("SetTextI18n")

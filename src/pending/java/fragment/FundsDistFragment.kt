@@ -296,9 +296,9 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.X2) : Ba
         val window = DefPopWindow(mContext)
         window.setMessage(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.vg), com.dratebex.R.id.yk)
         // q1 only dismisses; N2 dismisses and then calls deleteOption.
-        window.o().findViewById<View>(com.dratebex.R.id.q1).setOnClickListener { window.k() }
-        window.o().findViewById<View>(com.dratebex.R.id.N2).setOnClickListener {
-            window.k()
+        window.contentView.findViewById<View>(com.dratebex.R.id.q1).setOnClickListener { window.dismiss() }
+        window.contentView.findViewById<View>(com.dratebex.R.id.N2).setOnClickListener {
+            window.dismiss()
             submitOptionCheck()
         }
         window
@@ -626,7 +626,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.X2) : Ba
                                 if (curCy == it.currency) loadBaseData()
                                 else {
                                     ikPopup.setContent(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Rq), ToastUtils.formatSmart(mContext, com.dratebex.R.string.J6, it.currency), "")
-                                    ikPopup.N1()
+                                    ikPopup.showPopupWindow()
                                 }
                             }
                         }
@@ -655,7 +655,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.X2) : Ba
                         // asks for confirmation before deleting it.
                         val optionId = if (it.isBlank()) 0 else Integer.parseInt(it)
                         if (optionId == 0) loadOptionInfo(symbol, market, securityType)
-                        else confirmPopup.N1()
+                        else confirmPopup.showPopupWindow()
                     }
                 } else startActivity(LoginActivity::class.java)
             }

@@ -261,16 +261,16 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
             // A status 0 asset asks for confirmation first; other assets call loadAssetDetail at
             // once.
             if (dataBean.status == 0) {
-                deleteWindow.v1(false).s1(true)
+                deleteWindow.setOverlayNavigationBar(false).setOutSideDismiss(true)
 
-                deleteWindow.o().findViewById<TextView>(R.id.P2).setOnClickListener { v: View? ->
-                    deleteWindow.k()
+                deleteWindow.contentView.findViewById<TextView>(R.id.P2).setOnClickListener { v: View? ->
+                    deleteWindow.dismiss()
                     // The list is read again by position when confirmed, so it should not change
                     // while the window is open.
                     loadAssetDetail(assetAdapter.data[position].assetId)
                 }
 
-                deleteWindow.N1()
+                deleteWindow.showPopupWindow()
             } else {
                 loadAssetDetail(dataBean.assetId)
             }
@@ -295,14 +295,14 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         if (id == R.id.Tn) {
             // The same confirm button id is looked up on each window, and its listener is set
             // again on every open.
-            resetWindow.v1(false).s1(true)
+            resetWindow.setOverlayNavigationBar(false).setOutSideDismiss(true)
 
-            resetWindow.o().findViewById<TextView>(R.id.P2).setOnClickListener {
-                resetWindow.k()
+            resetWindow.contentView.findViewById<TextView>(R.id.P2).setOnClickListener {
+                resetWindow.dismiss()
                 resetSimulateAsset()
             }
 
-            resetWindow.N1()
+            resetWindow.showPopupWindow()
         } else {
             if (id == R.id.b) {
                 if (bindView.assetLayout.visibility == View.VISIBLE) {
@@ -553,7 +553,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         // The popup is filled and shown before the extra query starts, so the query's results
         // arrive after the window is open.
         entrustWindow.setData(entrust)
-        entrustWindow.N1()
+        entrustWindow.showPopupWindow()
         updateTradeData(null, entrust)
     }
 
@@ -567,7 +567,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
     //持仓
     private fun showPositionAction(cc_position: SimulatePositionBean) {
         positionWindow.setData(cc_position)
-        positionWindow.N1()
+        positionWindow.showPopupWindow()
         updateTradeData(cc_position, null)
     }
 
@@ -578,15 +578,15 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
     }
 
     private fun showCancelEntrust(orderId: String) {
-        defPopWindow.v1(false)
+        defPopWindow.setOverlayNavigationBar(false)
 
         defPopWindow.setContentText(ToastUtils.getString(mContext, R.string.o), R.id.yk)
 
-        defPopWindow.o().findViewById<View>(R.id.N2).setOnClickListener { v: View? ->
-            defPopWindow.k()
+        defPopWindow.contentView.findViewById<View>(R.id.N2).setOnClickListener { v: View? ->
+            defPopWindow.dismiss()
             cancelEntrustOrder(orderId)
         }
-        defPopWindow.N1()
+        defPopWindow.showPopupWindow()
     }
 
     private fun loadAssetList() {

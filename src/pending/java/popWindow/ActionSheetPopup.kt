@@ -28,18 +28,18 @@ class ActionSheetPopup(
     val mContext: Context = context
 
     init {
-        N0(R.layout.popupActionSheet)
-        B1(Gravity.BOTTOM)
+        setContentView(R.layout.popupActionSheet)
+        setPopupGravity(Gravity.BOTTOM)
         // The buttons only forward the click. A null listener makes both of them do nothing.
-        o().findViewById<View>(ViewIds.primaryButton)
+        contentView.findViewById<View>(ViewIds.primaryButton)
             .setOnClickListener { listener?.onPrimary() }
-        o().findViewById<View>(ViewIds.secondaryButton).setOnClickListener { listener?.onSecondary() }
+        contentView.findViewById<View>(ViewIds.secondaryButton).setOnClickListener { listener?.onSecondary() }
     }
 
     /**
      * Slides down from the resting position when it is dismissed.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(
                 TranslationConfig().from(Direction.IDLE)
@@ -51,7 +51,7 @@ class ActionSheetPopup(
     /**
      * Slides in from the bottom edge when it is shown.
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(
                 TranslationConfig().from(Direction.BOTTOM)

@@ -44,11 +44,11 @@ class AmountConfirmPopup(context: Context, val callBack: AmountConfirmCallback) 
     }
 
     init {
-        O0(binding.root)
-        u1(true)
-        s1(true)
-        E0(true)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setPopupGravity(Gravity.CENTER)
         // 设置点击监听
         binding.firstText.setOnClickListener(this)
         binding.secondText.setOnClickListener(this)
@@ -57,7 +57,7 @@ class AmountConfirmPopup(context: Context, val callBack: AmountConfirmCallback) 
     /**
      * Scales from full size down to zero around the centre over 300 ms.
      */
-    protected override fun c0(): Animation {
+    protected override fun onCreateDismissAnimation(): Animation {
         val scaleAnim = ScaleAnimation(1f, 0f, 1f, 0f,
             ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
             ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
@@ -68,7 +68,7 @@ class AmountConfirmPopup(context: Context, val callBack: AmountConfirmCallback) 
     /**
      * Mirror of the other animation: grows from zero to full size around the centre.
      */
-    protected override fun g0(): Animation {
+    protected override fun onCreateShowAnimation(): Animation {
         val scaleAnim = ScaleAnimation(0f, 1f, 0f, 1f,
             ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
             ScaleAnimation.RELATIVE_TO_SELF, 0.5f)

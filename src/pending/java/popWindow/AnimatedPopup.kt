@@ -35,23 +35,23 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
      */
     init {
         // Layout choice: 1 uses X6, 2 uses W6, and any other value uses Y6.
-        H0(ToastUtils.resolveColor(p(), R.color.o3))
+        setBackgroundColor(ToastUtils.resolveColor(context, R.color.o3))
         // 根据 layoutType 设置不同的布局
         when (layoutType) {
-            1 -> N0(R.layout.X6)
-            2 -> N0(R.layout.W6)
-            else -> N0(R.layout.Y6)
+            1 -> setContentView(R.layout.X6)
+            2 -> setContentView(R.layout.W6)
+            else -> setContentView(R.layout.Y6)
         }
         initViews()
     }
 
     private fun initViews() {
-        c(this)
-        s1(true)
+        bindLifecycleOwner(this)
+        setOutSideDismiss(true)
 
         // Tapping the Bg frame dismisses the popup.
-        n<FrameLayout>(R.id.Bg).setOnClickListener { k() }
-        contentView = n(R.id.xg)
+        findViewById<FrameLayout>(R.id.Bg).setOnClickListener { dismiss() }
+        contentView = findViewById(R.id.xg)
 
         // 延迟 300ms 后在主线程启动动画
         lifecycleScope.launch {
@@ -59,7 +59,7 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
             // scope, so the animation never starts.
             delay(300)
             withContext(Dispatchers.Main) {
-                contentView?.startAnimation(AnimationUtils.loadAnimation(p(), R.anim.x))
+                contentView?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.x))
             }
         }
     }

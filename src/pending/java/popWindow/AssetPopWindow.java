@@ -23,11 +23,11 @@ public class AssetPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public BasePopupWindow H0(int gravity) {
-        return super.H0(gravity);
+    public BasePopupWindow setBackgroundColor(int gravity) {
+        return super.setBackgroundColor(gravity);
     }
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Scales both axes from full size to zero around the view's midpoint, since both pivots
         // are 0.5 relative to itself.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -36,7 +36,7 @@ public class AssetPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         // Reverse of the dismiss scale: zero to full size around the same midpoint.
         Animation anim = new ScaleAnimation(0f, 1, 0f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
@@ -61,8 +61,8 @@ public class AssetPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@o0_2 View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@o0_2 View contentView) {
+        super.onViewCreated(contentView);
     }
 
 }

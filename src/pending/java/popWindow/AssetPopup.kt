@@ -17,12 +17,12 @@ class AssetPopup(
     private val adapter by lazy { SimulateAssetAdapter(null) }
 
     init {
-        N0(R.layout.pop_simulate_asset)
+        setContentView(R.layout.pop_simulate_asset)
         initView()
     }
 
     private fun initView() {
-        B1(Gravity.TOP)
+        setPopupGravity(Gravity.TOP)
         findViewById<MaxHeightRecyclerView>(R.id.asset_list).run {
             layoutManager = LinearLayoutManager(mContext)
             // Registered before the adapter is attached to the list, so the child click ids are
@@ -40,7 +40,7 @@ class AssetPopup(
             // its assetId.
             this@AssetPopup.adapter.setOnItemChildClickListener { _, view, pos ->
                 if (pos == 0) {
-                    k()
+                    dismiss()
                 } else {
                     callBack.onAssetDetail(this@AssetPopup.adapter.data[pos].assetId)
                 }

@@ -33,15 +33,15 @@ class AuthCounterPasswordPopWindow(private val mContext: Context) : BasePopupWin
 
     init {
         setContentView(binding.root)
-        u1(true)
-        t1(false)
-        B1(Gravity.CENTER)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setPopupGravity(Gravity.CENTER)
         binding.title.setOnClickListener(this)
         binding.subtitle.setOnClickListener(this)
     }
 
-    override fun N1() {
-        super.N1()
+    override fun showPopupWindow() {
+        super.showPopupWindow()
         // Clears the typed password each time this override runs, so an old entry is not shown
         // when the dialog opens again.
         binding.passwordInput.setText("")
@@ -57,7 +57,7 @@ class AuthCounterPasswordPopWindow(private val mContext: Context) : BasePopupWin
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = ScaleAnimation(
             1f, 0.0f,
             1f, 0.0f,
@@ -73,7 +73,7 @@ class AuthCounterPasswordPopWindow(private val mContext: Context) : BasePopupWin
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = ScaleAnimation(
             0f, 1.0f,
             0f, 1.0f,

@@ -8,9 +8,9 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.Animation
 import com.dratebex.R
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Full-width sheet anchored to the bottom of the screen.
@@ -31,7 +31,7 @@ class CalendarPopWindow(val context: Context) : BasePopupWindow(context, MATCH_P
 
     init {
         setContentView(R.layout.popup_calendar)
-        B1(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
     }
 
     /**
@@ -46,19 +46,19 @@ class CalendarPopWindow(val context: Context) : BasePopupWindow(context, MATCH_P
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Dismiss slides the window from its resting place down to the bottom edge.
-        return c_2.a()
-            .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM)).toDismiss()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss()
     }
 
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Show slides the window in from the bottom edge.
-        return c_2.a()
-            .e(i_2().t(e_2.BOTTOM)).toShow()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM)).toShow()
     }
 
 

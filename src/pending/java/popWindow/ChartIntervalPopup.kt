@@ -36,10 +36,10 @@ class ChartIntervalPopup(
     }
 
     init {
-        O0(binding.root)
+        setContentView(binding.root)
         // A fully transparent background, with zero alpha.
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOverlayMask(true)
 
         // Each label is a minute count followed by the localised unit, so "60" plus the unit reads
         // as 60 minutes. The order runs from 60 down to 1 across note, price, subtitle, count and
@@ -107,33 +107,33 @@ class ChartIntervalPopup(
     }
 
     /**
-     * Each handled id first runs k() and then reports its minute count. Clicks on other ids do
+     * Each handled id first runs dismiss() and then reports its minute count. Clicks on other ids do
      * nothing.
      */
     override fun onClick(v: View) {
         when (v.id) {
             ViewIds.interval60 -> {
-                k()
+                dismiss()
                 callBack.confirm(60)
             }
 
             ViewIds.interval30 -> {
-                k()
+                dismiss()
                 callBack.confirm(30)
             }
 
             ViewIds.interval15 -> {
-                k()
+                dismiss()
                 callBack.confirm(15)
             }
 
             ViewIds.interval5 -> {
-                k()
+                dismiss()
                 callBack.confirm(5)
             }
 
             ViewIds.interval1 -> {
-                k()
+                dismiss()
                 callBack.confirm(1)
             }
         }

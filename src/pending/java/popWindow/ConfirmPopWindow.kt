@@ -28,8 +28,8 @@ class ConfirmPopWindow(val mContext: Context) : BasePopupWindow(mContext, WRAP_C
 
     init {
         setContentView(binding.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         binding.firstText.setOnClickListener(this)
         binding.secondText.setOnClickListener(this)
     }
@@ -45,7 +45,7 @@ class ConfirmPopWindow(val mContext: Context) : BasePopupWindow(mContext, WRAP_C
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Shrinks from full size to nothing around the centre over 300 ms; g0 plays the reverse.
         val animation = ScaleAnimation(
             1f, 0.0f,
@@ -62,7 +62,7 @@ class ConfirmPopWindow(val mContext: Context) : BasePopupWindow(mContext, WRAP_C
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = ScaleAnimation(
             0f, 1.0f,
             0f, 1.0f,

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import bean.CounterBean
 import com.dratebex.R
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.ScaleConfig
 
 /**
  * Full-width list of counter accounts; tapping a row closes the window and reports that row's
@@ -49,22 +49,20 @@ class CounterAccountPopWindow(val context: Context) : BasePopupWindow(context, M
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Dismiss animates for 200 ms from the bottom toward the top; show uses the mirrored
         // direction.
-        return c_2
-            .a()
-            .d(h_2().h(200L).t(e_2.BOTTOM).x(e_2.TOP))
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().duration(200L).from(Direction.BOTTOM).to(Direction.TOP))
             .toDismiss()
     }
 
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation? {
-        return c_2
-            .a()
-            .d(h_2().h(200L).t(e_2.TOP).x(e_2.BOTTOM))
+    override fun onCreateShowAnimation(): Animation? {
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().duration(200L).from(Direction.TOP).to(Direction.BOTTOM))
             .toShow()
     }
 

@@ -26,7 +26,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
         this.k();
     }
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Full size to zero on both axes, pivot at the view's own center.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
@@ -48,15 +48,15 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
         return this;
     }
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         Animation anim = new ScaleAnimation(0f, 1, 0f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
         return anim;
     }
 
     @Override
-    public void u0(@o0_2 View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@o0_2 View contentView) {
+        super.onViewCreated(contentView);
         // The layout must contain closeId, or findViewById returns null and this call throws.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }

@@ -28,9 +28,9 @@ class CurrencyPopup(
     private val binding by lazy { DataBindingUtil.inflate<InfoTextBinding>(LayoutInflater.from(mContext), R.layout.pop_currency_amount, null, false) }
 
     init {
-        O0(binding.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         binding.let {
             it.secondText.setOnClickListener(this)
             it.thirdText.setOnClickListener(this)
@@ -40,13 +40,13 @@ class CurrencyPopup(
     /**
      * Dismiss shrinks to the center point over 300 ms; the show animation is the mirror image.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(1F, 0F, 1F, 0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F).apply {
             duration = 300
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(0F, 1F, 0F, 1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F).apply {
             duration = 300
         }
@@ -55,7 +55,7 @@ class CurrencyPopup(
     override fun onClick(v: View) {
         // Cancel dismisses and stops; confirm does not dismiss, leaving closing to the listener.
         if (v.id == R.id.cancel) {
-            k()
+            dismiss()
             return
         }
         if (v.id == R.id.confirm) {

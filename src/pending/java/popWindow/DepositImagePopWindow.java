@@ -9,9 +9,9 @@ import androidx.annotation.o0_2;
 import com.dratebex.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with the pop_deposit_image layout that slides with the bottom edge and closes from its
@@ -27,24 +27,24 @@ public class DepositImagePopWindow extends BasePopupWindow {
         this.k();
     }
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Dismiss moves from the resting position toward the bottom.
-        return c_2.a()
-                .e(new i_2().t(e_2.IDLE).A(e_2.BOTTOM))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         // Show slides in from the bottom.
-        return c_2.a()
-                .e(new i_2().t(e_2.BOTTOM)).h();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
 
 
     @Override
-    public void u0(@o0_2 View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@o0_2 View contentView) {
+        super.onViewCreated(contentView);
         // Fails with a NullPointerException if the layout lacks closeId.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }

@@ -26,7 +26,7 @@ public class DestroyTipPopWindow extends BasePopupWindow {
         this.k();
     }
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Dismiss shrinks both axes to zero around the midpoint.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
@@ -48,15 +48,15 @@ public class DestroyTipPopWindow extends BasePopupWindow {
         return this;
     }
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         Animation anim = new ScaleAnimation(0f, 1, 0f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
         return anim;
     }
 
     @Override
-    public void u0(@o0_2 View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@o0_2 View contentView) {
+        super.onViewCreated(contentView);
         // The layout must contain closeId, or this call throws on a null view.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }

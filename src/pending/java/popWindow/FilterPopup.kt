@@ -35,16 +35,16 @@ class FilterPopup(
     private val selected = mutableListOf<FilterTypeBean>()
 
     init {
-        O0(binding.root)
-        u1(true)
-        B1(Gravity.END)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.END)
         binding.let {
             it.subtitleView.setOnClickListener(this)
             it.titleView.setOnClickListener(this)
         }
         disableItemAnimations(binding.rv)
         // Uses the popup's context, while the inflater above uses mContext.
-        binding.rv.layoutManager = LinearLayoutManager(p())
+        binding.rv.layoutManager = LinearLayoutManager(context)
         adapter.run {
             addChildClickViewIds(R.id.filter_type_toggle)
             // Toggles the flag in place; the selection lives on the adapter's beans until confirm
@@ -141,12 +141,12 @@ class FilterPopup(
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override fun c0(): Animation {
-        return AnimationUtils.loadAnimation(p(), R.anim.filter_exit)
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationUtils.loadAnimation(context, R.anim.filter_exit)
     }
 
-    override fun g0(): Animation {
-        return AnimationUtils.loadAnimation(p(), R.anim.filter_enter)
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationUtils.loadAnimation(context, R.anim.filter_enter)
     }
 
     override fun onClick(v: View) = binding.run {
@@ -165,7 +165,7 @@ class FilterPopup(
                 }
             }
             R.id.confirm -> {
-                k()
+                dismiss()
 
                 // Every type is reported, even one with no selected args, so the receiver gets one
                 // entry per row in order.

@@ -29,8 +29,8 @@ class IKnowPopWindow(private val mContext: Context) : BasePopupWindow(mContext, 
 
     init {
         setContentView(binding.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         binding.titleText.setOnClickListener { v ->
            onCloseClick(v)
         }
@@ -54,7 +54,7 @@ class IKnowPopWindow(private val mContext: Context) : BasePopupWindow(mContext, 
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = ScaleAnimation(
             1f, 0.0f,
             1f, 0.0f,
@@ -70,7 +70,7 @@ class IKnowPopWindow(private val mContext: Context) : BasePopupWindow(mContext, 
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = ScaleAnimation(
             0f, 1.0f,
             0f, 1.0f,

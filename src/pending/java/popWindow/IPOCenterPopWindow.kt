@@ -22,11 +22,11 @@ class IPOCenterPopWindow (val mContext: Context) : BasePopupWindow(mContext, WRA
 
     init {
         setContentView(binding.root)
-        u1(true)
-        // The same settings are applied here as in the password dialog, plus s1(false).
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setOverlayMask(true)
+        // The same settings are applied here as in the password dialog, plus setOutSideDismiss(false).
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         binding.linearLayout.setOnClickListener(this)
         binding.textView.setOnClickListener(this)
     }
@@ -44,7 +44,7 @@ class IPOCenterPopWindow (val mContext: Context) : BasePopupWindow(mContext, WRA
     /**
      * 自定义弹窗关闭动画。
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = ScaleAnimation(
             1f, 0.0f,
             1f, 0.0f,
@@ -60,7 +60,7 @@ class IPOCenterPopWindow (val mContext: Context) : BasePopupWindow(mContext, WRA
     /**
      * 自定义弹窗打开动画。
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = ScaleAnimation(
             0f, 1.0f,
             0f, 1.0f,

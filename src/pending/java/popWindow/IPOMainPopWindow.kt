@@ -47,13 +47,13 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
         context = mContext
 
-        N0(R.layout.pop_ipo_main)
+        setContentView(R.layout.pop_ipo_main)
 
-        u1(true)
+        setOverlayMask(true)
 
-        B1(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
-        val relativeLayout: View = n(R.id.ipo_background)
+        val relativeLayout: View = findViewById(R.id.ipo_background)
         val language = LanguageStore.getLanguage()
 
         // Traditional Chinese and English get their own artwork; every other language code falls
@@ -66,17 +66,17 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
             relativeLayout.setBackgroundResource(R.mipmap.bg_ipo_default)
         }
 
-        val recyclerView = o().findViewById(R.id.ipo_recycler) as RecyclerView
+        val recyclerView = contentView.findViewById(R.id.ipo_recycler) as RecyclerView
 
         recyclerView.setLayoutManager(LinearLayoutManager(mContext))
 
         recyclerView.setAdapter(todayAdapter)
 
-        o().findViewById<View>(R.id.ipo_view_all).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_view_all).setOnClickListener(this)
 
-        o().findViewById<View>(R.id.ipo_hide_today).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_hide_today).setOnClickListener(this)
 
-        o().findViewById<View>(R.id.ipo_close).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_close).setOnClickListener(this)
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -117,7 +117,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
      */
     private fun createTodayAdapter() = IPOTodaySubAdapter(null)
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         // Grows from nothing to full size about the popup's centre over 300 ms; pivot type 1 is
         // relative to self.
@@ -132,7 +132,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
     /**
      * Mirror of the show animation, shrinking to the centre.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f)
@@ -165,7 +165,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
             R.id.ipo_view_all -> {
 
                 // Dismiss before starting the activity so the popup does not linger over it.
-                k()
+                dismiss()
 
                 val bundle = Bundle()
                 // The activity is opened for the HKEX market.
@@ -179,7 +179,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
             R.id.ipo_hide_today -> {
 
-                k()
+                dismiss()
 
                 // Stores when the popup may appear again; the reader of "IPOTIME" is expected to
                 // compare it with the current time.
@@ -187,7 +187,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
             }
 
             R.id.ipo_close -> {
-                k()
+                dismiss()
             }
         }
     }

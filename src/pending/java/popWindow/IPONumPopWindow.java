@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.dratebex.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Popup with the pop_ipo_num layout; both animations run 200 ms between the top and bottom edges
@@ -23,25 +23,25 @@ public class IPONumPopWindow extends BasePopupWindow {
 
 
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Dismiss runs from BOTTOM to TOP.
-        return c_2.a()
-                .d(new h_2().
-                        h(200)
-                        .t( e_2.BOTTOM )
-                        .x( e_2.TOP ))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withScale(new ScaleConfig().
+                        duration(200)
+                        .from( Direction.BOTTOM )
+                        .to( Direction.TOP ))
+                .toDismiss();
     }
 
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         // Show runs from TOP to BOTTOM, the mirror of dismiss.
-        return c_2.a()
-                .d(new h_2().
-                        h(200)
-                        .t( e_2.TOP )
-                        .x( e_2.BOTTOM ))
-                .h();
+        return AnimationHelper.asAnimation()
+                .withScale(new ScaleConfig().
+                        duration(200)
+                        .from( Direction.TOP )
+                        .to( Direction.BOTTOM ))
+                .toShow();
     }
 
     /**

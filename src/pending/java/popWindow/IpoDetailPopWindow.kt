@@ -78,10 +78,10 @@ class IpoDetailPopWindow(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancel_button -> k()
+            R.id.cancel_button -> dismiss()
             R.id.confirm_button -> {
                 // Dismisses before notifying, so the listener runs with the popup already closing.
-                k()
+                dismiss()
                 this.callback.onAction()
             }
         }

@@ -25,8 +25,8 @@ class LanguagePopup(
     }
 
     init {
-        N0(R.layout.popupLanguage)
-        u1(true)
+        setContentView(R.layout.popupLanguage)
+        setOverlayMask(true)
     }
 
     fun setLanguage(language: String) {
@@ -34,23 +34,23 @@ class LanguagePopup(
     }
 
     fun setTextById(text: String, viewId: Int): LanguagePopup {
-        n<TextView>(viewId).text = text
+        findViewById<TextView>(viewId).text = text
         return this
     }
 
     fun setTextColorById(color: Int, viewId: Int): LanguagePopup {
-        n<TextView>(viewId).setTextColor(color)
+        findViewById<TextView>(viewId).setTextColor(color)
         return this
     }
 
     /**
      * Click handlers are attached here, against the given contentView.
      */
-    override fun u0(contentView: View) {
-        super.u0(contentView)
-        s1(true)
-        contentView.findViewById<View>(ViewIds.cancelView).setOnClickListener { k() }
-        // Confirm only notifies the listener and does not run k(), unlike cancel. With a null
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        setOutSideDismiss(true)
+        contentView.findViewById<View>(ViewIds.cancelView).setOnClickListener { dismiss() }
+        // Confirm only notifies the listener and does not run dismiss(), unlike cancel. With a null
         // listener it does nothing.
         contentView.findViewById<View>(ViewIds.confirmView).setOnClickListener { listener?.onSelected(selectedLanguage) }
     }

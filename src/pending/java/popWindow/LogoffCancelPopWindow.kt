@@ -12,7 +12,7 @@ import com.dratebex.databinding.BoldTitleBinding
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * Centred notice with a title and message; s1(true) is set here while the other logoff popups pass
+ * Centred notice with a title and message; setOutSideDismiss(true) is set here while the other logoff popups pass
  * false.
  */
 class LogoffCancelPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
@@ -27,15 +27,15 @@ class LogoffCancelPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
-        u1(true)
+        setOverlayMask(true)
 
-        t1(false)
+        setOutSideTouchable(false)
 
-        s1(true)
+        setOutSideDismiss(true)
 
-        B1(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         // Only the title text has a listener, yet onClick reacts only to btn_cancel, so the click
         // closes nothing unless that id matches.
@@ -49,7 +49,7 @@ class LogoffCancelPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -
         )
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -59,7 +59,7 @@ class LogoffCancelPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -
         return scaleAnimation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -73,7 +73,7 @@ class LogoffCancelPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -
 
     override fun onClick(v: View) {
 
-        if (v.id == R.id.btn_cancel) k()
+        if (v.id == R.id.btn_cancel) dismiss()
     }
 
     fun setMessage(message: String?) {

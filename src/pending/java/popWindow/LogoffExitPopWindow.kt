@@ -28,15 +28,15 @@ class LogoffExitPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
-        u1(true)
+        setOverlayMask(true)
 
-        t1(false)
+        setOutSideTouchable(false)
 
-        s1(false)
+        setOutSideDismiss(false)
 
-        B1(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         binding.textOne.setOnClickListener(this)
 
@@ -47,7 +47,7 @@ class LogoffExitPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         return DataBindingUtil.inflate(LayoutInflater.from(window.context), R.layout.pop_logoff_exit, null, false)
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -57,7 +57,7 @@ class LogoffExitPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         return scaleAnimation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -75,13 +75,13 @@ class LogoffExitPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
 
         // Cancel only dismisses and returns without notifying the listener.
         if (id == R.id.btn_cancel) {
-            k()
+            dismiss()
             return
         }
 
         if (id == R.id.btn_confirm) {
             // Dismiss first so the popup is closing before the confirm callback runs.
-            k()
+            dismiss()
             listener?.onConfirm()
         }
     }

@@ -29,15 +29,15 @@ class LogoffLoginPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
-        u1(true)
+        setOverlayMask(true)
 
-        t1(false)
+        setOutSideTouchable(false)
 
-        s1(false)
+        setOutSideDismiss(false)
 
-        B1(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         binding.fieldOne.setOnClickListener(this)
 
@@ -48,7 +48,7 @@ class LogoffLoginPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2
         return DataBindingUtil.inflate(LayoutInflater.from(window.context), R.layout.pop_logoff_login, null, false)
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -58,7 +58,7 @@ class LogoffLoginPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2
         return scaleAnimation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -76,10 +76,10 @@ class LogoffLoginPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2
 
         // Unlike the exit popup, cancel also notifies the listener, after dismissing.
         if (id == R.id.btn_cancel) {
-            k()
+            dismiss()
             listener?.cancel()
         } else if (id == R.id.btn_confirm) {
-            k()
+            dismiss()
             // Called after dismissal, so the listener can open another screen without this popup
             // on top.
             listener?.onLogin()

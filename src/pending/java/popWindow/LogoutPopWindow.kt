@@ -28,11 +28,11 @@ class LogoutPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
-        u1(true)
+        setOverlayMask(true)
 
-        B1(Gravity.CENTER)
+        setPopupGravity(Gravity.CENTER)
 
         binding.firstText.setOnClickListener(this)
 
@@ -43,7 +43,7 @@ class LogoutPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
         return DataBindingUtil.inflate(LayoutInflater.from(window.context), R.layout.pop_logout, null, false)
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -53,7 +53,7 @@ class LogoutPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
         return scaleAnimation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -71,7 +71,7 @@ class LogoutPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
         // Any click dismisses first, whichever view it came from; only btn_confirm then reaches
         // the listener.
-        k()
+        dismiss()
 
         if (v.id == R.id.btn_confirm) {
             listener?.onConfirm()

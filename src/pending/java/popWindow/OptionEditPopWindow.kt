@@ -28,12 +28,12 @@ class OptionEditPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
         // Eight hex digits put alpha first, so all zeros gives a fully transparent backdrop.
-        H0(Color.parseColor("#00000000"))
+        setBackgroundColor(Color.parseColor("#00000000"))
 
-        u1(true)
+        setOverlayMask(true)
     }
 
     private fun createBinding(window: OptionEditPopWindow): LinearLayoutsBinding {
@@ -43,7 +43,7 @@ class OptionEditPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         )
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -53,7 +53,7 @@ class OptionEditPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         return scaleAnimation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -81,11 +81,11 @@ class OptionEditPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         // isClaiming is.
         if (status > 0) {
 
-            binding.titleView.setText(ToastUtils.getString(p(), R.string.option_edit_title_active))
+            binding.titleView.setText(ToastUtils.getString(context, R.string.option_edit_title_active))
             binding.firstLayout.setVisibility(View.GONE)
         } else {
 
-            binding.titleView.setText(ToastUtils.getString(p(), R.string.option_edit_title_normal))
+            binding.titleView.setText(ToastUtils.getString(context, R.string.option_edit_title_normal))
 
             // With status zero or below, the first row shows only when not claiming.
             if (isClaiming) binding.firstLayout.setVisibility(View.GONE)

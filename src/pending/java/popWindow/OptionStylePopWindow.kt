@@ -26,9 +26,9 @@ class OptionStylePopWindow(mContext: Context) : BasePopupWindow(mContext, -1, -2
 
     init {
 
-        O0(binding.root)
+        setContentView(binding.root)
 
-        u1(true)
+        setOverlayMask(true)
 
         binding.thirdFrame.setOnClickListener(this)
 
@@ -106,7 +106,7 @@ class OptionStylePopWindow(mContext: Context) : BasePopupWindow(mContext, -1, -2
     override fun onClick(v: View) {
 
         // Dismisses on every click, even when the chosen style is already active.
-        k()
+        dismiss()
 
         val id = v.id
 

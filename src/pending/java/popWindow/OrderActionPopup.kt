@@ -17,9 +17,9 @@ import bean.TimeLineListBean
 import com.dratebex.R
 import com.dratebex.databinding.QuoteDetailBinding
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import utils.DateUtils
 import utils.ToastUtils
 
@@ -40,10 +40,10 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
     private var amountPrecision: Int = 3
 
     init {
-        O0(binding.value.root)
+        setContentView(binding.value.root)
 
-        B1(Gravity.BOTTOM)
-        u1(true)
+        setPopupGravity(Gravity.BOTTOM)
+        setOverlayMask(true)
         market = ""
         pricePrecision = 3
         amountPrecision = 3
@@ -53,8 +53,8 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
         return DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.quote_detail, null, false)
     }
 
-    override fun c0(): Animation {
-        return c_2.a().e(i_2().h(300L).t(e_2.IDLE).A(e_2.BOTTOM)).f()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().duration(300L).from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss()
     }
 
     fun getCallback():OrderActionCallback<T>{
@@ -90,7 +90,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
                 else -> R.color.profit_zero
             }
             ToastUtils.setMarketTag(binding.value.pingTextView, (item as StockIdBean).market)
-            binding.value.fifthTextView.text = ToastUtils.formatStockName(p(), name)
+            binding.value.fifthTextView.text = ToastUtils.formatStockName(context, name)
             binding.value.sixthDinTextView.text = "(${(item as StockIdBean).symbol ?: "???"})"
             binding.value.fifthDinTextView.text = ToastUtils.formatQuantity((item as SimulatePositionBean).ableNum?.toDouble()?:0.0)
             binding.value.firstDinTextView.text = ((item as SimulatePositionBean).costPrice ?: "").ifBlank { "--" }
@@ -98,7 +98,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
             binding.value.eighthDinTextView.text = if (close != 0.0) ToastUtils.formatPrice(close, (item as StockBaseBean).quote?.precision ?: 3) else "--"
             binding.value.fourthDinTextView.text = ToastUtils.getSign((item as SimulatePositionBean).profit?.toDouble()?:0.0) + ToastUtils.formatAmount((item as SimulatePositionBean).profit?.toDouble()?:0.0)
             binding.value.seventhDinTextView.text = if(closeProfit == 0.0) "--" else ToastUtils.formatAmount(closeProfit)
-            binding.value.fourthDinTextView.setTextColor(ToastUtils.getColorCompat(p(), profitTextColor))
+            binding.value.fourthDinTextView.setTextColor(ToastUtils.getColorCompat(context, profitTextColor))
             // profitRate is a fraction, so 0.0325 is shown as "+3.25%" after scaling by 100; the
             // sign and the color both come from this rate, not from the profit amount.
             binding.value.ninthDinTextView.text = ToastUtils.getSign(closePofitRate) + ToastUtils.formatRate(closePofitRate * 100) + "%"
@@ -111,7 +111,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
                 binding.value.secondDinTextView.visibility = View.VISIBLE
                 binding.value.textView.visibility = View.VISIBLE
             }
-            binding.value.ninthDinTextView.setTextColor(ToastUtils.getColorCompat(p(), profitTextColor))
+            binding.value.ninthDinTextView.setTextColor(ToastUtils.getColorCompat(context, profitTextColor))
 
             val greyFlag = (item as StockBaseBean).greyFlag ?: 3
             // greyFlag values 2, 3 and 4 enable the three actions; null falls back to 3, so a
@@ -157,7 +157,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
                 else -> R.color.profit_zero
             }
             ToastUtils.setMarketTag(binding.value.pingTextView, (item as StockIdBean).market)
-            binding.value.fifthTextView.text = ToastUtils.formatStockName(p(), name)
+            binding.value.fifthTextView.text = ToastUtils.formatStockName(context, name)
             binding.value.sixthDinTextView.text = "(${(item as StockIdBean).symbol ?: "???"})"
             binding.value.fifthDinTextView.text = ToastUtils.formatQuantity((item as PositionBean).enableNum?.toDouble()?:0.0)
             binding.value.firstDinTextView.text = ((item as PositionBean).costPrice ?: "").ifBlank { "--" }
@@ -165,7 +165,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
             binding.value.eighthDinTextView.text = if (close != 0.0) ToastUtils.formatPrice(close, (item as StockBaseBean).quote?.precision ?: 3) else "--"
             binding.value.fourthDinTextView.text = ToastUtils.getSign((item as PositionBean).profit?.toDouble()?:0.0) + ToastUtils.formatAmount((item as PositionBean).profit?.toDouble()?:0.0)
             binding.value.seventhDinTextView.text = if(closeProfit == 0.0) "--" else ToastUtils.formatAmount(closeProfit)
-            binding.value.fourthDinTextView.setTextColor(ToastUtils.getColorCompat(p(), profitTextColor))
+            binding.value.fourthDinTextView.setTextColor(ToastUtils.getColorCompat(context, profitTextColor))
             binding.value.ninthDinTextView.text = ToastUtils.getSign(closePofitRate) + ToastUtils.formatRate(closePofitRate * 100) + "%"
             if((item as PositionBean).time.isNullOrBlank()){
                 binding.value.secondDinTextView.text = "--"
@@ -176,7 +176,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
                 binding.value.secondDinTextView.visibility = View.VISIBLE
                 binding.value.textView.visibility = View.VISIBLE
             }
-            binding.value.ninthDinTextView.setTextColor(ToastUtils.getColorCompat(p(), profitTextColor))
+            binding.value.ninthDinTextView.setTextColor(ToastUtils.getColorCompat(context, profitTextColor))
 
             val greyFlag = (item as StockBaseBean).greyFlag ?: 3
             // greyFlag values 2, 3 and 4 show the actions at full opacity and hide secondTextView;
@@ -240,7 +240,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
         val chartParams = binding.value.orderFiveDayView.layoutParams as FrameLayout.LayoutParams
         // The chart's end margin leaves room for the label column plus the J3 spacing, so the two
         // do not overlap.
-        chartParams.marginEnd = maxLeftWidth + p().resources.getDimension(com.github.brivelio.R.dimen.J3).toInt()
+        chartParams.marginEnd = maxLeftWidth + context.resources.getDimension(com.github.brivelio.R.dimen.J3).toInt()
         binding.value.orderFiveDayView.layoutParams = chartParams
 
         // 3) LinearLayout 的宽设为最大标签宽 + 2
@@ -275,8 +275,8 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
         }
     }
 
-    override fun g0(): Animation {
-        return c_2.a().e(i_2().h(300L).t(e_2.BOTTOM)).h()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().duration(300L).from(Direction.BOTTOM)).toShow()
     }
 
     /**
@@ -287,23 +287,23 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
         val id = v?.id
         when {
             id != null && id == R.id.action_detail -> {
-                l(false)
+                dismiss(false)
                 current?.let { callback.onDetail(it) }
             }
             id != null && id == R.id.action_buy -> {
-                l(false)
+                dismiss(false)
                 current?.let { callback.onBuy(it) }
             }
             id != null && id == R.id.action_modify -> {
-                l(false)
+                dismiss(false)
                 current?.let { callback.onModify(it) }
             }
             id != null && id == R.id.action_sell -> {
-                l(false)
+                dismiss(false)
                 current?.let { callback.onSell(it) }
             }
             id != null && id == R.id.action_cancel -> {
-                l(false)
+                dismiss(false)
                 current?.let { callback.onCancel(it) }
             }
         }

@@ -20,9 +20,9 @@ import com.github.brivelio.entities.KEntity
 import com.dratebex.R
 import com.dratebex.databinding.OrderChartLayoutBinding
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import utils.DateUtils
 import utils.ToastUtils
 
@@ -66,23 +66,23 @@ class OrderDetailPopup<T>(
     private var fallbackPrecision: Int = 3
 
     init {
-        O0(binding.root)
-        B1(Gravity.BOTTOM)
-        u1(true)
+        setContentView(binding.root)
+        setPopupGravity(Gravity.BOTTOM)
+        setOverlayMask(true)
     }
 
-    override fun N1() {
-        super.N1()
+    override fun showPopupWindow() {
+        super.showPopupWindow()
         // 隱藏五日圖表
         binding.orderFiveDayView.visibility = View.INVISIBLE
     }
 
-    protected override fun c0(): Animation {
-        return c_2.a().e(
-            i_2().h(300)
-                .t(e_2.IDLE)
-                .A(e_2.BOTTOM)
-        ).f()
+    protected override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().duration(300)
+                .from(Direction.IDLE)
+                .to(Direction.BOTTOM)
+        ).toDismiss()
     }
 
     @SuppressLint("SetTextI18n")
@@ -103,14 +103,14 @@ class OrderDetailPopup<T>(
                 // Direction 1 takes the first label and colour; every other value, null included,
                 // takes the second pair.
                 if (item.direction == 1) {
-                    directionText = ToastUtils.getString(p(), R.string.Ce)
+                    directionText = ToastUtils.getString(context, R.string.Ce)
                     directionColor = R.color.q9
                 } else {
-                    directionText = ToastUtils.getString(p(), R.string.vd)
+                    directionText = ToastUtils.getString(context, R.string.vd)
                     directionColor = R.color.R8
                 }
                 ToastUtils.showMarketTag(binding.pingTextView, (item as StockIdBean).market)
-                binding.textViewFifth.text = ToastUtils.formatName(p(), name)
+                binding.textViewFifth.text = ToastUtils.formatName(context, name)
                 binding.dinTextSecond.text = "(${(item as StockIdBean).symbol ?: "???"})"
                 // 交易價格
                 binding.dinTextThird.text = item.tradePrice ?: "--"
@@ -123,9 +123,9 @@ class OrderDetailPopup<T>(
                 binding.dinTextSeventh.text = ToastUtils.formatNumber(item.tradeNum)
                 binding.textViewSecond.text = directionText
                 // 交易状态
-                binding.textViewSeventh.text = ToastUtils.getStatusText(p(), item.status)
+                binding.textViewSeventh.text = ToastUtils.getStatusText(context, item.status)
 
-                binding.textViewSecond.setTextColor(ToastUtils.getColor(p(), directionColor))
+                binding.textViewSecond.setTextColor(ToastUtils.getColor(context, directionColor))
                 // tradeTime is taken as seconds; multiplying by 1000L promotes it to Long
                 // milliseconds before formatting, so the product cannot overflow Int.
                 binding.dinTextFourth.text =
@@ -166,14 +166,14 @@ class OrderDetailPopup<T>(
                 val directionText: String
                 val directionColor: Int
                 if ((item as TradeRecordBean).direction == 1) {
-                    directionText = ToastUtils.getString(p(), R.string.Ce)
+                    directionText = ToastUtils.getString(context, R.string.Ce)
                     directionColor = R.color.q9
                 } else {
-                    directionText = ToastUtils.getString(p(), R.string.vd)
+                    directionText = ToastUtils.getString(context, R.string.vd)
                     directionColor = R.color.R8
                 }
                 ToastUtils.showMarketTag(binding.pingTextView, (item as StockIdBean).market)
-                binding.textViewFifth.text = ToastUtils.formatName(p(), name)
+                binding.textViewFifth.text = ToastUtils.formatName(context, name)
                 binding.dinTextSecond.text = "(${(item as StockIdBean).symbol ?: "???"})"
                 // 交易價格
                 binding.dinTextThird.text = (item as TradeRecordBean).tradePrice ?: "--"
@@ -204,7 +204,7 @@ class OrderDetailPopup<T>(
                     }
                 }
                 binding.textViewSeventh.text = tradeStatusText
-                binding.textViewSecond.setTextColor(ToastUtils.getColor(p(), directionColor))
+                binding.textViewSecond.setTextColor(ToastUtils.getColor(context, directionColor))
                 binding.dinTextFourth.text =
                     DateUtils.formatLocal(( item as TradeRecordBean).tradeTime * 1000L, "yyyy-MM-dd HH:mm:ss")
                 // Status 0, 1, 5 or 9 enables textViewFirst; the identical check below sets it
@@ -250,10 +250,10 @@ class OrderDetailPopup<T>(
 
     }
 
-    protected override fun g0(): Animation {
-        return c_2.a()
-            .e(i_2().h(300).t(e_2.BOTTOM))
-            .h()
+    protected override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().duration(300).from(Direction.BOTTOM))
+            .toShow()
     }
 
     @SuppressLint("SetTextI18n")
@@ -294,19 +294,19 @@ class OrderDetailPopup<T>(
             R.id.S7 -> { // Modify 按钮
                 // Each button dismisses the sheet before calling back; with no item set, it only
                 // dismisses.
-                l(false)
+                dismiss(false)
                 item?.let { callback.onModify(it) }
             }
             R.id.Y6 -> { // Withdraw 按钮
-                l(false)
+                dismiss(false)
                 item?.let { callback.onWithdraw(it) }
             }
             R.id.F1 -> { // Detail 按钮
-                l(false)
+                dismiss(false)
                 item?.let { callback.onDetail(it) }
             }
             R.id.rp -> { // Copy 按钮
-                l(false)
+                dismiss(false)
                 item?.let { callback.onCopy(it) }
             }
         }

@@ -13,9 +13,9 @@ import app.LanguageStore
 import com.dratebex.R
 import com.dratebex.databinding.PingTextLayoutBinding
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import utils.ToastUtils
 
 /**
@@ -35,8 +35,8 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
     }
     
     init {
-        O0(binding.root)
-        B1(Gravity.BOTTOM)
+        setContentView(binding.root)
+        setPopupGravity(Gravity.BOTTOM)
         
         // Registered once here; the callback is read at tap time, so setClickCallback may be
         // called before or after showing. With no callback set, a tap does nothing.
@@ -45,16 +45,16 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
         }
     }
     
-    override fun g0(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.BOTTOM))
-            .h()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM))
+            .toShow()
     }
     
-    override fun c0(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM))
-            .f()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+            .toDismiss()
     }
     
     fun getHostContext() = context

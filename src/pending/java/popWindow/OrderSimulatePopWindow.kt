@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import com.dratebex.R
 import com.dratebex.databinding.DetailTextBinding
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.e_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import utils.ToastUtils
 
 /**
@@ -33,8 +33,8 @@ class OrderSimulatePopWindow(private val context: Context) : BasePopupWindow(con
     }
     
     init {
-        O0(binding.root)
-        B1(Gravity.BOTTOM)
+        setContentView(binding.root)
+        setPopupGravity(Gravity.BOTTOM)
         
         // The callback is looked up at tap time, so it can be set later; a tap does nothing while
         // it is null.
@@ -43,16 +43,16 @@ class OrderSimulatePopWindow(private val context: Context) : BasePopupWindow(con
         }
     }
     
-    override fun g0(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.BOTTOM))
-            .h()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM))
+            .toShow()
     }
     
-    override fun c0(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM))
-            .f()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+            .toDismiss()
     }
     
     fun getHostContext() = context

@@ -24,7 +24,7 @@ class OtpPopup(val mContext: Context, callBack: SkinOtpView.OnOtpCompletionListe
 
     init {
         contentView = binding.root
-        u1(true)
+        setOverlayMask(true)
         setPopupGravity(Gravity.CENTER)
         // The completion listener is attached once here, so every code entered in this popup goes
         // to the same callback.

@@ -33,9 +33,9 @@ class RangeSelectPopup(
     }
 
     init {
-        O0(binding.root)
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setContentView(binding.root)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOverlayMask(true)
 
         binding.firstDinText.setOnClickListener(this)
         binding.thirdDinText.setOnClickListener(this)
@@ -122,22 +122,22 @@ class RangeSelectPopup(
     }
 
     /**
-     * Each handled option runs k() and then reports 1, 5 or 10.
+     * Each handled option runs dismiss() and then reports 1, 5 or 10.
      */
     override fun onClick(v: View) {
         when (v.id) {
             ViewIds.option1 -> {
-                k()
+                dismiss()
                 callBack.confirm(1)
             }
 
             ViewIds.option5 -> {
-                k()
+                dismiss()
                 callBack.confirm(5)
             }
 
             ViewIds.option10 -> {
-                k()
+                dismiss()
                 callBack.confirm(10)
             }
         }

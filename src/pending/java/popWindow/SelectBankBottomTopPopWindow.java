@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratebex.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with the pop_select_bank layout that lists banks in bankListId and slides with the bottom
@@ -48,11 +48,11 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Dismiss moves from rest toward the bottom.
-        return c_2.a()
-                .e(new i_2().t(e_2.IDLE).A(e_2.BOTTOM))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
 
@@ -66,10 +66,10 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
 
 
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         // Show slides in from the bottom.
-        return c_2.a()
-                .e(new i_2().t(e_2.BOTTOM)).h();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
 
 

@@ -60,7 +60,7 @@ class SelectPopup(
         contentView = binding.root
         // Fully transparent background, so no dimmed backdrop appears behind the list.
         setBackgroundColor(Color.parseColor("#00000000"))
-        u1(true)
+        setOverlayMask(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
     }

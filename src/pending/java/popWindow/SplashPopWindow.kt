@@ -21,10 +21,10 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, -2,-2) {
     private var callback: SplashCallback? = null
 
     init {
-        N0(R.layout.pop_splash)
-        B1(17)
-        s1(false)
-        E0(false)
+        setContentView(R.layout.pop_splash)
+        setPopupGravity(17)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         // 设置页面内容
         val explainView: TextView = findViewById(R.id.tv_content)
@@ -88,14 +88,14 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, -2,-2) {
     /**
      * Shrinks from full size to nothing around the centre in 300 ms.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
     }
 
     /**
      * Grows from nothing to full size around the centre in 300 ms. This mirrors c0.
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
     }
     fun setCallback(onCallback: SplashCallback) {

@@ -39,18 +39,18 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
         binding.cellTwo.setOnClickListener(this)
         binding.cellOne.setOnClickListener(this)
 
-        O0(binding.root)
+        setContentView(binding.root)
         // A fully transparent colour.
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOverlayMask(true)
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Shrinks toward the top-right corner (pivot 1, 0) in 300 ms.
         return ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f).apply { duration = 300 }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Grows out of the top-right corner in 300 ms, mirroring c0.
         return ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f).apply { duration = 300 }
     }
@@ -233,13 +233,13 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             when (v.id) {
                 R.id.btn_stock_level -> {
                     if (info != null) {
-                        // An empty or null market stops here, before k() and N1.
+                        // An empty or null market stops here, before dismiss() and N1.
                         if (TextUtils.isEmpty(info?.market)) return
                         // This uses the same substring test as bindStockDetails, so these markets
-                        // never reach k() or N1 from here.
+                        // never reach dismiss() or N1 from here.
                         if ("SZSE,SSE,CN".contains(info?.market ?: "--")) return
                     }
-                    k()
+                    dismiss()
                     helper.N1()
                 }
             }

@@ -32,9 +32,9 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
     BasePopupWindow(mContext) {
 
     init {
-        N0(R.layout.popupStockLevel)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(R.layout.popupStockLevel)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
 
         setupViews()
     }
@@ -43,12 +43,12 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
     private fun setupViews() {
         // Views are looked up once here and reused by every market branch and by the click handler
         // below.
-        val levelText = n<TextView>(ViewIds.levelTextView)
-        val marketIcon = n<ImageView>(ViewIds.marketIconView)
-        val marketIconRight = n<ImageView>(ViewIds.marketIconRightView)
-        val actionButton = n<TextView>(ViewIds.actionButton)
+        val levelText = findViewById<TextView>(ViewIds.levelTextView)
+        val marketIcon = findViewById<ImageView>(ViewIds.marketIconView)
+        val marketIconRight = findViewById<ImageView>(ViewIds.marketIconRightView)
+        val actionButton = findViewById<TextView>(ViewIds.actionButton)
 
-        n<ImageView>(ViewIds.closeView).setOnClickListener { k() }
+        findViewById<ImageView>(ViewIds.closeView).setOnClickListener { dismiss() }
 
         // Branches are tested in order: "US" and "HKEX" need an exact match, while the third
         // branch is a substring test.
@@ -216,7 +216,7 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
         // The button label changes with the level, but the click behaviour is the same for all
         // markets.
         actionButton.setOnClickListener {
-            k()
+            dismiss()
             // A null or empty token counts as logged out and sends the user to login. Otherwise
             // the page URL is built from the current base URL plus the fixed route.
             if (TextUtils.isEmpty(UserStore.getToken())) {
@@ -236,7 +236,7 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
      * Scales both axes from 1 to 0 about the view centre over 300 ms. It mirrors the animation
      * below.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val scaleAnimation =
             ScaleAnimation(
                 1f, 0f, 1f, 0f,
@@ -250,7 +250,7 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
     /**
      * Scales both axes from 0 to 1 about the view centre over 300 ms.
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scaleAnimation =
             ScaleAnimation(
                 0f, 1f, 0f, 1f,
@@ -266,12 +266,12 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
      * popup's content.
      */
     fun setTextById(text: String?, viewId: Int): StockLevelPopup {
-        n<TextView>(viewId).text = text
+        findViewById<TextView>(viewId).text = text
         return this
     }
 
     fun setTextColorById(color: Int, viewId: Int): StockLevelPopup {
-        n<TextView>(viewId).setTextColor(color)
+        findViewById<TextView>(viewId).setTextColor(color)
         return this
     }
 }

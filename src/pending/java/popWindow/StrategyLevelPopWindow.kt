@@ -26,8 +26,8 @@ class StrategyLevelPopWindow(context: Context?) : BasePopupWindow(context, -2, -
         StrategyRvAdapter()
     }
     init {
-        N0(R.layout.pop_strategy_level)
-        B1(17)
+        setContentView(R.layout.pop_strategy_level)
+        setPopupGravity(17)
         val rvStock: RecyclerView = findViewById(R.id.rv_strategy)
         // Four columns, so eight items fill two rows and four items fill one.
         rvStock.layoutManager = GridLayoutManager(context, 4)
@@ -52,14 +52,14 @@ class StrategyLevelPopWindow(context: Context?) : BasePopupWindow(context, -2, -
     /**
      * Shrinks to nothing around the centre in 300 ms.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
     }
 
     /**
      * Grows from the centre in 300 ms, mirroring c0.
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
     }
     fun setCallback(onCallback: StrategyLevelCallback) {
@@ -80,43 +80,43 @@ class StrategyLevelPopWindow(context: Context?) : BasePopupWindow(context, -2, -
         // lost on rebind.
         val menuItems = if (type == 2) {
             arrayListOf(
-                MenuBean( "", ToastUtils.getString( p(), R.string.strategy_level_1), R.mipmap.ic_strategy_level_1).apply {
+                MenuBean( "", ToastUtils.getString( context, R.string.strategy_level_1), R.mipmap.ic_strategy_level_1).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_2), R.mipmap.ic_strategy_level_2).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_2), R.mipmap.ic_strategy_level_2).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_3), R.mipmap.ic_strategy_level_3).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_3), R.mipmap.ic_strategy_level_3).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_4), R.mipmap.ic_strategy_level_4).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_4), R.mipmap.ic_strategy_level_4).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_5), R.mipmap.ic_strategy_level_5).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_5), R.mipmap.ic_strategy_level_5).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_6), R.mipmap.ic_strategy_level_6).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_6), R.mipmap.ic_strategy_level_6).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_7), R.mipmap.ic_strategy_level_7).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_7), R.mipmap.ic_strategy_level_7).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_8), R.mipmap.ic_strategy_level_8).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_8), R.mipmap.ic_strategy_level_8).apply {
                     isSelect = true
                 }
             )
         } else {
             arrayListOf(
-                MenuBean( "", ToastUtils.getString( p(), R.string.strategy_level_1), R.mipmap.ic_strategy_level_1).apply {
+                MenuBean( "", ToastUtils.getString( context, R.string.strategy_level_1), R.mipmap.ic_strategy_level_1).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_2), R.mipmap.ic_strategy_level_2).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_2), R.mipmap.ic_strategy_level_2).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_3), R.mipmap.ic_strategy_level_3).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_3), R.mipmap.ic_strategy_level_3).apply {
                     isSelect = true
                 },
-                MenuBean("", ToastUtils.getString( p(), R.string.strategy_level_4), R.mipmap.ic_strategy_level_4).apply {
+                MenuBean("", ToastUtils.getString( context, R.string.strategy_level_4), R.mipmap.ic_strategy_level_4).apply {
                     isSelect = true
                 }
             )

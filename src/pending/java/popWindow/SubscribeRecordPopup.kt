@@ -26,24 +26,24 @@ class SubscribeRecordPopup(
     private val binding by lazy { DataBindingUtil.inflate<DinTextLayoutBinding>(LayoutInflater.from(mContext), R.layout.pop_subscribe_record, null, false) }
 
     init {
-        O0(binding.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         binding.let {
             it.firstText.setOnClickListener(this)
             it.secondText.setOnClickListener(this)
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(1F, 0F, 1F, 0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F).apply {
             duration = 300
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(0F, 1F, 0F, 1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F).apply {
             duration = 300
         }
@@ -51,11 +51,11 @@ class SubscribeRecordPopup(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancel -> k()
+            R.id.cancel -> dismiss()
 
             // Dismisses before notifying, so the callback runs with the popup already closing.
             R.id.confirm -> {
-                k()
+                dismiss()
                 callBack.onConfirm()
             }
         }

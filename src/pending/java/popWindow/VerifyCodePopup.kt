@@ -39,9 +39,9 @@ class VerifyCodePopup(
 
     init {
         contentView = binding.root
-        u1(true)
-        t1(false)
-        s1(false)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
         setPopupGravity(Gravity.CENTER)
         binding.status.setOnClickListener(this)
         binding.value.setOnClickListener(this)

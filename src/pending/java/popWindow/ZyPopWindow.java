@@ -27,7 +27,7 @@ public class ZyPopWindow extends BasePopupWindow {
         this.k();
     }
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Dismiss shrinks both axes from full size to zero around the midpoint.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
@@ -49,15 +49,15 @@ public class ZyPopWindow extends BasePopupWindow {
         return this;
     }
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
         Animation anim = new ScaleAnimation(0f, 1, 0f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
         return anim;
     }
 
     @Override
-    public void u0(@o0_2 View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@o0_2 View contentView) {
+        super.onViewCreated(contentView);
         // Fails with a NullPointerException if closeId is missing from the layout.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }

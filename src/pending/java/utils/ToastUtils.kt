@@ -1220,7 +1220,7 @@ object ToastUtils {
         // dismisses it and opens MainActivity.
         if (!UserStore.isOpen()) {
             val mWindow = DefPopWindow(context)
-            val vContent = mWindow.o()
+            val vContent = mWindow.contentView
             val tv = vContent.findViewById<TextView>(R.id.yk)
             tv.text = getStringSafe(context, R.string.oz)
 
@@ -1228,18 +1228,18 @@ object ToastUtils {
             tvCancel.setOnClickListener { view -> dismissWindow(mWindow, view) }
             val confirm = vContent.findViewById<View>(R.id.N2)
             confirm.setOnClickListener { view -> openMainAndDismiss(mWindow, context, view) }
-            mWindow.N1()
+            mWindow.showPopupWindow()
             return true
         }
         return false
     }
 
     private fun dismissWindow(window: DefPopWindow, view: View) {
-        window.k()
+        window.dismiss()
     }
 
     private fun openMainAndDismiss(window: DefPopWindow, context: Context, view: View) {
-        window.k()
+        window.dismiss()
         // 打开
         val bundle = Bundle()
         // MainActivity reads these extras. Keep the keys and values in step with it.

@@ -153,7 +153,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             } else ""
                             mEditPopWindow.updateHint(item.putSort, data.size == 1 || (position == data.lastIndex || marketNow != marketNext))
                             mEditPopWindow.setText(item.id)
-                            mEditPopWindow.T(anchorView).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
+                            mEditPopWindow.linkTo(anchorView).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                                 Gravity.END or Gravity.CENTER_VERTICAL).P1(anchorView)
                         }
                         isSupportEdit
@@ -849,28 +849,28 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         when(v?.id){
             R.id.iv_land->    onCallback?.switchLand()
             R.id.iv_option_style->{
-                mOptionStylePopWindow.T(bindView.rowLayout15)
+                mOptionStylePopWindow.linkTo(bindView.rowLayout15)
                 mOptionStylePopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                         Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-                mOptionStylePopWindow.P1(bindView.rowLayout15)
+                mOptionStylePopWindow.showPopupWindow(bindView.rowLayout15)
                 mOptionStylePopWindow.updateStyleImages()
             }
             R.id.tv_move_to_end   -> {
                 // The edit popup is dismissed before the callback. The option id is read from the
                 // popup, where the long click stored it.
-                mEditPopWindow.k()
+                mEditPopWindow.dismiss()
                 onCallback?.moveToEnd(mEditPopWindow.getOptionId())
             }
             R.id.tv_edit -> {
-                mEditPopWindow.k()
+                mEditPopWindow.dismiss()
                 onCallback?.editOption(mEditPopWindow.getOptionId())
             }
             R.id.tv_delete  -> {
-                mEditPopWindow.k()
+                mEditPopWindow.dismiss()
                 onCallback?.deleteOption(mEditPopWindow.getOptionId())
             }
             R.id.tv_pin  -> {
-                mEditPopWindow.k()
+                mEditPopWindow.dismiss()
                 onCallback?.pinOption(mEditPopWindow.getOptionId())
             }
             // This uses the same DESC → ASC → none cycle as the other sort headers. Going back to
