@@ -42,7 +42,7 @@ class DetailsLoadedCoroutine(
 
         // Only the first page owns the refresh layout, so other pages are left untouched.
         if (StockDetailsActivity.getBindingOf(activity).viewPager.currentItem == 0) {
-            StockDetailsActivity.getBindingOf(activity).refreshLayout.s()
+            StockDetailsActivity.getBindingOf(activity).refreshLayout.finishRefresh()
         }
 
         // Same flag test as above, repeated after the refresh call so the layout visibility

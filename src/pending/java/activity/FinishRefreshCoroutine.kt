@@ -12,7 +12,7 @@ class FinishRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
 
         if (StockDetailsActivity.getBindingOf(activity).viewPager.currentItem == 0) {
-            StockDetailsActivity.getBindingOf(activity).refreshLayout.a(false)
+            StockDetailsActivity.getBindingOf(activity).refreshLayout.finishRefresh(false)
         }
     }
 }

@@ -6,6 +6,6 @@ internal class HideLoadingAction(private val activity: SimulateFirmBargainActivi
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes false to the refresh layout when loading ends.
-        activity.binding.refreshLayout.a(false)
+        activity.binding.refreshLayout.finishRefresh(false)
     }
 }

@@ -45,12 +45,12 @@ class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
                 // A code of 1 is taken as success; any other code stops the refresh with false and
                 // leaves the current list as it is.
                 if (result.code == 1) {
-                    bindingView.refreshLayout.s()
+                    bindingView.refreshLayout.finishRefresh()
                     val data: DeviceListBean? = result.data
                     // A null data or list is passed through unchanged to the adapter.
                     adapter.setNewInstance(data?.list)
                 } else {
-                    bindingView.refreshLayout.a(false)
+                    bindingView.refreshLayout.finishRefresh(false)
                 }
             }
         }

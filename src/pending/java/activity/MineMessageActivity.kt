@@ -132,7 +132,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.activity_mine_me
 
     private fun refreshList(result: HttpResult<PageListBean<MsgTypeBean>>) {
         // a finishes the refresh with the given success flag
-        bindingView.refreshLayout.a(true)
+        bindingView.refreshLayout.finishRefresh(true)
         // listContainer is hidden when the list has items and shown when it is null or empty, so
         // it acts as the empty view.
         if (!result.data?.list.isNullOrEmpty())
@@ -144,7 +144,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.activity_mine_me
 
     private fun stopRefreshing() {
         // A failed fetch finishes the refresh with false.
-        bindingView.refreshLayout.a(false)
+        bindingView.refreshLayout.finishRefresh(false)
     }
 
 }

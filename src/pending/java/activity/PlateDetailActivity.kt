@@ -74,7 +74,7 @@ class PlateDetailActivity @JvmOverloads constructor(
             if (fetchQuotesResult.code != 1) {
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        bindingView.refreshLayout.a(false)
+                        bindingView.refreshLayout.finishRefresh(false)
                     } else {
                         stockAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -85,7 +85,7 @@ class PlateDetailActivity @JvmOverloads constructor(
                     // Page one replaces the whole list; later pages append, and an empty later
                     // page ends paging.
                     if (page == 1) {
-                        bindingView.refreshLayout.s()
+                        bindingView.refreshLayout.finishRefresh()
                         stockAdapter.setNewInstance(quotes)
                     } else if (quotes.isNullOrEmpty()) {
                         stockAdapter.loadMoreModule.loadMoreEnd(false)

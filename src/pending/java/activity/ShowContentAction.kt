@@ -10,7 +10,7 @@ internal class ShowContentAction(private val activity: SimulateFirmBargainActivi
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.contentLayout.setVisibility(View.VISIBLE)
-        activity.binding.refreshLayout.s()
+        activity.binding.refreshLayout.finishRefresh()
         activity.refreshQuoteUi()
         activity.requestAssets()
     }

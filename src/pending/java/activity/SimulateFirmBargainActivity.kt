@@ -25,9 +25,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratebex.R
 import com.dratebex.databinding.MainPageBinding2
 import event.ThemeSuccess
-import g3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import http.ApiServiceFactory
-import i3.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

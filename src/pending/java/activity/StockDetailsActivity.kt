@@ -85,7 +85,7 @@ class StockDetailsActivity(
             bindingView.frameLayout.visibility = View.VISIBLE
             // The refresh layout call is made only while the first page is selected.
             if (bindingView.viewPager.currentItem == 0){
-                bindingView.refreshLayout.s()
+                bindingView.refreshLayout.finishRefresh()
             }
             bindingView.frameContainer.visibility = View.GONE
             bindingView.dinSecondText.text = "${bean.symbol} ${ToastUtils.localizeName(this,bean.name?: "")}"
@@ -537,7 +537,7 @@ class StockDetailsActivity(
                 // Any tab other than the one titled with K8 re-enables pull to refresh. The match
                 // is by localized title, not by position.
                 if (tabTitles[position] != ToastUtils.getString(this@StockDetailsActivity,R.string.K8)){
-                    bindingView.refreshLayout.b(true)
+                    bindingView.refreshLayout.setEnableRefresh(true)
                 }
             }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -554,7 +554,7 @@ class StockDetailsActivity(
     }
 
     override fun setLoading(isShow: Boolean) {
-        bindingView.refreshLayout.a(isShow)
+        bindingView.refreshLayout.finishRefresh(isShow)
     }
 
     /**
@@ -576,11 +576,11 @@ class StockDetailsActivity(
     }
 
     override fun setRefreshEnabled(isEnabled: Boolean) {
-        bindingView.refreshLayout.b(isEnabled)
+        bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
     override fun setPullRefreshEnabled(isEnabled: Boolean) {
-        bindingView.refreshLayout.b(isEnabled)
+        bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
     override fun onSwitchChanged(enabled: Boolean) {

@@ -41,10 +41,10 @@ class StrategyChangeListActivity(override val layoutRes:Int=R.layout.activity_st
                 val data = result.data as PageListBean<StrategyStockBean>?
                 val list: List<StrategyStockBean> = data?.list ?: arrayListOf()
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.a(true)
+                    bindingView.refreshLayout.finishRefresh(true)
                     // Page 1 replaces the whole list, so a refresh drops rows from earlier pages.
                     if (page == 1) {
-                        bindingView.refreshLayout.a(true)
+                        bindingView.refreshLayout.finishRefresh(true)
                         stockList.clear()
                         stockList.addAll(list)
                         if (list.isNotEmpty())
@@ -76,7 +76,7 @@ class StrategyChangeListActivity(override val layoutRes:Int=R.layout.activity_st
                     // A failed first page only stops the refresh spinner; earlier rows and page
                     // are left as they were.
                     if (page == 1) {
-                        bindingView.refreshLayout.a(false)
+                        bindingView.refreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }

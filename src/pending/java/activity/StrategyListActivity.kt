@@ -34,7 +34,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
             // the current banners.
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.a(true)
+                    bindingView.refreshLayout.finishRefresh(true)
                     val data = result.data
                     // A null data or list leaves the placeholder banner in place.
                     data?.list?.let {
@@ -43,7 +43,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.a(false)
+                    bindingView.refreshLayout.finishRefresh(false)
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dratebex.R
 import com.dratebex.databinding.CalendarPageBinding
 import event.ThemeSuccess
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -51,14 +51,14 @@ import views.AllDialog
             // Only code 0 fills the list; any other code leaves the previous rows in place.
             if (result.code == 0) {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.s()
+                    bindingView.refreshLayout.finishRefresh()
                     accountAdapter.setList(result.data?.list)
                 }
             } else {
                 withContext(Dispatchers.Main){
                     // Passing false marks the refresh as failed, so the pull-to-refresh indicator
                     // stops without showing success.
-                    bindingView.refreshLayout.a(false)
+                    bindingView.refreshLayout.finishRefresh(false)
                 }
             }
         }

@@ -20,7 +20,7 @@ internal class AccountUpdateCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        fragment.binding.refreshLayout.s()
+        fragment.binding.refreshLayout.finishRefresh()
         // Overwritten on every response, so a response without data clears the previous asset.
         fragment.assetInfo = result.data?.asset
         fragment.assetInfo?.let { asset ->

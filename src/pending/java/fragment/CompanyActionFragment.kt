@@ -17,8 +17,8 @@ import com.dratebex.databinding.RefreshListTextBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import utils.StockKeyBuilder
 import utils.ToastUtils
 import views.DefLoadMoreView

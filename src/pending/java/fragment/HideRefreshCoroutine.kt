@@ -11,6 +11,6 @@ internal class HideRefreshCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        fragment.binding.refreshLayout.a(false)
+        fragment.binding.refreshLayout.finishRefresh(false)
     }
 }

@@ -4,5 +4,5 @@ package fragment
  * Only passes false to the refresh layout; no account data changes.
  */
 internal suspend fun AccountFragment.HideRefreshSuspend() {
-    binding.refreshLayout.a(false)
+    binding.refreshLayout.finishRefresh(false)
 }

@@ -23,9 +23,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dratebex.R
 import com.dratebex.databinding.RecyclerRefreshBinding4
 
-import g3.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import i3.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import views.DefLoadMoreView
  * resume.
  */
 class HotStockFragment(private val layoutRes: Int = R.layout.layoutIdL2) :
-    BaseFragment<RecyclerRefreshBinding4>(), g_2, OnItemClickListener, OnLoadMoreListener {
+    BaseFragment<RecyclerRefreshBinding4>(), OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     private val loadMoreView by lazy { DefLoadMoreView(true, marketType) }      // 加载更多
     internal val stockAdapter by lazy { MarkHotStockListAdapter(null) }         // 列表适配器
@@ -68,7 +68,7 @@ class HotStockFragment(private val layoutRes: Int = R.layout.layoutIdL2) :
         withContext(Dispatchers.Main, AdapterRefresher(list, this))
     }
 
-    override fun A(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh always restarts from the first page.
         page = 1
         initData()
@@ -106,7 +106,7 @@ class HotStockFragment(private val layoutRes: Int = R.layout.layoutIdL2) :
                 stockAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }
-        bindView.refreshLayout.I(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun network(status: Int) {

@@ -59,7 +59,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
                 IpoCache.putList(data?.list)
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        getBindView().refreshLayout.a(true)
+                        getBindView().refreshLayout.finishRefresh(true)
                         // A null list does not count as empty here, so the empty view is hidden
                         // when data or its list is null.
                         if (data?.list?.size == 0) {
@@ -90,7 +90,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    getBindView().refreshLayout.a(false)
+                    getBindView().refreshLayout.finishRefresh(false)
                 }
             }
         }

@@ -14,7 +14,7 @@ internal class ListUpdater(
         // Page 1 replaces the list and ends the refresh; later pages append or end load-more.
         when (fragment.page) {
             1 -> {
-                fragment.binding.refreshLayout.s()
+                fragment.binding.refreshLayout.finishRefresh()
                 // The empty view shows when data, its list, or the list's contents are missing.
                 if ( result.data?.list.isNullOrEmpty()) {
                     fragment.binding.emptyView.visibility = View.VISIBLE

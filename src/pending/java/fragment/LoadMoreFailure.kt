@@ -7,7 +7,7 @@ internal class LoadMoreFailure(private val fragment: HotStockFragment) : suspend
         // On page 1 the failure ends the refresh; on later pages it marks load-more as failed so
         // it can be retried.
         if (fragment.page == 1) {
-            fragment.binding.refreshLayout.a(false)
+            fragment.binding.refreshLayout.finishRefresh(false)
         } else {
             fragment.adapter.loadMoreModule.loadMoreFail()
         }

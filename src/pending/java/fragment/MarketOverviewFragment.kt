@@ -824,7 +824,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
             hkPagerAdapter.refreshPage(bindView.rightPager.currentItem)
         } else {
             // A logged-out pull finishes the refresh after 1500 ms without loading anything.
-            bindView.refreshLayout.d0(1500)
+            bindView.refreshLayout.finishRefresh(1500)
         }
     }
 

@@ -16,9 +16,9 @@ import base.BaseFragment
 import bean.UserBean
 import com.dratebex.R
 import com.dratebex.databinding.DetailPageBinding4
-import g3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import http.ApiServiceFactory
-import i3.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -17,7 +17,7 @@ internal class PlateListUpdater(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.refreshLayout.s()
+        fragment.binding.refreshLayout.finishRefresh()
         // A null data or list is not size 0, so it takes the visible branch.
         if (result.data?.list?.size == 0) {
             // 列表为空时隐藏头部和分割线

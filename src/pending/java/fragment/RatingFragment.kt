@@ -15,8 +15,8 @@ import base.BaseFragment
 import com.dratebex.R
 import com.dratebex.databinding.IndicatorFrameBinding
 import event.ThemeSuccess
-import g3.RefreshLayout
-import i3.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import utils.JsBridge

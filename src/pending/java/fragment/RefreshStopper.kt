@@ -8,6 +8,6 @@ internal class RefreshStopper(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes false to end the refresh indicator.
-        fragment.binding.refreshLayout.a(false)
+        fragment.binding.refreshLayout.finishRefresh(false)
     }
 }

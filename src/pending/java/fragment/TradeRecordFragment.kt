@@ -111,7 +111,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                         // Page 1 replaces the list and closes the refresh spinner; later pages
                         // append, or end load-more when the server returns an empty list.
                         if (page == 1) {
-                            getBindView().refreshLayout.s()
+                            getBindView().refreshLayout.finishRefresh()
                             httpResult.data?.list?.let { list ->
                                 if (list.isNotEmpty()) {
                                     getBindView().emptyView.setVisibility(View.GONE)
@@ -181,7 +181,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                         // A failed first page stops the refresh without changing the list; a
                         // failed later page marks load-more as failed so it can be retried.
                         if (page == 1) {
-                            getBindView().refreshLayout.a(false)
+                            getBindView().refreshLayout.finishRefresh(false)
                         } else if (type == 2) {
                             dAdapter.getLoadMoreModule().loadMoreFail()
                         } else {

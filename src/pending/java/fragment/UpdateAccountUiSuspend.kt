@@ -11,7 +11,7 @@ internal suspend fun AccountFragment.UpdateAccountUiSuspend(response: HttpResult
     // Stored first, because the event posted below reads the client id back through
     // getAccountAssetOf().
     setAccountAssetOf(response.data?.assetSummary)
-    binding.refreshLayout.s()
+    binding.refreshLayout.finishRefresh()
     EventBus.getDefault().post(
         CounterAccountNoEvent(
             getAccountAssetOf()?.clientId ?: "",

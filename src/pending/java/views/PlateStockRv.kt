@@ -335,12 +335,12 @@ open class PlateStockRv @JvmOverloads constructor(
 
     fun onSuccess() {
         isLoading = false
-        bindView.refreshLayout.a(true)
+        bindView.refreshLayout.finishRefresh(true)
     }
 
     fun onFail() {
         isLoading = false
-        bindView.refreshLayout.a(false)
+        bindView.refreshLayout.finishRefresh(false)
     }
 
     interface OnClickListenerRv {

@@ -336,12 +336,12 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
 
     fun onFail() {
         isLoading = false
-        bindView.refreshLayout.a(false)
+        bindView.refreshLayout.finishRefresh(false)
     }
 
     fun onSuccess() {
         isLoading = false
-        bindView.refreshLayout.a(true)
+        bindView.refreshLayout.finishRefresh(true)
     }
 
     fun isSelect(): Boolean = filterSize > 0
