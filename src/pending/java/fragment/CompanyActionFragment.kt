@@ -103,7 +103,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         }
     }
 
-    override fun refreshData(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts from the first page.
         page = 1
         initData()
