@@ -289,10 +289,10 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                     statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.GONE
                 }
                 statusPopWindow
-                    .T(bindingView.rightLabel)
-                    .C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-                    .H0(android.R.color.transparent)
-                    .P1(bindingView.rightLabel)
+                    .linkTo(bindingView.rightLabel)
+                    .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                    .setBackgroundColor(android.R.color.transparent)
+                    .showPopupWindow(bindingView.rightLabel)
             }
 
             R.id.gg -> {
@@ -310,10 +310,10 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
 
                 rvGear.adapter = gearAdapter
                 gearPopWindow
-                    .T(bindingView.secondValue)
-                    .C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-                    .H0(android.R.color.transparent)
-                    .P1(bindingView.secondValue)
+                    .linkTo(bindingView.secondValue)
+                    .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                    .setBackgroundColor(android.R.color.transparent)
+                    .showPopupWindow(bindingView.secondValue)
             }
 
             R.id.mp -> { // 现金认购
@@ -385,10 +385,10 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
                 rvFinanceRatio.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 rvFinanceRatio.adapter = financeRatioAdapter
                 financeRatioPopWindow
-                    .T(bindingView.fourthValue)
-                    .C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-                    .H0(android.R.color.transparent)
-                    .P1(bindingView.fourthValue)
+                    .linkTo(bindingView.fourthValue)
+                    .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                    .setBackgroundColor(android.R.color.transparent)
+                    .showPopupWindow(bindingView.fourthValue)
             }
 
             R.id.kg -> {

@@ -1,6 +1,6 @@
 package activity
 
-import adapter.MineWarningPagerAdapter
+import adapter.MarketPagerAdapter2
 
 import android.os.Bundle
 import android.view.View
@@ -40,7 +40,7 @@ class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_w
         if (titles.isNotEmpty()) {
             // 设置适配器
             val pagerAdapter =
-                MineWarningPagerAdapter(this@MineWarningActivity, supportFragmentManager, titles)
+                MarketPagerAdapter2(this@MineWarningActivity, supportFragmentManager, titles)
             bindingView.viewPager.adapter = pagerAdapter
 
             bindingView.viewPager.currentItem = 0

@@ -4,7 +4,7 @@ import activity.SearchActivity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adapter.TabFragmentStateAdapter
+import adapter.ClassFragmentPagerAdapter
 import app.AppConfigStore
 import base.BaseFragment
 import com.dratebex.R
@@ -97,7 +97,7 @@ class AccountTabFragment(
                     } else {
                         bindView.container.visibility = View.VISIBLE
                     }
-                    val mFragmentAdapter = TabFragmentStateAdapter(this@AccountTabFragment, tabTitles)
+                    val mFragmentAdapter = ClassFragmentPagerAdapter(this@AccountTabFragment, AccountFragment::class.java, tabTitles, true)
                     bindView.pager.adapter = mFragmentAdapter
                     bindView.pager.setCurrentItem(0)
                     // Keeps every tab page alive, so switching back does not rebuild it.
