@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.dratebex.R;
 
@@ -43,7 +43,7 @@ public class DepositImagePopWindow extends BasePopupWindow {
 
 
     @Override
-    public void onViewCreated(@o0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // Fails with a NullPointerException if the layout lacks closeId.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);

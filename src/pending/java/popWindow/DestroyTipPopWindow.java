@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.dratebex.R;
 
@@ -55,7 +55,7 @@ public class DestroyTipPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void onViewCreated(@o0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // The layout must contain closeId, or this call throws on a null view.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.dratebex.R;
 
@@ -48,7 +48,7 @@ public class SexPopWindow extends BasePopupWindow {
 
 
     @Override
-    public void onViewCreated(@o0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // The layout must contain closeId, or this call throws on a null view.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.dratebex.R;
 
@@ -47,7 +47,7 @@ public class SharePopWindow extends BasePopupWindow {
 
 
     @Override
-    public void onViewCreated(@o0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // Throws if the layout has no closeId view.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);

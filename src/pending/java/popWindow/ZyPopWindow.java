@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.dratebex.R;
 
@@ -56,7 +56,7 @@ public class ZyPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void onViewCreated(@o0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // Fails with a NullPointerException if closeId is missing from the layout.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
