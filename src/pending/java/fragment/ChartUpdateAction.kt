@@ -18,7 +18,7 @@ class ChartUpdateAction(
         // load keeps its own values.
         if (fragment.currentEntity != null) {
             result.data?.list?.lastOrNull()?.apply {
-                nowPrice = price ?: 0.0
+                setNowPrice(price ?: 0.0)
             }
         }
         // Null when the list is empty or missing.

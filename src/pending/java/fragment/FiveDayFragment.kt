@@ -117,7 +117,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
                 // abs() makes the span non-negative, so this only checks that the trade falls
                 // within 59 seconds of the entity time on either side.
                 if (timeSpan in 0..59) {
-                    it.dotVolume += tData.tradeVolume
+                    it.setDotVolume(it.dotVolume + tData.tradeVolume)
                 }
             }
         }
@@ -186,7 +186,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
                             // point, so a reload doesn't drop the price shown since the last
                             // quote.
                             lastEntity?.let { last ->
-                                it.last().nowPrice = last.price ?: 0.0
+                                it.last().setNowPrice(last.price ?: 0.0)
                             }
                             lastEntity = it.last()
                         }

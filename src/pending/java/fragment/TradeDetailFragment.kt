@@ -507,7 +507,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
         if (tData.instrument  == market+"|"+symbol) {
             currentEntity?.apply {
                 if(abs(tData.tradeTime-time)>=0&& abs(tData.tradeTime-time)<60){
-                    dotVolume+=tData.tradeVolume
+                    setDotVolume(dotVolume + tData.tradeVolume)
                 }
             }
 

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import barline.BarLineChartConfig
-import barline.BarLineChartFactory
 import bean.Cn2hkBean
 import bean.Hk2cnBean
 import com.github.brivelio.ChartConfig
 import com.github.brivelio.StockChart
+import com.github.brivelio.childchart.cnchart.BarLineChartConfig
+import com.github.brivelio.childchart.cnchart.BarLineChartFactory
 import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.childchart.timebar.TimeBarConfig
 import com.github.brivelio.entities.KEntity
@@ -74,13 +74,12 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         context: Context
     ): BarLineChartConfig {
         val barLineChartConfig = BarLineChartConfig()
-        barLineChartConfig.setChartHeight(view.getMChartHeight())
-        barLineChartConfig.setTextSize(ToastUtils.toPx(15f))
-        barLineChartConfig.setLineWidth(DensityUtil.dp2px(context, 1f))
-        barLineChartConfig.setLeftAxis(view.getMLeftLabelConfig())
-        barLineChartConfig.setRightAxis(view.getMRightLabelConfig())
-        barLineChartConfig.setSpace(0.5f)
-        barLineChartConfig.setMarker(null)
+        barLineChartConfig.setHeight(view.getMChartHeight())
+        barLineChartConfig.setBarWidth(ToastUtils.toPx(15f).toFloat())
+        barLineChartConfig.setLineWidth(DensityUtil.dpToPx(context, 1f))
+        barLineChartConfig.setLeftAxisLabel(view.getMLeftLabelConfig())
+        barLineChartConfig.setRightAxisLabel(view.getMRightLabelConfig())
+        barLineChartConfig.setBarRatio(0.5f)
         return barLineChartConfig
     }
 
@@ -102,17 +101,16 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
     ): ChartConfig {
         val chartConfig = ChartConfig()
         chartConfig.setBackgroundColor(ToastUtils.getColor(context, R.color.p9))
-        chartConfig.setFactories(view.getMBarLineChartFactory(), view.getMTimeBarFactory())
-        chartConfig.setCandleWidth(8f)
-        chartConfig.setShowGrid(true)
-        chartConfig.setGridWidth(0.5f)
-        chartConfig.setShowMa(true)
-        chartConfig.setShowBoll(true)
-        chartConfig.setShowVolume(true)
-        chartConfig.setTextColor(ToastUtils.getThemeColor(context, R.color.U4))
-        chartConfig.setGridColor(ToastUtils.getThemeColor(context, R.color.X3))
-        chartConfig.setShowLeftAxis(false)
-        chartConfig.setShowRightAxis(false)
+        chartConfig.addChildCharts(view.getMBarLineChartFactory(), view.getMTimeBarFactory())
+        chartConfig.setOverScrollDistance(8f)
+        chartConfig.setScrollable(true)
+        chartConfig.setGridLineStrokeWidth(0.5f)
+        chartConfig.setScaleable(true)
+        chartConfig.setOverScrollAble(true)
+        chartConfig.setShowHighlightHorizontalLine(true)
+        chartConfig.setHighlightHorizontalLineColor(ToastUtils.getThemeColor(context, R.color.U4))
+        chartConfig.setHighlightVerticalLineColor(ToastUtils.getThemeColor(context, R.color.X3))
+        chartConfig.setFlingEnabled(false)
         return chartConfig
     }
 
@@ -124,11 +122,11 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         return KChartAxis.AxisLabelConfig(
             2,
             { createLeftLabelFormat(it) },
-            DensityUtil.dp2px(context, 11f),
+            DensityUtil.dpToPx(context, 11f),
             ToastUtils.getThemeColor(context, R.color.y9),
             ToastUtils.toPx(1f),
-            DensityUtil.dp2px(context, 5f),
-            DensityUtil.dp2px(context, 1f),
+            DensityUtil.dpToPx(context, 5f),
+            DensityUtil.dpToPx(context, 1f),
         )
     }
 
@@ -138,18 +136,18 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
 
     // Left axis labels are shown in units of 100 million
     private fun createLeftLabelFormat(t: Double): String {
-        return NumberFormatter.format(t / 100000000, 2)
+        return NumberFormatter.formatPrice(t / 100000000, 2)
     }
 
     private fun createRightLabelConfig(context: Context): KChartAxis.AxisLabelConfig {
         return KChartAxis.AxisLabelConfig(
             2,
             { createRightLabelFormat(it) },
-            DensityUtil.dp2px(context, 11f),
+            DensityUtil.dpToPx(context, 11f),
             ToastUtils.getThemeColor(context, R.color.y9),
             ToastUtils.toPx(1f),
-            DensityUtil.dp2px(context, 5f),
-            DensityUtil.dp2px(context, 1f),
+            DensityUtil.dpToPx(context, 5f),
+            DensityUtil.dpToPx(context, 1f),
         )
     }
 
@@ -161,7 +159,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
      * The right axis shows values as they are, to 2 decimals, with no unit scaling.
      */
     private fun createRightLabelFormat(t: Double): String {
-        return NumberFormatter.format(t, 2)
+        return NumberFormatter.formatPrice(t, 2)
     }
 
     private fun createStockChart(context: Context): StockChart {
@@ -176,14 +174,13 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         // The time bar follows an "SSE" setup, while line drawing is turned off below.
         val setup = TimeBarConfig.TimeBarStyle.TimeBarSetup("SSE")
         val timeBarConfig = TimeBarConfig()
-        timeBarConfig.setTextSize(DensityUtil.dp2px(context, 11f))
-        timeBarConfig.setHeight(DensityUtil.dp2px(context, 17f))
-        timeBarConfig.setSetup(setup)
-        timeBarConfig.setTextColor(ToastUtils.getThemeColor(context, R.color.y9))
-        timeBarConfig.setBackgroundColor(ToastUtils.getColor(context, R.color.p9))
-        timeBarConfig.setLineColor(ToastUtils.getThemeColor(context, R.color.i9))
-        timeBarConfig.setLineWidth(DensityUtil.dp2px(context, 11f))
-        timeBarConfig.setShowLine(false)
+        timeBarConfig.labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+        timeBarConfig.setHeight(DensityUtil.dpToPx(context, 17f))
+        timeBarConfig.style = setup
+        timeBarConfig.labelTextColor = ToastUtils.getThemeColor(context, R.color.y9)
+        timeBarConfig.backgroundColor = ToastUtils.getColor(context, R.color.p9)
+        timeBarConfig.highlightLabelBackgroundColor = ToastUtils.getThemeColor(context, R.color.i9)
+        timeBarConfig.highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         return timeBarConfig
     }
 
@@ -205,7 +202,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
      * not recomputed on later layout.
      */
     private fun getMChartHeight(): Int {
-        return height - getMTimeBarConfig().getBarHeight()
+        return height - getMTimeBarConfig().getHeight()
     }
 
     /**
@@ -217,8 +214,8 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         // addView(View) gives the placeholder FrameLayout.LayoutParams, so the typed update
         // applies. The size is 100 by 69 dp, centred.
         getEmptyView().updateLayoutParams<FrameLayout.LayoutParams> {
-            height = DensityUtil.dp2px(context, 69f)
-            width = DensityUtil.dp2px(context, 100f)
+            height = DensityUtil.dpToPx(context, 69f)
+            width = DensityUtil.dpToPx(context, 100f)
             gravity = Gravity.CENTER
         }
     }
@@ -231,7 +228,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         super.applySkin()
         getMLeftLabelConfig().setTextColor(ToastUtils.getThemeColor(context, R.color.y9))
         getMRightLabelConfig().setTextColor(ToastUtils.getThemeColor(context, R.color.y9))
-        getMTimeBarConfig().setTextColor(ToastUtils.getThemeColor(context, R.color.y9))
+        getMTimeBarConfig().labelTextColor = ToastUtils.getThemeColor(context, R.color.y9)
         getMStockChart().refresh()
     }
 
@@ -252,7 +249,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
     fun setKEntities(bean: Hk2cnBean?) {
         // Set before the entities are built. The value 1 here and 2 in the Cn2hkBean overload
         // select how the shared bar-line config draws them.
-        getMBarLineChartConfig().setType(1)
+        getMBarLineChartConfig().setLineMode(1)
         val list = mutableListOf<KEntity>()
         // A null bean or null kline list leaves the list empty, which shows the placeholder.
         bean?.kline?.forEach { kline ->
@@ -289,7 +286,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
         // Keeps the previous entities when the new list is empty and only overlays the
         // placeholder, so old data stays drawn beneath it.
         if (list.isNotEmpty()) {
-            getMChartConfig().setEntities(list)
+            getMChartConfig().setKEntities(list)
             getMStockChart().refresh()
             getEmptyView().visibility = GONE
         } else {
@@ -301,7 +298,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
      * Same pairing rule as the Hk2cnBean overload, applied to the sh2hk and sz2hk values.
      */
     fun setKEntities(bean: Cn2hkBean?) {
-        getMBarLineChartConfig().setType(2)
+        getMBarLineChartConfig().setLineMode(2)
         val list = mutableListOf<KEntity>()
         bean?.kline?.forEach { kline ->
             if (kline.sh2hk == 0.0 || kline.sz2hk == 0.0) {
@@ -335,7 +332,7 @@ class CNCapitalFlowView : SkinCompatFrameLayout {
             }
         }
         if (list.isNotEmpty()) {
-            getMChartConfig().setEntities(list)
+            getMChartConfig().setKEntities(list)
             getMStockChart().refresh()
             getEmptyView().visibility = GONE
         } else {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import bean.FundsFlowBean
 import com.github.brivelio.ChartConfig
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.base.ValueLabelStyle
+import com.github.brivelio.childchart.base.ChartLabelConfig
 import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.childchart.kchart.KChartFactory
 import com.github.brivelio.childchart.timebar.TimeBarConfig
@@ -66,14 +66,14 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
 
     private val dot: View by lazy {
         ImageView(context).apply {
-            setBackgroundResource(ChartR.drawable.chart_dot)
+            setBackgroundResource(ChartR.drawable.b)
             visibility = GONE
         }
     }
 
     private val dotHollow: View by lazy {
         ImageView(context).apply {
-            setBackgroundResource(ChartR.drawable.chart_dot_hollow)
+            setBackgroundResource(ChartR.drawable.c)
             visibility = GONE
         }
     }
@@ -92,19 +92,19 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
     override fun applySkin() {
         super.applySkin()
         mChartConfig.apply {
-            textColor = ToastUtils.getThemeColor(context, R.color.chart_text)
-            labelColor = ToastUtils.getThemeColor(context, R.color.chart_text)
-            selectedColor = ToastUtils.getThemeColor(context, R.color.chart_selected)
-            highlightColor = ToastUtils.getThemeColor(context, R.color.chart_highlight)
-            highlightBorderColor = ToastUtils.getThemeColor(context, R.color.chart_highlight_border)
+            highlightHorizontalLineColor = ToastUtils.getThemeColor(context, R.color.chart_text)
+            highlightVerticalLineColor = ToastUtils.getThemeColor(context, R.color.chart_text)
+            highlightTextBackgroundColor = ToastUtils.getThemeColor(context, R.color.chart_selected)
+            highlightTextColor = ToastUtils.getThemeColor(context, R.color.chart_highlight)
+            gridLineColor = ToastUtils.getThemeColor(context, R.color.chart_highlight_border)
         }
         mKChartConfig.apply {
-            gridColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
-            labelColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
-            borderColor = ToastUtils.getThemeColor(context, R.color.chart_border)
+            lineChartColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
+            highlightDotColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
+            highlightDotBorderColor = ToastUtils.getThemeColor(context, R.color.chart_border)
         }
         mLeftLabelConfig.textColor = ToastUtils.getThemeColor(context, R.color.chart_label)
-        mTimeBarConfig.textColor = ToastUtils.getThemeColor(context, R.color.chart_label)
+        mTimeBarConfig.labelTextColor = ToastUtils.getThemeColor(context, R.color.chart_label)
         mStockChart.refresh()
     }
 
@@ -113,19 +113,19 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
     private val mChartConfig: ChartConfig by lazy {
         ChartConfig().apply {
             backgroundColor = ToastUtils.getColor(context, R.color.chart_background)
-            setFactories(mKChartFactory, mTimeBarFactory)
-            showTimeBar = false
-            showVolume = false
-            showGrid = false
-            showBorder = true
-            textColor = ToastUtils.getThemeColor(context, R.color.chart_text)
-            labelColor = ToastUtils.getThemeColor(context, R.color.chart_text)
-            showHighlight = false
-            paddingStart = DensityUtil.dp(context, 2f)
-            paddingEnd = DensityUtil.dp(context, 2f)
-            selectedColor = ToastUtils.getThemeColor(context, R.color.chart_selected)
-            highlightColor = ToastUtils.getThemeColor(context, R.color.chart_highlight)
-            highlightBorderColor = ToastUtils.getThemeColor(context, R.color.chart_highlight_border)
+            addChildCharts(mKChartFactory, mTimeBarFactory)
+            scrollable = false
+            scaleable = false
+            overScrollAble = false
+            showHighlightHorizontalLine = true
+            highlightHorizontalLineColor = ToastUtils.getThemeColor(context, R.color.chart_text)
+            highlightVerticalLineColor = ToastUtils.getThemeColor(context, R.color.chart_text)
+            flingEnabled = false
+            chartPaddingLeft = DensityUtil.dpToPx(context, 2f)
+            chartPaddingRight = DensityUtil.dpToPx(context, 2f)
+            highlightTextBackgroundColor = ToastUtils.getThemeColor(context, R.color.chart_selected)
+            highlightTextColor = ToastUtils.getThemeColor(context, R.color.chart_highlight)
+            gridLineColor = ToastUtils.getThemeColor(context, R.color.chart_highlight_border)
         }
     }
 
@@ -141,32 +141,30 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
      */
     private val mKChartConfig: KChartAxis by lazy {
         KChartAxis().apply {
-            height = DensityUtil.dp(context, 180f)
-            strokeWidth = DensityUtil.dp(context, 1f)
-            showAxis = true
-            gridColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
-            showLabels = false
+            height = DensityUtil.dpToPx(context, 180f)
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context, 1f))
+            showAvgPriceLine = true
+            lineChartColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
             // Highlight labels are turned off, and the per-value label uses mPrecision until
             // setKEntities replaces the formatter with a unit-suffixed one.
-            setMarker(KChartAxis.KChartStyle.KChartMarker())
-            highlightLabel = null
-            showBorder = false
-            showTopLabel = false
-            showLeftAxis = true
-            showRightAxis = true
-            labelColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
-            borderColor = ToastUtils.getThemeColor(context, R.color.chart_border)
+            setKChartType(KChartAxis.KChartStyle.TimeLineStyle())
+            index = null
+            showLatestPriceLine = false
+            showPreCloseLine = false
+            showHighlightDot = true
+            highlightDotColor = ToastUtils.getThemeColor(context, R.color.chart_grid)
+            highlightDotBorderColor = ToastUtils.getThemeColor(context, R.color.chart_border)
             leftLabelConfig = mLeftLabelConfig
-            valueLabelStyle = ValueLabelStyle(
-                color = ToastUtils.getThemeColor(context, R.color.chart_line),
-                padding = ToastUtils.dipToPx(3f),
-                textSize = DensityUtil.dp(context, 11f),
-                formatter = {
-                    NumberFormatter.format(it, mPrecision)
+            highlightLabelLeft = ChartLabelConfig(
+                DensityUtil.dpToPx(context, 11f),
+                ToastUtils.getThemeColor(context, R.color.chart_line),
+                ToastUtils.dipToPx(3f),
+                {
+                    NumberFormatter.formatPrice(it, mPrecision)
                 })
-            paddingTop = DensityUtil.dp(context, 10f)
-            paddingBottom = DensityUtil.dp(context, 10f)
-            setCallback(this@DayFundsLineView)
+            setPaddingTop(DensityUtil.dpToPx(context, 10f))
+            setPaddingBottom(DensityUtil.dpToPx(context, 10f))
+            setKChartCallback(this@DayFundsLineView)
         }
     }
 
@@ -174,15 +172,15 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
         // The four left-axis labels share the precision formatter. setKEntities overrides it to
         // add the unit.
         KChartAxis.AxisLabelConfig(
-            count = 4,
-            formatter = {
-                NumberFormatter.format(it, mPrecision)
+            4,
+            {
+                NumberFormatter.formatPrice(it, mPrecision)
             },
-            textSize = DensityUtil.dp(context, 11f),
-            textColor = ToastUtils.getThemeColor(context, R.color.chart_label),
-            strokeWidth = ToastUtils.dipToPx(1f),
-            paddingStart = DensityUtil.dp(context, 2f),
-            paddingEnd = DensityUtil.dp(context, 2f)
+            DensityUtil.dpToPx(context, 11f),
+            ToastUtils.getThemeColor(context, R.color.chart_label),
+            ToastUtils.dipToPx(1f),
+            DensityUtil.dpToPx(context, 2f),
+            DensityUtil.dpToPx(context, 2f)
         )
     }
 
@@ -198,13 +196,12 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
      */
     private val mTimeBarConfig: TimeBarConfig by lazy {
         TimeBarConfig().apply {
-            textSize = DensityUtil.dp(context, 11f)
-            spacing = DensityUtil.dp(context, 15f)
-            textColor = ToastUtils.getThemeColor(context, R.color.chart_label)
+            labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+            height = DensityUtil.dpToPx(context, 15f)
+            labelTextColor = ToastUtils.getThemeColor(context, R.color.chart_label)
             backgroundColor = ToastUtils.getColor(context, R.color.chart_background)
-            lineColor = ToastUtils.getThemeColor(context, R.color.chart_line)
-            lineWidth = DensityUtil.dp(context, 11f)
-            showLine = true
+            highlightLabelBackgroundColor = ToastUtils.getThemeColor(context, R.color.chart_line)
+            highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         }
     }
 
@@ -245,10 +242,10 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
         // The time bar style and market are applied on every call, even when the market is
         // unchanged.
         mTimeBarConfig.apply {
-            style = TimeBarConfig.TimeBarStyle.MarketStyle(market)
+            style = TimeBarConfig.TimeBarStyle.TimeLabelFormat(market)
             this.market = market
         }
-        var dotDimension = DensityUtil.dp(context, 4f);
+        var dotDimension = DensityUtil.dpToPx(context, 4f);
         (dot.layoutParams as FrameLayout.LayoutParams).apply {
             width = dotDimension
             height = dotDimension
@@ -262,8 +259,8 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
             dotHollow.layoutParams = it
         }
         (emptyView.layoutParams as FrameLayout.LayoutParams).apply {
-            width = DensityUtil.dp(context, 100f)
-            height = DensityUtil.dp(context, 69f)
+            width = DensityUtil.dpToPx(context, 100f)
+            height = DensityUtil.dpToPx(context, 69f)
             gravity = Gravity.CENTER
         }.let {
             emptyView.layoutParams = it
@@ -280,7 +277,7 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
      */
     fun onDestroy() {
         // Call this when the host is destroyed. The chart should not be refreshed after release.
-        mStockChart.release()
+        mStockChart.destroy()
     }
 
     /**
@@ -290,8 +287,8 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
         if (null != highlightCallback) {
             val list = mChartConfig.kEntities
             // A null start index maps to -1, which sends the highlight to cancel instead of move.
-            val startIdx = mStockChart.startIndex ?: -1
-            val endIndex = mStockChart.endIndex ?: -1
+            val startIdx = mStockChart.findFirstRealEntityIdx() ?: -1
+            val endIndex = mStockChart.findLastRealEntityIdx() ?: -1
             if (startIdx > -1) {
                 // Clamp the highlighted index into the visible range
                 val curIdx = (if (highlight.idx < startIdx) startIdx else highlight.idx).let {
@@ -346,13 +343,13 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
             // NaN rather than an exception.
             val value = it.chg / divider
             KEntity(
-                time = it.date,
-                price = value,
-                average = value,
-                high = value,
-                low = value,
-                open = value,
-                close = value,
+                it.date,
+                value,
+                value,
+                value,
+                value,
+                value,
+                value,
                 0.0,
                 0.0,
                 0
@@ -366,13 +363,13 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
             // comparison, so a null price counts as zero and adds nothing.
             if (kEntities.first().price ?: 0.0 != 0.0) {
                 KEntity(
-                    time = kEntities.first().time - 60L,
-                    price = 0.0,
-                    average = 0.0,
-                    high = 0.0,
-                    low = 0.0,
-                    open = 0.0,
-                    close = 0.0,
+                    kEntities.first().time - 60L,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
                     0.0,
                     0.0,
                     0
@@ -436,10 +433,10 @@ class DayFundsLineView : SkinCompatFrameLayout, ChartListener, KChartAxis.KChart
             // read mPrecision when they run, so a later initConfig changes the digits without
             // calling this method again.
             mKChartConfig.leftLabelConfig?.formatter = {
-                NumberFormatter.format(it, mPrecision) + unit
+                NumberFormatter.formatPrice(it, mPrecision) + unit
             }
-            mKChartConfig.valueLabelStyle?.formatter = {
-                NumberFormatter.format(it, mPrecision) + unit
+            mKChartConfig.highlightLabelLeft?.formatter = {
+                NumberFormatter.formatPrice(it, mPrecision) + unit
             }
             mChartConfig.setKEntities(kEntities)
             mStockChart.refresh()

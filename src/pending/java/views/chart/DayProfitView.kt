@@ -14,15 +14,15 @@ import bean.MDDResult
 import app.chart.TimeBarChart
 import com.github.brivelio.R
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.kchart.b0_2
-import com.github.brivelio.childchart.kchart.x_2
-import com.github.brivelio.childchart.timebar.a_2
+import com.github.brivelio.childchart.kchart.KChartFactory
+import com.github.brivelio.childchart.kchart.KChartAxis
+import com.github.brivelio.childchart.timebar.TimeBarConfig
 import com.github.brivelio.entities.Highlight
 import com.github.brivelio.entities.KEntity
-import com.github.brivelio.g0_2
-import com.github.brivelio.util.c_2
-import com.github.brivelio.util.f_2
-import com.github.brivelio.util.g_2
+import com.github.brivelio.ChartConfig
+import com.github.brivelio.util.DensityUtil
+import com.github.brivelio.util.NumberFormatter
+import com.github.brivelio.util.ValueRange
 import listener.ChartListener
 import skin.support.widget.SkinCompatFrameLayout
 import utils.LineSize
@@ -34,7 +34,7 @@ class DayProfitView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : SkinCompatFrameLayout(context, attrs, 0), ChartListener,
-    x_2.d_2 {
+    KChartAxis.KChartCallback {
     var highlightCallback: HighlightCallback? = null
         set(value) {
             field = value
@@ -61,74 +61,68 @@ class DayProfitView @JvmOverloads constructor(
             visibility = View.GONE
         }
     }
-    private val mChartConfig: g0_2 by lazy {
-        g0_2().apply {
-            g0(context.ThemeColor(com.dratebex.R.color.p9))
-            a(mKChartFactory, mTimeBarFactory)
-            r0(1f)
-            p0(context.TextColor(com.dratebex.R.color.U7))
-            s0(0)
-            o0(4)
-            B0 {
-                // This value is computed lazily from the K chart height divided by o() + 1, so it
-                // follows later changes to either one.
-                mKChartConfig.c().toFloat() / (o() + 1)
-            }
-            Q0(false)
-            M0(false)
-            P0(false)
-            J0(true)
-            T0(false)
-            U0(true)
-            x0(context.TextColor(com.dratebex.R.color.V4))
-            t0(false)
-            h0(c_2.a(context, 34f))
-            i0(c_2.a(context, 1f))
+    private val mChartConfig: ChartConfig by lazy {
+        ChartConfig().apply {
+            setBackgroundColor(context.ThemeColor(com.dratebex.R.color.p9))
+            addChildCharts(mKChartFactory, mTimeBarFactory)
+            setVerticalGridLineStrokeWidth(1f)
+            setVerticalGridLineColor(context.TextColor(com.dratebex.R.color.U7))
+            setHorizontalGridLineCount(0)
+            setVerticalGridLineCount(4)
+            setScrollable(false)
+            setScaleable(false)
+            setOverScrollAble(false)
+            setShowHighlightHorizontalLine(true)
+            setShowHighlightVerticalLine(false)
+            setHighlightOnTouch(true)
+            setHighlightHorizontalLineColor(context.TextColor(com.dratebex.R.color.V4))
+            setFlingEnabled(false)
+            setChartPaddingLeft(DensityUtil.dpToPx(context, 34f))
+            setChartPaddingRight(DensityUtil.dpToPx(context, 1f))
         }
     }
-    private val mKChartFactory: b0_2 by lazy {
-        b0_2(mStockChart, mKChartConfig)
+    private val mKChartFactory: KChartFactory by lazy {
+        KChartFactory(mStockChart, mKChartConfig)
     }
 
-    private val mKChartConfig: x_2 by lazy {
-        x_2().apply {
-            m(c_2.a(context, 148f))
-            K0(c_2.a(context, 0.8f))
-            J0(Color.parseColor("#2174F3"))
-            S0(true)
-            n0(Color.parseColor("#EB5350"))
-            o0(c_2.a(context, 0.8f))
-            F0(x_2.b_2.d_2())
-            C0(null)
-            V0(false)
-            W0(false)
-            T0(true)
-            U0(true)
-            v0(context.TextColor(com.dratebex.R.color.V3))
-            w0(context.TextColor(com.dratebex.R.color.j))
-            I0(mLeftLabelConfig)
-            l(c_2.a(context, 6f))
-            k(c_2.a(context, 6f))
-            r(this@DayProfitView)
-            H0(null)
+    private val mKChartConfig: KChartAxis by lazy {
+        KChartAxis().apply {
+            setHeight(DensityUtil.dpToPx(context, 148f))
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context, 0.8f))
+            setLineChartColor(Color.parseColor("#2174F3"))
+            setShowAvgPriceLine(true)
+            setAvgPriceLineColor(Color.parseColor("#EB5350"))
+            setAvgPriceLineStrokeWidth(DensityUtil.dpToPx(context, 0.8f))
+            setKChartType(KChartAxis.KChartStyle.LineStyle(null))
+            setIndex(null)
+            setShowLatestPriceLine(false)
+            setShowPreCloseLine(false)
+            setShowHighlightDot(true)
+            setShowHighlightLabels(true)
+            setHighlightDotColor(context.TextColor(com.dratebex.R.color.V3))
+            setHighlightDotBorderColor(context.TextColor(com.dratebex.R.color.j))
+            setLeftLabelConfig(mLeftLabelConfig)
+            setPaddingTop(DensityUtil.dpToPx(context, 6f))
+            setPaddingBottom(DensityUtil.dpToPx(context, 6f))
+            setKChartCallback(this@DayProfitView)
+            setHighlightLabelLeft(null)
         }
     }
 
-    private val mLeftLabelConfig: x_2.c_2 by lazy {
-        x_2.c_2(
+    private val mLeftLabelConfig: KChartAxis.AxisLabelConfig by lazy {
+        KChartAxis.AxisLabelConfig(
             5,
             {
                 // Values are fractions, so 0.0523 is labelled as 5.23 before the "%" is appended,
-                // depending on how f_2 rounds it.
-                f_2.c(f_2.e(it * 100)) + "%"
+                // rounded to two decimals.
+                NumberFormatter.formatPrice(it * 100, 2) + "%"
             },
-            c_2.a(context, 11f),
+            DensityUtil.dpToPx(context, 11f),
             context.TextColor(com.dratebex.R.color.V4),
             1f.LineSize(),
-            c_2.a(context, 0f),
-            c_2.a(context, 2f),
-            false,
-            true
+            DensityUtil.dpToPx(context, 0f),
+            DensityUtil.dpToPx(context, 2f),
+            false
         )
     }
 
@@ -136,15 +130,14 @@ class DayProfitView @JvmOverloads constructor(
         TimeBarChart(mStockChart, mTimeBarConfig)
     }
 
-    private val mTimeBarConfig: a_2 by lazy {
-        a_2().apply {
-            K(c_2.a(context, 11f))
-            m(c_2.a(context, 20f))
-            J(context.TextColor(com.dratebex.R.color.V4))
-            E(context.ThemeColor(com.dratebex.R.color.p9))
-            M(false)
-            G(context.TextColor(com.dratebex.R.color.i9))
-            I(c_2.a(context, 11f))
+    private val mTimeBarConfig: TimeBarConfig by lazy {
+        TimeBarConfig().apply {
+            labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+            setHeight(DensityUtil.dpToPx(context, 20f))
+            labelTextColor = context.TextColor(com.dratebex.R.color.V4)
+            backgroundColor = context.ThemeColor(com.dratebex.R.color.p9)
+            highlightLabelBackgroundColor = context.TextColor(com.dratebex.R.color.i9)
+            highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         }
     }
 
@@ -154,9 +147,9 @@ class DayProfitView @JvmOverloads constructor(
      * their FrameLayout params.
      */
     fun initConfig(marketType: String) {
-        mTimeBarConfig.N(a_2.a_3.a_4(marketType))
+        mTimeBarConfig.style = TimeBarConfig.TimeBarStyle.TimeBarSetup(marketType)
         //设置高亮点大小
-        val highlightSize = c_2.a(context, 4f)
+        val highlightSize = DensityUtil.dpToPx(context, 4f)
 
         // The layout params are cast to FrameLayout.LayoutParams, which holds only once init has
         // added these views to this FrameLayout.
@@ -178,15 +171,15 @@ class DayProfitView @JvmOverloads constructor(
 
         emptyView.apply {
             (layoutParams as FrameLayout.LayoutParams).also {
-                it.height = c_2.a(context, 69f)
-                it.width = c_2.a(context, 100f)
+                it.height = DensityUtil.dpToPx(context, 69f)
+                it.width = DensityUtil.dpToPx(context, 100f)
                 it.gravity = Gravity.CENTER
                 layoutParams = it
             }
         }
 
         mStockChart.setConfig(mChartConfig)
-        mStockChart.b()
+        mStockChart.refresh()
     }
 
 
@@ -197,21 +190,21 @@ class DayProfitView @JvmOverloads constructor(
     override fun applySkin() {
         super.applySkin()
         mKChartConfig.run {
-            v0(context.TextColor(com.dratebex.R.color.V3))
-            w0(context.TextColor(com.dratebex.R.color.j))
+            setHighlightDotColor(context.TextColor(com.dratebex.R.color.V3))
+            setHighlightDotBorderColor(context.TextColor(com.dratebex.R.color.j))
         }
 
         mLeftLabelConfig.run {
-            w(context.TextColor(com.dratebex.R.color.V4))
+            setTextColor(context.TextColor(com.dratebex.R.color.V4))
         }
 
         mTimeBarConfig.run {
-            J(context.TextColor(com.dratebex.R.color.V4))
+            labelTextColor = context.TextColor(com.dratebex.R.color.V4)
         }
         mChartConfig.run {
-            p0(context.TextColor(com.dratebex.R.color.U7))
+            setVerticalGridLineColor(context.TextColor(com.dratebex.R.color.U7))
         }
-        mStockChart.b()
+        mStockChart.refresh()
     }
 
     override fun coordinate(x: Float, y: Float) {
@@ -231,9 +224,9 @@ class DayProfitView @JvmOverloads constructor(
 
     override fun onHighlight(highlight: Highlight) {
         if (highlightCallback != null) {
-            val datas = mChartConfig.C()
-            var start = mStockChart.f() ?: -1
-            var end = mStockChart.d() ?: -1
+            val datas = mChartConfig.getKEntities()
+            var start = mStockChart.findFirstRealEntityIdx() ?: -1
+            var end = mStockChart.findLastRealEntityIdx() ?: -1
             val l = highlight.idx
             var idx = -1
 
@@ -254,29 +247,29 @@ class DayProfitView @JvmOverloads constructor(
                     highlightCallback?.move(datas[idx], if (idx > 0) datas[idx - 1] else null)
                 }
             } else {
-                highlightCallback?.cancel(mChartConfig.C().lastOrNull())
+                highlightCallback?.cancel(mChartConfig.getKEntities().lastOrNull())
             }
         }
     }
 
 
     override fun onHighlightEnd() {
-        highlightCallback?.cancel(mChartConfig.C().lastOrNull())
+        highlightCallback?.cancel(mChartConfig.getKEntities().lastOrNull())
     }
 
 
     fun onResume() {
-        mStockChart.C()
+        mStockChart.resume()
     }
 
     fun onPause() {
-        mStockChart.B()
+        mStockChart.pause()
     }
 
 
     fun onDestroy() {
-        mStockChart.A()
-        mStockChart.A()
+        mStockChart.destroy()
+        mStockChart.destroy()
     }
 
     interface HighlightCallback {
@@ -319,30 +312,30 @@ class DayProfitView @JvmOverloads constructor(
         // Fewer than two points cannot form a line, so a single entry is treated the same as no
         // data and the empty placeholder is shown.
         if (kEntities.size > 1) {
-            mChartConfig.F0(kEntities)
+            mChartConfig.setKEntities(kEntities)
             val close = kEntities.map {
                 it.close ?: 0.0
             }
             val avgPrice = kEntities.map {
                 it.avgPrice ?: 0.0
             }
-            val range = g_2.a(close, avgPrice)
-            // The range from g_2.a is divided by 100 before it is stored, so it is kept as a
+            val range = ValueRange.percentBounds(close, avgPrice)
+            // The range from ValueRange.percentBounds is divided by 100 before it is stored, so it is kept as a
             // fraction, matching the left labels that multiply by 100 and append "%".
-            mKChartConfig.b1((range.first / 100.0).toFloat())
-            mKChartConfig.a1((range.second / 100.0).toFloat())
+            mKChartConfig.setYValueMax((range.first / 100.0).toFloat())
+            mKChartConfig.setYValueMin((range.second / 100.0).toFloat())
             // The value 4 is restored here because the empty branch sets it to 0; both branches
             // must set it, or an empty state would stick after new data arrives.
-            mChartConfig.o0(4)
+            mChartConfig.setVerticalGridLineCount(4)
             emptyView.visibility = View.GONE
         } else {
-            mChartConfig.F0(emptyList())
-            mChartConfig.o0(0)
+            mChartConfig.setKEntities(emptyList())
+            mChartConfig.setVerticalGridLineCount(0)
             emptyView.visibility = View.VISIBLE
         }
         // The chart is redrawn only after the config is updated, so the new data and range appear
         // in one pass.
-        mStockChart.b()
+        mStockChart.refresh()
     }
 
     fun setData(
@@ -350,11 +343,11 @@ class DayProfitView @JvmOverloads constructor(
     ) {
         // X0(true) is applied on every call, before the data check, so it takes effect even when
         // the data turns out to be empty.
-        mKChartConfig.X0(true)
+        mKChartConfig.setShowMarkRange(true)
 
         // A null flag leaves the current setting unchanged, while an explicit value overrides it.
         if (showMDDRate != null) {
-            mKChartConfig.S0(showMDDRate)
+            mKChartConfig.setShowAvgPriceLine(showMDDRate)
         }
 
         if (profitRates.size > 1) {
@@ -364,27 +357,27 @@ class DayProfitView @JvmOverloads constructor(
             val avgPrice = profitRates.map {
                 it.avgPrice ?: 0.0
             }
-            val range = g_2.a(close, avgPrice)
-            mKChartConfig.b1((range.first / 100.0).toFloat())
-            mKChartConfig.a1((range.second / 100.0).toFloat())
-            mChartConfig.F0(profitRates)
-            mChartConfig.o0(4)
+            val range = ValueRange.percentBounds(close, avgPrice)
+            mKChartConfig.setYValueMax((range.first / 100.0).toFloat())
+            mKChartConfig.setYValueMin((range.second / 100.0).toFloat())
+            mChartConfig.setKEntities(profitRates)
+            mChartConfig.setVerticalGridLineCount(4)
             emptyView.visibility = View.GONE
         } else {
-            mChartConfig.F0(emptyList())
-            mChartConfig.o0(0)
+            mChartConfig.setKEntities(emptyList())
+            mChartConfig.setVerticalGridLineCount(0)
             emptyView.visibility = View.VISIBLE
         }
-        mStockChart.b()
+        mStockChart.refresh()
     }
 
 
     fun updateMDD(mddResult: MDDResult?) {
         // A null result leaves the previous start and end indices in place and skips the redraw.
         mddResult?.apply {
-            mKChartConfig.N0(startIndex)
-            mKChartConfig.M0(endIndex)
-            mStockChart.b()
+            mKChartConfig.setMarkStartIndex(startIndex)
+            mKChartConfig.setMarkEndIndex(endIndex)
+            mStockChart.refresh()
 
         }
     }

@@ -16,14 +16,14 @@ import app.ThemeSettings
 import com.github.brivelio.ChartConfig
 import com.github.brivelio.R
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.base.ChartLabelStyle
+import com.github.brivelio.childchart.base.ChartLabelConfig
 import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.childchart.kchart.KChartFactory
 import com.github.brivelio.childchart.labelchart.IndexLabelConfig
-import com.github.brivelio.childchart.labelchart.IndexLabelFactory
+import com.github.brivelio.childchart.labelchart.IndexLabelChartFactory
 import com.github.brivelio.childchart.timebar.TimeBarConfig
-import com.github.brivelio.childchart.volumechart.VolChartConfig
-import com.github.brivelio.childchart.volumechart.VolChartFactory
+import com.github.brivelio.childchart.volumechart.VolumeChartConfig
+import com.github.brivelio.childchart.volumechart.VolumeChartFactory
 import com.github.brivelio.entities.Highlight
 import com.github.brivelio.entities.KEntity
 import com.github.brivelio.util.DensityUtil
@@ -168,32 +168,32 @@ class FiveDayView @JvmOverloads constructor(
     override fun applySkin() {
         super.applySkin()
         mChartConfig.let {
-            it.labelColor = ToastUtils.getSkinColor(context, AppR.color.V4)
-            it.labelColorSecondary = ToastUtils.getSkinColor(context, AppR.color.V4)
-            it.textSizeColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
-            it.axisLineColor = ToastUtils.getSkinColor(context, AppR.color.U7)
+            it.highlightHorizontalLineColor = ToastUtils.getSkinColor(context, AppR.color.V4)
+            it.highlightVerticalLineColor = ToastUtils.getSkinColor(context, AppR.color.V4)
+            it.gridLineColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
+            it.verticalGridLineColor = ToastUtils.getSkinColor(context, AppR.color.U7)
         }
         mKChartConfig.let {
-            it.axisColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            it.avgPriceLineColor = ToastUtils.getSkinColor(context, AppR.color.V3)
             // Only the first gradient stop is reset on a skin change. The transparent end stop
             // stays as it is.
-            if (it.gradientColors.isNotEmpty()) {
+            if (it.lineChartFillColors.isNotEmpty()) {
                 ThemeSettings.getThemeMode()
-                it.gradientColors[0] = Color.parseColor("#405476FC")
+                it.lineChartFillColors[0] = Color.parseColor("#405476FC")
             }
-            it.labelTextColor = ToastUtils.getSkinColor(context, AppR.color.V3)
-            it.crossColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
-            it.topColor = ToastUtils.getSkinColor(context, AppR.color.V3)
-            it.bottomColor = ToastUtils.getSkinColor(context, AppR.color.j)
+            it.latestPriceLineColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            it.preCloseLineColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
+            it.highlightDotColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            it.highlightDotBorderColor = ToastUtils.getSkinColor(context, AppR.color.j)
         }
 
         mLeftLabelConfig.textColor = ToastUtils.getSkinColor(context, AppR.color.W4)
         mRightLabelConfig.textColor = ToastUtils.getSkinColor(context, AppR.color.W4)
-        mTimeBarConfig.textColor = ToastUtils.getSkinColor(context, AppR.color.W4)
-        mIndexLabelConfig.indicator?.colors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
-        mVolChartConfig.indicator?.let {
+        mTimeBarConfig.labelTextColor = ToastUtils.getSkinColor(context, AppR.color.W4)
+        mIndexLabelConfig.indexConfig?.indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
+        mVolChartConfig.index?.let {
             it.color = ToastUtils.getSkinColor(context, AppR.color.W4)
-            it.colors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
+            it.indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
         }
         mStockChart.refresh()
     }
@@ -201,24 +201,24 @@ class FiveDayView @JvmOverloads constructor(
     private val mChartConfig by lazy {
         ChartConfig().apply {
             setBackgroundColor(ToastUtils.getResourceColor(context, AppR.color.p9))
-            setChartFactories(mKChartFactory, mTimeBarFactory, mIndexLabelFactory, mVolChartFactory)
-            setVisibleCount(4)
-            axisLineColor = ToastUtils.getSkinColor(context, AppR.color.U7)
-            axisLineWidth = 1f
-            candleWidth = 8f
-            showGrid = false
-            gridWidth = 0.5f
-            showCrosshair = false
-            showLabels = false
-            showBorder = true
-            labelColor = ToastUtils.getSkinColor(context, AppR.color.V4)
-            labelColorSecondary = ToastUtils.getSkinColor(context, AppR.color.V4)
-            highlightColor = ToastUtils.getSkinColor(context, AppR.color.q9)
-            highlightBgColor = ToastUtils.getSkinColor(context, AppR.color.R8)
-            textSizeColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
-            showHighlight = false
-            paddingLeft = DensityUtil.toPx(context, 4f)
-            paddingRight = DensityUtil.toPx(context, 4f)
+            addChildCharts(mKChartFactory, mTimeBarFactory, mIndexLabelFactory, mVolChartFactory)
+            setVerticalGridLineCount(4)
+            verticalGridLineColor = ToastUtils.getSkinColor(context, AppR.color.U7)
+            verticalGridLineStrokeWidth = 1f
+            overScrollDistance = 8f
+            scrollable = false
+            gridLineStrokeWidth = 0.5f
+            scaleable = false
+            overScrollAble = false
+            showHighlightHorizontalLine = true
+            highlightHorizontalLineColor = ToastUtils.getSkinColor(context, AppR.color.V4)
+            highlightVerticalLineColor = ToastUtils.getSkinColor(context, AppR.color.V4)
+            highlightTextBackgroundColor = ToastUtils.getSkinColor(context, AppR.color.q9)
+            highlightTextColor = ToastUtils.getSkinColor(context, AppR.color.R8)
+            gridLineColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
+            flingEnabled = false
+            chartPaddingLeft = DensityUtil.dpToPx(context, 4f)
+            chartPaddingRight = DensityUtil.dpToPx(context, 4f)
         }
     }
 
@@ -237,14 +237,14 @@ class FiveDayView @JvmOverloads constructor(
     }
 
     private val mIndexLabelFactory by lazy {
-        IndexLabelFactory(
+        IndexLabelChartFactory(
             mStockChart,
             mIndexLabelConfig
         )
     }
 
     private val mVolChartFactory by lazy {
-        VolChartFactory(
+        VolumeChartFactory(
             mStockChart,
             mVolChartConfig
         )
@@ -255,90 +255,90 @@ class FiveDayView @JvmOverloads constructor(
             // The price pane takes 2.1 thirds of the remaining height and the volume pane 0.9
             // thirds, so together they fill exactly the available chart height.
             setHeight((chartHeight / 3f * 2.1f).toInt())
-            priceLineEnabled = true
-            lineColor = Color.parseColor("#FF821C")
-            lineWidth = DensityUtil.toPx(context, 0.7f)
-            style = KChartAxis.KChartStyle.Plain()
-            axisColor = ToastUtils.getSkinColor(context, AppR.color.V3)
-            axisWidth = DensityUtil.toPx(context, 0.7f)
-            gradientColors = intArrayOf(Color.parseColor("#405476FC"), Color.parseColor("#00000000"))
-            overlay = null
+            showAvgPriceLine = true
+            lineChartColor = Color.parseColor("#FF821C")
+            lineChartStrokeWidth = DensityUtil.dpToPx(context, 0.7f).toFloat()
+            setKChartType(KChartAxis.KChartStyle.TimeLineStyle())
+            avgPriceLineColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            avgPriceLineStrokeWidth = DensityUtil.dpToPx(context, 0.7f).toFloat()
+            lineChartFillColors = intArrayOf(Color.parseColor("#405476FC"), Color.parseColor("#00000000"))
+            index = null
             leftLabelConfig = mLeftLabelConfig
             rightLabelConfig = mRightLabelConfig
-            leftStyle = ChartLabelStyle(textSize = DensityUtil.toPx(context, 11f).toFloat(),
-                color = ToastUtils.getSkinColor(context, AppR.color.i9),
-                spacing = ToastUtils.dpToPx(3f),
-                formatter = { it ->
+            highlightLabelLeft = ChartLabelConfig(DensityUtil.dpToPx(context, 11f).toFloat(),
+                ToastUtils.getSkinColor(context, AppR.color.i9),
+                ToastUtils.dpToPx(3f),
+                { it ->
                     NumberFormatter.formatPrice(it, mPrecision)
                 })
-            rightStyle = ChartLabelStyle(textSize = DensityUtil.toPx(context, 11f).toFloat(),
-                color = ToastUtils.getSkinColor(context, AppR.color.i9),
-                spacing = ToastUtils.dpToPx(3f),
-                formatter = {
+            highlightLabelRight = ChartLabelConfig(DensityUtil.dpToPx(context, 11f).toFloat(),
+                ToastUtils.getSkinColor(context, AppR.color.i9),
+                ToastUtils.dpToPx(3f),
+                {
                     if (mClose > 0f) "${NumberFormatter.formatPercent(100f * ((it - mClose) / mClose))}%" else "\u221e"
                 })
-            showLeftLabels = true
-            labelTextColor = ToastUtils.getSkinColor(context, AppR.color.V3)
-            showRightLabels = true
-            crossColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
-            showCross = true
-            topColor = ToastUtils.getSkinColor(context, AppR.color.V3)
-            bottomColor = ToastUtils.getSkinColor(context, AppR.color.j)
-            callback = this@FiveDayView
-            gestureCallback = this@FiveDayView
+            showLatestPriceLine = true
+            latestPriceLineColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            showPreCloseLine = true
+            preCloseLineColor = ToastUtils.getSkinColor(context, AppR.color.Z8)
+            showHighlightDot = true
+            highlightDotColor = ToastUtils.getSkinColor(context, AppR.color.V3)
+            highlightDotBorderColor = ToastUtils.getSkinColor(context, AppR.color.j)
+            listener = this@FiveDayView
+            setKChartCallback(this@FiveDayView)
         }
     }
 
     private val mTimeBarConfig by lazy {
         TimeBarConfig().apply {
-            textSize = DensityUtil.toPx(context, 11f)
-            height = DensityUtil.toPx(context, 15f)
-            textColor = ToastUtils.getSkinColor(context, AppR.color.W4)
+            labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+            height = DensityUtil.dpToPx(context, 15f)
+            labelTextColor = ToastUtils.getSkinColor(context, AppR.color.W4)
             backgroundColor = ToastUtils.getResourceColor(context, AppR.color.p9)
-            lineColor = ToastUtils.getSkinColor(context, AppR.color.i9)
-            labelPadding = DensityUtil.toPx(context, 11f)
+            highlightLabelBackgroundColor = ToastUtils.getSkinColor(context, AppR.color.i9)
+            highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         }
     }
 
     private val mLeftLabelConfig by lazy {
         KChartAxis.AxisLabelConfig(
-            verticalCount = 5,
-            formatter = {
+            5,
+            {
                 NumberFormatter.formatPrice(it, mPrecision)
             },
-            textSize = DensityUtil.toPx(context, 11f),
-            textColor = ToastUtils.getResourceColor(context, AppR.color.W4),
-            margin = ToastUtils.dpToPx(1f),
-            gravityVertical = DensityUtil.toPx(context, 2f),
-            spacing = DensityUtil.toPx(context, 2f)
+            DensityUtil.dpToPx(context, 11f),
+            ToastUtils.getResourceColor(context, AppR.color.W4),
+            ToastUtils.dpToPx(1f),
+            DensityUtil.dpToPx(context, 2f),
+            DensityUtil.dpToPx(context, 2f)
         )
     }
 
     private val mRightLabelConfig by lazy {
         KChartAxis.AxisLabelConfig(
-            verticalCount = 5,
-            formatter = {
+            5,
+            {
                 NumberFormatter.formatAmount(it)
             },
-            textSize = DensityUtil.toPx(context, 11f),
-            textColor = ToastUtils.getResourceColor(context, AppR.color.W4),
-            margin = ToastUtils.dpToPx(1f),
-            gravityVertical = DensityUtil.toPx(context, 2f),
-            spacing = DensityUtil.toPx(context, 2f)
+            DensityUtil.dpToPx(context, 11f),
+            ToastUtils.getResourceColor(context, AppR.color.W4),
+            ToastUtils.dpToPx(1f),
+            DensityUtil.dpToPx(context, 2f),
+            DensityUtil.dpToPx(context, 2f)
         )
     }
 
     private val mIndexLabelConfig by lazy {
         IndexLabelConfig().apply {
-            height = DensityUtil.toPx(context, 16f)
-            indicator = ChartIndicator.PlainIndicator(
+            height = DensityUtil.dpToPx(context, 16f)
+            indexConfig = ChartIndicator.PlainIndicator(
                 textFormatter = { name, value ->
                     val tp = value?.let { ToastUtils.marketFormatter.formatMarketPrice(context, it, market) } ?: "--"
                     "${ToastUtils.getStringRes(context, AppR.string.Q1)} $tp"
                 },
                 leftMargin = 0f,
-                barSpacing = ToastUtils.dpToPx(11f),
-                colors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
+                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
             )
         }
     }
@@ -348,35 +348,35 @@ class FiveDayView @JvmOverloads constructor(
         fun move(entity: KEntity, prevEntity: KEntity?)
     }
 
-    private val mVolChartConfig: VolChartConfig by lazy {
-        VolChartConfig().apply {
+    private val mVolChartConfig: VolumeChartConfig by lazy {
+        VolumeChartConfig().apply {
             setHeight((chartHeight / 3f * 0.9f).toInt())
-            labelStyle = ChartLabelStyle(textSize = ToastUtils.dpToPx(11f),
-                color = ToastUtils.getSkinColor(context, AppR.color.i9),
-                spacing = ToastUtils.dpToPx(2f),
-                formatter = {
+            highlightLabel = ChartLabelConfig(ToastUtils.dpToPx(11f),
+                ToastUtils.getSkinColor(context, AppR.color.i9),
+                ToastUtils.dpToPx(2f),
+                {
                     ToastUtils.marketFormatter.formatMarketPrice(context, it, market)
                 })
-            topPadding = ToastUtils.dpToPx(10f)
-            indicator = ChartIndicator.PlainIndicator(
+            setPaddingTop(ToastUtils.dpToPx(10f))
+            index = ChartIndicator.PlainIndicator(
                 color = ToastUtils.getSkinColor(context, AppR.color.W4),
                 textFormatter = { name, value ->
                     value?.let { ToastUtils.marketFormatter.formatMarketPrice(context, it, market) } ?: "--"
                 },
                 leftMargin = 0f,
-                barSpacing = ToastUtils.dpToPx(11f),
-                colors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
+                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
             )
             barWidthRatio = 1f
-            volumeRatio = 0.5f
+            barSpacingRatio = 0.5f
         }
     }
 
     override fun onHighlight(highlight: Highlight) {
         highlightCallback?.let {
-            val list = mChartConfig.getEntities()
-            var startIndex = mStockChart.getStartIndex() ?: -1
-            var endIndex = mStockChart.getCurrentIndex() ?: -1
+            val list = mChartConfig.getKEntities()
+            var startIndex = mStockChart.findFirstRealEntityIdx() ?: -1
+            var endIndex = mStockChart.findLastRealEntityIdx() ?: -1
             var index = highlight.idx
             // A start index of -1 means the chart reports no visible range, in which case the
             // highlight is cancelled instead of moved. Otherwise the highlighted index is clamped
@@ -439,7 +439,7 @@ class FiveDayView @JvmOverloads constructor(
         // repeating pulse.
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
-        mStockChart.release()
+        mStockChart.destroy()
     }
 
     fun onPause() {
@@ -483,12 +483,12 @@ class FiveDayView @JvmOverloads constructor(
             this.mGreyFlag = mGreyFlag
             isConfigChange = true
         }
-        mTimeBarConfig.style = TimeBarConfig.TimeBarStyle.Market(market)
+        mTimeBarConfig.style = TimeBarConfig.TimeBarStyle.DateLabelFormat(market)
         // The price line is hidden for security type "2".
-        mKChartConfig.priceLineEnabled = securityType != "2"
+        mKChartConfig.showAvgPriceLine = securityType != "2"
         mStockChart.setConfig(mChartConfig)
-        val dotWidth = DensityUtil.toPx(context, 20f)
-        val margin = DensityUtil.toPx(context, 4f)
+        val dotWidth = DensityUtil.dpToPx(context, 20f)
+        val margin = DensityUtil.dpToPx(context, 4f)
         // These casts rely on the children having been added to this FrameLayout in init, which
         // gives them FrameLayout layout params.
         hp.layoutParams = (hp.layoutParams as LayoutParams).also {
@@ -509,8 +509,8 @@ class FiveDayView @JvmOverloads constructor(
             it.height = margin
         }
         emptyView.layoutParams = (emptyView.layoutParams as LayoutParams).also {
-            it.height = DensityUtil.toPx(context, 69f)
-            it.width = DensityUtil.toPx(context, 100f)
+            it.height = DensityUtil.dpToPx(context, 69f)
+            it.width = DensityUtil.dpToPx(context, 100f)
             it.gravity = Gravity.CENTER
         }
     }
@@ -529,17 +529,17 @@ class FiveDayView @JvmOverloads constructor(
             kEntities.forEach {
                 // Entities with flag 1 are skipped entirely: they do not affect the min/max and
                 // keep their own prices and date marker.
-                if (it.flag != 1) {
+                if (it.dotFlag != 1) {
                     mMinPrice = min(it.nowPrice, mMinPrice)
                     mMaxPrice = max(it.nowPrice, mMaxPrice)
                     // Every price field is collapsed onto the single price, so the K-line factory
                     // draws a flat point per minute, which forms a line. A missing price becomes
                     // 0.0.
                     val price = it.price ?: 0.0
-                    it.highPrice = price
-                    it.lowPrice = price
-                    it.openPrice = price
-                    it.closePrice = price
+                    it.setHighPrice(price)
+                    it.setLowPrice(price)
+                    it.setOpenPrice(price)
+                    it.setClosePrice(price)
                     val newTime = when (market) {
                         "US" -> DateUtils.getNyTimeString(it.dotTime, "yyyy-MM-dd")
                         else -> DateUtils.getLocalTimeString(it.dotTime, "yyyy-MM-dd")
@@ -591,8 +591,8 @@ class FiveDayView @JvmOverloads constructor(
                     }
                 }
             }
-            mChartConfig.setClosePrice(close)
-            mChartConfig.setEntities(kEntities)
+            mChartConfig.setPreClosePrice(close)
+            mChartConfig.setKEntities(kEntities)
             mStockChart.refresh()
             if (!isLand) {
                 hp.visibility = VISIBLE
@@ -608,9 +608,9 @@ class FiveDayView @JvmOverloads constructor(
 
 
     fun updateLatest(time: Long, nowPrice: Double, volume: Double) {
-        mStockChart.getCurrentIndex()?.let { currentIndex ->
-            if (currentIndex >= 0 && currentIndex < mChartConfig.getEntities().size) {
-                val kEntity = mChartConfig.getEntities()[currentIndex]
+        mStockChart.findLastRealEntityIdx()?.let { currentIndex ->
+            if (currentIndex >= 0 && currentIndex < mChartConfig.getKEntities().size) {
+                val kEntity = mChartConfig.getKEntities()[currentIndex]
                 val dotTimeMillis = time * 1000L
                 // Treats the tick as belonging to the current point only when its time lies within
                 // one minute of that point. The incoming time is in seconds, so it is scaled to
@@ -619,9 +619,9 @@ class FiveDayView @JvmOverloads constructor(
                 if (abs(dotTimeMillis - kEntity.dotTime) < 60_000L) {
                     mMinPrice = min(nowPrice.toFloat(), mMinPrice)
                     mMaxPrice = max(nowPrice.toFloat(), mMaxPrice)
-                    kEntity.closePrice = nowPrice
-                    kEntity.dotVolume = volume
-                    mChartConfig.updateEntity(currentIndex, kEntity)
+                    kEntity.setClosePrice(nowPrice)
+                    kEntity.setDotVolume(volume)
+                    mChartConfig.modifyKEntity(currentIndex, kEntity)
                     mStockChart.refresh()
                 }
             }

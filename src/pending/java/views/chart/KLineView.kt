@@ -16,7 +16,7 @@ import com.github.brivelio.childchart.kchart.KChartFactory
 import com.github.brivelio.childchart.kdjchart.KdjChartConfig
 import com.github.brivelio.childchart.kdjchart.KdjChartFactory
 import com.github.brivelio.childchart.labelchart.IndexLabelConfig
-import com.github.brivelio.childchart.labelchart.IndexLabelFactory
+import com.github.brivelio.childchart.labelchart.IndexLabelChartFactory
 import com.github.brivelio.childchart.macdchart.MacdChartConfig
 import com.github.brivelio.childchart.macdchart.MacdChartFactory
 import com.github.brivelio.childchart.rsichart.RsiChartConfig
@@ -110,11 +110,11 @@ class KLineView @JvmOverloads constructor(
     }
 
     fun onPause() {
-        mStockChart.onPause()
+        mStockChart.pause()
     }
 
     fun onResume() {
-        mStockChart.onResume()
+        mStockChart.resume()
     }
 
     fun onDestroy() {
@@ -207,14 +207,14 @@ class KLineView @JvmOverloads constructor(
      * when each config is first built, so later size changes are not reflected.
      */
     private val mChartHeight
-        get() = height - mTimeBarConfig.axisHeight - mIndexLabelConfig.axisHeight
+        get() = height - mTimeBarConfig.height - mIndexLabelConfig.height
 
     private val mChartConfig: ChartConfig by lazy {
         ChartConfig().apply {
             setBackgroundColor(ToastUtils.getThemeColor(context, R.color.p9))
             // The lower indicator factory must stay last in this list, because doBarChartSwitch
             // removes the last factory to swap it.
-            setFactories(
+            addChildCharts(
                 mKChartFactory, mTimeBarFactory, mIndexLabelFactory,
                 when (mBarChartType) {
                     4 -> {
@@ -233,17 +233,17 @@ class KLineView @JvmOverloads constructor(
                         mVolChartFactory
                     }
                 })
-            setHeightRatio(8f)
-            setShowGrid(true)
-            setLineWidth(0.5f)
-            setShowAxis(true)
-            setShowCrosshair(true)
-            setDynamicEnabled(true)
-            setGridColor(ToastUtils.getColor(context, R.color.V4))
-            setAxisColor(ToastUtils.getColor(context, R.color.V4))
-            setTextColor(ToastUtils.getColor(context, R.color.q9))
-            setHighlightColor(ToastUtils.getColor(context, R.color.R8))
-            setListener(this@KLineView)
+            setOverScrollDistance(8f)
+            setScrollable(true)
+            setGridLineStrokeWidth(0.5f)
+            setScaleable(true)
+            setOverScrollAble(true)
+            setShowHighlightHorizontalLine(true)
+            setHighlightHorizontalLineColor(ToastUtils.getColor(context, R.color.V4))
+            setHighlightVerticalLineColor(ToastUtils.getColor(context, R.color.V4))
+            setHighlightTextBackgroundColor(ToastUtils.getColor(context, R.color.q9))
+            setHighlightTextColor(ToastUtils.getColor(context, R.color.R8))
+            setOnGestureListener(this@KLineView)
 
         }
     }
@@ -255,15 +255,15 @@ class KLineView @JvmOverloads constructor(
     private val mKChartConfig: KChartAxis by lazy {
         val percent = 2f
         KChartAxis(
-            style = KChartAxis.KChartStyle.LineStyle(mHighestAndLowestLabelConfig)
+            KChartAxis.KChartStyle.LineStyle(mHighestAndLowestLabelConfig)
         ).apply {
             // The K-line takes (2 + 0.1)/3 of the available height, e.g. 700 px available gives
             // 490 px.
-            setChartHeight((mChartHeight / 3f * (percent + 0.1f)).toInt())
-            setLineIndicator(lineIndex(mLineChartType))
-            setLineWidth(DensityUtil.dpToPx(context, 0.5f))
-            setLineColor(ToastUtils.getColor(context, R.color.Z8))
-            setGradientColors(
+            setHeight((mChartHeight / 3f * (percent + 0.1f)).toInt())
+            setIndex(lineIndex(mLineChartType))
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context, 0.5f))
+            setLineChartColor(ToastUtils.getColor(context, R.color.Z8))
+            setLineChartFillColors(
                 intArrayOf(
                     ToastUtils.getColor(context, R.color.a9),
                     Color.parseColor("#00000000")
@@ -271,30 +271,28 @@ class KLineView @JvmOverloads constructor(
             )
             setPaddingTop(DensityUtil.dpToPx(context, 30f))
             setPaddingBottom(DensityUtil.dpToPx(context, 30f))
-            setRatio(percent)
-            setAxisLabelConfig(
+            setLeftLabelConfig(
                 KChartAxis.AxisLabelConfig(
-                    columns = 5,
-                    formatter = {
+                    5,
+                    {
                         NumberFormatter.formatPrice(it.toDouble(), mPrecision)
                     },
-                    textSize = DensityUtil.dpToPx(context, 11f),
-                    textColor = ToastUtils.getColor(context, R.color.y9),
-                    textPaddingStart = ToastUtils.getDensityPx(1f),
-                    textPaddingTop = ToastUtils.getDensityPx(3f),
-                    textPaddingBottom = ToastUtils.getDensityPx(3f)
+                    DensityUtil.dpToPx(context, 11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.y9),
+                    ToastUtils.getDensityPx(1f).toFloat(),
+                    ToastUtils.getDensityPx(3f).toFloat(),
+                    ToastUtils.getDensityPx(3f).toFloat()
                 )
             )
-            setLabelConfig(
+            setHighlightLabelLeft(
                 ChartLabelConfig(
-                    textSize = DensityUtil.dpToPx(context, 11f).toFloat(),
-                    textColor = ToastUtils.getColor(context, R.color.i9),
-                    textPaddingBottom = ToastUtils.getDensityPx(3f).toFloat(),
-                    formatter = {
+                    DensityUtil.dpToPx(context, 11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.i9),
+                    ToastUtils.getDensityPx(3f).toFloat(),
+                    {
                         NumberFormatter.formatPrice(it.toDouble(), mPrecision)
                     })
             )
-            setSpacing(2f)
             setListener(this@KLineView)
         }
     }
@@ -305,23 +303,23 @@ class KLineView @JvmOverloads constructor(
 
     private val mTimeBarConfig: TimeBarConfig by lazy {
         TimeBarConfig().apply {
-            setTextSize(DensityUtil.dpToPx(context, 11f))
-            setChartHeight(DensityUtil.dpToPx(context, 17f))
-            setTextColor(ToastUtils.getColor(context, R.color.W4))
-            setBackgroundColor(ToastUtils.getThemeColor(context, R.color.p9))
-            setLineColor(ToastUtils.getColor(context, R.color.i9))
-            setLineWidth(DensityUtil.dpToPx(context, 11f))
+            labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+            setHeight(DensityUtil.dpToPx(context, 17f))
+            labelTextColor = ToastUtils.getColor(context, R.color.W4)
+            backgroundColor = ToastUtils.getThemeColor(context, R.color.p9)
+            highlightLabelBackgroundColor = ToastUtils.getColor(context, R.color.i9)
+            highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         }
     }
 
-    private val mIndexLabelFactory: IndexLabelFactory by lazy {
-        IndexLabelFactory(mStockChart, mIndexLabelConfig)
+    private val mIndexLabelFactory: IndexLabelChartFactory by lazy {
+        IndexLabelChartFactory(mStockChart, mIndexLabelConfig)
     }
 
     private val mIndexLabelConfig: IndexLabelConfig by lazy {
         IndexLabelConfig().apply {
-            setChartHeight(DensityUtil.dpToPx(context, 16f))
-            setIndicator(barIndex(mBarChartType))
+            setHeight(DensityUtil.dpToPx(context, 16f))
+            indexConfig = barIndex(mBarChartType)
         }
     }
 
@@ -334,32 +332,32 @@ class KLineView @JvmOverloads constructor(
             val percent = 0.9f
             // The lower chart takes 0.9/3 of the available height, e.g. 700 px gives 210 px; MACD,
             // KDJ and RSI use the same share.
-            setChartHeight((mChartHeight / 3f * percent).toInt())
-            setLabelConfig(
+            setHeight((mChartHeight / 3f * percent).toInt())
+            setHighlightLabel(
                 ChartLabelConfig(
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColor = ToastUtils.getColor(context, R.color.i9),
-                    textPaddingBottom = ToastUtils.getDensityPx(2f).toFloat(),
-                    formatter = {
+                    ToastUtils.getDensityPx(11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.i9),
+                    ToastUtils.getDensityPx(2f).toFloat(),
+                    {
                         ToastUtils.formatAmount(context, it, mMarket)
                     },
                 )
             )
             setPaddingTop(ToastUtils.getDensityPx(18f))
-            setIndicator(
+            setIndex(
                 ChartIndicator.PlainIndicator(
-                    textMarginLeft = 0f,
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textColors = listOf(ToastUtils.getColor(context, R.color.W4)),
-                    formatter = { index, value ->
+                    leftMargin = 0f,
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
+                    textFormatter = { index, value ->
                         value?.let {
                             ToastUtils.formatAmount(context, it, mMarket)
                         } ?: "--"
                     })
             )
-            setLineWidth(1f)
-            setBarRatio(0.3f)
+            setBarWidthRatio(1f)
+            setBarSpacingRatio(0.3f)
         }
     }
 
@@ -370,15 +368,15 @@ class KLineView @JvmOverloads constructor(
     private val mMACDChartConfig: MacdChartConfig by lazy {
         MacdChartConfig().apply {
             val percent = 0.9f
-            setChartHeight((mChartHeight / 3f * percent).toInt())
-            setIndicator(barIndex(4))
+            setHeight((mChartHeight / 3f * percent).toInt())
+            setIndex(barIndex(4))
             setPaddingTop(ToastUtils.getDensityPx(18f))
-            setLabelConfig(
+            setHighlightLabel(
                 ChartLabelConfig(
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColor = ToastUtils.getColor(context, R.color.i9),
-                    textPaddingBottom = ToastUtils.getDensityPx(2f).toFloat(),
-                    formatter = { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
+                    ToastUtils.getDensityPx(11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.i9),
+                    ToastUtils.getDensityPx(2f).toFloat(),
+                    { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
                 )
             )
         }
@@ -391,15 +389,15 @@ class KLineView @JvmOverloads constructor(
     private val mKDJChartConfig: KdjChartConfig by lazy {
         KdjChartConfig().apply {
             val percent = 0.9f
-            setChartHeight((mChartHeight / 3f * percent).toInt())
-            setIndicator(barIndex(5))
+            setHeight((mChartHeight / 3f * percent).toInt())
+            setIndex(barIndex(5))
             setPaddingTop(ToastUtils.getDensityPx(18f))
-            setLabelConfig(
+            setHighlightLabel(
                 ChartLabelConfig(
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColor = ToastUtils.getColor(context, R.color.i9),
-                    textPaddingBottom = ToastUtils.getDensityPx(2f).toFloat(),
-                    formatter = { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
+                    ToastUtils.getDensityPx(11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.i9),
+                    ToastUtils.getDensityPx(2f).toFloat(),
+                    { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
                 )
             )
         }
@@ -412,15 +410,15 @@ class KLineView @JvmOverloads constructor(
     private val mRSIChartConfig: RsiChartConfig by lazy {
         RsiChartConfig().apply {
             val percent = 0.9f
-            setChartHeight((mChartHeight / 3f * percent).toInt())
-            setIndicator(barIndex(6))
+            setHeight((mChartHeight / 3f * percent).toInt())
+            setIndex(barIndex(6))
             setLineColor(ToastUtils.getColor(context, R.color.Z8))
-            setLabelConfig(
+            setHighlightLabel(
                 ChartLabelConfig(
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColor = ToastUtils.getColor(context, R.color.i9),
-                    textPaddingBottom = ToastUtils.getDensityPx(2f).toFloat(),
-                    formatter = { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
+                    ToastUtils.getDensityPx(11f).toFloat(),
+                    ToastUtils.getColor(context, R.color.i9),
+                    ToastUtils.getDensityPx(2f).toFloat(),
+                    { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
                 )
             )
             setPaddingTop(ToastUtils.getDensityPx(18f))
@@ -430,11 +428,11 @@ class KLineView @JvmOverloads constructor(
     private val mHighestAndLowestLabelConfig by lazy {
         // 最大最小值文本配置
         KChartAxis.HighestLowestLabelConfig(
-            formatter = { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
-            textColor = ToastUtils.getColor(context, R.color.V3),
-            textSize = DensityUtil.dpToPx(context, 11f),
-            textPaddingStart = DensityUtil.dpToPx(context, 1f),
-            textPaddingBottom = DensityUtil.dpToPx(context, 8f)
+            { NumberFormatter.formatPrice(it.toDouble(), mPrecision) },
+            ToastUtils.getColor(context, R.color.V3),
+            DensityUtil.dpToPx(context, 11f).toFloat(),
+            DensityUtil.dpToPx(context, 1f).toFloat(),
+            DensityUtil.dpToPx(context, 8f).toFloat()
         )
     }
 
@@ -470,7 +468,7 @@ class KLineView @JvmOverloads constructor(
             gravity = Gravity.BOTTOM or Gravity.END
             // Places the button relative to the lower chart height, pulled up by its own size and
             // margin.
-            bottomMargin = mVolChartConfig.axisHeight - hpViewMargin - hpViewWidth
+            bottomMargin = mVolChartConfig.height - hpViewMargin - hpViewWidth
             marginEnd = hpViewMargin
             hpView.layoutParams = this
         }
@@ -480,17 +478,17 @@ class KLineView @JvmOverloads constructor(
             height = moreTypeViewWidth
             gravity = Gravity.END
             // Aligns the style button to the bottom edge of the K-line area.
-            topMargin = mKChartConfig.axisHeight - moreTypeViewWidth
+            topMargin = mKChartConfig.height - moreTypeViewWidth
             moreTypeView.layoutParams = this
         }
 
 
 
         // 更新时间轴风格
-        mTimeBarConfig.setStyle(
+        mTimeBarConfig.style = (
             if (mTimeType.contains("min")) {
                 // 分时
-                TimeBarConfig.TimeBarStyle.Minute(market)
+                TimeBarConfig.TimeBarStyle.TimeLabelFormat(market)
             } else {
                 //k线
                 TimeBarConfig.TimeBarStyle.TimeBarSetup(market)
@@ -575,8 +573,8 @@ class KLineView @JvmOverloads constructor(
                     mMinPrice = min(it.lowPrice, mMinPrice)
                     mMaxPrice = max(it.highPrice, mMaxPrice)
                 }
-                mKChartConfig.setMaxValue(mRangeMax)
-                mKChartConfig.setMinValue(mRangeMin)
+                mKChartConfig.setYValueMax(mRangeMax)
+                mKChartConfig.setYValueMin(mRangeMin)
             }
             if (data.size < minLength) {
                 (0 until minLength - data.size).forEach { i ->
@@ -588,12 +586,12 @@ class KLineView @JvmOverloads constructor(
             // new data is drawn.
             doBarChartSwitch()
 
-            mChartConfig.setEntities(
+            mChartConfig.setKEntities(
                 data,
-                startIndex = if (data.size > minLength)
+                if (data.size > minLength)
                     data.size - minLength
                 else 0,
-                endIndex = data.size - 1
+                data.size - 1
             )
             mStockChart.refresh()
             if (isLand) {
@@ -616,11 +614,11 @@ class KLineView @JvmOverloads constructor(
         } else {
             TimeZone.getTimeZone("Asia/Shanghai")
         }
-        val entitiesSize = mChartConfig.getEntities().size
+        val entitiesSize = mChartConfig.getKEntities().size
         // Ignores ticks when no data has been set or the index fell outside the current entity
         // list.
         if (mLatestIndex >= 0 && mLatestIndex < entitiesSize) {
-            val entity = mChartConfig.getEntities()[mLatestIndex]
+            val entity = mChartConfig.getKEntities()[mLatestIndex]
             val preTimestap = entity.dotTime
             // The tick timestamp is in seconds while dotTime is compared as milliseconds, hence
             // the *1000.
@@ -630,19 +628,19 @@ class KLineView @JvmOverloads constructor(
             // bar is created.
             if (isSamDay) {
                 // Only display mode 1 widens the fixed axis range to include the new close price.
-                if (mChartConfig.getDisplayMode() == 1) {
+                if (mKChartConfig.getYValueMax() != null) {
                     mMinPrice = min(closePrice.toFloat(), mMinPrice)
                     mMaxPrice = max(closePrice.toFloat(), mMaxPrice)
-                    mKChartConfig.setMaxValue(mRangeMax)
-                    mKChartConfig.setMinValue(mRangeMin)
+                    mKChartConfig.setYValueMax(mRangeMax)
+                    mKChartConfig.setYValueMin(mRangeMin)
                 }
 
-                entity.closePrice = closePrice
-                entity.dotVolume = volume
+                entity.setClosePrice(closePrice)
+                entity.setDotVolume(volume)
                 // Amount is approximated as volume times the latest close price.
-                entity.dotAmount = volume * closePrice
+                entity.setDotAmount(volume * closePrice)
 
-                mChartConfig.updateEntity(mLatestIndex, entity)
+                mChartConfig.modifyKEntity(mLatestIndex, entity)
                 mStockChart.refresh()
             }
         }
@@ -652,7 +650,7 @@ class KLineView @JvmOverloads constructor(
         // Prepending shifts every existing index right by the count added, so the latest index
         // must move with it.
         mLatestIndex += data.size
-        mChartConfig.appendEntities(data)
+        mChartConfig.appendLeftKEntities(data)
         mStockChart.refresh()
     }
 
@@ -660,14 +658,14 @@ class KLineView @JvmOverloads constructor(
         return when (type) {
             4 -> {
                 ChartIndicator.MacdIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB")
                     ),
-                    formatter = { lineIndex, value ->
+                    textFormatter = { lineIndex, value ->
                         val prefix = when (lineIndex) {
                             0 -> "DIF:"
                             1 -> "DEA:"
@@ -684,14 +682,14 @@ class KLineView @JvmOverloads constructor(
 
             5 -> {
                 ChartIndicator.KdjIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textSize = DensityUtil.dpToPx(context, 11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB")
                     ),
-                    formatter = { index, value ->
+                    textFormatter = { index, value ->
                         val prefix = when (index) {
                             0 -> "K:"
                             1 -> "D:"
@@ -708,15 +706,15 @@ class KLineView @JvmOverloads constructor(
 
             6 -> {
                 ChartIndicator.RsiIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textMarginLeft = 0f,
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    leftMargin = 0f,
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB")
                     ),
-                    formatter = { periodIndex, value ->
+                    textFormatter = { periodIndex, value ->
                         val period = "6,12,24".split(",").map { it.trim() }[periodIndex]
                         val valueStr = value?.let {
                             NumberFormatter.formatPrice(it.toDouble(), mPrecision)
@@ -728,11 +726,11 @@ class KLineView @JvmOverloads constructor(
 
             else -> {
                 ChartIndicator.PlainIndicator(
-                    textMarginLeft = 0f,
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textColors = listOf(ToastUtils.getColor(context, R.color.W4)),
-                    formatter = { index, value ->
+                    leftMargin = 0f,
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
+                    textFormatter = { index, value ->
                         ToastUtils.getString(context, R.string.Q1) + " " + (value?.let {
                             ToastUtils.formatAmount(context, it, mMarket)
                         } ?: "--")
@@ -746,14 +744,14 @@ class KLineView @JvmOverloads constructor(
         return when (type) {
             1 -> {
                 ChartIndicator.BollingerIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB")
                     ),
-                    formatter = { positionIndex, value ->
+                    textFormatter = { positionIndex, value ->
                         val prefix = when (positionIndex) {
                             0 -> "MID:"
                             1 -> "UPPER:"
@@ -770,9 +768,9 @@ class KLineView @JvmOverloads constructor(
 
             2 -> {
                 ChartIndicator.EmaIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textSize = DensityUtil.dpToPx(context, 11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB"),
@@ -780,7 +778,7 @@ class KLineView @JvmOverloads constructor(
                         Color.parseColor("#03B37C"),
                         Color.parseColor("#DA533B")
                     ),
-                    formatter = { positionIndex, value ->
+                    textFormatter = { positionIndex, value ->
                         val period = "5,10,20,30,60,120".split(",").map { it.trim() }[positionIndex]
                         val valueStr = value?.let {
                             NumberFormatter.formatPrice(it.toDouble(), mPrecision)
@@ -792,9 +790,9 @@ class KLineView @JvmOverloads constructor(
 
             else -> {
                 ChartIndicator.MaIndicator(
-                    defaultTextColor = ToastUtils.getColor(context, R.color.W4),
-                    textSize = ToastUtils.getDensityPx(11f).toFloat(),
-                    textColors = listOf(
+                    color = ToastUtils.getColor(context, R.color.W4),
+                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
                         Color.parseColor("#8D4BBB"),
@@ -802,7 +800,7 @@ class KLineView @JvmOverloads constructor(
                         Color.parseColor("#03B37C"),
                         Color.parseColor("#DA533B")
                     ),
-                    formatter = { positionIndex, value ->
+                    textFormatter = { positionIndex, value ->
                         val period = "5,10,20,30,60,120".split(",").map { it.trim() }[positionIndex]
                         val valueStr = value?.let {
                             NumberFormatter.formatPrice(it.toDouble(), mPrecision)
@@ -817,40 +815,40 @@ class KLineView @JvmOverloads constructor(
     fun doBarChartSwitch() {
         val barType = UserStore.getKlineBarStyle()
         // Skips work when the style is unchanged or no factories exist yet.
-        if (this.mBarChartType != barType && mChartConfig.getFactories().isNotEmpty()) {
+        if (this.mBarChartType != barType && mChartConfig.getChildChartFactories().isNotEmpty()) {
             mBarChartType = barType
             // Assumes the lower indicator factory is always last in the list, as set up in
             // mChartConfig after the K, time bar and label factories.
-            mChartConfig.getFactories().removeAt(mChartConfig.getFactories().lastIndex)
+            mChartConfig.getChildChartFactories().removeAt(mChartConfig.getChildChartFactories().lastIndex)
             when (barType) {
                 4 -> {
-                    if (!mChartConfig.getFactories().contains(mMACDChartFactory)) {
-                        mChartConfig.addFactory(mMACDChartFactory)
+                    if (!mChartConfig.getChildChartFactories().contains(mMACDChartFactory)) {
+                        mChartConfig.addChildCharts(mMACDChartFactory)
                     }
                 }
 
                 5 -> {
-                    if (!mChartConfig.getFactories().contains(mKDJChartFactory)) {
-                        mChartConfig.addFactory(mKDJChartFactory)
+                    if (!mChartConfig.getChildChartFactories().contains(mKDJChartFactory)) {
+                        mChartConfig.addChildCharts(mKDJChartFactory)
 
                     }
                 }
 
                 6 -> {
-                    if (!mChartConfig.getFactories().contains(mRSIChartFactory)) {
-                        mChartConfig.addFactory(mRSIChartFactory)
+                    if (!mChartConfig.getChildChartFactories().contains(mRSIChartFactory)) {
+                        mChartConfig.addChildCharts(mRSIChartFactory)
                     }
                 }
 
                 else -> {
-                    if (!mChartConfig.getFactories().contains(mVolChartFactory)) {
-                        mChartConfig.addFactory(mVolChartFactory)
+                    if (!mChartConfig.getChildChartFactories().contains(mVolChartFactory)) {
+                        mChartConfig.addChildCharts(mVolChartFactory)
                     }
                 }
             }
             // The label row must be switched together with the chart so its text matches the new
             // indicator.
-            mIndexLabelConfig.setIndicator(barIndex(barType))
+            mIndexLabelConfig.indexConfig = barIndex(barType)
             mStockChart.refresh()
         }
     }
@@ -860,7 +858,7 @@ class KLineView @JvmOverloads constructor(
         // Unchanged style causes no rebuild or redraw.
         if (this.mLineChartType != lineType) {
             mLineChartType = lineType
-            mKChartConfig.setLineIndicator(lineIndex(lineType))
+            mKChartConfig.setIndex(lineIndex(lineType))
             mStockChart.refresh()
         }
     }
@@ -871,29 +869,29 @@ class KLineView @JvmOverloads constructor(
         when (type) {
             1 -> {
                 moreTypeView.setBackgroundResource(R.mipmap.u1)
-                mKChartConfig.setStyle(KChartAxis.KChartStyle.CandleStyle(mHighestAndLowestLabelConfig))
+                mKChartConfig.setKChartType(KChartAxis.KChartStyle.CandleStyle(mHighestAndLowestLabelConfig))
             }
 
             2 -> {
                 moreTypeView.setBackgroundResource(R.mipmap.t1)
-                mKChartConfig.setStyle(KChartAxis.KChartStyle.HollowCandleStyle(mHighestAndLowestLabelConfig))
+                mKChartConfig.setKChartType(KChartAxis.KChartStyle.HollowCandleStyle(mHighestAndLowestLabelConfig))
             }
 
             3 -> {
                 moreTypeView.setBackgroundResource(R.mipmap.w1)
                 // Area and bar styles pass no highest/lowest label config, so those labels are not
                 // drawn in these styles.
-                mKChartConfig.setStyle(KChartAxis.KChartStyle.AreaStyle(null))
+                mKChartConfig.setKChartType(KChartAxis.KChartStyle.AreaStyle(null))
             }
 
             4 -> {
                 moreTypeView.setBackgroundResource(R.mipmap.x1)
-                mKChartConfig.setStyle(KChartAxis.KChartStyle.BarStyle(null))
+                mKChartConfig.setKChartType(KChartAxis.KChartStyle.BarStyle(null))
             }
 
             else -> {
                 moreTypeView.setBackgroundResource(R.mipmap.v1)
-                mKChartConfig.setStyle(KChartAxis.KChartStyle.LineStyle(mHighestAndLowestLabelConfig))
+                mKChartConfig.setKChartType(KChartAxis.KChartStyle.LineStyle(mHighestAndLowestLabelConfig))
             }
         }
         mStockChart.refresh()
@@ -904,19 +902,19 @@ class KLineView @JvmOverloads constructor(
         // Re-reads theme colours after a skin change, since colours were captured when the configs
         // were built.
         mKChartConfig.apply {
-            getAxisLabelConfig()?.setTextColor(
+            getLeftLabelConfig()?.setTextColor(
                 ToastUtils.getColor(
                     context, R.color.y9
                 )
             )
-            getLineIndicator()?.setColor(
+            getIndex()?.color = (
                 ToastUtils.getColor(
                     context, R.color.W4
                 )
             )
-            getStyle().getLabelConfig()?.setHighlightColor(ToastUtils.getColor(context, R.color.V3))
+            getKChartType().getLabelConfig()?.setTextColor(ToastUtils.getColor(context, R.color.V3))
         }
-        mTimeBarConfig.setTextColor(
+        mTimeBarConfig.labelTextColor = (
             ToastUtils.getColor(
                 context, R.color.W4
             )
@@ -925,22 +923,22 @@ class KLineView @JvmOverloads constructor(
         // colours until rebuilt.
         when (mBarChartType) {
             4 -> {
-                mMACDChartConfig.getIndicator()?.setColor(ToastUtils.getColor(context, R.color.W4))
+                mMACDChartConfig.getIndex()?.color = ToastUtils.getColor(context, R.color.W4)
             }
 
             5 -> {
-                mKDJChartConfig.getIndicator()?.setColor(ToastUtils.getColor(context, R.color.W4))
+                mKDJChartConfig.getIndex()?.color = ToastUtils.getColor(context, R.color.W4)
             }
 
             6 -> {
-                mRSIChartConfig.getIndicator()?.setColor(ToastUtils.getColor(context, R.color.W4))
+                mRSIChartConfig.getIndex()?.color = ToastUtils.getColor(context, R.color.W4)
                 mRSIChartConfig.setLineColor(ToastUtils.getColor(context, R.color.Z8))
             }
 
             else -> {
-                mVolChartConfig.getIndicator()?.apply {
-                    setColor(ToastUtils.getColor(context, R.color.W4))
-                    setColors(listOf(ToastUtils.getColor(context, R.color.W4)))
+                mVolChartConfig.getIndex()?.apply {
+                    color = ToastUtils.getColor(context, R.color.W4)
+                    indexColors = listOf(ToastUtils.getColor(context, R.color.W4))
                 }
             }
         }
@@ -960,11 +958,11 @@ class KLineView @JvmOverloads constructor(
 
     override fun onHighlight(highlight: Highlight) {
         if (this.highlightCallback != null) {
-            val entities = mChartConfig.getEntities()
+            val entities = mChartConfig.getKEntities()
             // A missing start or end index from the chart is treated as -1, meaning nothing is
             // visible.
-            var viewStartIndex = mStockChart.getStartIndex() ?: -1
-            var viewEndIndex = mStockChart.getEndIndex() ?: -1
+            var viewStartIndex = mStockChart.findFirstRealEntityIdx() ?: -1
+            var viewEndIndex = mStockChart.findLastRealEntityIdx() ?: -1
             val startIndex = highlight.idx
             if (viewStartIndex > -1) {
                 // Clamps the highlighted index to at least the first visible index.

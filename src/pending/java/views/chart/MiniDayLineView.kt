@@ -5,11 +5,11 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.kchart.b0_2
-import com.github.brivelio.childchart.kchart.x_2
+import com.github.brivelio.childchart.kchart.KChartFactory
+import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.entities.KEntity
-import com.github.brivelio.g0_2
-import com.github.brivelio.util.c_2
+import com.github.brivelio.ChartConfig
+import com.github.brivelio.util.DensityUtil
 import com.dratebex.R
 import skin.support.widget.SkinCompatFrameLayout
 import utils.ToastUtils
@@ -27,50 +27,50 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val mStockChart: StockChart by lazy {
         StockChart(context)
     }
-    private val mChartConfig: g0_2 by lazy {
-        g0_2().apply {
-            g0(ToastUtils.getColor(context, R.color.p9))
-            a(mKChartFactory)
-            W0(false)
-            Q0(false)
-            M0(false)
-            P0(false)
-            J0(false)
-            X0(ToastUtils.getThemeColor(context, R.color.q9))
-            j0(ToastUtils.getThemeColor(context, R.color.R8))
-            k0(ToastUtils.getThemeColor(context, R.color.Z8))
-            t0(false)
-            h0(0f)
-            i0(0f)
+    private val mChartConfig: ChartConfig by lazy {
+        ChartConfig().apply {
+            setBackgroundColor(ToastUtils.getColor(context, R.color.p9))
+            addChildCharts(mKChartFactory)
+            setHighlightEnabled(false)
+            setScrollable(false)
+            setScaleable(false)
+            setOverScrollAble(false)
+            setShowHighlightHorizontalLine(false)
+            setHighlightTextBackgroundColor(ToastUtils.getThemeColor(context, R.color.q9))
+            setHighlightTextColor(ToastUtils.getThemeColor(context, R.color.R8))
+            setGridLineColor(ToastUtils.getThemeColor(context, R.color.Z8))
+            setFlingEnabled(false)
+            setChartPaddingLeft(0)
+            setChartPaddingRight(0)
         }
     }
     /**
      * The factory reads mKChartConfig, so the configs are resolved on first access and never in
      * declaration order.
      */
-    private val mKChartFactory: b0_2 by lazy {
-        b0_2(mStockChart, mKChartConfig)
+    private val mKChartFactory: KChartFactory by lazy {
+        KChartFactory(mStockChart, mKChartConfig)
     }
-    private val mKChartConfig: x_2 by lazy {
-        x_2().apply {
+    private val mKChartConfig: KChartAxis by lazy {
+        KChartAxis().apply {
             // mChartHeight is read when this lazy first runs; it is set in init before addView, so
             // the attribute value applies only if nothing touches this config earlier.
-            m(mChartHeight)
-            S0(false)
-            F0(x_2.b_2.e_2())
-            Q0(c_2.a(context, 0.5f).toFloat())
-            O0(ToastUtils.getThemeColor(context, R.color.Z8))
-            P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
-            C0(null)
-            V0(false)
+            setHeight(mChartHeight)
+            setShowAvgPriceLine(false)
+            setKChartType(KChartAxis.KChartStyle.AreaStyle(null))
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context, 0.5f).toFloat())
+            setLineChartColor(ToastUtils.getThemeColor(context, R.color.Z8))
+            setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
+            setIndex(null)
+            setShowLatestPriceLine(false)
             // isShowZeroLine is captured here once; later changes to the field do not reach the
             // config.
-            W0(isShowZeroLine)
-            c1(ToastUtils.getThemeColor(context, R.color.Z8))
-            U0(false)
-            l(0f)
-            k(0f)
-            T0(false)
+            setShowPreCloseLine(isShowZeroLine)
+            setPreCloseLineColor(ToastUtils.getThemeColor(context, R.color.Z8))
+            setShowHighlightLabels(false)
+            setPaddingTop(0f)
+            setPaddingBottom(0f)
+            setShowHighlightDot(false)
         }
     }
     /**
@@ -109,21 +109,21 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun applySkin() {
         super.applySkin()
-        mChartConfig.X0(ToastUtils.getThemeColor(context, R.color.q9))
-        mChartConfig.j0(ToastUtils.getThemeColor(context, R.color.R8))
-        mChartConfig.k0(ToastUtils.getThemeColor(context, R.color.Z8))
-        mKChartConfig.c1(ToastUtils.getThemeColor(context, R.color.Z8))
+        mChartConfig.setHighlightTextBackgroundColor(ToastUtils.getThemeColor(context, R.color.q9))
+        mChartConfig.setHighlightTextColor(ToastUtils.getThemeColor(context, R.color.R8))
+        mChartConfig.setGridLineColor(ToastUtils.getThemeColor(context, R.color.Z8))
+        mKChartConfig.setPreCloseLineColor(ToastUtils.getThemeColor(context, R.color.Z8))
         // Same colour choice as updateEqualPrice, reapplied because theme colours change with the
         // skin.
         if (mChgTag > 0) {
-            mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.q9))
-            mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.r9), Color.parseColor("#00000000")))
+            mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.q9))
+            mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.r9), Color.parseColor("#00000000")))
         } else if (mChgTag < 0) {
-            mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.R8))
-            mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.S8), Color.parseColor("#00000000")))
+            mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.R8))
+            mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.S8), Color.parseColor("#00000000")))
         } else {
-            mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.Z8))
-            mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
+            mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.Z8))
+            mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
         }
     }
 
@@ -147,7 +147,7 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
             isConfigChange = true
         }
         mStockChart.setConfig(mChartConfig)
-        mStockChart.b()
+        mStockChart.refresh()
     }
 
     /**
@@ -160,10 +160,10 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
             for (e in list) {
                 // A missing price becomes 0.0, drawing a point at zero rather than skipping it.
                 val price = e.price ?: 0.0
-                e.highPrice = price
-                e.lowPrice = price
-                e.openPrice = price
-                e.closePrice = price
+                e.setHighPrice(price)
+                e.setLowPrice(price)
+                e.setOpenPrice(price)
+                e.setClosePrice(price)
             }
             // An empty or null list leaves the previous data, close and colour in place.
             if (list.isNotEmpty()) {
@@ -205,8 +205,8 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 // The close must be stored before updateEqualPrice, which reads it back through
                 // l().
-                mChartConfig.l0(close)
-                mChartConfig.F0(list)
+                mChartConfig.setPreClosePrice(close)
+                mChartConfig.setKEntities(list)
                 updateEqualPrice(chg)
             }
         }
@@ -219,7 +219,7 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun updateEqualPrice(chg: Double) {
         // A null base price is treated as 0.0.
-        val basePrice = mChartConfig.l() ?: 0.0
+        val basePrice = mChartConfig.getPreClosePrice() ?: 0.0
         val chgTag = when {
             chg > basePrice -> {
                 1
@@ -236,16 +236,16 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (mChgTag != chgTag) {
             mChgTag = chgTag
             if (mChgTag > 0) {
-                mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.q9))
-                mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.r9), Color.parseColor("#00000000")))
+                mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.q9))
+                mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.r9), Color.parseColor("#00000000")))
             } else if (mChgTag < 0) {
-                mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.R8))
-                mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.S8), Color.parseColor("#00000000")))
+                mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.R8))
+                mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.S8), Color.parseColor("#00000000")))
             } else {
-                mKChartConfig.O0(ToastUtils.getThemeColor(context, R.color.Z8))
-                mKChartConfig.P0(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
+                mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.Z8))
+                mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
             }
-            mStockChart.b()
+            mStockChart.refresh()
         }
     }
 }

@@ -19,11 +19,11 @@ import app.chart.TimeBarChart
 import com.github.brivelio.ChartConfig
 import com.github.brivelio.R
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.base.TextConfig
+import com.github.brivelio.childchart.base.ChartLabelConfig
 import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.childchart.kchart.KChartFactory
-import com.github.brivelio.childchart.labelchart.LabelChartConfig
-import com.github.brivelio.childchart.labelchart.LabelChartFactory
+import com.github.brivelio.childchart.labelchart.IndexLabelChartFactory
+import com.github.brivelio.childchart.labelchart.IndexLabelConfig
 import com.github.brivelio.childchart.timebar.TimeBarConfig
 import com.github.brivelio.childchart.volumechart.VolumeChartConfig
 import com.github.brivelio.childchart.volumechart.VolumeChartFactory
@@ -45,7 +45,7 @@ import utils.ToastUtils
 import listener.ChartListener
 
 class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    SkinCompatFrameLayout(context, attrs, 0), ChartListener, StockChart.OnCustomGestureCallback,
+    SkinCompatFrameLayout(context, attrs, 0), ChartListener, StockChart.CustomGestureCallback,
     KChartAxis.KChartCallback {
 
     interface OnChartCustomGestureListener {
@@ -119,8 +119,8 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             setGridLineColor(ToastUtils.getColor(context, com.dratebex.R.color.Z8))
 
             setFlingEnabled(false)
-            setChartPaddingLeft(DensityUtil.dip2px(context, 4f))
-            setChartPaddingRight(DensityUtil.dip2px(context, 4f))
+            setChartPaddingLeft(DensityUtil.dpToPx(context, 4f))
+            setChartPaddingRight(DensityUtil.dpToPx(context, 4f))
         }
 
     }
@@ -130,8 +130,8 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val mTimeBarFactory: TimeBarChart by lazy {
         TimeBarChart(mStockChart, mTimeBarConfig)
     }
-    private val mIndexLabelFactory: LabelChartFactory by lazy {
-        LabelChartFactory(mStockChart, mIndexLabelConfig)
+    private val mIndexLabelFactory: IndexLabelChartFactory by lazy {
+        IndexLabelChartFactory(mStockChart, mIndexLabelConfig)
     }
     private val mVolChartFactory: VolumeChartFactory by lazy {
         VolumeChartFactory(mStockChart, mVolChartConfig)
@@ -140,8 +140,8 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val mLeftLabelConfig: KChartAxis.AxisLabelConfig by lazy {
         KChartAxis.AxisLabelConfig(
             5,
-            { NumberFormatter.formatPrice(this, mPrecision) },
-            DensityUtil.dip2px(
+            { NumberFormatter.formatPrice(it, mPrecision) },
+            DensityUtil.dpToPx(
                 context,
                 11f
             ),
@@ -150,37 +150,37 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 com.dratebex.R.color.W4
             ),
             ToastUtils.dpToPx(1f),
-            DensityUtil.dip2px(
+            DensityUtil.dpToPx(
                 context,
                 2f
             ),
-            DensityUtil.dip2px(context, 2f)
+            DensityUtil.dpToPx(context, 2f)
         )
     }
     private val mRightLabelConfig: KChartAxis.AxisLabelConfig by lazy {
         KChartAxis.AxisLabelConfig(
             5,
-            { NumberFormatter.formatValue(this) },
-            DensityUtil.dip2px(context, 11f),
+            { NumberFormatter.formatPrice(it) },
+            DensityUtil.dpToPx(context, 11f),
             ToastUtils.getColor(context, com.dratebex.R.color.W4),
             ToastUtils.dpToPx(1f),
-            DensityUtil.dip2px(context, 2f),
-            DensityUtil.dip2px(context, 2f)
+            DensityUtil.dpToPx(context, 2f),
+            DensityUtil.dpToPx(context, 2f)
         )
     }
     private val mKChartConfig: KChartAxis by lazy {
         KChartAxis().apply {
             setHeight((mChartHeight / 3f * 2.1f).toInt())
-            setTimeLineEnabled(true)
+            setShowAvgPriceLine(true)
 
             setLineChartColor(Color.parseColor("#FF821C"))
-            setLineChartStrokeWidth(DensityUtil.dip2px(context,0.7F))
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context,0.7F))
 
-            setKChartType(KChartAxis.KChartStyle.DefaultStyle())
+            setKChartType(KChartAxis.KChartStyle.TimeLineStyle())
 
             setAvgPriceLineColor(ToastUtils.getColor(context, com.dratebex.R.color.V3))
 
-            setAvgPriceLineStrokeWidth(DensityUtil.dip2px(context,0.7F))
+            setAvgPriceLineStrokeWidth(DensityUtil.dpToPx(context,0.7F))
             setLineChartFillColors(
                 intArrayOf(
                     Color.parseColor("#405476FC"),
@@ -193,21 +193,21 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             setRightLabelConfig(mRightLabelConfig)
 
             setHighlightLabelLeft(
-                TextConfig(
+                ChartLabelConfig(
+                    DensityUtil.dpToPx(context, 11f),
                     ToastUtils.getColor(context, com.dratebex.R.color.i9),
-                    labelTextSize = DensityUtil.dip2px(context, 11f),
-                    labelSpacing = ToastUtils.dpToPx(3f),
-                    labelCallBack = { NumberFormatter.formatPrice(this, mPrecision) }
+                    ToastUtils.dpToPx(3f),
+                    { NumberFormatter.formatPrice(it, mPrecision) }
                 )
             )
             setHighlightLabelRight(
-                TextConfig(
+                ChartLabelConfig(
+                    DensityUtil.dpToPx(context, 11f),
                     ToastUtils.getColor(context, com.dratebex.R.color.i9),
-                    labelTextSize = DensityUtil.dip2px(context, 11f),
-                    labelSpacing = ToastUtils.dpToPx(3f),
-                    labelCallBack = {
+                    ToastUtils.dpToPx(3f),
+                    {
                         if (mClose > 0f) {
-                            "${NumberFormatter.formatPercent((this - mClose) / mClose * 100)}%"
+                            "${NumberFormatter.formatPercent((it.toFloat() - mClose) / mClose * 100)}%"
                         } else {
                             "∞"
                         }
@@ -224,39 +224,39 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             setHighlightDotColor(ToastUtils.getColor(context, com.dratebex.R.color.V3))
             setHighlightDotBorderColor(ToastUtils.getColor(context, com.dratebex.R.color.j))
 
-            setOnHighlightListener(this@OneDayView)
+            setListener(this@OneDayView)
             setKChartCallback(this@OneDayView)
-            setMarginTop(0f)
+            setMarginTop(0)
 
-            setMarginBottom(0f)
+            setMarginBottom(0)
         }
     }
     private val mTimeBarConfig: TimeBarConfig by lazy {
         TimeBarConfig().apply {
-            setLabelTextSize(DensityUtil.dip2px(context, 11f))
-            setHeight(DensityUtil.dip2px(context, 15f))
-            setLabelTextColor(ToastUtils.getColor(context, com.dratebex.R.color.W4))
-            setBackgroundColor(ToastUtils.resolveColor(context, com.dratebex.R.color.p9))
+            labelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
+            setHeight(DensityUtil.dpToPx(context, 15f))
+            labelTextColor = ToastUtils.getColor(context, com.dratebex.R.color.W4)
+            backgroundColor = ToastUtils.resolveColor(context, com.dratebex.R.color.p9)
 
-            setHighlightLabelBackgroundColor(ToastUtils.getColor(context, com.dratebex.R.color.i9))
-            setHighlightLabelTextSize(DensityUtil.dip2px(context, 11f))
+            highlightLabelBackgroundColor = ToastUtils.getColor(context, com.dratebex.R.color.i9)
+            highlightLabelTextSize = DensityUtil.dpToPx(context, 11f).toFloat()
         }
     }
-    private val mIndexLabelConfig: LabelChartConfig by lazy {
-        LabelChartConfig().apply {
-            setHeight(DensityUtil.dip2px(context, 16f))
+    private val mIndexLabelConfig: IndexLabelConfig by lazy {
+        IndexLabelConfig().apply {
+            setHeight(DensityUtil.dpToPx(context, 16f))
             ChartIndicator.PlainIndicator(
-                lineColor = ToastUtils.getColor(context, com.dratebex.R.color.W4),
-                labelCallback = { _, data ->
+                color = ToastUtils.getColor(context, com.dratebex.R.color.W4),
+                textFormatter = { _, data ->
                     val label = ToastUtils.getString(context, com.dratebex.R.string.Q1)
                     val text = data?.let { ToastUtils.formatVolume(context,it, mMarket) } ?: "--"
                     "$label $text"
                 },
-                labelPaddingLeft = 0f,
-                labelTextSize = ToastUtils.dpToPx(11f),
-                labelColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4))
+                leftMargin = 0f,
+                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4))
             ).also {
-                setIndex(it)
+                indexConfig = it
             }
         }
     }
@@ -264,24 +264,24 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         VolumeChartConfig().apply {
             setHeight((mChartHeight / 3f * .9f).toInt())
             setHighlightLabel(
-                TextConfig(
-                    labelTextSize = ToastUtils.dpToPx(11f),
-                    labelTextColor = ToastUtils.getColor(
+                ChartLabelConfig(
+                    ToastUtils.dpToPx(11f),
+                    ToastUtils.getColor(
                         context,
                         com.dratebex.R.color.i9
                     ),
-                    labelSpacing = ToastUtils.dpToPx(2f),
-                    labelCallBack = { ToastUtils.formatVolume(context, this, mMarket) }
+                    ToastUtils.dpToPx(2f),
+                    { ToastUtils.formatVolume(context, it, mMarket) }
                 )
             )
             // 柱状图与指标之间的间隙
-            setMarginTop(DensityUtil.dip2px(context, 5f))
+            setMarginTop(DensityUtil.dpToPx(context, 5f))
             ChartIndicator.PlainIndicator(
-                labelTextSize = ToastUtils.dpToPx(11f),
-                lineColor = ToastUtils.getColor(context, com.dratebex.R.color.W4),
-                labelColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4)),
-                labelPaddingLeft = 0f,
-                labelCallback = { _, data -> data?.let { ToastUtils.formatVolume(context, it, mMarket) } ?: "--" }
+                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                color = ToastUtils.getColor(context, com.dratebex.R.color.W4),
+                indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4)),
+                leftMargin = 0f,
+                textFormatter = { _, data -> data?.let { ToastUtils.formatVolume(context, it, mMarket) } ?: "--" }
             ).also {
                 setIndex(it)
             }
@@ -392,19 +392,19 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mLeftLabelConfig.setTextColor(ToastUtils.getColor(context, com.dratebex.R.color.W4))
         mRightLabelConfig.setTextColor(ToastUtils.getColor(context, com.dratebex.R.color.W4))
 
-        mTimeBarConfig.setLabelTextColor(ToastUtils.getColor(context, com.dratebex.R.color.W4))
+        mTimeBarConfig.labelTextColor = ToastUtils.getColor(context, com.dratebex.R.color.W4)
 
         // 指标变色
-        mIndexLabelConfig.getIndex()?.let { indicator ->
-            indicator.setColors(listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4)))
+        mIndexLabelConfig.indexConfig?.let { indicator ->
+            indicator.indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4))
         }
         mVolChartConfig.getIndex()?.let { indicator ->
-            indicator.setColor(ToastUtils.getColor(context, com.dratebex.R.color.W4))
-            indicator.setColors(listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4)))
+            indicator.color = ToastUtils.getColor(context, com.dratebex.R.color.W4)
+            indicator.indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4))
         }
 
         // One redraw after all colors are updated, so the skin change appears at once.
-        mStockChart.notifyChanged()
+        mStockChart.refresh()
     }
 
     /**
@@ -427,15 +427,15 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             isConfigChange = true
         }
 
-        mTimeBarConfig.setType(TimeBarConfig.TimeBarStyle.MarketStyle(market))
-        mTimeBarConfig.setMarket(market)
+        mTimeBarConfig.style = TimeBarConfig.TimeBarStyle.TimeLabelFormat(market)
+        mTimeBarConfig.market = market
 
         // The config is attached here rather than in init, so the lazy child configs, which read
         // the view height, are built after layout.
         mStockChart.setConfig(mChartConfig)
 
-        val dotSize = DensityUtil.dip2px(context, 4f)
-        val hpSize = DensityUtil.dip2px(context, 20f)
+        val dotSize = DensityUtil.dpToPx(context, 4f)
+        val hpSize = DensityUtil.dpToPx(context, 20f)
         val dotHpLP = (hp.layoutParams as FrameLayout.LayoutParams).apply {
             this.width = hpSize
             this.height = hpSize
@@ -459,8 +459,8 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         emptyView.layoutParams = (emptyView.layoutParams as FrameLayout.LayoutParams).apply {
-            this.height = DensityUtil.dip2px(context, 69f)
-            this.width = DensityUtil.dip2px(context, 100f)
+            this.height = DensityUtil.dpToPx(context, 69f)
+            this.width = DensityUtil.dpToPx(context, 100f)
             this.gravity = Gravity.CENTER
         }
     }
@@ -517,10 +517,10 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Each point is a single price, so high, low, open and close are all set to it; a
                 // null price becomes 0.
                 val price = it.price ?: .0
-                it.highPrice = price
-                it.lowPrice = price
-                it.openPrice = price
-                it.closePrice = price
+                it.setHighPrice(price)
+                it.setLowPrice(price)
+                it.setOpenPrice(price)
+                it.setClosePrice(price)
             }
             // An empty list shows emptyView and leaves the chart data and range untouched; a null
             // list changes nothing but mClose.
@@ -600,7 +600,7 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 mKChartConfig.setYValueMax(mRangeMax)
                 mKChartConfig.setYValueMin(mRangeMin)
 
-                mStockChart.notifyChanged()
+                mStockChart.refresh()
 
                 // The hp button is shown only in portrait.
                 if (!isLand) {
@@ -635,11 +635,11 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 mKChartConfig.setYValueMax(mRangeMax)
                 mKChartConfig.setYValueMin(mRangeMin)
 
-                entity.closePrice = price
-                entity.dotVolume = vol
+                entity.setClosePrice(price)
+                entity.setDotVolume(vol)
                 mChartConfig.modifyKEntity(idx, entity)
 
-                mStockChart.notifyChanged()
+                mStockChart.refresh()
             }
         }
     }

@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.github.brivelio.StockChart
-import com.github.brivelio.childchart.kchart.b0_2
-import com.github.brivelio.childchart.kchart.x_2
+import com.github.brivelio.childchart.kchart.KChartFactory
+import com.github.brivelio.childchart.kchart.KChartAxis
 import com.github.brivelio.entities.KEntity
-import com.github.brivelio.g0_2
-import com.github.brivelio.util.c_2
-import com.github.brivelio.util.f_2
+import com.github.brivelio.ChartConfig
+import com.github.brivelio.util.DensityUtil
+import com.github.brivelio.util.NumberFormatter
 import com.dratebex.R
 import skin.support.widget.SkinCompatFrameLayout
 import utils.ToastUtils
@@ -31,43 +31,41 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
             visibility = View.GONE
         }
     }
-    private val mChartConfig: g0_2 by lazy {
-        g0_2().apply {
-            g0(ToastUtils.getColor(context, R.color.p9))
-            a(mKChartFactory)
-            W0(false)
-            Q0(false)
-            M0(false)
-            P0(false)
-            J0(false)
-            t0(false)
-            h0(0f)
-            i0(0f)
+    private val mChartConfig: ChartConfig by lazy {
+        ChartConfig().apply {
+            setBackgroundColor(ToastUtils.getColor(context, R.color.p9))
+            addChildCharts(mKChartFactory)
+            setHighlightEnabled(false)
+            setScrollable(false)
+            setScaleable(false)
+            setOverScrollAble(false)
+            setShowHighlightHorizontalLine(false)
+            setFlingEnabled(false)
+            setChartPaddingLeft(0)
+            setChartPaddingRight(0)
         }
     }
-    private val mKChartFactory: b0_2 by lazy {
-        b0_2(mStockChart, mKChartConfig)
+    private val mKChartFactory: KChartFactory by lazy {
+        KChartFactory(mStockChart, mKChartConfig)
     }
     /**
      * Also configures highest and lowest price labels formatted with mPrecision.
      */
-    private val mKChartConfig: x_2 by lazy {
-        x_2().apply {
-            m(mChartHeight)
-            K0(c_2.a(context, 1f).toFloat())
-            J0(ToastUtils.getThemeColor(context, R.color.y9))
-            S0(false)
-            F0(x_2.b_2.d_2(mHighestAndLowestLabelConfig))
-            C0(null)
-            V0(false)
-            W0(false)
-            U0(false)
-            l(c_2.a(context, 6f).toFloat())
-            k(c_2.a(context, 6f).toFloat())
-            T0(false)
-            U0(false)
-            Z0(true)
-            m0(500L)
+    private val mKChartConfig: KChartAxis by lazy {
+        KChartAxis().apply {
+            setHeight(mChartHeight)
+            setLineChartStrokeWidth(DensityUtil.dpToPx(context, 1f).toFloat())
+            setLineChartColor(ToastUtils.getThemeColor(context, R.color.y9))
+            setShowAvgPriceLine(false)
+            setKChartType(KChartAxis.KChartStyle.LineStyle(mHighestAndLowestLabelConfig))
+            setIndex(null)
+            setShowLatestPriceLine(false)
+            setShowPreCloseLine(false)
+            setShowHighlightLabels(false)
+            setPaddingTop(DensityUtil.dpToPx(context, 6f).toFloat())
+            setPaddingBottom(DensityUtil.dpToPx(context, 6f).toFloat())
+            setShowHighlightDot(false)
+            setShowHighlightLabels(false)
         }
     }
     /**
@@ -75,14 +73,14 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
      * the labels.
      */
     private val mHighestAndLowestLabelConfig by lazy {
-        x_2.a_2(
+        KChartAxis.HighestLowestLabelConfig(
             { value: Double ->
-                f_2.d(value, mPrecision)
+                NumberFormatter.formatPrice(value, mPrecision)
             },
             ToastUtils.getThemeColor(context, R.color.V3),
-            c_2.a(context, 11f),
-            c_2.a(context, 1f),
-            c_2.a(context, 8f)
+            DensityUtil.dpToPx(context, 11f),
+            DensityUtil.dpToPx(context, 1f),
+            DensityUtil.dpToPx(context, 8f)
         )
     }
     private var isConfigChange = false
@@ -116,10 +114,10 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun applySkin() {
         super.applySkin()
-        mKChartConfig.J0(ToastUtils.getThemeColor(context, R.color.y9))
+        mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.y9))
         // The label config may be absent, in which case only the line colour is refreshed.
-        mKChartConfig.N().a()?.g(ToastUtils.getThemeColor(context, R.color.V3))
-        mStockChart.b()
+        mKChartConfig.getKChartType().getLabelConfig()?.setTextColor(ToastUtils.getThemeColor(context, R.color.V3))
+        mStockChart.refresh()
     }
 
     fun initConfig(market: String, precision: Int = 3, greyFlag: Int = 3, isLand: Boolean = false) {
@@ -143,12 +141,12 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
             // The cast relies on emptyView having been added to this FrameLayout in init, which
             // gives it FrameLayout params.
             val params = emptyView.layoutParams as FrameLayout.LayoutParams
-            params.height = c_2.a(context, 69f)
-            params.width = c_2.a(context, 100f)
+            params.height = DensityUtil.dpToPx(context, 69f)
+            params.width = DensityUtil.dpToPx(context, 100f)
             params.gravity = Gravity.CENTER
             emptyView.layoutParams = params
             mStockChart.setConfig(mChartConfig)
-            mStockChart.b()
+            mStockChart.refresh()
         }
     }
 
@@ -160,15 +158,15 @@ class OrderFiveDayView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (list != null) {
             for (e in list) {
                 val price = e.price ?: 0.0
-                e.highPrice = price
-                e.lowPrice = price
-                e.openPrice = price
-                e.closePrice = price
+                e.setHighPrice(price)
+                e.setLowPrice(price)
+                e.setOpenPrice(price)
+                e.setClosePrice(price)
             }
             // Data is set and redrawn even when empty, clearing the old line before the
             // placeholder shows.
-            mChartConfig.F0(list)
-            mStockChart.b()
+            mChartConfig.setKEntities(list)
+            mStockChart.refresh()
             if (list.isNotEmpty()) {
                 emptyView.visibility = View.GONE
             } else {

@@ -31,7 +31,7 @@ class UpDownDistributionView(context: Context, attrs: AttributeSet?) :
         Paint(Paint.ANTI_ALIAS_FLAG)
     }
     private val mTypeFace by lazy {
-        FontLoader.load(context, "fonts/D-DIN.otf")
+        FontLoader.loadTypeface(context, "fonts/D-DIN.otf")
     }
     private val labelPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {

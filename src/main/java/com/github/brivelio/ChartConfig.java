@@ -52,7 +52,12 @@ public class ChartConfig {
     private int verticalGridLineCount = 0;
     private float gridLineStrokeWidth = ChartDefaults2.GRID_LINE_WIDTH;
     private int gridLineColor = ChartDefaults2.GRID_COLOR;
+    private float verticalGridLineStrokeWidth = ChartDefaults2.GRID_LINE_WIDTH;
+    private int verticalGridLineColor = ChartDefaults2.GRID_COLOR;
 
+    private boolean highlightEnabled = true;
+    @Nullable
+    private Boolean highlightOnTouch;
     private boolean showHighlightHorizontalLine = true;
     private boolean showHighlightVerticalLine = true;
     private float highlightLineStrokeWidth = ChartDefaults2.HIGHLIGHT_LINE_WIDTH;
@@ -187,6 +192,28 @@ public class ChartConfig {
     public int getGridLineColor() { return gridLineColor; }
 
     public void setGridLineColor(int gridLineColor) { this.gridLineColor = gridLineColor; }
+
+    /** Width of the vertical grid lines (the horizontal ones take gridLineStrokeWidth). */
+    public float getVerticalGridLineStrokeWidth() { return verticalGridLineStrokeWidth; }
+
+    public void setVerticalGridLineStrokeWidth(float width) { this.verticalGridLineStrokeWidth = width; }
+
+    public int getVerticalGridLineColor() { return verticalGridLineColor; }
+
+    public void setVerticalGridLineColor(int color) { this.verticalGridLineColor = color; }
+
+    /** False: touches never highlight an entity. */
+    public boolean getHighlightEnabled() { return highlightEnabled; }
+
+    public void setHighlightEnabled(boolean enabled) { this.highlightEnabled = enabled; }
+
+    /**
+     * True: a touch highlights at once; false: only a long press does. Unless set, a chart that
+     * does not scroll highlights on touch.
+     */
+    public boolean getHighlightOnTouch() { return highlightOnTouch != null ? highlightOnTouch : !scrollable; }
+
+    public void setHighlightOnTouch(boolean onTouch) { this.highlightOnTouch = onTouch; }
 
     public boolean getShowHighlightHorizontalLine() { return showHighlightHorizontalLine; }
 

@@ -78,7 +78,7 @@ public class StockChart extends ViewGroup {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
-                if (!getConfig().getScrollable()) {
+                if (getConfig().getHighlightOnTouch()) {
                     highlightAt(e.getX(), e.getY());
                 }
                 return true;
@@ -335,7 +335,7 @@ public class StockChart extends ViewGroup {
 
     private void highlightAt(float x, float y) {
         int size = getConfig().getKEntities().size();
-        if (size == 0) return;
+        if (size == 0 || !getConfig().getHighlightEnabled()) return;
         int idx = (int) Math.floor(visibleStart + (x - getConfig().getChartPaddingLeft()) / slotWidthPx());
         idx = Math.max(0, Math.min(size - 1, idx));
         boolean begin = highlight == null;

@@ -74,7 +74,7 @@ abstract class BaseChildChart<C : ChildChartBase>(
         canvas.drawColor(color)
     }
 
-    /** Horizontal grid lines across the main area and vertical lines shared by all children. */
+    /** Horizontal grid lines across the main area and vertical lines through all children. */
     protected open fun drawGrid(canvas: Canvas) {
         val config = stockChart.getConfig() ?: return
         gridPaint.color = config.gridLineColor
@@ -89,6 +89,8 @@ abstract class BaseChildChart<C : ChildChartBase>(
         }
         val columns = config.verticalGridLineCount
         if (columns > 0) {
+            gridPaint.color = config.verticalGridLineColor
+            gridPaint.strokeWidth = config.verticalGridLineStrokeWidth
             val step = chartMainDisplayArea.width() / (columns + 1)
             for (i in 1..columns) {
                 val x = chartMainDisplayArea.left + step * i

@@ -15,15 +15,13 @@ public class ChartLabelConfig {
     @NotNull
     private Function1<Double, String> formatter;
 
-    public ChartLabelConfig(float textSize, int textColor, float padding, @NotNull Function1<Double, String> formatter) {
-        this.textSize = textSize;
+    /** Sizes in pixels, as any number. */
+    public ChartLabelConfig(@NotNull Number textSize, int textColor, @NotNull Number padding,
+                            @NotNull Function1<Double, String> formatter) {
+        this.textSize = textSize.floatValue();
         this.textColor = textColor;
-        this.padding = padding;
+        this.padding = padding.floatValue();
         this.formatter = formatter;
-    }
-
-    public ChartLabelConfig(int textSize, int textColor, float padding, @NotNull Function1<Double, String> formatter) {
-        this((float) textSize, textColor, padding, formatter);
     }
 
     public float getTextSize() { return textSize; }

@@ -63,7 +63,6 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
         ensureIndexValues()
         var min = Float.MAX_VALUE
         var max = -Float.MAX_VALUE
-        val timeLine = chartConfig.kChartType is KChartStyle.TimeLineStyle
         for (i in startIndex..endIndex) {
             val e = kEntities[i]
             if (e.containFlag(KEntity.FLAG_EMPTY)) continue
@@ -72,7 +71,7 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
                 min = minOf(min, v)
                 max = maxOf(max, v)
                 val avg = e.dotAvgPrice
-                if (timeLine && chartConfig.showAvgPriceLine && avg != null) {
+                if (chartConfig.showAvgPriceLine && avg != null) {
                     min = minOf(min, avg)
                     max = maxOf(max, avg)
                 }
@@ -107,7 +106,7 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
             else -> {
                 val fill = style is KChartStyle.AreaStyle || style is KChartStyle.TimeLineStyle
                 drawLine(canvas, first, last, chartConfig.lineChartColor, chartConfig.lineChartStrokeWidth, fill) { lineValue(it) }
-                if (style is KChartStyle.TimeLineStyle && chartConfig.showAvgPriceLine) {
+                if (chartConfig.showAvgPriceLine) {
                     drawLine(canvas, first, last, chartConfig.avgPriceLineColor, chartConfig.avgPriceLineStrokeWidth, false) {
                         it.dotAvgPrice
                     }
@@ -195,7 +194,7 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
         }
         if (started && fill) closeFill(startX, lastX)
         val colors = chartConfig.lineChartFillColors
-        if (fill && colors != null && colors.isNotEmpty()) {
+        if (fill && colors.isNotEmpty()) {
             paint.style = Paint.Style.FILL
             paint.shader = if (colors.size == 1) null else LinearGradient(
                 0f, chartMainDisplayArea.top, 0f, chartMainDisplayArea.bottom, colors, null, Shader.TileMode.CLAMP,
@@ -256,8 +255,25 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
             canvas.drawLine(chartMainDisplayArea.left, y, chartMainDisplayArea.right, y, dashPaint)
         }
         drawHighestLowest(canvas)
+        drawMarkRange(canvas)
         chartConfig.leftLabelConfig?.let { drawAxisLabels(canvas, it, true) }
         chartConfig.rightLabelConfig?.let { drawAxisLabels(canvas, it, false) }
+    }
+
+    /** Shades the marked entities and joins the first and last one's values. */
+    private fun drawMarkRange(canvas: Canvas) {
+        if (!chartConfig.showMarkRange) return
+        val start = chartConfig.markStartIndex ?: return
+        val end = chartConfig.markEndIndex ?: return
+        val a = kEntities.getOrNull(minOf(start, end)) ?: return
+        val b = kEntities.getOrNull(maxOf(start, end)) ?: return
+        paint.style = Paint.Style.FILL
+        paint.color = (chartConfig.avgPriceLineColor and 0x00FFFFFF) or 0x22000000
+        canvas.drawRect(indexCenterX(minOf(start, end)), chartMainDisplayArea.top, indexCenterX(maxOf(start, end)), chartMainDisplayArea.bottom, paint)
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = chartConfig.avgPriceLineStrokeWidth
+        paint.color = chartConfig.avgPriceLineColor
+        canvas.drawLine(indexCenterX(minOf(start, end)), yOf(lineValue(a)), indexCenterX(maxOf(start, end)), yOf(lineValue(b)), paint)
     }
 
     /** Marks the highest high and lowest low of the visible entities with their values. */
@@ -343,7 +359,7 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
             canvas.drawCircle(x, y, chartConfig.lineChartStrokeWidth * 2.5f, paint)
         }
         val y = highlight.y - top
-        if (y < chartMainDisplayArea.top || y > chartMainDisplayArea.bottom) return
+        if (!chartConfig.showHighlightLabels || y < chartMainDisplayArea.top || y > chartMainDisplayArea.bottom) return
         chartConfig.highlightLabelLeft?.let { drawValueLabel(canvas, it, y, true) }
         chartConfig.highlightLabelRight?.let { drawValueLabel(canvas, it, y, false) }
     }

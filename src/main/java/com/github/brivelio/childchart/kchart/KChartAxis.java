@@ -36,20 +36,22 @@ public class KChartAxis extends ChildChartBase {
         private float marginBottom;
         private boolean fakeBold;
 
-        public AxisLabelConfig(int count, @NotNull Function1<Double, String> formatter, float textSize, int textColor,
-                               float horizontalMargin, float marginTop, float marginBottom, boolean fakeBold) {
+        /** Sizes in pixels, as any number. */
+        public AxisLabelConfig(int count, @NotNull Function1<Double, String> formatter, @NotNull Number textSize, int textColor,
+                               @NotNull Number horizontalMargin, @NotNull Number marginTop, @NotNull Number marginBottom,
+                               boolean fakeBold) {
             this.count = count;
             this.formatter = formatter;
-            this.textSize = textSize;
+            this.textSize = textSize.floatValue();
             this.textColor = textColor;
-            this.horizontalMargin = horizontalMargin;
-            this.marginTop = marginTop;
-            this.marginBottom = marginBottom;
+            this.horizontalMargin = horizontalMargin.floatValue();
+            this.marginTop = marginTop.floatValue();
+            this.marginBottom = marginBottom.floatValue();
             this.fakeBold = fakeBold;
         }
 
-        public AxisLabelConfig(int count, @NotNull Function1<Double, String> formatter, float textSize, int textColor,
-                               float horizontalMargin, float marginTop, float marginBottom) {
+        public AxisLabelConfig(int count, @NotNull Function1<Double, String> formatter, @NotNull Number textSize, int textColor,
+                               @NotNull Number horizontalMargin, @NotNull Number marginTop, @NotNull Number marginBottom) {
             this(count, formatter, textSize, textColor, horizontalMargin, marginTop, marginBottom, false);
         }
 
@@ -97,13 +99,14 @@ public class KChartAxis extends ChildChartBase {
         private float horizontalMargin;
         private float marginBottom;
 
-        public HighestLowestLabelConfig(@NotNull Function1<Double, String> formatter, int textColor, float textSize,
-                                        float horizontalMargin, float marginBottom) {
+        /** Sizes in pixels, as any number. */
+        public HighestLowestLabelConfig(@NotNull Function1<Double, String> formatter, int textColor, @NotNull Number textSize,
+                                        @NotNull Number horizontalMargin, @NotNull Number marginBottom) {
             this.formatter = formatter;
             this.textColor = textColor;
-            this.textSize = textSize;
-            this.horizontalMargin = horizontalMargin;
-            this.marginBottom = marginBottom;
+            this.textSize = textSize.floatValue();
+            this.horizontalMargin = horizontalMargin.floatValue();
+            this.marginBottom = marginBottom.floatValue();
         }
 
         @NotNull
@@ -171,9 +174,9 @@ public class KChartAxis extends ChildChartBase {
     private ChartIndicator index;
     private int lineChartColor = ChartDefaults2.FIRST_LINE_COLOR;
     private float lineChartStrokeWidth = ChartDefaults2.LINE_WIDTH;
-    @Nullable
-    private int[] lineChartFillColors = ChartDefaults2.getGradientColors();
-    private boolean showAvgPriceLine = true;
+    @NotNull
+    private int[] lineChartFillColors = ChartDefaults2.getGradientColors().clone();
+    private boolean showAvgPriceLine;
     private int avgPriceLineColor = ChartDefaults2.SECOND_LINE_COLOR;
     private float avgPriceLineStrokeWidth = ChartDefaults2.LINE_WIDTH;
     /** Gap between candles as a share of an entity's slot. */
@@ -194,6 +197,12 @@ public class KChartAxis extends ChildChartBase {
     private boolean showHighlightDot;
     private int highlightDotColor = ChartDefaults2.getAccentColor();
     private int highlightDotBorderColor = Color.WHITE;
+    private boolean showHighlightLabels = true;
+    private boolean showMarkRange;
+    @Nullable
+    private Integer markStartIndex;
+    @Nullable
+    private Integer markEndIndex;
     @Nullable
     private KChartCallback kChartCallback;
     @Nullable
@@ -231,11 +240,11 @@ public class KChartAxis extends ChildChartBase {
 
     public void setLineChartStrokeWidth(int width) { this.lineChartStrokeWidth = width; }
 
-    /** Gradient from the line down to the bottom; null or empty fills nothing. */
-    @Nullable
+    /** Gradient from the line down to the bottom; empty fills nothing. */
+    @NotNull
     public int[] getLineChartFillColors() { return lineChartFillColors; }
 
-    public void setLineChartFillColors(@Nullable int[] colors) { this.lineChartFillColors = colors; }
+    public void setLineChartFillColors(@NotNull int[] colors) { this.lineChartFillColors = colors; }
 
     public boolean getShowAvgPriceLine() { return showAvgPriceLine; }
 
@@ -306,6 +315,29 @@ public class KChartAxis extends ChildChartBase {
     public int getHighlightDotBorderColor() { return highlightDotBorderColor; }
 
     public void setHighlightDotBorderColor(int color) { this.highlightDotBorderColor = color; }
+
+    /** False: the highlight draws no value labels at the edges. */
+    public boolean getShowHighlightLabels() { return showHighlightLabels; }
+
+    public void setShowHighlightLabels(boolean show) { this.showHighlightLabels = show; }
+
+    /**
+     * True: the entities from markStartIndex to markEndIndex are shaded (a drawdown, for example)
+     * and joined by a line in the average-price colour.
+     */
+    public boolean getShowMarkRange() { return showMarkRange; }
+
+    public void setShowMarkRange(boolean show) { this.showMarkRange = show; }
+
+    @Nullable
+    public Integer getMarkStartIndex() { return markStartIndex; }
+
+    public void setMarkStartIndex(@Nullable Integer index) { this.markStartIndex = index; }
+
+    @Nullable
+    public Integer getMarkEndIndex() { return markEndIndex; }
+
+    public void setMarkEndIndex(@Nullable Integer index) { this.markEndIndex = index; }
 
     @Nullable
     public KChartCallback getKChartCallback() { return kChartCallback; }
