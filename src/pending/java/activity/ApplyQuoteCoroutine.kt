@@ -10,7 +10,7 @@ import utils.ToastUtils
 /** 应用报价信息并刷新交易界面 */
 internal class ApplyQuoteCoroutine(
     private val result: HttpResult<QuoteBean>, private val mthis: FirmBargainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when the result has no data.
         result.data?.let { data ->

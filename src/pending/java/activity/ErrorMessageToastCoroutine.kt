@@ -4,7 +4,7 @@ import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ErrorMessageToastCoroutine(private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit {
+class ErrorMessageToastCoroutine(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the result message exactly as received, including when it is null.
      */

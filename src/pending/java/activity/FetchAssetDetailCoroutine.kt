@@ -22,7 +22,7 @@ class FetchAssetDetailCoroutine(
         private val context: Context?,
         private val activity: SimulateAssetDetailActivity,
         private val params: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<SimulateSecuritiesAccountBean> {
+) : suspend (CoroutineScope) -> HttpResult<SimulateSecuritiesAccountBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SimulateSecuritiesAccountBean> {
         // Any failure from the service call, including network or parse errors, is turned into an

@@ -27,7 +27,7 @@ class FetchIpoPagesBlock(
     private val context: Context?,
     private val activity: MainActivity,
     private val params: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<IPOBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<IPOBean>> {
     /**
      * Always returns the result, error or not; the branches below only add a toast, a log or a
      * screen change, and never alter or replace the result.

@@ -19,7 +19,7 @@ class FetchMarketStatus(
     private val context: Context?,
     private val activity: FirmBargainActivity,
     private val params: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<MarketStatusBean> {
+) : suspend (CoroutineScope) -> HttpResult<MarketStatusBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusBean> {
         val result = try {

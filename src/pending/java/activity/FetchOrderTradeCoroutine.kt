@@ -14,7 +14,7 @@ import utils.LogUtils
 /** 调用下单接口，并按返回码在主线程提示或跳转登录 */
 class FetchOrderTradeCoroutine(
         private val context: Context, private val mthis: FirmBargainActivity, private val param: HashMap<String, Any>,
-) : suspend CoroutineScope.() -> HttpResult<OrderTradeBean>? {
+) : suspend (CoroutineScope) -> HttpResult<OrderTradeBean>? {
     /**
      * Any exception from building the service or calling it is mapped to an HttpResult, so the
      * code below always has a result to switch on.

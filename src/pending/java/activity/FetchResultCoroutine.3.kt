@@ -15,7 +15,7 @@ class FetchResultCoroutine(
     private val context: Context,
     private val activity: SimulateFirmBargainActivity,
     private val map: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<Any> {
+) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // A thrown exception is mapped to an HttpResult via the error mapper, so every failure

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HideLoading(
     private val activity: FirmBargainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.loadingLayout.a(false)

@@ -16,7 +16,7 @@ import utils.LogUtils
 class LoadDataCoroutine(
     private val context: Context,
     private val activity: SettingActivity
-) : suspend CoroutineScope.() -> HttpResult<Any> {
+) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     /**
      * Runs the logout request; code 1 is success, and every other code gets its side effect (log,

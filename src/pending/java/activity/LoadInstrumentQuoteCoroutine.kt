@@ -22,7 +22,7 @@ import utils.StockKeyBuilder
  * Fetches the quote for one instrument, routes any non-success code to a toast, log or login
  * screen, then hands the result to the success or fail handler on the main thread.
  */
-internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, private val activity: WarrantsCenterActivity) : suspend CoroutineScope.() -> Unit {
+internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, private val activity: WarrantsCenterActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val map = HashMap<String, Any>()
         map["instrument"] = StockKeyBuilder.buildQueryKey(bean)

@@ -17,7 +17,7 @@ import utils.StockKeyBuilder
 internal class LoadQuoteCoroutine(
     private val bean: StockDetailsBean,
     private val activity: StockDetailLandActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val map = HashMap<String, Any>()
         map["instrument"] = StockKeyBuilder.buildQueryKey(bean)
@@ -43,7 +43,7 @@ internal class LoadQuoteCoroutine(
         private val context: Context,
         private val activity: StockDetailLandActivity,
         private val map: HashMap<String, Any>
-    ) : suspend CoroutineScope.() -> HttpResult<QuoteBean> {
+    ) : suspend (CoroutineScope) -> HttpResult<QuoteBean> {
         override suspend fun invoke(scope: CoroutineScope): HttpResult<QuoteBean> {
             // Any Throwable, not only network errors, is turned into a result by the mapper, so
             // the code below always has a result to branch on.

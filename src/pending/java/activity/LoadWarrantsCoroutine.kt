@@ -19,7 +19,7 @@ internal class LoadWarrantsCoroutine(
     private val context: Context,
     private val activity: WarrantsCenterActivity,
     private val map: HashMap<String, Any?>
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<WarrantBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<WarrantBean>> {
     /**
      * 执行协程调用，并返回网络请求结果
      */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginCounterStarter(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return context?.let {
             val intent = Intent(it, LoginCounterActivity::class.java)

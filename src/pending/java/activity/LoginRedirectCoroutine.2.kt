@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoginRedirectCoroutine(
     private val context: Context?, private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null and starts nothing when the context is null.
      */

@@ -9,7 +9,7 @@ import utils.ToastUtils
 /**
  * Toasts the result's message as returned, without a null check here.
  */
-class MessageToastCoroutine(private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit {
+class MessageToastCoroutine(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(result.getMsg())
     }

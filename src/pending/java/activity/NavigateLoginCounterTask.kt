@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Opens the counter login screen with the result code as the "code" extra; returns null and does
  * nothing when the context is null.
  */
-class NavigateLoginCounterTask(private val context: Context?, private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit? {
+class NavigateLoginCounterTask(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         if (context != null) {
             val intent = Intent(context, LoginCounterActivity::class.java)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Opens the login screen and passes the result code as the "code" extra; returns null without
  * navigating when the context is null.
  */
-class NavigateLoginTask(private val context: Context?, private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit? {
+class NavigateLoginTask(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         if (context != null) {
             val intent = Intent(context, LoginActivity::class.java)

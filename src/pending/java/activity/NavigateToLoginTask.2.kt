@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the context is null.
  */
 class NavigateToLoginTask(private val context: Context?, private val result: HttpResult) :
-    suspend CoroutineScope.() -> Unit? {
+    suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return context?.run {
             val intent = Intent(this, LoginActivity::class.java)

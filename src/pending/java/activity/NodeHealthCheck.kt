@@ -16,7 +16,7 @@ class NodeHealthCheck(
     private val context: Context,
     private val activity: NodeListActivity,
     private val position: Int
-) : suspend CoroutineScope.() -> HttpResult<Any> {
+) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
             val node = activity.getAdapter().data[position] as NodeBean

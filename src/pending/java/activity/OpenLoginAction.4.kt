@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class OpenLoginAction(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Returns null and starts nothing when context is null; otherwise passes result.code to
         // LoginActivity as "code".

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  *  [OpenLoginActivityCoroutine]跳转到登陆页面的逻辑组件，基于协程使用
  */
 internal class OpenLoginActivityCoroutine(private val context: Context?, private val result: HttpResult<*>) :
-    suspend CoroutineScope.() -> Unit? {
+    suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null when there is no context, so the caller can tell that no page was opened.
      */

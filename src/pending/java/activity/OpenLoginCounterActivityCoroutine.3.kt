@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  *  [OpenLoginCounterActivityCoroutine]跳转到counter登陆页面的逻辑组件，基于协程使用
  */
 internal class OpenLoginCounterActivityCoroutine(private val context: Context?, private val result: HttpResult<*>) :
-    suspend CoroutineScope.() -> Unit? {
+    suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null without a context; Unit only after the counter login page was started.
      */

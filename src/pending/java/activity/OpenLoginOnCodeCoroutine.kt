@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Opens LoginActivity with the result code under the "code" extra; returns null without navigating
  * when the context is null.
  */
-class OpenLoginOnCodeCoroutine(private val context: Context?, private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit? {
+class OpenLoginOnCodeCoroutine(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         if (context == null) return null
         val intent = Intent(context, LoginActivity::class.java)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OptionsLoadCoroutine(private val list: List<OptionalsBean>, private val activity: OptionLandActivity) : suspend CoroutineScope.() -> Unit {
+class OptionsLoadCoroutine(private val list: List<OptionalsBean>, private val activity: OptionLandActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var showField =  UserStore.getOptionSortField()
         // Only "chg" or "gain" as the sort field overrides the show field, and that override is

@@ -7,7 +7,7 @@ import utils.ToastUtils
 /**
  * Shows the fixed text "param error" as a toast.
  */
-class ParamErrorToastCoroutine : suspend CoroutineScope.() -> Unit {
+class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show("param error")
     }

@@ -3,7 +3,7 @@ package activity
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ParamErrorToastCoroutine : suspend CoroutineScope.() -> Unit {
+class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
     /**
      * Shows a fixed text, so it needs no result.
      */

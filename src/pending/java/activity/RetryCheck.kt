@@ -10,7 +10,7 @@ class RetryCheck(
     private val times: Int,
     private val activity: NodeListActivity,
     private val flag: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Staggers probes by position: position 5 waits 50 ms before starting.
         delay(times * 10L)

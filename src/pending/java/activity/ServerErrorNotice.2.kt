@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import utils.ToastUtils
 
-class ServerErrorNotice : suspend CoroutineScope.() -> Unit {
+class ServerErrorNotice : suspend (CoroutineScope) -> Unit {
     /**
      * No thread switch here, so the caller must run this on the main thread.
      */

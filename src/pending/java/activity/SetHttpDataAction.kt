@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SetHttpDataAction(
     private val activity: FirmBargainActivity,
     private val result: HttpResult<WDListBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.bridgePanKouView.setHttpData(result.data)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetHttpFailedAction(
     private val activity: FirmBargainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.bridgePanKouView.setHttpFailed()
     }

@@ -9,7 +9,7 @@ import utils.ToastUtils
  */
 class ShowMessage(
     private val message: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(message)
     }

@@ -7,7 +7,7 @@ import utils.ToastUtils
 /**
  * Shows the msg field of the given result as-is.
  */
-class ShowMessageTask(private val result: HttpResult<*>) : suspend CoroutineScope.() -> Unit {
+class ShowMessageTask(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showMessage(result.msg)
     }

@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows a fixed server error toast; it is run on the main thread.
  */
-class ShowServerError : suspend CoroutineScope.() -> Unit {
+class ShowServerError : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("server error")

@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Toast block for a server error, fixed English text.
  */
-class ShowServerErrorTask : suspend CoroutineScope.() -> Unit {
+class ShowServerErrorTask : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showMessage("server error")

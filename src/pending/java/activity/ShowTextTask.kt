@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows the given text as-is.
  */
-class ShowTextTask(private val text: String) : suspend CoroutineScope.() -> Unit {
+class ShowTextTask(private val text: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showMessage(text)
     }

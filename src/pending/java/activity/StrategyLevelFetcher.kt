@@ -19,7 +19,7 @@ import utils.ToastUtils
 class StrategyLevelFetcher(
     private val context: Context,
     private val activity: StrategyAccountActivity,
-) : suspend CoroutineScope.() -> HttpResult<List<StrategyLevelConfigBean>> {
+) : suspend (CoroutineScope) -> HttpResult<List<StrategyLevelConfigBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<List<StrategyLevelConfigBean>> {
         val result = try {
             ApiServiceFactory.getCachedService(activity).getStrategyLevelConfigs()

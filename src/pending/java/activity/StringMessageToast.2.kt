@@ -8,7 +8,7 @@ import utils.ToastUtils
  */
 class StringMessageToast(
     private val msg: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(msg)
     }

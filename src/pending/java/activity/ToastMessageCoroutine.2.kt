@@ -3,7 +3,7 @@ package activity
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ToastMessageCoroutine(private val msg: String) : suspend CoroutineScope.() -> Unit {
+class ToastMessageCoroutine(private val msg: String) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the message it was given, unchanged.
      */

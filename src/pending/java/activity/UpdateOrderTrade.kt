@@ -13,7 +13,7 @@ import utils.ToastUtils
 internal class UpdateOrderTrade(
     private val activity: FirmBargainActivity,
     private val result: HttpResult<OrderTradeBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpdateSearchListCoroutine(
     private val result: HttpResult<PageListBean<SearchStockBean>>,
     private val activity: WarrantsCenterActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * 执行更新搜索列表数据
      */

@@ -19,7 +19,7 @@ class WDListFetcher(
     private val context: Context,
     private val activity: FirmBargainActivity,
     private val params: HashMap<String, Any?>
-) : suspend CoroutineScope.() -> HttpResult<WDListBean> {
+) : suspend (CoroutineScope) -> HttpResult<WDListBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WDListBean> {
         // Any throwable from the call is mapped to an HttpResult, so the checks below always get a
         // result with a code.

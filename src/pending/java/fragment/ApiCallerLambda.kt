@@ -19,7 +19,7 @@ class ApiCallerLambda(
     private val context: Context?,
     private val FundsDistFragment: FundsDistFragment,
     private val bodyParams: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<WDListBean> {
+) : suspend (CoroutineScope) -> HttpResult<WDListBean> {
 
     /**
      * Any exception from the request is turned into a result by the error mapper, so this never

@@ -12,7 +12,7 @@ internal class ApplyChartDataLambda(
     private val fragment: KLineFragment,
     private val result: HttpResult<TimeLineListBean>,
     private val reset: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing detail or precision falls back to 3.
         val precision = result.data?.detail?.precision ?: 3

@@ -24,7 +24,7 @@ class CommentSubmitter(
     private val commentId: Int,
     private val fragment: CommentListFragment,
     private val view: View
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private suspend fun submitCommentRequest(
         context: Context,
         fragment: CommentListFragment,

@@ -21,7 +21,7 @@ class FetchPageLambda(
     private val context: Context,
     private val warrants: WarrantsFragment,
     private val params: HashMap<String, Any>,
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<WarrantBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<WarrantBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<WarrantBean>> {
         val rawResult: HttpResult<PageListBean<WarrantBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(

@@ -17,7 +17,7 @@ class FetchPageListSuspend(
     private val context: Context,
     private val fragment: HomeFragment,
     private val params: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<PlateBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<PlateBean>> {
 
     /**
      * Any thrown error is turned into a result by ApiException, so callers always get an

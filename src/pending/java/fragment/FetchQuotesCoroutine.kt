@@ -20,7 +20,7 @@ class FetchQuotesCoroutine(
     private val activity: Context?,
     private val fragment: WarnListFragment,
     private val request: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
+) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {

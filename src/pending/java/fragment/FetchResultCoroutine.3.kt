@@ -14,7 +14,7 @@ import utils.ToastUtils
 /**
  * 请求签到接口，按返回码在主线程提示或跳转
  */
-class FetchResultCoroutine(private val context: Context, private val fragment: MineFragment) : suspend CoroutineScope.() -> HttpResult<Any> {
+class FetchResultCoroutine(private val context: Context, private val fragment: MineFragment) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     /**
      * Failures become HttpResult through the error mapper, so the branches below handle both

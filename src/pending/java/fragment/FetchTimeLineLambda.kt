@@ -15,7 +15,7 @@ class FetchTimeLineLambda(
     private val context: Context,
     private val fragment: KLineFragment,
     private val params: HashMap<String, Any>,
-) : suspend CoroutineScope.() -> HttpResult<TimeLineListBean> {
+) : suspend (CoroutineScope) -> HttpResult<TimeLineListBean> {
     /**
      * Never throws for request failures: a caught Throwable is mapped to an HttpResult and passed
      * on like any other result.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FinishLoadMoreLambda(
     private val fragment: KLineFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.isLoadingMore = false
         fragment.binding.chartView.loadMoreFinish()

@@ -9,7 +9,7 @@ import utils.ToastUtils
  */
 class HttpMsgAlert(
     private val results: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The server message is shown as is; the caller must run this on the main thread.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class InitDataIfNeededLambda(
     private val fragment: KLineFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads only when no data has been applied yet.
      */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class LaunchLoginCounterLambda(
     private val context: Context?,
     private val result: HttpResult<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when the context is null.
         context?.let { ctx ->

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class LaunchLoginLambda(
     private val context: Context?,
     private val result: HttpResult<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null context skips the launch without any error.
         context?.let { ctx ->

@@ -21,7 +21,7 @@ class LoadQuotePageCoroutine(
     private val ctx: Context?,
     private val fragment: AccountFragment,
     private val hashMap: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
+) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         // Exceptions never escape: they are mapped into an HttpResult so the code switch below

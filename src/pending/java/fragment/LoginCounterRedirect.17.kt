@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginCounterRedirect(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * Returns null when there is no context, so callers can see the redirect did not happen.

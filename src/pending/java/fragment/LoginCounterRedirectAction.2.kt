@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginCounterRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * A null context skips navigation and returns null instead of Unit.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginCounterRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     /**
      * Null when there is no context; Unit once the counter login screen is started.
      */

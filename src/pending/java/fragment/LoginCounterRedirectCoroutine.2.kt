@@ -11,7 +11,7 @@ import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 
 class LoginCounterRedirectCoroutine(private val context: Context?, private val result: HttpResult<*>) :
-    suspend CoroutineScope.() -> Unit? {
+    suspend (CoroutineScope) -> Unit? {
 
     /**
      * Without a context it returns null and opens nothing, so it can run after the fragment is

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginCounterRedirectLambda(
     private val context: Context?,
     private val results: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context yields null with no navigation. The code is passed on as the "code" extra

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRedirect(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * Returns null without a context so the caller can tell that nothing was started.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * A null context skips navigation and returns null instead of Unit.

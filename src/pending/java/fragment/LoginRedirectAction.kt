@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null without a context so the caller can tell no screen was started.
      */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRedirectCoroutine(
     private val context: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? = context?.let {
         val intent = Intent(context, LoginActivity::class.java)
         val bundle = Bundle()

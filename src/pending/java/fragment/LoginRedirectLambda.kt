@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRedirectLambda(
     private val context: Context?,
     private val results: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context skips navigation and yields null. The code is passed on as the "code"

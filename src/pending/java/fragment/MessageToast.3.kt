@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows the supplied text as given.
  */
-class MessageToast(private val message: String) : suspend CoroutineScope.() -> Unit {
+class MessageToast(private val message: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast(message)
     }

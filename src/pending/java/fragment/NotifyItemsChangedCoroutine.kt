@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class NotifyItemsChangedCoroutine(
     private val dataList: List<StockBaseBean>,
     private val fragment: WarnListFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Redraws every row with payload 200, so the adapter can do a partial bind instead of a full

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class NotifyTradeItemsCoroutine(
     private val items: List<TradeRecordBean>,
     private val fragment: AccountFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only indices below the item count are touched, so rows beyond it keep their state.

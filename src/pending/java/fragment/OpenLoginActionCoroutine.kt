@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class OpenLoginActionCoroutine(
     private val activity: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * With a null context nothing starts and null is returned.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class OpenLoginCounterActionCoroutine(
     private val activity: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * Returns null without starting anything when the context is null.

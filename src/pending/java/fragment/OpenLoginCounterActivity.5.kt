@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 
-class OpenLoginCounterActivity(private val context: Context?, private val result: HttpResult<*>): suspend CoroutineScope.() -> Unit? {
+class OpenLoginCounterActivity(private val context: Context?, private val result: HttpResult<*>): suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Returns null without launching when context is null.
         return context?.let {

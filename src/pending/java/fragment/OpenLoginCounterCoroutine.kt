@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class OpenLoginCounterCoroutine(
     private val ctx: Context?,
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * Does nothing and yields null when there is no context.

@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Fixed toast for code 400, run on the main thread by the caller.
  */
-class ParamErrorToast : suspend CoroutineScope.() -> Unit {
+class ParamErrorToast : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("param error")

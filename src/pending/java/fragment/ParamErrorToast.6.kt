@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Fixed "param error" message, independent of the response.
  */
-class ParamErrorToast : suspend CoroutineScope.() -> Unit {
+class ParamErrorToast : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("param error")
     }

@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows the fixed parameter error toast; call it on the main thread.
  */
-class ParamErrorToastCoroutine : suspend CoroutineScope.() -> Unit {
+class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("param error")

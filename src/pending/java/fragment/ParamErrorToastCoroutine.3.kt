@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows a fixed "param error" toast; it ignores the scope and needs no response data.
  */
-class ParamErrorToastCoroutine : suspend CoroutineScope.() -> Unit {
+class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("param error")
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class QueueViewFailedLambda(
     private val FundsDistFragment: FundsDistFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val queueView = FundsDistFragment.setQueueViewInit()

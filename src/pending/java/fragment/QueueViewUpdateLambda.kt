@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class QueueViewUpdateLambda(
     private val FundsDistFragment: FundsDistFragment,
     private val results: HttpResult<QueueListBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The data is stored even when the view is not shown, so a view created later can read it.

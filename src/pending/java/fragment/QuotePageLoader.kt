@@ -17,7 +17,7 @@ class QuotePageLoader(
     private val context: Context,
     private val fragment: MarketListFragment,
     private val params: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<QuoteBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<QuoteBean>> {
 
     /**
      * Every outcome is returned as a result, never thrown: request failures are mapped into a

@@ -9,7 +9,7 @@ import utils.ToastUtils
  */
 class ResultNoticeCoroutine(
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The message is passed as is, even when it is null.

@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * 服务器错误提示
  */
-class ServerErrorAlert : suspend CoroutineScope.() -> Unit {
+class ServerErrorAlert : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Shown for code 500; the caller must run this on the main thread.

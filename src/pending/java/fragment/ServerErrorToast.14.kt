@@ -7,7 +7,7 @@ import utils.ToastUtils
 /**
  * - 提示服务器错误
  */
-class ServerErrorToast : suspend CoroutineScope.() -> Unit {
+class ServerErrorToast : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows a fixed text and ignores the scope, so it can run in any coroutine.

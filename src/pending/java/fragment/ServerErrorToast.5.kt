@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Fixed "server error" message, whatever the response says.
  */
-class ServerErrorToast : suspend CoroutineScope.() -> Unit {
+class ServerErrorToast : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("server error")
     }

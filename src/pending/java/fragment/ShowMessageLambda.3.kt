@@ -8,7 +8,7 @@ import utils.ToastUtils
  */
 class ShowMessageLambda(
     private val message: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(message)
     }

@@ -3,7 +3,7 @@ package fragment
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ShowParamError: suspend CoroutineScope.() -> Unit {
+class ShowParamError: suspend (CoroutineScope) -> Unit {
     /**
      * Shows a fixed text and ignores the scope passed in.
      */

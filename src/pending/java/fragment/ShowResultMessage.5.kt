@@ -4,7 +4,7 @@ import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ShowResultMessage(private val result: HttpResult<*>): suspend CoroutineScope.() -> Unit {
+class ShowResultMessage(private val result: HttpResult<*>): suspend (CoroutineScope) -> Unit {
     /**
      * Passes msg through unchecked, even when it is null.
      */

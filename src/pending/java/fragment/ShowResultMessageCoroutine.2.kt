@@ -6,7 +6,7 @@ import utils.ToastUtils
 
 class ShowResultMessageCoroutine(
     private val result: HttpResult<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the server's own message, which may be null.

@@ -9,7 +9,7 @@ import utils.ToastUtils
  */
 class ShowResultMessageLambda(
     private val result: HttpResult<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(result.msg)
     }

@@ -3,7 +3,7 @@ package fragment
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ShowServerError: suspend CoroutineScope.() -> Unit {
+class ShowServerError: suspend (CoroutineScope) -> Unit {
     /**
      * Shows a fixed text and ignores the scope passed in.
      */

@@ -3,7 +3,7 @@ package fragment
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ShowServerErrorCoroutine : suspend CoroutineScope.() -> Unit {
+class ShowServerErrorCoroutine : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Fixed text, used for result code 500.

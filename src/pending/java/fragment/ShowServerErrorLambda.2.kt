@@ -6,7 +6,7 @@ import utils.ToastUtils
 /**
  * Shows a fixed toast for code 500, whatever message the server sent.
  */
-class ShowServerErrorLambda : suspend CoroutineScope.() -> Unit {
+class ShowServerErrorLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show("server error")
     }

@@ -3,7 +3,7 @@ package fragment
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class ShowStringMessage(private val text: String): suspend CoroutineScope.() -> Unit {
+class ShowStringMessage(private val text: String): suspend (CoroutineScope) -> Unit {
     /**
      * Shows the given text as it is, with no check.
      */

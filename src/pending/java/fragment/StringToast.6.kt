@@ -7,7 +7,7 @@ import utils.ToastUtils
 /**
  * - 提示给定文字
  */
-class StringToast(private val text: String) : suspend CoroutineScope.() -> Unit {
+class StringToast(private val text: String) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows the text given to the constructor, unchanged, whenever it is invoked.

@@ -14,7 +14,7 @@ internal class TimeLineDataApplier(
     private val tradeRecordBean: TradeRecordBean?,
     private val fragment: AccountFragment,
     private val result: HttpResult<TimeLineListBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both checks are independent, so when both beans are set the same data goes into both popups.

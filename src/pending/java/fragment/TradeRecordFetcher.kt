@@ -21,7 +21,7 @@ class TradeRecordFetcher(
     private val context: Context,
     private val fragment: AccountFragment,
     private val param: HashMap<String, Any>
-) : suspend CoroutineScope.() -> HttpResult<PageListBean<TradeRecordBean>> {
+) : suspend (CoroutineScope) -> HttpResult<PageListBean<TradeRecordBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<TradeRecordBean>> {
 

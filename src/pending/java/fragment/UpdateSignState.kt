@@ -6,7 +6,7 @@ import com.dratebex.R
 import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
-class UpdateSignState(private val result: HttpResult<SignInfoBean>, private val fragment: MineFragment): suspend CoroutineScope.() -> Unit {
+class UpdateSignState(private val result: HttpResult<SignInfoBean>, private val fragment: MineFragment): suspend (CoroutineScope) -> Unit {
     /**
      * A null data leaves the button unchanged.
      */

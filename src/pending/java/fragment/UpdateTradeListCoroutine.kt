@@ -15,7 +15,7 @@ internal class UpdateTradeListCoroutine(
     private val fragment: AccountFragment,
     private val total: AtomicReference<Int?>,
     private val result: HttpResult<PageListBean<TradeRecordBean>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Title reads as the label plus the count, e.g. "Trade records(12)"; a null total shows

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpdateWarnListCoroutine(
     private val fragment: WarnListFragment,
     private val result: HttpResult<WarnListBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.page == 1) {
