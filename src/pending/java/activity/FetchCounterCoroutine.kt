@@ -78,7 +78,7 @@ class FetchCounterCoroutine(
                 {
                     // A null message shows nothing.
                     result.msg?.let { msg ->
-                        withContext(Dispatchers.Main, ShowMessage(msg))
+                        withContext(Dispatchers.Main, ShowMessageWithText(msg))
                     }
                 }
             }

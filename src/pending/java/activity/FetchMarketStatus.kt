@@ -69,7 +69,7 @@ class FetchMarketStatus(
                 // These three codes are kept silent here, and a null message also shows nothing.
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     result.msg?.let {
-                        withContext(Dispatchers.Main, ShowMessageTask(it))
+                        withContext(Dispatchers.Main, ShowMessageTaskWithText(it))
                     }
                 }
             }

@@ -81,7 +81,7 @@ class FetchPagesLambda(
                     // For any other code, a null msg shows nothing.
                     result.msg?.let {
                         withContext(Dispatchers.Main) {//显示报错信息
-                            ShowMessageLambda(it).invoke()
+                            ShowMessageLambdaWithText(it).invoke()
                         }
                     }
                 }

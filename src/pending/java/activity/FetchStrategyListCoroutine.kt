@@ -62,7 +62,7 @@ internal class FetchStrategyListCoroutine(
                 else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     val message = result.msg
                     if (message != null) {
-                        withContext(Dispatchers.Main) { MessageToast(message).run() }
+                        withContext(Dispatchers.Main) { MessageToastWithText(message).run() }
                     }
                 }
             }

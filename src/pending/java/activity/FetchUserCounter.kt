@@ -77,7 +77,7 @@ class FetchUserCounter(
             else -> {
                 // A null msg shows nothing.
                 result.msg?.let {
-                    withContext(Dispatchers.Main, ShowMessage(it))
+                    withContext(Dispatchers.Main, ShowMessageWithText(it))
                 }
             }
         }

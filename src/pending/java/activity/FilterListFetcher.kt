@@ -58,7 +58,7 @@ class FilterListFetcher(
             // Hawk defaults to 1, so the message is toasted unless another status was stored.
             4000 -> {
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
-                if (networkStatus == 1) withContext(Dispatchers.Main, MessageToastCoroutine(httpResult))
+                if (networkStatus == 1) withContext(Dispatchers.Main, MessageToastCoroutineForResult(httpResult))
             }
             /* ---------- 4001: connection timeout ---------- */
             4001 -> LogUtils.i("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\u6216\u8005\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u8fbe")

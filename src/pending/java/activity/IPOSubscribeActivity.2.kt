@@ -143,7 +143,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             params["key"] = "ipo"
 
             val result =
-                withContext(Dispatchers.c(), FetchResultCoroutine(this@IPOSubscribeActivity, null, this@IPOSubscribeActivity, params))
+                withContext(Dispatchers.c(), IPOSubscribeFetchResultCoroutine(this@IPOSubscribeActivity, null, this@IPOSubscribeActivity, params))
             // Results are applied on the main dispatcher, and only when the code is 1; other codes
             // leave the screen unchanged.
             if (result.code == 1) {

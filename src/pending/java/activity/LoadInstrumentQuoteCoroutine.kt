@@ -62,7 +62,7 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
                 else -> if (result.getCode() != 1010110 && result.getCode() != 1010109 && result.getCode() != 1010602) {
                     val msg = result.getMsg()
                     if (msg != null) {
-                        withContext(Dispatchers.Main, MessageToast(msg))
+                        withContext(Dispatchers.Main, MessageToastWithText(msg))
                     }
                 }
             }

@@ -61,7 +61,7 @@ class LoadMessagesCoroutine(
                 // The log line is written only after the message has been shown on the main
                 // thread.
                 result.msg?.let { message ->
-                    withContext(Dispatchers.Main, ShowMessage(message))
+                    withContext(Dispatchers.Main, ShowMessageWithText(message))
                     LogUtils.error("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
                 }
             }

@@ -319,7 +319,7 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
             params["platform"] = "Android"
             params["ignoreDestroy"] = ignoreDestroy
 
-            val a1 = withContext(Dispatchers.IO, LoginRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
+            val a1 = withContext(Dispatchers.IO, MobileLoginRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
             if (a1.getCode() == 1) {
                 // keep the loading animation running for at least 1.5 s
                 val duration = System.currentTimeMillis() - startTime
@@ -341,7 +341,7 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
             // "mobileLogin" tells the server which kind of code to send.
             params["event"] = "mobileLogin"
             params["countryCode"] = bindingView.X.getAreaCode()
-            val a1 = withContext(Dispatchers.IO, LoginRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
+            val a1 = withContext(Dispatchers.IO, SendMobileSmsRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
             withContext(Dispatchers.Main, LoginResultHandler(a1, this@LoginActivity))
         }
     }

@@ -56,7 +56,7 @@ class MarketStatusFetcher(
             else -> when (result.code) {
                 // These codes are returned without showing a message
                 1010110, 1010109, 1010602 -> { }
-                else -> result.msg?.let { withContext(Dispatchers.Main, ShowMessage(it)) }
+                else -> result.msg?.let { withContext(Dispatchers.Main, ShowMessageWithText(it)) }
             }
         }
 

@@ -89,7 +89,7 @@ class NodeHealthCheck(
                     result.code != 1010109 &&
                     result.code != 1010602) {
                     result.msg?.let {
-                        withContext(Dispatchers.Main, ShowMessage(it))
+                        withContext(Dispatchers.Main, ShowMessageWithText(it))
                     }
                 }
             }

@@ -75,7 +75,7 @@ import utils.LogUtils
                     // Unlisted codes show the server message, and nothing is shown when it is
                     // null.
                     requester.msg?.let { msg->
-                        withContext(Dispatchers.Main, ShowMessage(msg))
+                        withContext(Dispatchers.Main, ShowMessageWithText(msg))
                     }
                 }
             }

@@ -68,7 +68,7 @@ class PageLoader(
                 // When no status is stored, the default of 1 applies and the message is shown.
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
-                    withContext(Dispatchers.Main, ShowMessageAction(r))
+                    withContext(Dispatchers.Main, ShowMessageActionForResult(r))
                 }
             }
             4001 -> {

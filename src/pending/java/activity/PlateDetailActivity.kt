@@ -67,7 +67,7 @@ class PlateDetailActivity @JvmOverloads constructor(
             }
             val fetchQuotesResult = withContext(
                 Dispatchers.IO,
-                FetchQuotesCoroutine(this@PlateDetailActivity, this@PlateDetailActivity, quoteParams),
+                PlateDetailFetchQuotesCoroutine(this@PlateDetailActivity, this@PlateDetailActivity, quoteParams),
             )
             // Any code other than 1 is a failure: page one stops the refresh spinner, later pages
             // mark load-more as failed so the user can retry.

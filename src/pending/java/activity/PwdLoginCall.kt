@@ -51,7 +51,7 @@ class PwdLoginCall(
             result.code == 4002 -> LogUtils.w("IO异常")
             // these codes show no message
             result.code == 1010110 || result.code == 1010109 || result.code == 1010602 -> Unit
-            else -> result.msg?.let { msg -> withContext(Dispatchers.Main, MessageToast(msg)) }
+            else -> result.msg?.let { msg -> withContext(Dispatchers.Main, MessageToastWithText(msg)) }
         }
         // Every failure branch still returns the result, so the caller sees the code.
         return result

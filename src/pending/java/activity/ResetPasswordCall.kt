@@ -65,7 +65,7 @@ class ResetPasswordCall(
             }
 
             else -> mResult.msg?.let {
-                withContext(Dispatchers.Main, ShowMessageToast(it))
+                withContext(Dispatchers.Main, ShowMessageToastWithText(it))
             }
         }
 

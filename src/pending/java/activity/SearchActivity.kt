@@ -267,7 +267,7 @@ class SearchActivity(
 			result.data?.list?.let {
 				QuoteCache.putAll(it)
 			}
-			withContext(Dispatchers.Main, NotifyItemsChanged(mutableList, isSimulate, this))
+			withContext(Dispatchers.Main, SearchNotifyItemsChanged(mutableList, isSimulate, this))
 		}
 	}
 

@@ -57,7 +57,7 @@ class SearchPageFetcher(
             4001 -> LogUtils.info("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.error("IO异常")
             else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
-                result.msg?.let { withContext(Dispatchers.Main, ShowMessage(it)) }
+                result.msg?.let { withContext(Dispatchers.Main, ShowMessageWithText(it)) }
             }
         }
         return result

@@ -891,7 +891,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.L0) :
             }
             val result = withContext(
                 Dispatchers.IO,
-                FetchResultCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, map)
+                SimulateFirmBargainFetchResultCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, map)
             )
             if (result.code == 1) {
                 withContext(Dispatchers.Main, MarketNavigator(this@SimulateFirmBargainActivity))

@@ -78,7 +78,7 @@ class StockDetailFetchTask(
                             && result.code != 1010602) {
                         val msg = result.msg
                         if (msg != null) {
-                            withContext(Dispatchers.Main, MessageToast(msg))
+                            withContext(Dispatchers.Main, MessageToastWithText(msg))
                         }
                     }
                 }

@@ -246,7 +246,7 @@ class StockDetailLandActivity(private val layoutResId: Int = R.layout.stock_deta
 
     internal fun loadDetails() {
         details?.let {
-            lifecycleScope.launch(block = LoadQuoteCoroutine(it, this@StockDetailLandActivity))
+            lifecycleScope.launch(block = StockDetailLandLoadQuoteCoroutine(it, this@StockDetailLandActivity))
         }
     }
 

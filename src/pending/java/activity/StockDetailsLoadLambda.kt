@@ -93,7 +93,7 @@ internal class StockDetailsLoadLambda(
                     // These three codes show no message
                     else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                         result.msg?.let { message ->
-                            withContext(Dispatchers.Main, ShowMessage(message))
+                            withContext(Dispatchers.Main, ShowMessageWithText(message))
                         }
                     }
                 }

@@ -49,7 +49,7 @@ class StrategyLevelFetcher(
                 // different status was saved.
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
-                    withContext(Dispatchers.Main, MessageToastCoroutine(result))
+                    withContext(Dispatchers.Main, MessageToastCoroutineForResult(result))
                 }
             }
             else -> {

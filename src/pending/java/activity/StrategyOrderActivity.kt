@@ -458,7 +458,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                         ShowOrderResult(this@StrategyOrderActivity, postResponseBean, stategy)
                     )
                 } else {
-                    withContext(Dispatchers.Main, DismissProgressCoroutine(this@StrategyOrderActivity))
+                    withContext(Dispatchers.Main, StrategyOrderDismissProgressCoroutine(this@StrategyOrderActivity))
                 }
             }
         }

@@ -25,7 +25,7 @@ internal class SubmitEditCoroutine(
         if (result.code == 1) {
             withContext(Dispatchers.Main) { DeleteOptionalsCoroutine(activity, id).invoke() }
         } else {
-            withContext(Dispatchers.Main) { DismissProgressCoroutine(activity).invoke() }
+            withContext(Dispatchers.Main) { OptionalEditDismissProgressCoroutine(activity).invoke() }
         }
     }
 }

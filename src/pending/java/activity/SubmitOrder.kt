@@ -60,7 +60,7 @@ suspend fun FirmBargainActivity.submitOrder(context: Context, orderParams: HashM
             } else {
                 // A null msg shows nothing.
                 response.msg?.let { msg ->
-                    withContext(Dispatchers.Main, MessageToast(msg))
+                    withContext(Dispatchers.Main, MessageToastWithText(msg))
                 }
             }
         }

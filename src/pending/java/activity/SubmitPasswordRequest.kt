@@ -81,7 +81,7 @@ class SubmitPasswordRequest(
             else -> {
                 // A null message shows nothing.
                 result.msg?.let { msg ->
-                    withContext(Dispatchers.Main, ShowMessageTask(msg))
+                    withContext(Dispatchers.Main, ShowMessageTaskWithText(msg))
                 }
             }
         }

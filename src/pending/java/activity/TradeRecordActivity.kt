@@ -57,7 +57,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.activity_trade_r
 
     private fun createDecoration(): IPODecoration {
         return IPODecoration.Builder.init(this,
-            GroupHeaderListener(this))
+            TradeRecordGroupHeaderListener(this))
             .setGroupHeight(
             ToastUtils.dpToPx(this, 92f)
         ).build()

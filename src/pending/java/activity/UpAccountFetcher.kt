@@ -59,7 +59,7 @@ class UpAccountFetcher(
             else -> {
                 // Unlisted codes show the server message, and nothing when it is null.
                 result.msg?.let { msg ->
-                    withContext(Dispatchers.Main, ShowMessage(msg))
+                    withContext(Dispatchers.Main, ShowMessageWithText(msg))
                 }
             }
         }

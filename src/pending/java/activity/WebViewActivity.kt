@@ -1077,7 +1077,7 @@ class WebViewActivity @JvmOverloads constructor(
         }
 
         private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
-            setOnDismissListener(PopupDismissListener(activity))
+            setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 
         private fun createDisposables(): io.reactivex.rxjava3.disposables.c_2 = io.reactivex.rxjava3.disposables.c_2()

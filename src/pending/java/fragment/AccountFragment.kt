@@ -773,7 +773,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
                     withContext(Dispatchers.Main, ApplyRealInfoCoroutine(this@AccountFragment, realInfo, tag))
                 }
             }else{
-                withContext(Dispatchers.Main, DismissProgressCoroutine(this@AccountFragment))
+                withContext(Dispatchers.Main, AccountDismissProgressCoroutine(this@AccountFragment))
             }
         }
     }

@@ -68,7 +68,7 @@ class AddOptionLoader(
                         ) {
                             // A null message shows nothing.
                             response.msg?.let { msg ->
-                                withContext(Dispatchers.Main, MessageToast(msg))
+                                withContext(Dispatchers.Main, MessageToastBlock(msg))
                             }
                         }
                     }

@@ -50,7 +50,7 @@ class ApiCallLambda(
                 // was saved.
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
-                    withContext(Dispatchers.Main, ShowMessageCoroutine(result))
+                    withContext(Dispatchers.Main, ShowMessageCoroutineForResult(result))
                 }
             }
             4001 -> LogUtils.w("网络连接超时或者网络连接不可达")

@@ -45,7 +45,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
             )
             val result = withContext(
                 Dispatchers.IO,
-                PageListRequest(mContext, this@CompanyActionFragment, params)
+                CompanyActionPageListRequest(mContext, this@CompanyActionFragment, params)
             ) as HttpResult
             // Any code other than 1 counts as failure and the page result is not applied.
             if (result.code != 1) {
@@ -82,7 +82,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         bindView.recyclerView.setAdapter(adapter)
         bindView.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-            LoadMoreLayoutListener(layoutManager , this)
+            CompanyActionLoadMoreLayoutListener(layoutManager , this)
         )
         bindView.refreshLayout.setOnRefreshListener(this)
     }

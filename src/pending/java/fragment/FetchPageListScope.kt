@@ -57,7 +57,7 @@ class FetchPageListScope(private val context: Context?, private val detail: Deta
             else -> {
                 // Unlisted codes toast the server message only when msg is non-null.
                 result.msg?.let {
-                    withContext(Dispatchers.Main, MessageToastLambda(it))
+                    withContext(Dispatchers.Main, MessageToastLambdaWithText(it))
                 }
             }
         }

@@ -52,7 +52,7 @@ class FetchTimeLineLambda(
             1010110, 1010109, 1010602 -> {}
             6 -> LogUtils.w("---->数据拉取失败")
             500 -> withContext(Dispatchers.Main, ShowServerErrorLambda())
-            else -> result.msg?.let { withContext(Dispatchers.Main, ShowMessageLambda(it)) }
+            else -> result.msg?.let { withContext(Dispatchers.Main, ShowMessageLambdaWithText(it)) }
         }
         // The failed result is still returned, so the caller decides what to do with it.
         return result

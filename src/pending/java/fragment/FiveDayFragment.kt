@@ -166,7 +166,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
             params["period"] = "5day"
             val result = withContext(
                 Dispatchers.IO,
-                TimeLineFetcher(
+                FiveDayTimeLineFetcher(
                     mContext,
                     null,
                     this@FiveDayFragment,

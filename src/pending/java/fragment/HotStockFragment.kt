@@ -81,7 +81,7 @@ class HotStockFragment(private val layoutRes: Int = R.layout.layoutIdL2) :
         lifecycleScope.launch {
             // Quotes are fetched before the list is updated, so rows are drawn with cached prices
             // already in place.
-            val response = withContext(Dispatchers.IO, PageListLoader(mContext, this@HotStockFragment))
+            val response = withContext(Dispatchers.IO, HotStockPageListLoader(mContext, this@HotStockFragment))
             if (response.code == 1) {
                 response.data?.list?.let { subscribeInstruments(it) }
                 withContext(Dispatchers.Main, ListUpdater(this@HotStockFragment, response))

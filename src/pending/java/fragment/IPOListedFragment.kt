@@ -61,7 +61,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
             }
             // Any code other than 1 ends the load-more spinner as failed and skips quotes and the
             // page append.
-            val result = withContext(Dispatchers.IO, PageListFetcher(mContext, this@IPOListedFragment, params))
+            val result = withContext(Dispatchers.IO, IPOListedPageListFetcher(mContext, this@IPOListedFragment, params))
             if (result.code != 1) {
                 withContext(Dispatchers.Main, LoadMoreFailCoroutine(this@IPOListedFragment))
                 return@launch
@@ -112,7 +112,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
             put("instruments", StockKeyBuilder.buildStockKeys(list))
             put("format", 1)
         }
-        val result = withContext(Dispatchers.IO, QuoteFetchCoroutine(mContext, this@IPOListedFragment, mapParams))
+        val result = withContext(Dispatchers.IO, IPOListedQuoteFetchCoroutine(mContext, this@IPOListedFragment, mapParams))
         if (result.code == 1) {
             val data = result.data as? PageMapBean
             (data?.list as? Map<String, QuoteBean>)?.let {

@@ -52,7 +52,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
             params["page"] = page
             params["marketType"] = marketType
             val result: HttpResult<PageListBean<IPOBean>> =
-                withContext(Dispatchers.IO, PageListFetcher(mContext, this@IpoListFragment2, params))
+                withContext(Dispatchers.IO, IpoList2PageListFetcher(mContext, this@IpoListFragment2, params))
             if (result.code == 1) {
                 val data = result.data
                 // The cache receives every successful page, including an empty or null list.

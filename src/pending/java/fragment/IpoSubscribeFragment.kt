@@ -68,7 +68,7 @@ class IpoSubscribeFragment(override val layoutRes: Int = R.layout.recycler_refre
         lifecycleScope.launch {
             // Runs the subscribe request on IO; the handler receives this fragment so it can react
             // to error codes itself, so only codes 1 and 402 are handled here.
-            val result = withContext(Dispatchers.IO, ApiCallHandler(mContext, false, this@IpoSubscribeFragment))
+            val result = withContext(Dispatchers.IO, IpoSubscribeApiCallHandler(mContext, false, this@IpoSubscribeFragment))
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
                 when (result.code) {

@@ -43,7 +43,7 @@ internal class LoadOptionsLambda(
             }
         } else {
             withContext(Dispatchers.Main) {
-                DismissProgress(fragment).invoke()
+                OptionListDismissProgress(fragment).invoke()
             }
         }
     }

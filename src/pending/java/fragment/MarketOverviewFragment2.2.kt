@@ -268,7 +268,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 val timeMap = HashMap<String, Any>()
                 timeMap["marketType"] = marketType
                 val plateList =
-                    withContext(Dispatchers.IO, FetchPageCoroutine(mContext, this@MarketOverviewFragment2, timeMap))
+                    withContext(Dispatchers.IO, MarketOverview2FetchPageCoroutine(mContext, this@MarketOverviewFragment2, timeMap))
 
                 if (plateList.code == 1) {
                     withContext(Dispatchers.Main, ListUpdateTask(this@MarketOverviewFragment2, plateList))

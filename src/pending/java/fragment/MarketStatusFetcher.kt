@@ -48,7 +48,7 @@ class MarketStatusFetcher(
                     // The toast for 4000 is shown only when the stored "networkStatus" is 1, and
                     // the default of 1 applies when nothing is stored.
                     if (Hawk.get("networkStatus", 1) == 1) {
-                        withContext(Dispatchers.Main, MessageToast(result))
+                        withContext(Dispatchers.Main, MessageToastForResult(result))
                     }
                 }
                 else -> {

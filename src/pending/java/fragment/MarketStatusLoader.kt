@@ -75,7 +75,7 @@ class MarketStatusLoader(
                 // message.
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     result.msg?.let { msg ->
-                        withContext(Dispatchers.Main, MessageToastLambda(msg))
+                        withContext(Dispatchers.Main, MessageToastLambdaWithText(msg))
                     }
                 }
             }

@@ -255,7 +255,7 @@ class MineFragment @JvmOverloads constructor(
         lifecycleScope.launch {
             // The request runs on the IO dispatcher, and only code 1 counts as success; every
             // other code is silently ignored here.
-            val result = withContext(Dispatchers.IO, FetchResultCoroutine(mContext, this@MineFragment))
+            val result = withContext(Dispatchers.IO, MineSignInFetchResultCoroutine(mContext, this@MineFragment))
             when (result.code) {
                 1 -> {
                     // On success the login state is refreshed as well, so the header matches the

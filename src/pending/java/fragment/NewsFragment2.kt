@@ -229,7 +229,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
             response.data?.list?.let { QuoteCache.putAll4(it) }
             withContext(
                 Dispatchers.Main,
-                NotifyItemsChanged(newss, this@NewsFragment2)
+                NewsNotifyItemsChanged(newss, this@NewsFragment2)
             )
         }
     }

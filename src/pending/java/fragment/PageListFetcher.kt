@@ -75,7 +75,7 @@ class PageListFetcher(
                 } else {
                     // A null message shows nothing.
                     result.msg?.let { msg ->
-                        withContext(Dispatchers.Main, ShowMessageLambda(msg))
+                        withContext(Dispatchers.Main, ShowMessageLambdaWithText(msg))
                     }
                 }
             }

@@ -51,7 +51,7 @@ class QuoteFetcher(
                 // also the default when unset.
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
-                    withContext(Dispatchers.Main, MessageToast(result))
+                    withContext(Dispatchers.Main, MessageToastForResult(result))
                 }
             }
             4001 -> LogUtils.info("网络连接超时或者网络连接不可达")

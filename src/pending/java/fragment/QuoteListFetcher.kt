@@ -53,7 +53,7 @@ class QuoteListFetcher(
                     // status was stored.
                     val networkStatus: Int? = Hawk.get("networkStatus", 1)
                     if (networkStatus == 1)
-                        withContext(Dispatchers.Main, MessageToast(b))
+                        withContext(Dispatchers.Main, MessageToastForResult(b))
                 }
                 4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
                 4002 -> LogUtils.error("IO异常")

@@ -27,7 +27,7 @@ internal class QuoteLoadCoroutine(
         map["instruments"] = StockKeyBuilder.buildStockKeys(optionalsList)
         map["format"] = 1
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
-            withContext(Dispatchers.IO, QuoteFetchCoroutine(fragment.contextOf(), fragment, map))
+            withContext(Dispatchers.IO, MarketQuoteFetchCoroutine(fragment.contextOf(), fragment, map))
         // Only code 1 fills the cache; a null list still clears the optionals.
         if (result.code == 1) {
             //拿到行情数据

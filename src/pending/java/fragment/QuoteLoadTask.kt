@@ -62,7 +62,7 @@ class QuoteLoadTask(
                 // networkStatus was saved as something else.
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {//开启网络错误提示
-                    withContext(Dispatchers.Main, MessageToast(result))
+                    withContext(Dispatchers.Main, MessageToastForResult(result))
                 }
             }
             4001 -> {

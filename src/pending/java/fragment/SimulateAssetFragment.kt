@@ -593,7 +593,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         lifecycleScope.launch {
             val params: MutableMap<String?, Any?> = HashMap()
             params.put("marketType", marketType)
-            val result = withContext(Dispatchers.IO, FetchPageLambda(mContext, this@SimulateAssetFragment, params))
+            val result = withContext(Dispatchers.IO, SimulateAssetFetchPageLambda(mContext, this@SimulateAssetFragment, params))
             if (result.code == 1) {
                 // A failed response or a missing list leaves the asset list as it is.
                 result.data?.list?.let {

@@ -63,7 +63,7 @@ internal class TimeLineLoadTask(
                     if (response.code != 1010110 && response.code != 1010109 && response.code != 1010602) {
                         val msg = response.msg
                         if (msg != null) {
-                            withContext(Dispatchers.Main, MessageToast(msg))
+                            withContext(Dispatchers.Main, MessageToastBlock(msg))
                         }
                     }
                 }
