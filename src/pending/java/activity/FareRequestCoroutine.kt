@@ -37,8 +37,8 @@ class FareRequestCoroutine(
                 // UI work such as toasts and starting activities is switched to the main
                 // dispatcher, and this call suspends until that work is done.
                 400 -> { withContext(Dispatchers.Main, ShowParamError()) }
-                401 -> { withContext(Dispatchers.Main, OpenLoginActivity(context, this)) }
-                402 -> { withContext(Dispatchers.Main, OpenLoginCounterActivity(context, this)) }
+                401 -> { withContext(Dispatchers.Main, OpenLoginActivityBlock(context, this)) }
+                402 -> { withContext(Dispatchers.Main, OpenLoginCounterActivityBlock(context, this)) }
                 500 -> { withContext(Dispatchers.Main, ShowServerError()) }
                 4000 -> {
                     // 仅在网络状态标记为 1 时提示

@@ -86,7 +86,7 @@ suspend fun FetchPlateList(
             if (result.msg != null) {
                 val message = result.msg
                 withContext(Dispatchers.Main) {
-                    ShowMessage(message!!)
+                    showMessage(message!!)
                 }
             }
         }

@@ -61,12 +61,12 @@ class LoadPlatesContinuation(
             401 -> {
                 // UI reactions run on the main dispatcher because this function may be resumed on
                 // a background thread.
-                withContext(Dispatchers.Main, OpenLoginActivity(context, result))
+                withContext(Dispatchers.Main, OpenLoginActivityBlock(context, result))
                 return result
             }
 
             402 -> {
-                withContext(Dispatchers.Main, OpenLoginCounterActivity(context, result))
+                withContext(Dispatchers.Main, OpenLoginCounterActivityBlock(context, result))
                 return result
             }
 

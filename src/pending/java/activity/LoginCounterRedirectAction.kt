@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the user to the counter login screen, passing the response code as the "code" extra.
@@ -11,7 +12,7 @@ import bean.HttpResult
 class LoginCounterRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>,
-) {
+) : suspend (CoroutineScope) -> Unit? {
     suspend operator fun invoke() {
         // A null context skips the redirect without error.
         val safeContext = context ?: return
@@ -25,4 +26,6 @@ class LoginCounterRedirectAction(
             },
         )
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

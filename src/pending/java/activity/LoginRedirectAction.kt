@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the user to the login screen, passing the response code along as the "code" extra.
@@ -11,7 +12,7 @@ import bean.HttpResult
 class LoginRedirectAction(
     private val context: Context?,
     private val result: HttpResult<*>,
-) {
+) : suspend (CoroutineScope) -> Unit? {
     suspend operator fun invoke() {
         // With no context there is nothing to start from, so the redirect is silently skipped.
         val safeContext = context ?: return
@@ -25,4 +26,6 @@ class LoginRedirectAction(
             },
         )
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
-internal class LoginRedirectTask(private val context: Context?, private val result: HttpResult<Any>) {
+internal class LoginRedirectTask(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     suspend operator fun invoke() {
         var intent: Intent?
         val bundle: Bundle
@@ -20,4 +21,6 @@ internal class LoginRedirectTask(private val context: Context?, private val resu
             context.startActivity(intent)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -10,3 +10,10 @@ class MessageToast(private val it: HttpResult<*>) : suspend (CoroutineScope) -> 
         ToastUtils.showToast(it.msg)
     }
 }
+
+/**
+ * The caller has already checked that the message is not null.
+ */
+internal fun showMessageToast(msg: String) {
+    ToastUtils.showToast(msg)
+}

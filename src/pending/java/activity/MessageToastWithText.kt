@@ -11,4 +11,8 @@ class MessageToastWithText(private val message: String) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast(message)
     }
+
+    suspend fun run() {
+        ToastUtils.showToast(message)
+    }
 }

@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the login screen, passing the result code along.
  */
 class NavigateLoginCoroutine(
     private val context: Context?,
-    private val result: HttpResult<Any>
-) {
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * A null context skips navigation silently; the login screen reads the result code from the
@@ -26,4 +27,6 @@ class NavigateLoginCoroutine(
             it.startActivity(intent)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

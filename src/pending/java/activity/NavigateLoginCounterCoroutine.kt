@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the counter login screen, passing the result code along.
  */
 class NavigateLoginCounterCoroutine(
     private val context: Context?,
-    private val result: HttpResult<Any>
-) {
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit? {
 
     /**
      * A null context skips navigation silently; the counter login screen reads the result code
@@ -26,4 +27,6 @@ class NavigateLoginCounterCoroutine(
             it.startActivity(intent)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens LoginCounterActivity carrying the result code under "code"; does nothing when context is
@@ -16,5 +17,23 @@ internal suspend fun openLoginCounterAction(context: Context?, result: HttpResul
         bundle.putInt("code", result.code)
         intent.putExtras(bundle)
         context.startActivity(intent)
+    }
+}
+
+/**
+ * Opens LoginCounterActivity and passes the result code under "code". Returns null when there is
+ * no context, so nothing is started.
+ */
+class OpenLoginCounterAction(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        if(context!=null){
+            val intent = Intent(context,LoginCounterActivity::class.java)
+            val bundle = Bundle()
+            bundle.putInt("code",result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+            return Unit
+        }
+        return null
     }
 }

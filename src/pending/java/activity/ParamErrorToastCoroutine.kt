@@ -10,4 +10,11 @@ class ParamErrorToastCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast("param error")
     }
+
+    /**
+     * Shows a toast, so callers switch to the main thread first.
+     */
+    suspend operator fun invoke() {
+        ToastUtils.showToast("param error")
+    }
 }

@@ -34,9 +34,9 @@ class ResetPasswordCall(
         when (mResult.code) {
             // UI work after the request runs on the main thread; the caller's dispatcher is left
             // as it was.
-            401 -> withContext(Dispatchers.Main, OpenLoginActivity(context, mResult))
+            401 -> withContext(Dispatchers.Main, OpenLoginActivityBlock(context, mResult))
 
-            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivity(context, mResult))
+            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivityBlock(context, mResult))
 
             400 -> withContext(Dispatchers.Main, ShowParamErrorToast())
 

@@ -44,8 +44,8 @@ class SearchPageFetcher(
             500 -> withContext(Dispatchers.Main, ShowServerError())
             504 -> LogUtils.info("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main, ShowParamError())
-            401 -> withContext(Dispatchers.Main, OpenLoginActivity(context, result))
-            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivity(context, result))
+            401 -> withContext(Dispatchers.Main, OpenLoginActivityBlock(context, result))
+            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivityBlock(context, result))
             4000 -> {
                 // Message is shown only when the stored network status is 1; a missing key also
                 // counts as 1.

@@ -13,3 +13,10 @@ class ShowMessage(private val data: HttpResult<*>) : suspend (CoroutineScope) ->
         ToastUtils.showToast(data.msg)
     }
 }
+
+/**
+ * Toasts the given text; used for codes with no dedicated handling.
+ */
+internal suspend fun showMessage(msg: String) {
+    ToastUtils.show(msg)
+}

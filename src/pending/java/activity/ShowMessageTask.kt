@@ -11,4 +11,9 @@ class ShowMessageTask(private val result: HttpResult<*>) : suspend (CoroutineSco
         // Shows whatever message text the server put in the result.
         ToastUtils.showMessage(result.msg)
     }
+
+    fun run() {
+        // Shows the server's message from the result as a toast.
+        ToastUtils.show(result.msg)
+    }
 }

@@ -14,4 +14,11 @@ class ShowResultMessageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast(args.msg)
     }
+
+    /**
+     * Shows a toast, so callers switch to the main thread first.
+     */
+    suspend operator fun invoke() {
+        ToastUtils.showToast(result.msg)
+    }
 }

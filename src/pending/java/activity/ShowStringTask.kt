@@ -9,4 +9,9 @@ class ShowStringTask(private val msg: String) : suspend (CoroutineScope) -> Unit
         // Shows the string given at construction; the scope is unused.
         ToastUtils.showMessage(msg)
     }
+
+    fun run() {
+        // Shows the given text as a toast, unchanged.
+        ToastUtils.show(message)
+    }
 }

@@ -57,7 +57,7 @@ class FetchPageCoroutine(
                 val ns: Int? = Hawk.get("networkStatus", 1)
                 if (ns == 1)
                     withContext(Dispatchers.Main) {
-                        ShowResultMessage(b)
+                        showResultMessageToast(b)
                     }
             }
             504 -> {
@@ -72,7 +72,7 @@ class FetchPageCoroutine(
                 if(b.code !=1010110 && b.code != 1010109 && b.code != 1010602){
                     b.msg?.let {
                         withContext(Dispatchers.Main) {
-                            ShowMessage(it)
+                            MessageToast(it)
                         }
                     }
                 }

@@ -38,7 +38,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         500 -> {
             // 服务端错误
             withContext(Dispatchers.Main) {
-                ServerErrorToast()
+                showServerErrorToast()
             }
         }
         504 -> {
@@ -48,7 +48,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         400 -> {
             // 参数错误
             withContext(Dispatchers.Main) {
-                ParamErrorToast()
+                showParamErrorToast()
             }
         }
         401 -> {

@@ -38,13 +38,13 @@ class FetchResultCoroutine(
                 // Toasts and screen starts switch to the main dispatcher, since this body may run
                 // off the main thread.
                 withContext(Dispatchers.Main) {
-                    ServerErrorToast()
+                    showServerErrorToast()
                 }
             }
             504 -> LogUtils.debug("断网中，没有网络缓存")
             400 -> {
                 withContext(Dispatchers.Main) {
-                    ParamErrorToast()
+                    showParamErrorToast()
                 }
             }
             401 -> {
@@ -67,7 +67,7 @@ class FetchResultCoroutine(
                 val networkState = Hawk.get("networkStatus", 1)
                 if (networkState == 1) {
                     withContext(Dispatchers.Main) {
-                        ResultMessageToast(result)
+                        showResultMessageToast(result)
                     }
                 }
             }

@@ -31,4 +31,14 @@ class LoginCounterRedirect(
         }
         return null
     }
+
+    operator fun invoke() {
+        // With no context the redirect is skipped.
+        val ctx = context ?: return
+        val intent = Intent(ctx, LoginCounterActivity::class.java)
+        intent.putExtras(Bundle().apply {
+            putInt("code", result.code)
+        })
+        ctx.startActivity(intent)
+    }
 }

@@ -31,4 +31,14 @@ class LoginRedirect(
         }
         return null
     }
+
+    operator fun invoke() {
+        // With no context nothing is started.
+        val ctx = context ?: return
+        val intent = Intent(ctx, LoginActivity::class.java)
+        intent.putExtras(Bundle().apply {
+            putInt("code", result.code)
+        })
+        ctx.startActivity(intent)
+    }
 }

@@ -15,3 +15,10 @@ class ParamErrorToast : suspend (CoroutineScope) -> Unit {
         ToastUtils.show("param error")
     }
 }
+
+/**
+ * Must be called on the main thread, as the shown caller does.
+ */
+internal fun showParamErrorToast() {
+    ToastUtils.show("param error")
+}

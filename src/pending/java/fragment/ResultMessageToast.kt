@@ -18,3 +18,10 @@ class ResultMessageToast(
         ToastUtils.show(result.msg)
     }
 }
+
+/**
+ * Shows the result's msg as it is, with no null check here.
+ */
+internal fun showResultMessageToast(result: HttpResult<*>) {
+    ToastUtils.show(result.msg)
+}

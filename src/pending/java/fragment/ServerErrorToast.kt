@@ -15,3 +15,10 @@ class ServerErrorToast : suspend (CoroutineScope) -> Unit {
         ToastUtils.show("server error")
     }
 }
+
+/**
+ * Must be called on the main thread, as the shown caller does.
+ */
+internal fun showServerErrorToast() {
+    ToastUtils.show("server error")
+}

@@ -9,3 +9,13 @@ import utils.ToastUtils
 internal suspend fun CoroutineScope.showParamErrorLambda() {
     ToastUtils.show("param error")
 }
+
+/**
+ * Show param error lambda.
+ */
+class ShowParamErrorLambda : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fixed text; the server message is not shown.
+        utils.ToastUtils.show("param error")
+    }
+}

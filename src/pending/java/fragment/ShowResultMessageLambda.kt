@@ -10,3 +10,15 @@ import utils.ToastUtils
 internal suspend fun CoroutineScope.showResultMessageLambda(result: HttpResult<*>) {
     ToastUtils.show(result.msg)
 }
+
+/**
+ * Show result message lambda.
+ */
+class ShowResultMessageLambda(
+    private val result: HttpResult<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Shows the server-supplied msg as it is, which may be null.
+        utils.ToastUtils.show(result.msg)
+    }
+}

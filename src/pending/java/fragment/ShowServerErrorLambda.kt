@@ -9,3 +9,13 @@ import utils.ToastUtils
 internal suspend fun CoroutineScope.showServerErrorLambda() {
     ToastUtils.show("server error")
 }
+
+/**
+ * Show server error lambda.
+ */
+class ShowServerErrorLambda : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fixed text, whatever the server sent.
+        utils.ToastUtils.show("server error")
+    }
+}

@@ -73,7 +73,7 @@ class SymbolDataLoader(
 
                 500 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.ServerErrorToast()
+                        fragment.showServerErrorToast()
                     }
                 }
 
@@ -83,7 +83,7 @@ class SymbolDataLoader(
 
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.ParamErrorToast()
+                        fragment.showParamErrorToast()
                     }
                 }
 
@@ -104,7 +104,7 @@ class SymbolDataLoader(
                     // 1.
                     if (Hawk.get<Int?>("networkStatus", 1) == 1) {
                         withContext(Dispatchers.Main) {
-                            fragment.ShowResultMessage(result)
+                            fragment.showResultMessageToast(result)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Starts LoginActivity with the result code as the "code" extra; returns null and does nothing
  * when launchContext is null.
  */
-class OpenLoginActivity(
+class OpenLoginActivityBlock(
    private val launchContext: Context?,
    private val bean: HttpResult<*>,
 ) : suspend (CoroutineScope) -> Unit? {
