@@ -25,9 +25,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratebex.R
 import com.dratebex.databinding.MainPageBinding2
 import event.ThemeSuccess
-import g3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import http.ApiServiceFactory
-import i3.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ import views.AllDialog
 import views.skinView.SkinOptionsPickerBuilder
 import views.skinView.SkinOptionsPickerView
 
-class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.L0) :
+class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
     BaseActivity<MainPageBinding2>(), View.OnClickListener, OnItemClickListener,
     View.OnFocusChangeListener, OnRefreshListener, AllDialog.ViewClickListener {
     internal var selectedAssetIndex: Int = 0

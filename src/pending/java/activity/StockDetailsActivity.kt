@@ -52,7 +52,7 @@ import views.IconView
  * socket subscription open while visible.
  */
 class StockDetailsActivity(
-    private val layoutRes: Int = R.layout.Q0
+    private val layoutRes: Int = R.layout.q0_2
 ) : BaseActivity<HomeTabBinding>(), View.OnClickListener, FundsDistFragment.SwitchCallback, DetailFragment.SwitchCallback,
     NewsFragment.SwitchCallback, CommentListFragment.SwitchCallback,
     NoticeListFragment.SwitchCallback, WarrantsFragment.SwitchCallback, OptionsFragment.Callback, RatingFragment.Callback {
@@ -85,7 +85,7 @@ class StockDetailsActivity(
             bindingView.frameLayout.visibility = View.VISIBLE
             // The refresh layout call is made only while the first page is selected.
             if (bindingView.viewPager.currentItem == 0){
-                bindingView.refreshLayout.s()
+                bindingView.refreshLayout.finishRefresh()
             }
             bindingView.frameContainer.visibility = View.GONE
             bindingView.dinSecondText.text = "${bean.symbol} ${ToastUtils.localizeName(this,bean.name?: "")}"
@@ -263,11 +263,11 @@ class StockDetailsActivity(
             }
             // Show the details hint popup once until it has been dismissed
             if (!Hawk.get("isDetailsShow", false) && greyFlag == 3){
-                if (!popWindow.R()){
-                    popWindow.p1(StockDetailsDismissListener())
-                    popWindow.T(bindingView.overlay)
-                    popWindow.C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
-                    popWindow.P1(bindingView.overlay)
+                if (!popWindow.isShowing){
+                    popWindow.setOnDismissListener(StockDetailsDismissListener())
+                    popWindow.linkTo(bindingView.overlay)
+                    popWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
+                    popWindow.showPopupWindow(bindingView.overlay)
                 }
             }
             // The flipper is shown only for regular stocks that have messages. It animates only
@@ -537,7 +537,7 @@ class StockDetailsActivity(
                 // Any tab other than the one titled with K8 re-enables pull to refresh. The match
                 // is by localized title, not by position.
                 if (tabTitles[position] != ToastUtils.getString(this@StockDetailsActivity,R.string.K8)){
-                    bindingView.refreshLayout.b(true)
+                    bindingView.refreshLayout.setEnableRefresh(true)
                 }
             }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -554,7 +554,7 @@ class StockDetailsActivity(
     }
 
     override fun setLoading(isShow: Boolean) {
-        bindingView.refreshLayout.a(isShow)
+        bindingView.refreshLayout.finishRefresh(isShow)
     }
 
     /**
@@ -576,11 +576,11 @@ class StockDetailsActivity(
     }
 
     override fun setRefreshEnabled(isEnabled: Boolean) {
-        bindingView.refreshLayout.b(isEnabled)
+        bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
     override fun setPullRefreshEnabled(isEnabled: Boolean) {
-        bindingView.refreshLayout.b(isEnabled)
+        bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
     override fun onSwitchChanged(enabled: Boolean) {

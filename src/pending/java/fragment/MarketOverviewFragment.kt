@@ -46,7 +46,7 @@ import java.util.TimeZone
  * Market overview: indices, top movers, capital flow.
  */
 class MarketOverviewFragment @JvmOverloads constructor(
-    layoutRes: Int = R.layout.H2
+    layoutRes: Int = R.layout.h2
 ) : BaseFragment<CapitalFlowBinding>(), View.OnClickListener {
     private val layoutRes = layoutRes
     internal var firstTabIndex = 0
@@ -824,7 +824,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
             hkPagerAdapter.refreshPage(bindView.rightPager.currentItem)
         } else {
             // A logged-out pull finishes the refresh after 1500 ms without loading anything.
-            bindView.refreshLayout.d0(1500)
+            bindView.refreshLayout.finishRefresh(1500)
         }
     }
 

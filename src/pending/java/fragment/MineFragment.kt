@@ -16,9 +16,9 @@ import base.BaseFragment
 import bean.UserBean
 import com.dratebex.R
 import com.dratebex.databinding.DetailPageBinding4
-import g3.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import http.ApiServiceFactory
-import i3.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ import utils.ToastUtils
  * 我的页面
  */
 class MineFragment @JvmOverloads constructor(
-    private val layoutRes: Int = R.layout.layoutIdM2
+    private val layoutRes: Int = R.layout.layout_id_m2
 ) : BaseFragment<DetailPageBinding4>(), View.OnClickListener, OnRefreshListener {
 
     private var user: UserBean? = null
