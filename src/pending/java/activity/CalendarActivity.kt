@@ -12,10 +12,11 @@ import bean.CalendarTypeBean
 import bean.NewsBean
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b_2
-import com.haibin.calendarview.i_2
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarUtil
 import com.dratebex.R
 import com.dratebex.databinding.CalendarPageBinding3
+import utils.TwoDigits
 import event.ThemeSuccess
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +35,9 @@ import app.LanguageStore
  * Listens for date selection, year and month changes, and the collapse percentage of the calendar
  * layout. The layout defaults to R.layout.calendar_page.
  */
-class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : BaseActivity<CalendarPageBinding3>(), CalendarView.l_2, CalendarView.r_2, CalendarView.o_2,
-    CalendarLayout.g_2 {
-    private var selectedDate: b_2? = null
+class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : BaseActivity<CalendarPageBinding3>(), CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnMonthChangeListener,
+    CalendarLayout.OnPercentCallback {
+    private var selectedDate: Calendar? = null
     /**
      * Unix seconds, not milliseconds. Every assignment divides the parsed milliseconds by 1000.
      */
@@ -63,7 +64,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * percent and bl always sum to 1. The header fades in as the filter row, hint and empty view
      * fade out. The filter icon turns from 180 degrees down to 0.
      */
-    override fun i(percent: Float) {
+    override fun onPercent(percent: Float) {
         getBindingView().headerLayout.alpha = percent
         val bl = 1 - percent
         LogUtils.d("----------bl:$bl")
@@ -90,7 +91,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         val curDay = getBindingView().calendarView.curDay
         selectedDate = createDate(curYear, curMonth, curDay)
         // The first query runs from midnight of today up to the current moment, both in seconds.
-        startTime = DateUtils.parseTime("$curYear-${i_2.b(curMonth)}-${i_2.b(curDay)}", "yyyy-MM-dd") / 1000
+        startTime = DateUtils.parseTime("$curYear-${TwoDigits.pad(curMonth)}-${TwoDigits.pad(curDay)}", "yyyy-MM-dd") / 1000
         endTime = System.currentTimeMillis() / 1000
 
         selectedDate?.let { updateDateHeader(it) }
@@ -99,7 +100,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         loadNews()
     }
 
-    private fun createToday(): b_2 {
+    private fun createToday(): Calendar {
         return createDate(
             getBindingView().calendarView.curYear,
             getBindingView().calendarView.curMonth,
@@ -138,40 +139,40 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 else -> "Jan"
             }
         }
-        // The `!!` throws if i_2.b returns null for this month.
-        return i_2.b(month)!!
+        // The `!!` throws if TwoDigits.pad returns null for this month.
+        return TwoDigits.pad(month)!!
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateDateHeader(calendar: b_2) {
+    private fun updateDateHeader(calendar: Calendar) {
         // English swaps which view holds the month and which holds the other value, and hides the
         // labels and lunar and week texts.
         if (LanguageStore.getLanguage() == "en") {
-            getBindingView().expenseText.text = monthName(calendar.v())
+            getBindingView().expenseText.text = monthName(calendar.month)
             getBindingView().expenseLabel.visibility = View.GONE
-            getBindingView().incomeText.text = calendar.d0().toString()
+            getBindingView().incomeText.text = calendar.year.toString()
             getBindingView().incomeLabel.visibility = View.GONE
-            getBindingView().dayText.text = monthName(calendar.v())
+            getBindingView().dayText.text = monthName(calendar.month)
             getBindingView().lunarText.visibility = View.GONE
-            getBindingView().monthText.text = i_2.b(calendar.n())
+            getBindingView().monthText.text = TwoDigits.pad(calendar.day)
             getBindingView().weekText.visibility = View.GONE
         } else {
-            getBindingView().expenseText.text = calendar.d0().toString()
+            getBindingView().expenseText.text = calendar.year.toString()
             getBindingView().expenseLabel.visibility = View.VISIBLE
-            getBindingView().incomeText.text = monthName(calendar.v())
+            getBindingView().incomeText.text = monthName(calendar.month)
             getBindingView().incomeLabel.visibility = View.VISIBLE
-            getBindingView().dayText.text = monthName(calendar.v())
+            getBindingView().dayText.text = monthName(calendar.month)
             getBindingView().lunarText.visibility = View.VISIBLE
-            getBindingView().monthText.text = i_2.b(calendar.n())
+            getBindingView().monthText.text = TwoDigits.pad(calendar.day)
             getBindingView().weekText.visibility = View.VISIBLE
         }
 
         // The "(today)" suffix is added only when the date falls on the current day in the device
         // time zone.
-        if (DateUtils.isSameDay(calendar.R(), System.currentTimeMillis(), TimeZone.getDefault())) {
-            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.R()) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
+        if (DateUtils.isSameDay(calendar.timeInMillis, System.currentTimeMillis(), TimeZone.getDefault())) {
+            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
         } else {
-            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.R())
+            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis)
         }
     }
 
@@ -180,7 +181,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         toggleCalendar()
 
         selectedDate?.let {
-            startTime = DateUtils.parseTime("${it.d0()}-${i_2.b(it.v())}-${i_2.b(it.n())}", "yyyy-MM-dd") / 1000
+            startTime = DateUtils.parseTime("${it.year}-${TwoDigits.pad(it.month)}-${TwoDigits.pad(it.day)}", "yyyy-MM-dd") / 1000
             // 23*3600 + 59*60 + 24 = 86,364 seconds. The range ends 86,364 seconds after midnight
             // of the selected day.
             endTime = startTime + (23 * 60 * 60 + 59 * 60 + 24)
@@ -188,7 +189,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
             updateDateHeader(it)
 
             // The hint appears only when the selected day differs from today.
-            if (it.d0() == today.d0() && it.v() == today.v() && it.n() == today.n()) {
+            if (it.year == today.year && it.month == today.month && it.day == today.day) {
                 getBindingView().hintText.visibility = View.GONE
             } else {
                 getBindingView().hintText.visibility = View.VISIBLE
@@ -207,27 +208,27 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
             // Entries at index 0 and 6 give the first and last day of the range. Every entry is
             // also marked on the calendar.
-            val list = i_2.t(calendar)
-            val schemeDate = java.util.HashMap<String, b_2>()
+            val list = CalendarUtil.getWeekCalendars(calendar)
+            val schemeDate = java.util.HashMap<String, Calendar>()
 
             var startStr = ""
             var endStr = ""
             var isCurrentWeek = false
             for (i in list.indices) {
-                val year = list[i].d0()
-                val month = list[i].v()
-                val day = list[i].n()
+                val year = list[i].year
+                val month = list[i].month
+                val day = list[i].day
                 // Keyed by the date's string form, so a repeated date keeps a single entry.
                 schemeDate[createDate(year, month, day).toString()] = createDate(year, month, day)
 
                 if (i == 0) {
-                    startStr = "$year-${i_2.b(month)}-${i_2.b(day)}"
+                    startStr = "$year-${TwoDigits.pad(month)}-${TwoDigits.pad(day)}"
                 } else if (i == 6) {
-                    endStr = "$year-${i_2.b(month)}-${i_2.b(day)}"
+                    endStr = "$year-${TwoDigits.pad(month)}-${TwoDigits.pad(day)}"
                 }
                 // The week counts as current if any of its days equals today, which decides
                 // whether the hint is shown.
-                if (year == today.d0() && month == today.v() && day == today.n()) {
+                if (year == today.year && month == today.month && day == today.day) {
                     isCurrentWeek = true
                 }
             }
@@ -250,7 +251,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
     private fun applyTheme() {
         decoration.clearCache(getBindingView().eventList)
-        getBindingView().calendarView.e0(
+        getBindingView().calendarView.setThemeColor(
             ToastUtils.getThemeColor(this, R.color.calendar_theme),
             ToastUtils.getThemeColor(this, R.color.calendar_scheme)
         )
@@ -266,23 +267,23 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 CalendarTypeBean(
                     0,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_all),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                     true
                 ),
                 CalendarTypeBean(
                     1,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_1),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     9,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_9),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     10,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_10),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 )
             )
         } else {
@@ -290,33 +291,33 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 CalendarTypeBean(
                     0,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_all),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                     true
                 ),
                 CalendarTypeBean(
                     1,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_1),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     2,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_2),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     5,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_5),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     9,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_9),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 ),
                 CalendarTypeBean(
                     10,
                     ToastUtils.getStringSafe(this, R.string.calendar_type_10),
-                    today.d0().toString() + "-" + i_2.b(today.v()) + "-" + i_2.b(today.n()),
+                    today.year.toString() + "-" + TwoDigits.pad(today.month) + "-" + TwoDigits.pad(today.day),
                 )
             )
         }
@@ -329,7 +330,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         getBindingView().apply {
-            calendarView.e0(
+            calendarView.setThemeColor(
                 ToastUtils.getThemeColor(this@CalendarActivity, R.color.calendar_theme),
                 ToastUtils.getThemeColor(this@CalendarActivity, R.color.calendar_text)
             )
@@ -352,23 +353,23 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
             // is collapsed first if it is expanded.
             typeGroup.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId == R.id.firstRadio) {
-                    calendarLayout.J()
+                    calendarLayout.showCalendarView()
                     if (calendarLayout.isExpand) {
-                        calendarLayout.N(0)
+                        calendarLayout.shrink(0)
                     }
-                    calendarView.j()
+                    calendarView.clearSchemeDate()
                     selectDay()
                 } else if (checkedId == R.id.secondRadio) {
-                    calendarLayout.J()
+                    calendarLayout.showCalendarView()
                     if (calendarLayout.isExpand) {
-                        calendarLayout.N(0)
+                        calendarLayout.shrink(0)
                     }
                     selectWeek()
                 }
             }
             // Tapping the hint hides it and reloads for a single day through selectDay.
             hintText.setOnClickListener {
-                calendarView.z()
+                calendarView.scrollToCurrent()
                 hintText.visibility = View.GONE
                 selectDay()
             }
@@ -439,9 +440,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
     private fun toggleCalendar() {
         if (getBindingView().calendarLayout.isExpand) {
-            getBindingView().calendarLayout.M()
+            getBindingView().calendarLayout.shrink()
         } else {
-            getBindingView().calendarLayout.p()
+            getBindingView().calendarLayout.expand()
         }
     }
 
@@ -520,9 +521,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * Reloads by week or by day according to the checked radio. With neither checked, only the
      * selected date and the hint are updated.
      */
-    override fun q(calendar: b_2, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         selectedDate = calendar
-        if (!calendar.i0()) {
+        if (!calendar.isCurrentDay) {
             getBindingView().hintText.visibility = View.VISIBLE
         } else {
             getBindingView().hintText.visibility = View.GONE
@@ -534,7 +535,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         }
     }
 
-    override fun w(calendar: b_2) {
+    override fun onCalendarOutOfRange(calendar: Calendar) {
     }
 
     override fun network(state: Int) {
@@ -561,11 +562,11 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         }
     }
 
-    private fun createDate(year: Int, month: Int, day: Int): b_2 {
-        val calendar = b_2()
-        calendar.X0(year)
-        calendar.K0(month)
-        calendar.z0(day)
+    private fun createDate(year: Int, month: Int, day: Int): Calendar {
+        val calendar = Calendar()
+        calendar.setYear(year)
+        calendar.setMonth(month)
+        calendar.setDay(day)
         return calendar
     }
 

@@ -42,7 +42,7 @@ class SetUpDownActivity(
             } else {
                 UpDownSettings.setUpDownMode(0)
                 if (ThemeSettings.getThemeMode() == 0) {
-                    SkinCompatManager.getInstance().H()
+                    SkinCompatManager.getInstance().restoreDefaultTheme()
                 } else {
                     SkinCompatManager.getInstance().loadSkin("white", 1)
                 }

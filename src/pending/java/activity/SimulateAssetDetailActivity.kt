@@ -7,7 +7,7 @@ import app.UpDownSettings
 import base.BaseActivity
 import bean.DayProfitBean
 import com.github.brivelio.entities.KEntity
-import com.haibin.calendarview.i_2
+import com.haibin.calendarview.CalendarUtil
 import com.dratebex.R
 import com.dratebex.databinding.ProfitPageBinding
 import http.ApiServiceFactory
@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.DateUtils
 import utils.ToastUtils
+import utils.TwoDigits
 import views.chart.DayProfitView
 
 class SimulateAssetDetailActivity(private val layoutId: Int = R.layout.q0) :
@@ -78,63 +79,63 @@ class SimulateAssetDetailActivity(private val layoutId: Int = R.layout.q0) :
         // strings, e.g. January gives 1.
         val month = today.get(Calendar.MONTH) + 1
         val day = today.get(Calendar.DATE)
-        val todayStr = year.toString() + "-" + i_2.b(month) + "-" + i_2.b(day)
+        val todayStr = year.toString() + "-" + TwoDigits.pad(month) + "-" + TwoDigits.pad(day)
         val startDate: String
         // startDate is a "yyyy-MM-dd" string computed back from today according to the checked
         // radio button: one month, three months, or otherwise one year.
         if (binding.radioDay.isChecked) {
             //近一个月
             val monthDays: Int = if (month == 1) { //判断上一个月有多少天
-                i_2.h(year - 1, 12)
+                CalendarUtil.getMonthDaysCount(year - 1, 12)
             } else {
-                i_2.h(year, month - 1)
+                CalendarUtil.getMonthDaysCount(year, month - 1)
             }
             // When today's day number does not exist in the previous month, e.g. March 31 after a
             // 30-day month, the range starts on the first of the current month.
             if (day > monthDays) {
-                startDate = year.toString() + "-" + i_2.b(month) + "-" + i_2.b(1)
+                startDate = year.toString() + "-" + TwoDigits.pad(month) + "-" + TwoDigits.pad(1)
             } else {
                 // Otherwise the start is the same day one month earlier; in January it is pinned
                 // to the last day of December of the previous year rather than today's day.
                 startDate =
                     if (month == 1) {
-                        (year - 1).toString() + "-" + i_2.b(12) + "-" + i_2.b(monthDays)
+                        (year - 1).toString() + "-" + TwoDigits.pad(12) + "-" + TwoDigits.pad(monthDays)
                     } else {
-                        year.toString() + "-" + i_2.b(month - 1) + "-" + i_2.b(day)
+                        year.toString() + "-" + TwoDigits.pad(month - 1) + "-" + TwoDigits.pad(day)
                     }
             }
         } else if (binding.radioMonth.isChecked) {
             //近三个月
             val monthDays: Int = if (month < 4) {
-                i_2.h(year - 1, month + 9)
+                CalendarUtil.getMonthDaysCount(year - 1, month + 9)
             } else {
-                i_2.h(year, month - 3)
+                CalendarUtil.getMonthDaysCount(year, month - 3)
             }
             if (day > monthDays) {
                 startDate =
                     if (month < 3) {
-                        (year - 1).toString() + "-" + i_2.b(month + 10) + "-" + i_2.b(1)
+                        (year - 1).toString() + "-" + TwoDigits.pad(month + 10) + "-" + TwoDigits.pad(1)
                     } else {
-                        year.toString() + "-" + i_2.b(month - 2) + "-" + i_2.b(1)
+                        year.toString() + "-" + TwoDigits.pad(month - 2) + "-" + TwoDigits.pad(1)
                     }
             } else {
                 startDate = if (month < 4) {
-                    (year - 1).toString() + "-" + i_2.b(month + 9) + "-" + i_2.b(day)
+                    (year - 1).toString() + "-" + TwoDigits.pad(month + 9) + "-" + TwoDigits.pad(day)
                 } else {
-                    year.toString() + "-" + i_2.b(month - 3) + "-" + i_2.b(day)
+                    year.toString() + "-" + TwoDigits.pad(month - 3) + "-" + TwoDigits.pad(day)
                 }
             }
         } else {
             //近一年
             startDate =
-                if (day > i_2.h(year - 1, month)) {
+                if (day > CalendarUtil.getMonthDaysCount(year - 1, month)) {
                     if (month == 12) {
-                        year.toString() + "-" + i_2.b(1) + "-" + i_2.b(1)
+                        year.toString() + "-" + TwoDigits.pad(1) + "-" + TwoDigits.pad(1)
                     } else {
-                        (year - 1).toString() + "-" + i_2.b(month + 1) + "-" + i_2.b(1)
+                        (year - 1).toString() + "-" + TwoDigits.pad(month + 1) + "-" + TwoDigits.pad(1)
                     }
                 } else {
-                    (year - 1).toString() + "-" + i_2.b(month) + "-" + i_2.b(day)
+                    (year - 1).toString() + "-" + TwoDigits.pad(month) + "-" + TwoDigits.pad(day)
                 }
         }
 

@@ -38,7 +38,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
                     val data = result.data
                     // A null data or list leaves the placeholder banner in place.
                     data?.list?.let {
-                        bindingView.bannerPager.P(it)
+                        bindingView.bannerPager.refreshData(it)
                     }
                 }
             } else {
@@ -52,9 +52,9 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
     override fun initView(savedInstanceState: Bundle?) {
         bindingView.bannerPager.apply {
             setAdapter(BannerImageAdapter(R.layout.item_banner))
-            k0(ToastUtils.dp(5f))
-            o0(ToastUtils.dp(5f), ToastUtils.dp(16f))
-            g0(ToastUtils.dp(5f))
+            setPageMargin(ToastUtils.dp(5f))
+            setRevealWidth(ToastUtils.dp(5f), ToastUtils.dp(16f))
+            setRoundCorner(ToastUtils.dp(5f))
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener { _, position ->
                 (data[position] as BannerBean).let {

@@ -18,7 +18,7 @@ class BannerImageAdapter(val viewType: Int) :
      * Only BannerBean items are bound; any other data type leaves the recycled view showing
      * whatever it held before.
      */
-    override fun d(
+    override fun bindData(
         holder: BaseViewHolder<Any>,
         data: Any?,
         position: Int,

@@ -539,7 +539,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // ThemeSettings.SUCCESS listeners are notified either way.
         val upDownMode = UpDownSettings.getUpDownMode()
         if (upDownMode == 0) {
-            SkinCompatManager.getInstance().H()
+            SkinCompatManager.getInstance().restoreDefaultTheme()
         } else {
             SkinCompatManager.getInstance().loadSkin("lzhd", 1)
         }

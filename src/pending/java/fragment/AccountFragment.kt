@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import m1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import popWindow.AmountConfirmPopup
 import popWindow.AssetPopWindow
@@ -430,12 +430,12 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragmentAccount) : B
             UserStore.setShowAmount(isChecked)
             updateAssetDisplay(bindView.tabLayout.currentTab)
         }
-        bindView.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        bindView.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
 
             }
 
-            override fun q(position: Int) {
+            override fun onTabSelect(position: Int) {
                 updateTabVisibility(position)
             }
         })

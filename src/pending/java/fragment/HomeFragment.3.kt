@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import refresh.RefreshLayout
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import utils.NetworkMonitor
 import utils.StockKeyBuilder
 import utils.ToastUtils
@@ -189,12 +189,12 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
     override fun initView() {
         bindView.bannerPager.apply {
             setAdapter(BannerImageAdapter(R.layout.item_home_banner))
-            k0(ToastUtils.dpToPx(5f))
-            o0(ToastUtils.dpToPx(5f), ToastUtils.dpToPx(16f))
-            g0(ToastUtils.dpToPx(5f))
+            setPageMargin(ToastUtils.dpToPx(5f))
+            setRevealWidth(ToastUtils.dpToPx(5f), ToastUtils.dpToPx(16f))
+            setRoundCorner(ToastUtils.dpToPx(5f))
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener { view, position -> openBannerLink(bindView.bannerPager, view, position) }
-            p(arrayListOf(BannerBean("", "", false)))
+            create(arrayListOf(BannerBean("", "", false)))
         }
 
         bindView.secondPager.apply {

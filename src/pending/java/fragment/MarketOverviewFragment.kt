@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.DateUtils
@@ -122,19 +122,19 @@ class MarketOverviewFragment @JvmOverloads constructor(
         bindView.leftRow.setOnClickListener(this)
         bindView.titleView.setOnClickListener(this)
         bindView.totalLabel.setOnClickListener(this)
-        bindView.leftTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        bindView.leftTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun q(position: Int) {
+            override fun onTabSelect(position: Int) {
                 firstTabIndex = position
             }
         })
-        bindView.rightTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        bindView.rightTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun q(position: Int) {
+            override fun onTabSelect(position: Int) {
                 secondTabIndex = position
             }
         })

@@ -16,7 +16,7 @@ import bean.NewsBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.haibin.calendarview.b_2
+import com.haibin.calendarview.Calendar
 import com.dratebex.R
 import com.dratebex.databinding.LinearRecyclerTextBinding
 import com.orhanobut.hawk.Hawk
@@ -234,11 +234,11 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
         }
     }
 
-	private fun createPicker(year: Int, month: Int, day: Int): b_2 {
-        val startDate = b_2()
-        startDate.X0(year)
-        startDate.K0(month)
-        startDate.z0(day)
+	private fun createPicker(year: Int, month: Int, day: Int): Calendar {
+        val startDate = Calendar()
+        startDate.setYear(year)
+        startDate.setMonth(month)
+        startDate.setDay(day)
         return startDate
     }
 

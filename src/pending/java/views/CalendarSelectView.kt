@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import app.LanguageStore
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.i_2
 import com.dratebex.R
 import com.dratebex.databinding.CalendarBinding
 import utils.DateUtils
 import utils.JsonUtils
 import utils.LogUtils
 import utils.ToastUtils
+import utils.TwoDigits
 
 class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
     mContext: Context?,
@@ -58,19 +58,19 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
         val day = bindingView.calendarView.curDay
         //设置初始化结束时间
         mEndTime = DateUtils.parseMillis(
-            "${year}.${i_2.b(month)}.${i_2.b(day)}",
+            "${year}.${TwoDigits.pad(month)}.${TwoDigits.pad(day)}",
             "yyyy.MM.dd"
         )
         // For English the header reads like "Mar 2024"; in other languages it joins year and month
         // with localized suffix strings.
         if (LanguageStore.getLanguage() == "en"){
             bindingView.dinText.text =
-                "${monthStr(month)} ${i_2.b(year)}"
+                "${monthStr(month)} ${TwoDigits.pad(year)}"
         }else{
             //初始化日期标题
             bindingView.dinText.text =
-                "${i_2.b(year)}${ToastUtils.getString(this.mContext,
-                    R.string.stringYear)}${i_2.b(month)}${ToastUtils.getString(this.mContext,
+                "${TwoDigits.pad(year)}${ToastUtils.getString(this.mContext,
+                    R.string.stringYear)}${TwoDigits.pad(month)}${ToastUtils.getString(this.mContext,
                     R.string.stringMonth)}"
         }
         //设置最大左右天数
@@ -92,7 +92,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
      * 返回英文的月字符串
      */
     private fun monthStr(month:Int):String{
-        // Outside English the month goes through i_2.b and its result is asserted non-null.
+        // Outside English the month goes through TwoDigits.pad and its result is asserted non-null.
         if(LanguageStore.getLanguage() == "en"){
             return when(month){
                 1->"Jan"
@@ -110,7 +110,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
                 else->"Jan"
             }
         }
-        return  i_2.b(month)!!
+        return  TwoDigits.pad(month)!!
     }
 
     /**
@@ -122,7 +122,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
         val _day = bindingView.calendarView.curDay
         //获取当前日期
         mEndTime = DateUtils.parseMillis(
-            "${year}.${i_2.b(month)}.${i_2.b(_day)}",
+            "${year}.${TwoDigits.pad(month)}.${TwoDigits.pad(_day)}",
             "yyyy.MM.dd"
         )
         // Counts back day whole days of 86,400,000 ms from today's midnight; day = 6 with today
@@ -131,7 +131,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
         val startYear = DateUtils.formatLocal(mStartTime, "yyyy").toInt()
         val startMonth = DateUtils.formatLocal(mStartTime, "MM").toInt()
         val startDay = DateUtils.formatLocal(mStartTime, "dd").toInt()
-        bindingView.calendarView.S(
+        bindingView.calendarView.setSelectCalendarRange(
             startYear, startMonth, startDay,
             year, month, _day
         )
@@ -167,10 +167,10 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.previousMonth -> {
-                bindingView.calendarView.E(true)
+                bindingView.calendarView.scrollToPre(true)
             }
             R.id.nextMonth -> {
-                bindingView.calendarView.C(true)
+                bindingView.calendarView.scrollToNext(true)
             }
             //最近3天
             R.id.last3Days -> {
@@ -200,11 +200,11 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
     override fun onMonthChange(year: Int, month: Int) {
         if (LanguageStore.getLanguage() == "en"){
             bindingView.dinText.text =
-                "${monthStr(month)} ${i_2.b(year)}"
+                "${monthStr(month)} ${TwoDigits.pad(year)}"
         }else{
             bindingView.dinText.text =
-                "${i_2.b(year)}${ToastUtils.getString(mContext,
-                    R.string.stringYear)}${i_2.b(month)}${ToastUtils.getString(mContext,
+                "${TwoDigits.pad(year)}${ToastUtils.getString(mContext,
+                    R.string.stringYear)}${TwoDigits.pad(month)}${ToastUtils.getString(mContext,
                     R.string.stringMonth)}"
         }
     }
@@ -231,7 +231,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
         val _day = bindingView.calendarView.curDay
         //初始化开始时间 - 观察时间的天数
         val sT = DateUtils.parseMillis(
-            "${year}.${i_2.b(month)}.${i_2.b(_day)}",
+            "${year}.${TwoDigits.pad(month)}.${TwoDigits.pad(_day)}",
             "yyyy.MM.dd"
         ) - day * 86400000L
         // The start date is split back into year, month and day through local formatting, so month
@@ -239,7 +239,7 @@ class CalendarSelectView @SuppressLint("SetTextI18n") constructor(
         val startYear = DateUtils.formatLocal(sT, "yyyy").toInt()
         val startMonth = DateUtils.formatLocal(sT, "MM").toInt()
         val startDay = DateUtils.formatLocal(sT, "dd").toInt()
-        bindingView.calendarView.Q(
+        bindingView.calendarView.setRange(
             startYear,
             startMonth,
             startDay,

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import b4.IndicatorAttrHelper
-import b4.IndicatorOptions
-import c4.DensityUtils
-import com.zhpan.indicator.R
+import com.dratebex.R
 import com.zhpan.indicator.base.BaseIndicatorView
 import com.zhpan.indicator.drawer.DrawerProxy
+import com.zhpan.indicator.option.IndicatorOptions
+import com.zhpan.indicator.utils.DensityUtils
+import com.zhpan.indicator.utils.IndicatorAttrHelper
 import skin.support.widget.SkinCompatHelper
 import skin.support.widget.SkinCompatSupportable
 import utils.ToastUtils
@@ -31,25 +31,25 @@ class SkinIndicatorView @JvmOverloads constructor(
         // never recolors this view.
         attrs?.run {
             val typedArray = context.obtainStyledAttributes(this, R.styleable.P)
-            typedArray.getInt(R.styleable.S, 0).run {
+            typedArray.getInt(R.styleable.P_S, 0).run {
                 mIndicatorOptions.indicatorStyle = this
             }
-            typedArray.getInt(R.styleable.W, 0).run {
+            typedArray.getInt(R.styleable.P_W, 0).run {
                 mIndicatorOptions.slideMode = this
             }
             // Resource ids are stored rather than resolved colors so applySkin can map them to the
             // current skin later.
             mNormalColor =
-                typedArray.getResourceId(R.styleable.U, com.dratebex.R.color.r3)
+                typedArray.getResourceId(R.styleable.P_U, com.dratebex.R.color.r3)
             mCheckedColor =
-                typedArray.getResourceId(R.styleable.T, com.dratebex.R.color.V3)
-            typedArray.getInt(R.styleable.Q, 0)
+                typedArray.getResourceId(R.styleable.P_T, com.dratebex.R.color.V3)
+            typedArray.getInt(R.styleable.P_Q, 0)
                 .run {
                     mIndicatorOptions.orientation = this
                 }
             // The dimension is doubled for both slider widths; the 8dp default gives a 16dp
             // slider.
-            typedArray.getDimension(R.styleable.V, DensityUtils.dp(8f)).run {
+            typedArray.getDimension(R.styleable.P_V, DensityUtils.dp(8f)).run {
                 mIndicatorOptions.setSliderSize(this * 2, this * 2)
             }
             // Colors are resolved only after the ids above are read, since they come from those

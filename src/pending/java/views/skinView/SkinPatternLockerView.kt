@@ -7,7 +7,7 @@ import com.github.ihsg.patternlocker.DefaultLockerLinkedLineView
 import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
 import com.github.ihsg.patternlocker.DefaultStyleDecorator
 import com.github.ihsg.patternlocker.PatternLockerView
-import com.github.ihsg.patternlocker.R
+import com.dratebex.R
 import skin.support.widget.SkinCompatHelper
 import skin.support.widget.SkinCompatSupportable
 import utils.ToastUtils
@@ -63,15 +63,15 @@ class SkinPatternLockerView @JvmOverloads constructor(
                 defStyleAttr, 0
             )
             mNormalColor =
-                array.getResourceId(R.styleable.h, com.dratebex.R.color.V3)
+                array.getResourceId(R.styleable.g_h, com.dratebex.R.color.V3)
             mHitColor =
-                array.getResourceId(R.styleable.o, com.dratebex.R.color.V3)
+                array.getResourceId(R.styleable.g_o, com.dratebex.R.color.V3)
             mFillColor =
-                array.getResourceId(R.styleable.m, com.dratebex.R.color.j)
+                array.getResourceId(R.styleable.g_m, com.dratebex.R.color.j)
             mErrorColor =
-                array.getResourceId(R.styleable.l, com.dratebex.R.color.q9)
+                array.getResourceId(R.styleable.g_l, com.dratebex.R.color.q9)
             mLineWidth =
-                array.getDimension(R.styleable.p, ToastUtils.dp(2f))
+                array.getDimension(R.styleable.g_p, ToastUtils.dp(2f))
             array.recycle()
             // Called after recycle because it needs only the stored ids and width, not the
             // TypedArray.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.dratebex.R;
 
-import skin.support.content.res.d_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatHelper;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -52,10 +52,10 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
          mTintColor = SkinCompatHelper.checkResourceId(mTintColor);
         mBackColor = SkinCompatHelper.checkResourceId(mBackColor);
         // 未选中时用背景色，选中时用着色
-        if (mBackColor != 0 && !isChecked()) setBackColor(d_2.e(getContext(), mBackColor));
+        if (mBackColor != 0 && !isChecked()) setBackColor(SkinCompatResources.getColor(getContext(), mBackColor));
         // When checked, the tint color is used, but the branch still tests mBackColor, so a tint
         // with no back color set is ignored.
-        if (mBackColor != 0 && isChecked()) setBackColor(d_2.e(getContext(), mTintColor));
+        if (mBackColor != 0 && isChecked()) setBackColor(SkinCompatResources.getColor(getContext(), mTintColor));
     }
 
     @Override

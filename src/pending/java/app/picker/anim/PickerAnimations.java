@@ -2,7 +2,7 @@ package app.picker.anim;
 
 import android.view.Gravity;
 
-import com.bigkoo.pickerview.R;
+import com.dratebex.R;
 
 /**
  * 动画工具

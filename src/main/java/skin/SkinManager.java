@@ -1,9 +1,10 @@
 package skin;
 
+import android.app.Application;
 import android.content.Context;
 
-import skin.support.c_2;
-import w5.SkinObserver;
+import skin.support.SkinCompatManager;
+import skin.support.observe.SkinObserver;
 
 public class SkinManager {
 
@@ -14,8 +15,8 @@ public class SkinManager {
     private static volatile SkinManager INSTANCE;
 
     private SkinManager(Context context) {
-        c_2.w(context)
-                .l(new SkinObserver());
+        SkinCompatManager.withoutActivity((Application) context.getApplicationContext())
+                .addObserver(new SkinObserver());
     }
 
     /**
