@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import b4.IndicatorAttrHelper
-import b4.IndicatorOptions
-import c4.DensityUtils
 import com.dratebex.R
 import com.zhpan.indicator.base.BaseIndicatorView
 import com.zhpan.indicator.drawer.DrawerProxy
+import com.zhpan.indicator.option.IndicatorOptions
+import com.zhpan.indicator.utils.DensityUtils
+import com.zhpan.indicator.utils.IndicatorAttrHelper
 import skin.support.widget.SkinCompatHelper
 import skin.support.widget.SkinCompatSupportable
 import utils.ToastUtils
