@@ -17,8 +17,8 @@ import androidx.annotation.RecentlyNonNull;
 
 import annotation.Keep;
 
-import com.google.android.gms.common.i_2;
-import com.google.android.gms.common.internal.b0_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.ConnectionErrorMessages;
 
 import java.util.LinkedList;
 
@@ -28,7 +28,7 @@ import java.util.LinkedList;
  */
 @Keep
 public abstract class DynamicFragment<T extends LifecycleDelegate> {
-  private final g_2<T> creator;
+  private final OnDelegateCreatedListener<T> creator;
   T delegate;
   LinkedList<PendingAction> pendingActions;
   @Nullable
@@ -37,18 +37,18 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
   @Keep
   public DynamicFragment() {
     // The creator is handed to createDelegate each time an action is queued.
-    this.creator = new k_2(this);
+    this.creator = new DelegateCreatedListener<>(this);
   }
 
   @Keep
   public static void buildErrorView(@RecentlyNonNull FrameLayout layout) {
     // The availability code from this call decides the title, the button text and whether a button
     // is shown.
-    i_2 instance = i_2.y();
+    GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
     Context context = layout.getContext();
-    int isGooglePlayServicesAvailable = instance.j(context);
-    String errorTitle = b0_2.g(context, isGooglePlayServicesAvailable);
-    String errorButtonText = b0_2.i(context, isGooglePlayServicesAvailable);
+    int isGooglePlayServicesAvailable = instance.isGooglePlayServicesAvailable(context);
+    String errorTitle = ConnectionErrorMessages.getErrorTitle(context, isGooglePlayServicesAvailable);
+    String errorButtonText = ConnectionErrorMessages.getErrorDialogButtonMessage(context, isGooglePlayServicesAvailable);
     LinearLayout linearLayout = new LinearLayout(layout.getContext());
     // 1 is vertical orientation; -2 in the layout params is WRAP_CONTENT.
     linearLayout.setOrientation(1);
@@ -58,7 +58,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
     textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
     textView.setText(errorTitle);
     linearLayout.addView(textView);
-    Intent errorResolutionIntent = instance.e(context, isGooglePlayServicesAvailable, null);
+    Intent errorResolutionIntent = instance.getErrorResolutionIntent(context, isGooglePlayServicesAvailable, null);
     // The button is added only when a resolution intent exists; otherwise just the title text is
     // shown.
     if (errorResolutionIntent != null) {
@@ -68,7 +68,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
       button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
       button.setText(errorButtonText);
       linearLayout.addView(button);
-      button.setOnClickListener(new o_2(context, errorResolutionIntent));
+      button.setOnClickListener(new StartIntentOnClick(context, errorResolutionIntent));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
    * invoked repeatedly while no delegate is set.
    */
   @Keep
-  protected abstract void createDelegate(@RecentlyNonNull g_2<T> delegateCreator);
+  protected abstract void createDelegate(@RecentlyNonNull OnDelegateCreatedListener<T> delegateCreator);
 
   @Keep
   protected void showFallbackView(@RecentlyNonNull FrameLayout frameLayout) {
@@ -130,14 +130,14 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
 
   @Keep
   public void onCreateState(@RecentlyNonNull Bundle bundle) {
-    queueAction(bundle, new m_2(this, bundle));
+    queueAction(bundle, new CreateAction(bundle));
   }
 
   @RecentlyNonNull
   @Keep
   public View onCreateView2(@RecentlyNonNull LayoutInflater layoutInflater, @RecentlyNonNull ViewGroup viewGroup, @RecentlyNonNull Bundle bundle) {
     FrameLayout frameLayout = new FrameLayout(layoutInflater.getContext());
-    queueAction(bundle, new l_2(this, frameLayout, layoutInflater, viewGroup, bundle));
+    queueAction(bundle, new CreateViewAction(frameLayout, layoutInflater, viewGroup, bundle));
     // If the view action could not run yet, the error view stands in inside the same frame that is
     // returned.
     if (this.delegate == null) {
@@ -168,7 +168,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
 
   @Keep
   public void onInflate2(@RecentlyNonNull final Activity activity, @RecentlyNonNull final Bundle bundle, @RecentlyNonNull Bundle bundle2) {
-    queueAction(bundle2, new j_2(this, activity, bundle, bundle2));
+    queueAction(bundle2, new InflateAction(activity, bundle, bundle2));
   }
 
   /**
@@ -192,7 +192,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
 
   @Keep
   public void onStart2() {
-    queueAction(null, new p_2(this));
+    queueAction(null, new StartAction());
   }
 
   @Keep
@@ -208,7 +208,7 @@ public abstract class DynamicFragment<T extends LifecycleDelegate> {
 
   @Keep
   public void onInit() {
-    queueAction(null, new n_2(this));
+    queueAction(null, new ResumeAction());
   }
 
   @Keep
