@@ -482,7 +482,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 put("endTime", if (endTime > startTime) endTime else startTime)
                 put("channel", StockKeyBuilder.getNewsChannel())
             }
-            val result = withContext(Dispatchers.c()) {
+            val result = withContext(Dispatchers.IO) {
                 FetchNewsPage(this@CalendarActivity, param)
             }
             // Only code 1 applies the page. Any other code just stops the refresh indicator and

@@ -64,7 +64,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
         // Without a bean nothing is submitted and no progress dialog is shown.
         val ipoEntity = ipoBean ?: return
         showProgressDialog()
-        lifecycleScope.launch(Dispatchers.a(), block = SubscribeFlow(ipoEntity, this))
+        lifecycleScope.launch(Dispatchers.Default, block = SubscribeFlow(ipoEntity, this))
     }
 
 
@@ -143,11 +143,11 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             params["key"] = "ipo"
 
             val result =
-                withContext(Dispatchers.c(), FetchResultCoroutine(this@IPOSubscribeActivity, null, this@IPOSubscribeActivity, params))
+                withContext(Dispatchers.IO, FetchResultCoroutine(this@IPOSubscribeActivity, null, this@IPOSubscribeActivity, params))
             // Results are applied on the main dispatcher, and only when the code is 1; other codes
             // leave the screen unchanged.
             if (result.code == 1) {
-                withContext(Dispatchers.e(), SetTipTextAction(result, this@IPOSubscribeActivity))
+                withContext(Dispatchers.Main, SetTipTextAction(result, this@IPOSubscribeActivity))
             }
         }
         lifecycleScope.launch {
@@ -158,9 +158,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             params["symbol"] = ipoEntity.symbol ?: "";
             // When the bean carries no security type, "1" is sent.
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.c(), GearListFetchTask(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFetchTask(activity, null, activity, params))
             if (result.code == 1) {
-                withContext(Dispatchers.e(), ApplyGearListCoroutine(result, activity))
+                withContext(Dispatchers.Main, ApplyGearListCoroutine(result, activity))
             }
         }
         lifecycleScope.launch {
@@ -170,9 +170,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.W) :
             params["market"] = ipoEntity.market ?: "";
             params["symbol"] = ipoEntity.symbol ?: "";
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.c(), GearListFinanceLoader(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFinanceLoader(activity, null, activity, params))
             if (result.code == 1) {
-                withContext(Dispatchers.e(), FinanceRatioListUpdater(result, activity))
+                withContext(Dispatchers.Main, FinanceRatioListUpdater(result, activity))
             }
         }
     }

@@ -32,7 +32,7 @@ class LoadAssetDetailCoroutine(
         hashMap["startDate"] = startDate
         hashMap["assetId"] = activity.assetId
 
-        val result = withContext(Dispatchers.c()) {
+        val result = withContext(Dispatchers.IO) {
             FetchDayProfitCoroutine(
                 context = activity,
                 activity = activity,

@@ -39,7 +39,7 @@ class StockRemindActivity(layoutRes: Int = R.layout.activity_stock_remind) :
             params["page"] = page
             // Requests the current page off the main thread
             val result: HttpResult<PageListBean<MessageRemindBean>> = withContext(
-                Dispatchers.c(),
+                Dispatchers.IO,
                 MessageLoadCoroutine(this@StockRemindActivity, this@StockRemindActivity, params)
             )
             // Only code 1 counts as success; any other code keeps page unchanged so the same page

@@ -249,7 +249,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
     private fun applySystemInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.g())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 为根视图设置底部内边距
             view.setPadding(0, 0, 0, systemBars.bottom)
             // 返回插图以允许进一步处理

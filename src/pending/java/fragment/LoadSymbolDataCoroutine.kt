@@ -27,7 +27,7 @@ internal class LoadSymbolDataCoroutine(
         val context = fragment.mContext
         // The whole request and its result handling run inside one withContext block, and only the
         // final response leaves it; every toast or redirect hops to Dispatchers.Main by itself.
-        var result: HttpResult<AddOptionBean> = withContext(Dispatchers.c) {
+        var result: HttpResult<AddOptionBean> = withContext(Dispatchers.IO) {
             // A thrown call does not escape; errorMapper turns the throwable into a response, so
             // the code checks below also see network failures such as 4001 or 4002.
             var resp: HttpResult<AddOptionBean> = try {

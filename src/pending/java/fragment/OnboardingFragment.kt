@@ -21,7 +21,7 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
     }
 
     private fun animateFirst() {
-        ViewCompat.g((bindView as ImageTextGridBinding).secondIcon).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextGridBinding).secondIcon).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 startStepTwo(this@OnboardingFragment)
             }
@@ -31,11 +31,11 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
 
             override fun onAnimationStart(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     private fun fadeInText(textView: TextView) {
-        ViewCompat.g(textView).r(600).s(LinearInterpolator()).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate(textView).setDuration(600).setInterpolator(LinearInterpolator()).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationStart(view: View) {
             }
 
@@ -44,7 +44,7 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
 
             override fun onAnimationCancel(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     /**
@@ -52,7 +52,7 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
      * only in onAnimationEnd, so a cancel leaves the later icons unanimated.
      */
     private fun animateSecond() {
-        ViewCompat.g((bindView as ImageTextGridBinding).fourthIcon).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextGridBinding).fourthIcon).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 startStepThree(this@OnboardingFragment)
             }
@@ -62,11 +62,11 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
 
             override fun onAnimationStart(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     private fun animateThird() {
-        ViewCompat.g((bindView as ImageTextGridBinding).thirdIcon).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextGridBinding).thirdIcon).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 startStepFour(this@OnboardingFragment)
             }
@@ -76,14 +76,14 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
 
             override fun onAnimationStart(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     /**
      * End of the chain; its empty callbacks start nothing further.
      */
     private fun animateFourth() {
-        ViewCompat.g((bindView as ImageTextGridBinding).firstIcon).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextGridBinding).firstIcon).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationStart(view: View) {
             }
 
@@ -92,7 +92,7 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
 
             override fun onAnimationCancel(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     override fun getLayoutRes(): Int = layoutRes

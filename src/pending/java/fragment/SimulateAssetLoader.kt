@@ -9,7 +9,7 @@ class SimulateAssetLoader(private val bean: SimulateAssetInfoBean, private val f
         val params = hashMapOf<String, Any>().apply {
             put("assetId", bean.assetId)
         }
-        val httpResult = withContext(Dispatchers.c()) { AssetFetchHandler(fragment.contextOf, fragment, params).fetch() }
+        val httpResult = withContext(Dispatchers.IO) { AssetFetchHandler(fragment.contextOf, fragment, params).fetch() }
         //处理不同的code
         if (httpResult.code == 1) {
             withContext(Dispatchers.Main) {

@@ -367,7 +367,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):Base
             params["instrument"] = StockKeyBuilder.buildCodeKey(market, securityType, symbol,greyFlag)
             params["period"] = "day"
             val r = withContext(
-                Dispatchers.c(),
+                Dispatchers.IO,
                 TimeLineFetchAction(mContext, this@TradeDetailFragment, params)
             ) as HttpResult<*>
             if (r.code == 1) {
@@ -408,7 +408,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layoutIdS2):Base
                 params["instrument"] = StockKeyBuilder.buildCodeKey(market, securityType, symbol,greyFlag)
 
                 val r = withContext(
-                    Dispatchers.c(),
+                    Dispatchers.IO,
                     PageListRequest(mContext, this@TradeDetailFragment, params)
                 ) as HttpResult<*>
                 if (r.code == 1){

@@ -44,7 +44,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
      * and do not wait for the icon chain.
      */
     private fun fadeInText(textView: TextView) {
-        ViewCompat.g(textView).r(600).s(LinearInterpolator()).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate(textView).setDuration(600).setInterpolator(LinearInterpolator()).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationStart(view: View) {
             }
 
@@ -53,7 +53,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
 
             override fun onAnimationCancel(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     /**
@@ -61,7 +61,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
      * the previous one's onAnimationEnd, so a cancel stops the remaining steps.
      */
     private fun animateFirst() {
-        ViewCompat.g((bindView as ImageTextItemBinding2).arrowIcon).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextItemBinding2).arrowIcon).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 startStepTwo(this@WelcomeFragment)
             }
@@ -71,11 +71,11 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
 
             override fun onAnimationStart(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     private fun animateSecond() {
-        ViewCompat.g((bindView as ImageTextItemBinding2).iconThree).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextItemBinding2).iconThree).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 startStepThree(this@WelcomeFragment)
             }
@@ -85,14 +85,14 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
 
             override fun onAnimationStart(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     /**
      * Last link of the chain; its callbacks are empty, so nothing follows it.
      */
     private fun animateThird() {
-        ViewCompat.g((bindView as ImageTextItemBinding2).iconOne).r(500).s(LinearInterpolator()).A(0f).b(1f).t(object : ViewPropertyAnimatorListener {
+        ViewCompat.animate((bindView as ImageTextItemBinding2).iconOne).setDuration(500).setInterpolator(LinearInterpolator()).translationY(0f).alpha(1f).setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationStart(view: View) {
             }
 
@@ -101,7 +101,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.A2) :
 
             override fun onAnimationCancel(view: View) {
             }
-        }).F().x()
+        }).withLayer().start()
     }
 
     override fun getLayoutRes(): Int = layoutRes

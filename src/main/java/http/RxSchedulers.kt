@@ -12,9 +12,9 @@ object RxSchedulers {
         // the Android main thread.
         return ObservableTransformer<T, T> { upstream ->
             upstream
-                .b4(AndroidSchedulers.mainThread())
-                .J5(Schedulers.d())
-                .n7(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
         }
     }
 }
