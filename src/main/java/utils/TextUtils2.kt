@@ -103,18 +103,18 @@ fun String.hasSpecialChar() = Pattern.compile("[\\p{P}\\p{S}]").matcher(this).fi
 fun isTextMediaType(mediaType: MediaType?, isResponse: Boolean): Boolean {
     if (mediaType == null) return false
     if (isResponse) {
-        LogUtils.log("响应体类型：${mediaType.type()}")
-        LogUtils.log("响应体具体类型：${mediaType.subtype()}")
+        LogUtils.log("响应体类型：${mediaType.type}")
+        LogUtils.log("响应体具体类型：${mediaType.subtype}")
     } else {
-        LogUtils.log("请求体类型：${mediaType.type()}")
-        LogUtils.log("请求体具体类型：${mediaType.subtype()}")
+        LogUtils.log("请求体类型：${mediaType.type}")
+        LogUtils.log("请求体具体类型：${mediaType.subtype}")
     }
 
     val types = "application|text"
     val subTypes = "json|x-www-form-urlencoded|html|plain"
     // These are substring checks, so a type such as "app" or a subtype such as "jso" also passes.
-    if (!types.contains(mediaType.type())) return false
-    if (!subTypes.contains(mediaType.subtype())) return false
+    if (!types.contains(mediaType.type)) return false
+    if (!subTypes.contains(mediaType.subtype)) return false
     return true
 
 }
