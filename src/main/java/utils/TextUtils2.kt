@@ -207,4 +207,5 @@ object TextUtils2 {
     @JvmStatic fun isValidPassword(text: CharSequence?) = text.toString().isValidPassword()
     @JvmStatic fun hasSpecialChar(text: String) = text.hasSpecialChar()
     @JvmStatic fun extractJsonValue(text: String, key: String) = text.extractJsonValue(key)
+    @JvmStatic fun decodeBase64Image(text: String?) = text?.decodeBase64Image()
 }
