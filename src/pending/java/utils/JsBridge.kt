@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 
 import views.webView.CompletionHandler
 
-class JsBridge(private val activity: FragmentActivity?) {
+class JsBridge(internal val activity: FragmentActivity?) {
 
     companion object {
         /**

@@ -21,7 +21,7 @@ internal class LoadAndHandleCoroutine(
      * back to Main, so the caller may start this from any dispatcher.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val context = bridge.viewToActivity
+        val context = bridge.activity ?: return
         // 1) IO 线程处理数据
         val result = withContext(Dispatchers.IO) { handleResult(context, base64) }
         // 2) 主线程弹 Toast
@@ -36,7 +36,7 @@ internal class LoadAndHandleCoroutine(
             result = image?.let {
                 ImageSaver.saveImage(
                     it,
-                    bridge.viewToActivity,
+                    context,
                     "${System.currentTimeMillis()}.png",
                     null,
                     90

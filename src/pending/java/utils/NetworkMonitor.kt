@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.MyApplication
 
@@ -14,7 +14,7 @@ import event.NetWorkStatusEvent
 
 import org.greenrobot.eventbus.EventBus
 
-object NetworkMonitor : p0_2 {
+object NetworkMonitor : LifecycleObserver {
 
     private var connectivityManager: ConnectivityManager? = null
     private var retryCount   = 0
@@ -32,7 +32,7 @@ object NetworkMonitor : p0_2 {
      */
     private fun handleMessage(msg: android.os.Message): Boolean {
         val state = msg.what
-        EventBus.getDefault().q(NetWorkStatusEvent(state))
+        EventBus.getDefault().post(NetWorkStatusEvent(state))
         // After a state change the event is re-sent every 2 seconds up to maxRetries times, so one
         // change yields at most 4 posts; any callback resets retryCount and clears pending
         // messages.
@@ -103,7 +103,7 @@ object NetworkMonitor : p0_2 {
      * Calling this twice without stopMonitoring registers the same callback again, which
      * ConnectivityManager rejects with an exception.
      */
-    fun startMonitoring(context: Context = MyApplication.context) {
+    fun startMonitoring(context: Context = MyApplication.instance) {
         connectivityManager =context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder()
             .build()

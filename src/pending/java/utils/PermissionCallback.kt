@@ -59,7 +59,7 @@ class PermissionCallback(
                             )
                         )
                     } else {
-                        ToastUtils.StrategyNetWorthDateComparator.showToastWithFlag(
+                        ToastUtils2.showToastOptionalIcon(
                             ToastUtils.getStr(
                                 bridge.activity,
                                 R.string.io_savePicture_fail

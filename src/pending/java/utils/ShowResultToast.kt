@@ -20,7 +20,7 @@ class ShowResultToast(
                 )
             )
         } else {
-            ToastUtils.StrategyNetWorthDateComparator.showToastWithFlag(
+            ToastUtils2.showToastOptionalIcon(
                 ToastUtils.getStr(
                     bridge.activity,
                     R.string.io_savePicture_fail
