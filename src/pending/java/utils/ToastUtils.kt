@@ -1988,6 +1988,21 @@ object ToastUtils {
     @JvmStatic fun hasMarketPermission(market: String?) = hasMarketLevel(market)
     @JvmStatic fun hasMarketAccess(market: String?) = hasMarketLevel(market)
     @JvmStatic fun isMarketAuthorized(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun isMarketEnabled(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun isMarketUnlocked(market: String?) = hasMarketLevel(market)
+
+    /** True without a quote level for market: its lists show one page only. */
+    @JvmStatic fun isSpecialMarket(market: String?) = !hasMarketLevel(market)
+    @JvmStatic fun isPagingDisabled(market: String?) = !hasMarketLevel(market)
+    @JvmStatic fun isAllMarketType(market: String?) = !hasMarketLevel(market)
+
+    /** The short market key ("HK", "US", "CN") that market states and groups are kept under. */
+    @JvmStatic fun toMarketCode(market: String?) = toShortMarket(market)
+    @JvmStatic fun toStatusKey(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketKey(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketOf(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketTypeOf(market: String?) = toShortMarket(market)
+    @JvmStatic fun getMarketGroup(market: String?) = toShortMarket(market)
 
     @JvmStatic fun getMarketType(market: String?) = toShortMarket(market)
     @JvmStatic fun getMarketType(context: Context?, title: String) = getMarketCode(context, title)
