@@ -79,7 +79,7 @@ import views.WarrantBdView
 /**
  * 行情明细
  */
-class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.X2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, InfoTab.ChartCallback, StatsTab.DetailListener {
+class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, InfoTab.ChartCallback, StatsTab.DetailListener {
     private var market: String = ""
     private var symbol: String = ""
     private var securityType: String = ""

@@ -54,14 +54,14 @@ public abstract class BarDinListBinding extends ViewDataBinding {
   public static BarDinListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the root argument must be non-null.
-    return ViewDataBinding.<BarDinListBinding>inflate(inflater, R.layout.bar_din_list, root, attachToRoot, component);
+    return ViewDataBinding.<BarDinListBinding>inflateInternal(inflater, R.layout.bar_din_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BarDinListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BarDinListBinding>inflate(inflater, R.layout.bar_din_list, null, false, component);
+    return ViewDataBinding.<BarDinListBinding>inflateInternal(inflater, R.layout.bar_din_list, null, false, component);
   }
 
   public static BarDinListBinding bind(@NonNull View view) {

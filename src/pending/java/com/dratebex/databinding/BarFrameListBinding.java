@@ -62,14 +62,14 @@ public abstract class BarFrameListBinding extends ViewDataBinding {
   public static BarFrameListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a non-null root with attachToRoot false only borrows that parent's layout params.
-    return ViewDataBinding.<BarFrameListBinding>inflate(inflater, R.layout.bar_frame_list, root, attachToRoot, component);
+    return ViewDataBinding.<BarFrameListBinding>inflateInternal(inflater, R.layout.bar_frame_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BarFrameListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BarFrameListBinding>inflate(inflater, R.layout.bar_frame_list, null, false, component);
+    return ViewDataBinding.<BarFrameListBinding>inflateInternal(inflater, R.layout.bar_frame_list, null, false, component);
   }
 
   public static BarFrameListBinding bind(@NonNull View view) {

@@ -58,13 +58,13 @@ public abstract class BarListBinding extends ViewDataBinding {
   public static BarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Passing a non-null root with attachToRoot false still applies that parent's layout params.
-    return ViewDataBinding.<BarListBinding>inflate(inflater, R.layout.bar_list, root, attachToRoot, component);
+    return ViewDataBinding.<BarListBinding>inflateInternal(inflater, R.layout.bar_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BarListBinding>inflate(inflater, R.layout.bar_list, null, false, component);
+    return ViewDataBinding.<BarListBinding>inflateInternal(inflater, R.layout.bar_list, null, false, component);
   }
 
   public static BarListBinding bind(@NonNull View view) {

@@ -70,7 +70,7 @@ public abstract class BoldTitleBinding2 extends ViewDataBinding {
   @Deprecated
   public static BoldTitleBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BoldTitleBinding2)inflate(inflater, R.layout.bold_title_layout, root, attachToRoot, component);
+    return (BoldTitleBinding2)inflateInternal(inflater, R.layout.bold_title_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class BoldTitleBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so layout params from the XML root are applied only once the view is
     // added to one.
-    return (BoldTitleBinding2)inflate(inflater, R.layout.bold_title_layout, null, false, component);
+    return (BoldTitleBinding2)inflateInternal(inflater, R.layout.bold_title_layout, null, false, component);
   }
 
   public static BoldTitleBinding2 bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public class CircleProgressBinding2 extends CircleProgressBinding {
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public class CircleProgressBinding2 extends CircleProgressBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CircleProgressBinding2 extends CircleProgressBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -89,6 +89,6 @@ public class CircleProgressBinding2 extends CircleProgressBinding {
         // Clearing the tag keeps the root from being treated as an unbound tagged view.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        G0();
+        invalidateAll();
     }
 }

@@ -82,7 +82,7 @@ public abstract class ContactPickerBinding extends ViewDataBinding {
   @Deprecated
   public static ContactPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ContactPickerBinding)inflate(inflater, R.layout.contact_picker_layout, root, attachToRoot, component);
+    return (ContactPickerBinding)inflateInternal(inflater, R.layout.contact_picker_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ContactPickerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent. Layout params from the XML root apply only once the view is added
     // to a parent.
-    return (ContactPickerBinding)inflate(inflater, R.layout.contact_picker_layout, null, false, component);
+    return (ContactPickerBinding)inflateInternal(inflater, R.layout.contact_picker_layout, null, false, component);
   }
 
   public static ContactPickerBinding bind(@NonNull View view) {

@@ -127,14 +127,14 @@ public abstract class DetailPanelBinding3 extends ViewDataBinding {
   public static DetailPanelBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the root argument must be non-null.
-    return ViewDataBinding.<DetailPanelBinding3>inflate(inflater, R.layout.detail_panel, root, attachToRoot, component);
+    return ViewDataBinding.<DetailPanelBinding3>inflateInternal(inflater, R.layout.detail_panel, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DetailPanelBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DetailPanelBinding3>inflate(inflater, R.layout.detail_panel, null, false, component);
+    return ViewDataBinding.<DetailPanelBinding3>inflateInternal(inflater, R.layout.detail_panel, null, false, component);
   }
 
   public static DetailPanelBinding3 bind(@NonNull View view) {

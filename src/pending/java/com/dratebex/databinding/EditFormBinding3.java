@@ -21,7 +21,7 @@ import com.dratebex.R;
 public abstract class EditFormBinding3 extends ViewDataBinding {
 
     protected EditFormBinding3(Object bindingComponent, View root, int localFieldCount
-            , TextView titleText, EditText searchInput, BarBinding titleBar, TextView cancelText, TextView confirmText, LinearLayout leftPanel, LinearLayout rightPanel, TextView priceText, TextView countText, TextView totalText, TextView nameText, TextView dateText, TextView statusText, TextView remarkText, TextView amountText) {
+            , TextView titleText, EditText searchInput, BaseHeadBinding titleBar, TextView cancelText, TextView confirmText, LinearLayout leftPanel, LinearLayout rightPanel, TextView priceText, TextView countText, TextView totalText, TextView nameText, TextView dateText, TextView statusText, TextView remarkText, TextView amountText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.searchInput = searchInput;
@@ -50,7 +50,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final BarBinding titleBar;
+    public final BaseHeadBinding titleBar;
     @NonNull
     public final TextView cancelText;
     @NonNull

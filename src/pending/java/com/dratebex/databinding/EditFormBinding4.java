@@ -72,18 +72,18 @@ public class EditFormBinding4 extends EditFormBinding3 {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Delegates to the included bar only after the local flags show no pending work.
-        return titleBar.D0();
+        return titleBar.hasPendingBindings();
     }
 
     @Override
@@ -93,14 +93,14 @@ public class EditFormBinding4 extends EditFormBinding3 {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 requests a full rebind; the included bar is reset next so both rebind
             // together.
             dirtyFlags = 2;
         }
-        titleBar.G0();
-        l1();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class EditFormBinding4 extends EditFormBinding3 {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // Without this, the header would not be executed alongside this binding.
-        this.setContainedBinding(this.baseHead);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             }
         }
         // Pending work in the header counts as pending here too.
-        if (baseHead.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded because super does not reach included bindings.
-        this.baseHead.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
     @Override
     public void invalidateAll() {
@@ -83,7 +83,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the header.
-        this.baseHead.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.baseHead);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
 }

@@ -106,14 +106,14 @@ public abstract class EditFormBinding8 extends ViewDataBinding {
   public static EditFormBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the root argument must be non-null.
-    return ViewDataBinding.<EditFormBinding8>inflate(inflater, R.layout.edit_form, root, attachToRoot, component);
+    return ViewDataBinding.<EditFormBinding8>inflateInternal(inflater, R.layout.edit_form, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EditFormBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<EditFormBinding8>inflate(inflater, R.layout.edit_form, null, false, component);
+    return ViewDataBinding.<EditFormBinding8>inflateInternal(inflater, R.layout.edit_form, null, false, component);
   }
 
   public static EditFormBinding8 bind(@NonNull View view) {

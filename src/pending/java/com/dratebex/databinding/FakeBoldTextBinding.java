@@ -34,7 +34,7 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Forces a pending state before l1() asks for a rebind.
+            // Forces a pending state before requestRebind() asks for a rebind.
             mDirtyFlags = 0x1L;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
         // Untagged after the cast, so a root of any other type fails here first.
         this.mContainer.setTag(null);
         setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     /**

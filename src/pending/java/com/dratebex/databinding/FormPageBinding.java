@@ -104,13 +104,13 @@ public abstract class FormPageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FormPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FormPageBinding) ViewDataBinding.inflate(inflater, R.layout.form_page, root, attachToRoot, component);
+        return (FormPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_page, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FormPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FormPageBinding) ViewDataBinding.inflate(inflater, R.layout.form_page, null, false, component);
+        return (FormPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_page, null, false, component);
     }
 
     /**

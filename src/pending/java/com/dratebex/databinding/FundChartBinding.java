@@ -19,7 +19,7 @@ import views.chart.DayFundsLineView;
  * Binding for a chart layout with 20 mapped views, including a line and a pie chart; no variables
  * or includes.
  */
-public class FundChartBinding extends FundChartBindingBase {
+public class FundChartBinding extends FundsChartBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -23,7 +23,7 @@ import views.ViewsFlipper;
  * Binding for a layout of 38 mapped views with no variables or includes; it serves only to expose
  * the views to the superclass.
  */
-public class FundDetailBinding extends FundDetailBindingBase {
+public class FundDetailBinding extends FlipperPageBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

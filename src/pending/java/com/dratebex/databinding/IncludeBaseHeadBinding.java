@@ -15,7 +15,7 @@ import com.dratebex.R;
  * Binds a layout whose root LinearLayout includes one nested layout; all bindings of this class
  * come from the included binding, which it rebinds and reports pending alongside its own flags.
  */
-public class IncludeBaseHeadBinding extends PageBindingBase {
+public class IncludeBaseHeadBinding extends RelativeItemBinding2 {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

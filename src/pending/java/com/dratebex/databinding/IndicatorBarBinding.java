@@ -45,11 +45,11 @@ public class IndicatorBarBinding extends BarIndicatorBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty once so the first pending bind runs.
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class IndicatorBarBinding extends BarIndicatorBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit suffices here because nothing else can set flags.
             dirtyFlags = 1;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class IndicatorBarBinding extends BarIndicatorBinding {
 
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         // Nothing to bind; execution only clears the dirty state.
         synchronized (this) {
             dirtyFlags = 0;

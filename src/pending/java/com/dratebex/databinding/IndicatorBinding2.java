@@ -61,7 +61,7 @@ public abstract class IndicatorBinding2 extends ViewDataBinding {
   @Deprecated
   public static IndicatorBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IndicatorBinding2)inflate(inflater, R.layout.indicator_layout, root, attachToRoot, component);
+    return (IndicatorBinding2)inflateInternal(inflater, R.layout.indicator_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class IndicatorBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root means layout params from the XML root element are not applied until the view is
     // added to a parent.
-    return (IndicatorBinding2)inflate(inflater, R.layout.indicator_layout, null, false, component);
+    return (IndicatorBinding2)inflateInternal(inflater, R.layout.indicator_layout, null, false, component);
   }
 
   public static IndicatorBinding2 bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
             );
         // Registers the child so it rebinds with this parent. Without it, the header would not get
         // its own executeBindings pass.
-        this.setContainedBinding(this.baseHead);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
         }
         // Checked outside the lock so the child's own synchronization is not nested inside this
         // one.
-        if (baseHead.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
         super.setLifecycleOwner(owner);
         // The child is not reached by super, so it must get the owner explicitly or its LiveData
         // bindings would stay inactive.
-        this.baseHead.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
     @Override
     public void invalidateAll() {
@@ -75,7 +75,7 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
                 // include.
                 mDirtyFlags = 0x2L;
         }
-        this.baseHead.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class IndicatorIncludeBinding extends FrameLayoutIndicatorBinding  {
             mDirtyFlags = 0;
         }
         // Runs after the flag is cleared so the header is brought up to date in the same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.baseHead);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
 }

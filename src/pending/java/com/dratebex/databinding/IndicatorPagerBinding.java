@@ -12,7 +12,7 @@ import com.dratebex.R;
 /**
  * Concrete binding for a FrameLayout that holds a ViewPager2 and a SkinIndicatorView.
  */
-public class IndicatorPagerBinding extends IndicatorPagerBindingBase  {
+public class IndicatorPagerBinding extends ViewPagerIndicatorBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -74,7 +74,7 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
   @NonNull
   public static ItemCheckBinding createViewAttachedWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCheckBinding)inflate(inflater, R.layout.item_check, root, attachToRoot, component);
+    return (ItemCheckBinding)inflateInternal(inflater, R.layout.item_check, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
   public static ItemCheckBinding createViewDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent. The result is not attached anywhere.
-    return (ItemCheckBinding)inflate(inflater, R.layout.item_check, null, false, component);
+    return (ItemCheckBinding)inflateInternal(inflater, R.layout.item_check, null, false, component);
   }
 
   public static ItemCheckBinding bindView(@NonNull View view) {

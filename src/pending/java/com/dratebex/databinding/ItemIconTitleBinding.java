@@ -83,7 +83,7 @@ public abstract class ItemIconTitleBinding extends ViewDataBinding {
   @NonNull
   public static ItemIconTitleBinding createViewAttachedWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemIconTitleBinding)inflate(inflater, R.layout.item_icon_title, root, attachToRoot, component);
+    return (ItemIconTitleBinding)inflateInternal(inflater, R.layout.item_icon_title, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ItemIconTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root and attachToRoot false leave the view detached. The caller adds it to a parent
     // later.
-    return (ItemIconTitleBinding)inflate(inflater, R.layout.item_icon_title, null, false, component);
+    return (ItemIconTitleBinding)inflateInternal(inflater, R.layout.item_icon_title, null, false, component);
   }
 
   /**

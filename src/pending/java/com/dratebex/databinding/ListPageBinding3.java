@@ -50,7 +50,7 @@ public class ListPageBinding3 extends RefreshListBinding25 {
      * Field 0 is the only change from the included binding that marks this binding dirty; any
      * other id is reported as unhandled.
      */
-    private boolean onEmptyViewChanged(IncludedLayoutBinding binding, int fieldId) {
+    private boolean onEmptyViewChanged(MessageItemBinding2 binding, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -100,7 +100,7 @@ public class ListPageBinding3 extends RefreshListBinding25 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEmptyViewChanged((IncludedLayoutBinding) object, fieldId);
+                return onEmptyViewChanged((MessageItemBinding2) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class ListPageBinding3 extends RefreshListBinding25 {
     }
 
     private ListPageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (BaseBar) bindings[3], (IncludedLayoutBinding) bindings[2],
+        super(bindingComponent, root, 1, (BaseBar) bindings[3], (MessageItemBinding2) bindings[2],
                 (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4]);
         // Registers the included binding as a child, which requires the superclass to have stored
         // it in content first.

@@ -80,14 +80,14 @@ public abstract class ListPageBinding4 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot is ignored and layout params from the layout's root are not
     // applied.
-    return ViewDataBinding.<ListPageBinding4>inflate(inflater, R.layout.list_page, root, attachToRoot, component);
+    return ViewDataBinding.<ListPageBinding4>inflateInternal(inflater, R.layout.list_page, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ListPageBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ListPageBinding4>inflate(inflater, R.layout.list_page, null, false, component);
+    return ViewDataBinding.<ListPageBinding4>inflateInternal(inflater, R.layout.list_page, null, false, component);
   }
 
   public static ListPageBinding4 bind(@NonNull View view) {

@@ -254,7 +254,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
   @Deprecated
   public static MainPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MainPageBinding2)inflate(inflater, R.layout.main_page_layout, root, attachToRoot, component);
+    return (MainPageBinding2)inflateInternal(inflater, R.layout.main_page_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -263,7 +263,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // All other inflate overloads end here or in the four-argument form. Both pass
     // R.layout.main_page_layout.
-    return (MainPageBinding2)inflate(inflater, R.layout.main_page_layout, null, false, component);
+    return (MainPageBinding2)inflateInternal(inflater, R.layout.main_page_layout, null, false, component);
   }
 
   public static MainPageBinding2 bind(@NonNull View view) {

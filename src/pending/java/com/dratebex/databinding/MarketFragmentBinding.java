@@ -130,11 +130,11 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
             );
         // Each included binding is linked back to this one so that its changes can reach this
         // binding; all six included bindings are linked here.
-        this.capitalFlow2L.setContainingBinding(this);
-        this.capitalFlow2R.setContainingBinding(this);
-        this.capitalFlowB6.setContainingBinding(this);
-        this.capitalFlowD6.setContainingBinding(this);
-        this.capitalFlowTab.setContainingBinding(this);
+        setContainedBinding(this.leftListBinding);
+        setContainedBinding(this.rightListBinding);
+        setContainedBinding(this.topListBinding);
+        setContainedBinding(this.bottomListBinding);
+        setContainedBinding(this.summaryBinding);
         // The three container layouts have no id and are held only here; clearing their tags stops
         // them being treated as bound views later.
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -143,7 +143,7 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mainFListTab.setContainingBinding(this);
+        setContainedBinding(this.chartBinding);
         this.refreshLayout.setTag(null);
         // invalidateAll is called last, so the first rebind happens only after every field above
         // has been assigned.
@@ -158,22 +158,22 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
                 return true;
             }
         }
-        if (capitalFlow2L.hasPendingBindings()) {
+        if (leftListBinding.hasPendingBindings()) {
             return true;
         }
-        if (capitalFlow2R.hasPendingBindings()) {
+        if (rightListBinding.hasPendingBindings()) {
             return true;
         }
-        if (capitalFlowB6.hasPendingBindings()) {
+        if (topListBinding.hasPendingBindings()) {
             return true;
         }
-        if (capitalFlowD6.hasPendingBindings()) {
+        if (bottomListBinding.hasPendingBindings()) {
             return true;
         }
-        if (capitalFlowTab.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (mainFListTab.hasPendingBindings()) {
+        if (chartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,12 +182,12 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        capitalFlow2L.setLifecycleOwner(lifecycleOwner);
-        capitalFlow2R.setLifecycleOwner(lifecycleOwner);
-        capitalFlowB6.setLifecycleOwner(lifecycleOwner);
-        capitalFlowD6.setLifecycleOwner(lifecycleOwner);
-        capitalFlowTab.setLifecycleOwner(lifecycleOwner);
-        mainFListTab.setLifecycleOwner(lifecycleOwner);
+        leftListBinding.setLifecycleOwner(lifecycleOwner);
+        rightListBinding.setLifecycleOwner(lifecycleOwner);
+        topListBinding.setLifecycleOwner(lifecycleOwner);
+        bottomListBinding.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
+        chartBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
                 // binding dirty without claiming that any single field changed.
                 mDirtyFlags = 0x40L;
         }
-        capitalFlow2L.invalidateAll();
-        capitalFlow2R.invalidateAll();
-        capitalFlowB6.invalidateAll();
-        capitalFlowD6.invalidateAll();
-        capitalFlowTab.invalidateAll();
-        mainFListTab.invalidateAll();
+        leftListBinding.invalidateAll();
+        rightListBinding.invalidateAll();
+        topListBinding.invalidateAll();
+        bottomListBinding.invalidateAll();
+        summaryBinding.invalidateAll();
+        chartBinding.invalidateAll();
         // The included bindings are invalidated first, so the requested rebind also updates them.
         requestRebind();
     }
@@ -297,12 +297,12 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(capitalFlow2L);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(capitalFlow2R);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(capitalFlowB6);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(capitalFlowD6);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(capitalFlowTab);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mainFListTab);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(leftListBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(rightListBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(topListBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomListBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(summaryBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(chartBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

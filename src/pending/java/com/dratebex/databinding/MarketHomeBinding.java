@@ -74,7 +74,7 @@ public class MarketHomeBinding extends MainIndexBinding {
     /**
      * Field 0 is the only included change that marks this binding dirty.
      */
-    private boolean onEmptyViewChanged(IncludedLayoutBinding binding, int fieldId) {
+    private boolean onEmptyViewChanged(MessageItemBinding2 binding, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -122,7 +122,7 @@ public class MarketHomeBinding extends MainIndexBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEmptyViewChanged((IncludedLayoutBinding) object, fieldId);
+                return onEmptyViewChanged((MessageItemBinding2) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class MarketHomeBinding extends MainIndexBinding {
         // The superclass parameter order differs from slot order; each cast must match the view
         // type in that slot.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (LinearLayout) bindings[16],
-                (IncludedLayoutBinding) bindings[2], (ViewsFlipper) bindings[15], (ImageView) bindings[17],
+                (MessageItemBinding2) bindings[2], (ViewsFlipper) bindings[15], (ImageView) bindings[17],
                 (ImageView) bindings[24], (ImageView) bindings[20], (ImageView) bindings[11],
                 (LinearLayout) bindings[10], (StockMajorIndex) bindings[5], (FrameLayout) bindings[9],
                 (LinearLayout) bindings[23], (RecyclerView) bindings[14], (SlidingTabLayout) bindings[6],

@@ -33,7 +33,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock that G0 and x also hold.
             if (mDirtyFlags != 0) {
@@ -44,12 +44,12 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set before l1() so the scheduled bind is seen as needed.
+            // Set before requestRebind() so the scheduled bind is seen as needed.
             mDirtyFlags = 0x1L;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
         this.mContainer.setTag(null);
         setRootTag(root);
         // Requested once the root tag is in place.
-        G0();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;

@@ -70,14 +70,14 @@ public abstract class MsgToolbarBinding extends ViewDataBinding {
   public static MsgToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the root argument must be non-null.
-    return ViewDataBinding.<MsgToolbarBinding>inflate(inflater, R.layout.msg_toolbar, root, attachToRoot, component);
+    return ViewDataBinding.<MsgToolbarBinding>inflateInternal(inflater, R.layout.msg_toolbar, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MsgToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MsgToolbarBinding>inflate(inflater, R.layout.msg_toolbar, null, false, component);
+    return ViewDataBinding.<MsgToolbarBinding>inflateInternal(inflater, R.layout.msg_toolbar, null, false, component);
   }
 
   public static MsgToolbarBinding bind(@NonNull View view) {

@@ -58,13 +58,13 @@ public abstract class OtpPageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OtpPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OtpPageBinding) ViewDataBinding.inflate(inflater, R.layout.otp_page, root, attachToRoot, component);
+        return (OtpPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.otp_page, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OtpPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OtpPageBinding) ViewDataBinding.inflate(inflater, R.layout.otp_page, null, false, component);
+        return (OtpPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.otp_page, null, false, component);
     }
 
     /**

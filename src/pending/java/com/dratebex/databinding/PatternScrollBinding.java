@@ -92,7 +92,7 @@ public abstract class PatternScrollBinding extends ViewDataBinding {
   @NonNull
   public static PatternScrollBinding createViewAttachedWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PatternScrollBinding)inflate(inflater, R.layout.pattern_scroll, root, attachToRoot, component);
+    return (PatternScrollBinding)inflateInternal(inflater, R.layout.pattern_scroll, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class PatternScrollBinding extends ViewDataBinding {
   public static PatternScrollBinding createViewDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns an unattached view tree. Adding it to a parent is left to the caller.
-    return (PatternScrollBinding)inflate(inflater, R.layout.pattern_scroll, null, false, component);
+    return (PatternScrollBinding)inflateInternal(inflater, R.layout.pattern_scroll, null, false, component);
   }
 
   public static PatternScrollBinding bindView(@NonNull View view) {

@@ -15,7 +15,7 @@ import views.PingTextView;
 /**
  * Binding that only maps four views; no variables, includes or expressions.
  */
-public class PingStatusBinding extends PingStatusBindingBase {
+public class PingStatusBinding extends PingTextBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -61,9 +61,9 @@ public class ProfileInfoBinding extends BaseProfileInfoBinding  {
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]
                 );
-        // Registers baseHead as a child so its changes reach onFieldChange and it can be rebound
+        // Registers head as a child so its changes reach onFieldChange and it can be rebound
         // with this binding.
-        setContainedBinding(this.baseHead);
+        setContainedBinding(this.head);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class ProfileInfoBinding extends BaseProfileInfoBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is a separate object and needs the same owner to observe LiveData.
-        baseHead.setLifecycleOwner(lifecycleOwner);
+        head.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ProfileInfoBinding extends BaseProfileInfoBinding  {
         }
         // Pending work in the include counts as pending here, so an executePendingBindings call
         // also flushes it.
-        if (baseHead.hasPendingBindings()) {
+        if (head.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ProfileInfoBinding extends BaseProfileInfoBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating only this binding would leave the included views stale.
-        baseHead.invalidateAll();
+        head.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ProfileInfoBinding extends BaseProfileInfoBinding  {
         }
         // The include is rebound after the flags are cleared, since this binding sets no values of
         // its own.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.baseHead);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.head);
     }
 
 }

@@ -80,7 +80,7 @@ public abstract class RadioTabBinding extends ViewDataBinding {
   @Deprecated
   public static RadioTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (RadioTabBinding)inflate(inflater, R.layout.radio_tab_layout, root, attachToRoot, component);
+    return (RadioTabBinding)inflateInternal(inflater, R.layout.radio_tab_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class RadioTabBinding extends ViewDataBinding {
   public static RadioTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent. The caller places the returned root view itself.
-    return (RadioTabBinding)inflate(inflater, R.layout.radio_tab_layout, null, false, component);
+    return (RadioTabBinding)inflateInternal(inflater, R.layout.radio_tab_layout, null, false, component);
   }
 
   public static RadioTabBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public class RecyclerRefreshBinding3 extends RefreshRecyclerBinding4  {
     }
     private RecyclerRefreshBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.dratebex.databinding.IncludedLayoutBinding) bindings[2]
+            , (com.dratebex.databinding.MessageItemBinding2) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
@@ -81,11 +81,11 @@ public class RecyclerRefreshBinding3 extends RefreshRecyclerBinding4  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyView((com.dratebex.databinding.IncludedLayoutBinding) object, fieldId);
+                return onChangeEmptyView((com.dratebex.databinding.MessageItemBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyView(com.dratebex.databinding.IncludedLayoutBinding IncludedLayout, int fieldId) {
+    private boolean onChangeEmptyView(com.dratebex.databinding.MessageItemBinding2 IncludedLayout, int fieldId) {
         switch (fieldId) {
             // field id 0: the whole included binding changed
             case 0: {

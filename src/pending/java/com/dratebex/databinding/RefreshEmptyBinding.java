@@ -48,7 +48,7 @@ public class RefreshEmptyBinding extends BaseRefreshEmptyBinding  {
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[0]
                 );
-        setContainedBinding(this.emptyView);
+        setContainedBinding(this.header);
         // mRootLayout is the inner FrameLayout, while the root view passed in is the refresh
         // layout.
         this.mRootLayout = (FrameLayout) bindings[1];
@@ -63,7 +63,7 @@ public class RefreshEmptyBinding extends BaseRefreshEmptyBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include's lifecycle owner the same as this binding's.
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RefreshEmptyBinding extends BaseRefreshEmptyBinding  {
             }
         }
         // Reports pending work in the include so executePendingBindings reaches it.
-        if (emptyView.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class RefreshEmptyBinding extends BaseRefreshEmptyBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Forces the include to rebind along with this binding.
-        emptyView.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class RefreshEmptyBinding extends BaseRefreshEmptyBinding  {
             mDirtyFlags = 0;
         }
         // Flushes the include; this binding sets no values itself.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.emptyView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

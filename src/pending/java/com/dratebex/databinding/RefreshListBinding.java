@@ -13,7 +13,7 @@ import com.dratebex.R;
  * Concrete binding for the refresh list layout. It has no variables, so its only state is the
  * dirty flag.
  */
-public class RefreshListBinding extends RefreshListBindingBase  {
+public class RefreshListBinding extends ListScreenBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -49,7 +49,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 reserves local field 0 for the included emptyView binding.
+        // The 1 reserves local field 0 for the included header binding.
         super(bindingComponent, root, 1
                 , (MessageItemBinding2) bindings[2]
                 , (ImageView) bindings[5]
@@ -60,7 +60,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[3]
                 );
-        setContainedBinding(this.emptyView);
+        setContainedBinding(this.header);
         // mRootLayout is the inner FrameLayout in slot 1, not the root view; the root is
         // refreshLayout in slot 0.
         this.mRootLayout = (FrameLayout) bindings[1];
@@ -75,7 +75,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding can observe LiveData too.
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
                 return true;
             }
         }
-        // A pending change in emptyView keeps this binding pending until it is flushed.
-        if (emptyView.hasPendingBindings()) {
+        // A pending change in header keeps this binding pending until it is flushed.
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Without this the empty view would keep values from before the invalidation.
-        emptyView.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
             mDirtyFlags = 0;
         }
         // The include is the only part with bindings, so executing it is all the work here.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.emptyView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

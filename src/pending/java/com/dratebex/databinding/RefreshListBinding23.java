@@ -50,13 +50,13 @@ public abstract class RefreshListBinding23 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RefreshListBinding23 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RefreshListBinding23) ViewDataBinding.inflate(inflater, R.layout.refresh_list, root, attachToRoot, component);
+        return (RefreshListBinding23) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static RefreshListBinding23 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RefreshListBinding23) ViewDataBinding.inflate(inflater, R.layout.refresh_list, null, false, component);
+        return (RefreshListBinding23) ViewDataBinding.inflateInternal(inflater, R.layout.refresh_list, null, false, component);
     }
 
     /**

@@ -73,7 +73,7 @@ public abstract class RefreshListBinding25 extends ViewDataBinding {
   @Deprecated
   public static RefreshListBinding25 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RefreshListBinding25)inflate(inflater, R.layout.refresh_list_layout, root, attachToRoot, component);
+    return (RefreshListBinding25)inflateInternal(inflater, R.layout.refresh_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class RefreshListBinding25 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the caller attaches the view and the XML layout params take effect
     // only then.
-    return (RefreshListBinding25)inflate(inflater, R.layout.refresh_list_layout, null, false, component);
+    return (RefreshListBinding25)inflateInternal(inflater, R.layout.refresh_list_layout, null, false, component);
   }
 
   public static RefreshListBinding25 bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeEmptyView(IncludedLayoutBinding includedLayoutBinding, int i) {
+    private boolean onChangeEmptyView(MessageItemBinding2 includedLayoutBinding, int i) {
         // Only field 0 of the included binding is observed; other ids are ignored.
         if (i != 0) {
             return false;
@@ -87,7 +87,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
         if (i != 0) {
             return false;
         }
-        return onChangeEmptyView((IncludedLayoutBinding) obj, i2);
+        return onChangeEmptyView((MessageItemBinding2) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -105,7 +105,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
     }
 
     private RefreshListBinding5(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (BaseBar) objArr[3], (IncludedLayoutBinding) objArr[2], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[4]);
+        super(bindingComponent, view, 1, (BaseBar) objArr[3], (MessageItemBinding2) objArr[2], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[4]);
         this.dirtyFlags = -1L;
         // Registers the included binding as a child so lifecycle and rebinding reach it.
         setContainedBinding(this.toolbar);

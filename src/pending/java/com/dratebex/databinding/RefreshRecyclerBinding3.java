@@ -37,7 +37,7 @@ public class RefreshRecyclerBinding3 extends RecyclerRefreshOnlyBinding {
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public class RefreshRecyclerBinding3 extends RecyclerRefreshOnlyBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks a full rebind before l1() runs, so the request sees the flag already set.
+            // Marks a full rebind before requestRebind() runs, so the request sees the flag already set.
             mDirtyFlags = 0x1L;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RefreshRecyclerBinding3 extends RecyclerRefreshOnlyBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class RefreshRecyclerBinding3 extends RecyclerRefreshOnlyBinding {
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Runs after the tags are cleared, so the first bind sees the finished view tree.
-        G0();
+        invalidateAll();
     }
 
     /**

@@ -18,7 +18,7 @@ import views.FakeBoldTextView;
  * Binding with 21 plain view slots and no variables; it only locates views, so executeBindings has
  * nothing to write.
  */
-public class RefreshableHomeBinding extends HomePageBindingBase {
+public class RefreshableHomeBinding extends DetailPageBinding4 {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -79,13 +79,13 @@ public abstract class RowGridBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RowGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RowGridBinding) ViewDataBinding.inflate(inflater, R.layout.row_grid, root, attachToRoot, component);
+        return (RowGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_grid, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static RowGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RowGridBinding) ViewDataBinding.inflate(inflater, R.layout.row_grid, null, false, component);
+        return (RowGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_grid, null, false, component);
     }
 
     /**

@@ -68,18 +68,18 @@ public class ScrollFormBinding extends ScrollableListLayoutBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included view has changes.
-        return included.D0();
+        return included.hasPendingBindings();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class ScrollFormBinding extends ScrollableListLayoutBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind request; bit 1 comes from changes in the included view.
             dirtyFlags = 2;
         }
-        included.G0();
-        l1();
+        included.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ScrollFormBinding extends ScrollableListLayoutBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

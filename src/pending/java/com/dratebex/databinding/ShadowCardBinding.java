@@ -13,7 +13,7 @@ import views.ShadowLinearLayout;
 /**
  * Binding for a card whose root is a ShadowLinearLayout with four mapped text views.
  */
-public class ShadowCardBinding extends ShadowCardBindingBase {
+public class ShadowCardBinding extends FourValueBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -13,7 +13,7 @@ import views.ShadowLinearLayout;
 /**
  * Binding with a ShadowLinearLayout root and a single RecyclerView; no variables.
  */
-public class ShadowRecyclerBinding extends ShadowRecyclerBindingBase {
+public class ShadowRecyclerBinding extends SimpleListBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
     @androidx.annotation.Nullable

@@ -53,11 +53,11 @@ public class TabBarBinding extends TabLayoutBinding2 {
         // super call.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class TabBarBinding extends TabLayoutBinding2 {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // One dirty bit; there are no observed fields to add others.
             dirtyFlags = 1;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TabBarBinding extends TabLayoutBinding2 {
 
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         // No expressions to evaluate; only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0;

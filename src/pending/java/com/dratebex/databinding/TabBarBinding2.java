@@ -36,7 +36,7 @@ public class TabBarBinding2 extends RadioTabBinding {
     }
 
     public TabBarBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Five slots: 0 is the root layout, which the superclass receives as rootLayout, and 1 to
+        // Five slots: 0 is the root layout, which the superclass receives as radioLayout, and 1 to
         // 4 are the views with ids.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -82,7 +82,7 @@ public class TabBarBinding2 extends RadioTabBinding {
         super(bindingComponent, root, 0, (BaseBar) bindings[1], (RadioButton) bindings[3], (LinearLayout) bindings[0],
                 (RadioButton) bindings[4], (RadioGroup) bindings[2]);
         // Clears the root tag before setRootTag re-tags the root for this binding.
-        this.rootLayout.setTag(null);
+        this.radioLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

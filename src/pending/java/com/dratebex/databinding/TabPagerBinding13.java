@@ -65,7 +65,7 @@ public abstract class TabPagerBinding13 extends ViewDataBinding {
   @Deprecated
   public static TabPagerBinding13 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TabPagerBinding13)inflate(inflater, R.layout.tab_pager_layout, root, attachToRoot, component);
+    return (TabPagerBinding13)inflateInternal(inflater, R.layout.tab_pager_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class TabPagerBinding13 extends ViewDataBinding {
   public static TabPagerBinding13 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is not attached and XML layout params are not resolved yet.
-    return (TabPagerBinding13)inflate(inflater, R.layout.tab_pager_layout, null, false, component);
+    return (TabPagerBinding13)inflateInternal(inflater, R.layout.tab_pager_layout, null, false, component);
   }
 
   public static TabPagerBinding13 bind(@NonNull View view) {

@@ -48,14 +48,14 @@ public abstract class TabPagerBinding15 extends ViewDataBinding {
   public static TabPagerBinding15 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the root argument must be non-null for the view to be added.
-    return ViewDataBinding.<TabPagerBinding15>inflate(inflater, R.layout.tab_pager, root, attachToRoot, component);
+    return ViewDataBinding.<TabPagerBinding15>inflateInternal(inflater, R.layout.tab_pager, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TabPagerBinding15 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TabPagerBinding15>inflate(inflater, R.layout.tab_pager, null, false, component);
+    return ViewDataBinding.<TabPagerBinding15>inflateInternal(inflater, R.layout.tab_pager, null, false, component);
   }
 
   public static TabPagerBinding15 bind(@NonNull View view) {

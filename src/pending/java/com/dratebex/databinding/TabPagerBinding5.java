@@ -20,7 +20,7 @@ import com.dratebex.R;
 public abstract class TabPagerBinding5 extends ViewDataBinding {
 
     protected TabPagerBinding5(Object bindingComponent, View root, int localFieldCount
-            , BarBinding titleBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
+            , BaseHeadBinding titleBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
         // Local field count is passed through to the base class, which uses it to size its
         // observer tracking.
         super(bindingComponent, root, localFieldCount);
@@ -30,7 +30,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     }
 
     @NonNull
-    public final BarBinding titleBar;
+    public final BaseHeadBinding titleBar;
     @NonNull
     public final SlidingTabLayout tabLayout;
     @NonNull

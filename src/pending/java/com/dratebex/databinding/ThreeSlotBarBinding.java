@@ -55,13 +55,13 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ThreeSlotBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ThreeSlotBarBinding) ViewDataBinding.inflate(inflater, R.layout.three_slot_bar, root, attachToRoot, component);
+        return (ThreeSlotBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.three_slot_bar, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ThreeSlotBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ThreeSlotBarBinding) ViewDataBinding.inflate(inflater, R.layout.three_slot_bar, null, false, component);
+        return (ThreeSlotBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.three_slot_bar, null, false, component);
     }
 
     /**

@@ -47,11 +47,11 @@ public class ViewPager2TabBinding extends TabPagerLayoutBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // The initial dirty mark makes the first bind pass run.
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ViewPager2TabBinding extends TabPagerLayoutBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit as nothing can report a field change.
             dirtyFlags = 1;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ViewPager2TabBinding extends TabPagerLayoutBinding {
 
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         // Clearing the flags is the entire bind step.
         synchronized (this) {
             dirtyFlags = 0;

@@ -53,18 +53,18 @@ public class ViewPagerTabBinding extends TabPagerBinding5 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         // Pending work exists if this binding or the included title bar has changes.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return titleBar.D0();
+        return titleBar.hasPendingBindings();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class ViewPagerTabBinding extends TabPagerBinding5 {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 is set only when the included head reports a
             // change.
             dirtyFlags = 2;
         }
-        titleBar.G0();
-        l1();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ViewPagerTabBinding extends TabPagerBinding5 {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,0 +1,42 @@
+package com.dratebex.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dratebex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+
+    /** NewsFragment's layout: DataBindingUtil finds its binding through the mapper, included empty view too. */
+    @Test
+    public void inflatesLayoutWithIncludedBinding() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+        UnitRecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.unit_recycler, null, false);
+
+        assertTrue(binding instanceof EmptyListBinding);
+        assertNotNull(binding.recyclerView);
+        assertNotNull(binding.includedBinding);
+        assertNotNull(binding.includedBinding.emptyView);
+        assertNotNull(binding.includedBinding.messageText);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    /** A view from another layout carries another root tag, so the mapper refuses to bind it. */
+    @Test(expected = IllegalArgumentException.class)
+    public void rejectsViewOfAnotherLayout() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+        new androidx.databinding.DataBinderMapperImpl().getDataBinder(null,
+                inflater.inflate(R.layout.three_text, null, false), R.layout.unit_recycler);
+    }
+}
