@@ -21,7 +21,7 @@ class LogDateAdapter (list: MutableList<LogInfoBean>?) :
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: LogInfoBean) {
-        val skinTextView = holder.getView<SkinTextView>(R.ViewIds.viewIdDateText)
+        val skinTextView = holder.getView<SkinTextView>(R.id.viewIdDateText)
         val file = item.file
         if (file != null) {
             if (DateUtils.isSameDay(

@@ -18,10 +18,10 @@ class StockRemindAdapter (list: MutableList<MessageRemindBean>?) : BaseQuickAdap
     var imageUrl:String?=null
     override fun convert(holder: BaseViewHolder, item: MessageRemindBean) {
         // pushTime is multiplied by 1000, so it is read as seconds and turned into milliseconds.
-        holder.setText(R.ViewIds.tvTime,DateUtils.formatLocal(item.pushTime*1000L,"yyyy-MM-dd HH:mm"))
-            .setText(R.ViewIds.tvTitle,item.title ?:"")
-            .setText(R.ViewIds.tvContent,item.content ?:"")
-        val imageView = holder.getView<ImageView>(R.ViewIds.ivImage)
+        holder.setText(R.id.tvTime,DateUtils.formatLocal(item.pushTime*1000L,"yyyy-MM-dd HH:mm"))
+            .setText(R.id.tvTitle,item.title ?:"")
+            .setText(R.id.tvContent,item.content ?:"")
+        val imageView = holder.getView<ImageView>(R.id.ivImage)
 
         // 图片逻辑处理
         if(!imageUrl.isNullOrBlank()) {

@@ -45,7 +45,7 @@ class StrategyAdapter (list: MutableList<StrategyBean>? = mutableListOf()) :
         // Clears tags added when this recycled view showed another item, otherwise tags would pile
         // up on each bind.
         tagsView.removeAllViews()
-        val sizeValue = context.resources.getDimension(com.github.brivelio.R.dimen.baseTextSize)
+        val sizeValue = context.resources.getDimension(com.dratebex.R.dimen.baseTextSize)
         // A null tag list adds no views, leaving the cleared layout empty.
         item.tag?.forEach { text ->
             tagsView.addView(TextView(context).apply {
