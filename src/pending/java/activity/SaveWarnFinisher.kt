@@ -18,7 +18,7 @@ class SaveWarnFinisher(private val activity: AddWarnActivity) : suspend (Corouti
         activity.dismissProgressDialog()
         // The handler is optional, so nothing is sent when no page is waiting. The page gets the
         // symbol with ",add" appended.
-        JsBridge.completionHandler?.complete(activity.symbol + ",add")
+        JsBridge.loginHandler?.complete(activity.symbol + ",add")
         val warnId = activity.warnId
         // A blank warnId counts the same as "0", so both pick the first toast.
         if ((warnId.ifBlank { "0" }) == "0") {

@@ -843,10 +843,10 @@ class WebViewActivity @JvmOverloads constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 8000 &&  resultCode == RESULT_OK){
-            JsBridge.completionHandler?.complete("402")
+            JsBridge.loginHandler?.complete("402")
         } else if (requestCode == 800){
             if (resultCode == RESULT_OK){
-                JsBridge.completionHandler?.complete("401")
+                JsBridge.loginHandler?.complete("401")
 
             }
         }
