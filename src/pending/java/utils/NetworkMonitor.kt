@@ -103,7 +103,7 @@ object NetworkMonitor : LifecycleObserver {
      * Calling this twice without stopMonitoring registers the same callback again, which
      * ConnectivityManager rejects with an exception.
      */
-    fun startMonitoring(context: Context = MyApplication.context) {
+    fun startMonitoring(context: Context = MyApplication.instance) {
         connectivityManager =context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder()
             .build()
