@@ -32,9 +32,9 @@ internal suspend fun fetchQuoteRequest(
         1 -> return result
 
         // UI feedback is switched to the main thread because callers run this on IO.
-        500 -> withContext(Dispatchers.Main) { showServerError() }
+        500 -> withContext(Dispatchers.Main, ShowServerError())
 
-        400 -> withContext(Dispatchers.Main) { showParamError() }
+        400 -> withContext(Dispatchers.Main, ShowParamError())
 
         401 -> withContext(Dispatchers.Main) { openLoginAction(context, result) }
 

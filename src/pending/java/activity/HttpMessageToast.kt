@@ -15,7 +15,7 @@ internal fun showHttpMessageToast(json: HttpResult<*>) {
  * Shows the message text carried by the HTTP result.
  */
 class HttpMessageToast(
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -11,6 +11,6 @@ import utils.ToastUtils
  */
 class MessageToastCoroutineForResult(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ToastUtils.show(result.getMsg())
+        ToastUtils.show(result.msg)
     }
 }

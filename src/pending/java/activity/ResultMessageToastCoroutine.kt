@@ -6,7 +6,7 @@ import utils.ToastUtils
 
 /*协程：Toast提示message*/
 class ResultMessageToastCoroutine(
-    private val result: HttpResult,
+    private val result: HttpResult<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -32,10 +32,10 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
             mapped
         }
         // Code 1 is success and skips all handling.
-        if (result.getCode() == 1) {
+        if (result.code == 1) {
             return result
         }
-        when (result.getCode()) {
+        when (result.code) {
             6 -> LogUtils.error("---->数据拉取失败")
             // UI reactions are switched to the main dispatcher; the caller still gets the result
             // afterwards.
@@ -55,8 +55,8 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
             4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.error("IO异常")
             // these three codes show no message
-            else -> if (result.getCode() != 1010110 && result.getCode() != 1010109 && result.getCode() != 1010602) {
-                val msg = result.getMsg()
+            else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
+                val msg = result.msg
                 if (msg != null) {
                     withContext(Dispatchers.Main, ShowTextLambda(msg))
                 }

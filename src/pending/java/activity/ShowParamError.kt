@@ -12,10 +12,3 @@ class ShowParamError : suspend (CoroutineScope) -> Unit {
         ToastUtils.showToast("param error")
     }
 }
-
-/**
- * Shows a fixed "param error" toast for code 400.
- */
-internal suspend fun showParamError() {
-    ToastUtils.show("param error")
-}

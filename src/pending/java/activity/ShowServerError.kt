@@ -12,10 +12,3 @@ class ShowServerError : suspend (CoroutineScope) -> Unit {
         ToastUtils.showToast("server error")
     }
 }
-
-/**
- * Shows a fixed "server error" toast for code 500.
- */
-internal suspend fun showServerError() {
-    ToastUtils.show("server error")
-}

@@ -9,7 +9,7 @@ import utils.ToastUtils
  * 显示 HttpResult 中的 msg 消息
  */
 class ResultMessageToastLambda(
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the server-supplied msg as given, so its wording and language come from the
