@@ -31,15 +31,15 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
             1 -> {}
 
             400 -> withContext(Dispatchers.Main) {
-                ParamErrorToast()
+                ParamErrorToast().invoke()
             }
 
             401 -> withContext(Dispatchers.Main) {
-                LoginRedirectAction(activity,rd)
+                LoginRedirectAction(activity,rd).invoke()
             }
 
             402 -> withContext(Dispatchers.Main) {
-                LoginCounterRedirectAction(activity,rd)
+                LoginCounterRedirectAction(activity,rd).invoke()
             }
 
             6 -> {
@@ -53,7 +53,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
                 networkStatus?.let { status ->
                     if (status == 1) {
                         withContext(Dispatchers.Main) {
-                            MessageToast(rd)
+                            MessageToast(rd).invoke(this)
                         }
                     }
                 }
@@ -68,7 +68,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
             }
 
             500 -> withContext(Dispatchers.Main) {
-                ServerErrorToast()
+                ServerErrorToast().invoke()
             }
 
             504 -> {
@@ -80,7 +80,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
                 if (rd.code != 1010110 && rd.code != 1010109 && rd.code != 1010602) {
                     rd.msg?.let { msg ->
                         withContext(Dispatchers.Main) {
-                            StringToast(msg)
+                            StringToast(msg).invoke(this)
                         }
                     }
                 }

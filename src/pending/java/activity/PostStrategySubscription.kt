@@ -67,13 +67,13 @@ suspend fun postStrategySubscription(context: StrategyDetailsActivity, params: H
         }
         400 -> {
             withContext(Dispatchers.Main) {
-                ShowParamErrorTask()
+                ShowParamErrorTask().invoke(this)
             }
             return  bean
         }
         401 -> {
             withContext(Dispatchers.Main) {
-                OpenLoginActivityTask(context,bean)
+                OpenLoginActivityTask(context,bean).invoke(this)
             }
             return bean
         }

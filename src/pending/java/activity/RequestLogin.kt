@@ -27,7 +27,7 @@ suspend fun requestLogin(
         1 -> {}
         6 -> LogUtils.error("---->数据拉取失败")
         400 -> withContext(Dispatchers.Main) {
-            ShowParamErrorToast()
+            ShowParamErrorToast().invoke(this)
         }
 
         401 -> {

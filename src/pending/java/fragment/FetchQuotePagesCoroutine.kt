@@ -54,13 +54,13 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         401 -> {
             // 登录失效
             withContext(Dispatchers.Main) {
-                LoginRedirect(context, result)
+                LoginRedirect(context, result).invoke()
             }
         }
         402 -> {
             // 多处登录
             withContext(Dispatchers.Main) {
-                LoginCounterRedirect(context, result)
+                LoginCounterRedirect(context, result).invoke()
             }
         }
         1010110, 1010109, 1010602 -> {

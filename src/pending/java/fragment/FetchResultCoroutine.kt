@@ -49,7 +49,7 @@ class FetchResultCoroutine(
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    fragment.LoginRedirect(result)
+                    LoginRedirect(context, result).invoke()
                 }
             }
             402 -> {
@@ -57,7 +57,7 @@ class FetchResultCoroutine(
                 // is ignored silently.
                 if (loginCounter) {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginCounterRedirect(result)
+                        LoginCounterRedirect(context, result).invoke()
                     }
                 }
             }

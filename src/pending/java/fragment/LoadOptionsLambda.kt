@@ -43,7 +43,7 @@ internal class LoadOptionsLambda(
             }
         } else {
             withContext(Dispatchers.Main) {
-                OptionListDismissProgress(fragment).invoke()
+                OptionListDismissProgress(fragment).invoke(this)
             }
         }
     }
@@ -69,7 +69,7 @@ internal class LoadOptionsLambda(
         } else when (result.code) {
             // Non-success codes are reported to the user or logged
             401 -> withContext(Dispatchers.Main) {
-                StartLoginActivity(requireContext, result).invoke()
+                StartLoginActivity(requireContext, result).invoke(this)
             }
             402 -> withContext(Dispatchers.Main) {
                 if (requireContext != null) {

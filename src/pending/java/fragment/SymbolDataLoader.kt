@@ -89,13 +89,13 @@ class SymbolDataLoader(
 
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginRedirect(contextSafe, result)
+                        fragment.LoginRedirect(contextSafe, result).invoke()
                     }
                 }
 
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginCounterRedirect(contextSafe, result)
+                        fragment.LoginCounterRedirect(contextSafe, result).invoke()
                     }
                 }
 
@@ -126,7 +126,7 @@ class SymbolDataLoader(
                     ) {
                         result.getMsg()?.let {
                             withContext(Dispatchers.Main) {
-                                fragment.ShowText(it)
+                                fragment.ShowText(it).invoke(this)
                             }
                         }
                     }
