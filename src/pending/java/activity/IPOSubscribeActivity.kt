@@ -231,7 +231,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             params["key"] = "ipo"
 
             val result =
-                withContext(Dispatchers.IO, IPOSubscribeFetchResultCoroutine(this@IPOSubscribeActivity, null, this@IPOSubscribeActivity, params))
+                withContext(Dispatchers.IO, IPOSubscribeFetchResultCoroutine(this@IPOSubscribeActivity, this@IPOSubscribeActivity, params))
             // Results are applied on the main dispatcher, and only when the code is 1; other codes
             // leave the screen unchanged.
             if (result.code == 1) {

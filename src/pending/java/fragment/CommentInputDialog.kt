@@ -104,7 +104,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
             params["content"] = commentInput?.text.toString().trim()
             val result = withContext(
                 Dispatchers.IO,
-                CommentReplyFetchResultCoroutine(mContext, null, this@CommentInputDialog, params)
+                CommentReplyFetchResultCoroutine(mContext, this@CommentInputDialog, params)
             )
             // Only code 1 counts as success; any other result leaves the dialog open with its text
             // intact.

@@ -68,7 +68,7 @@ class StrategyListFragment(
             // thread.
             val request = withContext(
                 Dispatchers.IO,
-                StrategyListPageListLoader(mContext, null, this@StrategyListFragment, map)
+                StrategyListPageListLoader(mContext, this@StrategyListFragment, map)
             )
             if (request.code == 1) {
                 // A missing list is treated as an empty page.
