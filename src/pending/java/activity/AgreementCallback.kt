@@ -17,7 +17,7 @@ class AgreementCallback internal constructor(private val window: SplashPopWindow
 
         window.dismiss()
         Hawk.put("agreementUpdateTime", System.currentTimeMillis())
-        DeviceIdentifier.register(MyApplication.getContext())
+        DeviceIdentifier.register(MyApplication.instance)
         val isAgree = true
         UMConfigure.submitPolicyGrantResult(activity, isAgree)
         DeviceInfo.saveDeviceToken()
