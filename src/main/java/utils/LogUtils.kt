@@ -32,12 +32,14 @@ object LogUtils {
     @JvmStatic fun logFailure(vararg args: Any?) = write(Log.ERROR, args)
 
     @JvmStatic fun w(vararg args: Any?) = write(Log.WARN, args)
+    @JvmStatic fun w(message: Any?) = write(Log.WARN, arrayOf(message))
     @JvmStatic fun warn(vararg args: Any?) = write(Log.WARN, args)
     @JvmStatic fun warning(vararg args: Any?) = write(Log.WARN, args)
     @JvmStatic fun logWarn(vararg args: Any?) = write(Log.WARN, args)
     @JvmStatic fun logWarning(vararg args: Any?) = write(Log.WARN, args)
 
     @JvmStatic fun i(vararg args: Any?) = write(Log.INFO, args)
+    @JvmStatic fun i(message: Any?) = write(Log.INFO, arrayOf(message))
     @JvmStatic fun info(vararg args: Any?) = write(Log.INFO, args)
     @JvmStatic fun logInfo(vararg args: Any?) = write(Log.INFO, args)
     @JvmStatic fun printInfo(vararg args: Any?) = write(Log.INFO, args)

@@ -23,7 +23,7 @@ class MarketPagerAdapter2(mContext: Context, fm: FragmentManager, private val ti
     override fun a(position: Int): Fragment {
         val bundle = Bundle()
         bundle.putString(
-            "marketType", ToastUtils.comparator.formatMarketType(context, titles[position])
+            "marketType", ToastUtils.formatMarketType(context, titles[position])
         )
         // A fresh instance is built for every request, so nothing is cached in this adapter.
         val accountFragment = FragmentFactory.newClassInstance(WarnListFragment::class.java) as WarnListFragment

@@ -37,7 +37,7 @@ class OptionalsPagerAdapter(
             // Stored under "market" here, unlike the "marketType" key the other adapters use.
             bundle.putString(
                 "market",
-                ToastUtils.comparator.formatMarketType(context, title)
+                ToastUtils.formatMarketType(context, title)
             )
             val optFragment =
                 FragmentFactory.newClassInstance(OptionListFragment::class.java) as OptionListFragment

@@ -32,7 +32,7 @@ class TypedPagerAdapter(
         val bundle = Bundle()
         bundle.putInt("type", pageType)
         bundle.putString(
-            "marketType", ToastUtils.comparator.formatMarketType(context, titles[position])
+            "marketType", ToastUtils.formatMarketType(context, titles[position])
         )
         return FragmentFactory.newClassInstance(AccountFragment::class.java)
             .apply { arguments = bundle } as AccountFragment

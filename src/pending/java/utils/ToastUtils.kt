@@ -1897,14 +1897,14 @@ object ToastUtils {
 
     @JvmStatic fun getColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getSkinColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
-    @JvmStatic fun themeColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun resolveColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getColorCompat(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
-    @JvmStatic fun compatColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getResourceColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getNeutralColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getHighlightColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getResColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    fun Context?.themeColor(@ColorRes id: Int) = getThemeColor(this, id)
+    fun Context?.compatColor(@ColorRes id: Int) = getThemeColor(this, id)
     @JvmStatic fun getColorRes(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
 
     @JvmStatic
@@ -1932,6 +1932,8 @@ object ToastUtils {
 
     /** A percentage number with two decimals, HALF_UP; callers multiply by 100 and add "%". */
     @JvmStatic fun formatPercent(value: Double) = value.formatDoublePrecision(2)
+    @JvmName("formatPercentExt") fun Double.formatPercent() = formatDoublePrecision(2)
+    @JvmName("formatPriceExt") fun Double.formatPrice(precision: Int) = formatDoublePrecision(precision)
     @JvmStatic fun formatRate(value: Double) = value.formatDoublePrecision(2)
     @JvmStatic fun formatDouble(value: Double) = value.formatDoublePrecision(2)
     @JvmStatic @JvmName("formatTwoDecimalsOf") fun formatTwoDecimals(value: Any?) = value.formatTwoDecimals()
@@ -1940,6 +1942,7 @@ object ToastUtils {
     /** "+" for a positive change, "" otherwise (negatives carry their own "-"). */
     @JvmStatic fun getSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun signPrefix(value: Double) = getSignPrefix(value)
+    @JvmName("signPrefixExt") fun Double.signPrefix() = getSignPrefix(this)
     @JvmStatic fun formatSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun getGainSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun formatChange(value: Double) = getSignPrefix(value)
@@ -1950,10 +1953,14 @@ object ToastUtils {
     @JvmStatic fun formatLargeNumber(context: Context?, value: Double) = formatVolume(context, value)
     @JvmStatic fun splitAmount(context: Context?, value: Double) = formatVolumeParts(context, value)
     @JvmStatic fun formatVolume(context: Context?, value: Double, market: String?) = formatVolumeWithUnit(context, value, market)
+    fun Context?.formatVolume(value: Double) = formatVolume(this, value)
 
     @JvmStatic fun formatMoney(value: Any?) = formatGroupedTwoDecimals(value)
     @JvmStatic fun formatProfit(value: Any?) = formatGroupedTwoDecimals(value)
     @JvmStatic fun formatQuantity(value: Any?) = value.formatGroupedInteger()
+
+    /** A whole count without grouping, so it can go back into a number field ("1000"). */
+    @JvmStatic fun formatCount(value: Any?) = value.formatInteger()
 
     /** A name to show, or the placeholder string when it is blank. */
     @JvmStatic fun formatName(context: Context?, name: String?) = getStringOrDefault(context, name)
@@ -2006,6 +2013,7 @@ object ToastUtils {
 
     @JvmStatic fun getMarketType(market: String?) = toShortMarket(market)
     @JvmStatic fun getMarketType(context: Context?, title: String) = getMarketCode(context, title)
+    @JvmStatic fun formatMarketType(context: Context?, title: String) = getMarketCode(context, title)
     @JvmStatic fun marketName(context: Context?, market: String) = getMarketName(context, market)
     @JvmStatic fun formatCurrency(context: Context?, currency: String) = getCurrencyName(context, currency)
     @JvmStatic fun formatMessageType(value: String?) = getMessageTypeName(value)
@@ -2062,6 +2070,8 @@ object ToastUtils {
 
     @JvmStatic fun loadImage(view: ImageView?, url: String?) = loadUrl(view, url)
     @JvmStatic fun loadAvatar(view: ImageView?, url: String?) = loadCircleUrl(view, url)
+    fun ImageView?.loadRoundImage(url: String?, radius: Int) = loadUrlRounded(this, url, radius)
+    fun ImageView?.loadRoundResource(@DrawableRes id: Int, radius: Int) = loadRoundedImage(this, id, radius)
     @JvmStatic fun customerService(context: Context?) = openCustomerService(context)
 }
 

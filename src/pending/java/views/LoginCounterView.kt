@@ -65,7 +65,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                     if(mAuthFingerCount > 0) {
                         UserStore.fingerWrongCount = mAuthFingerCount
                         bindView.patternLocker.setInError(true)
-                        bindView.footerText.setText(ToastUtils.StrategyNetWorthDateComparator.formatString(mContext, R.string.Ud, mAuthFingerCount))
+                        bindView.footerText.setText(ToastUtils.formatString(mContext, R.string.Ud, mAuthFingerCount))
                         bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
                     }
                     else {
@@ -107,7 +107,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
             }
             list.append(ToastUtils.getString(this.context, R.string.a9))
         }
-        bindView.titleText.text = ToastUtils.StrategyNetWorthDateComparator.formatString(this.context, R.string.p7, list)
+        bindView.titleText.text = ToastUtils.formatString(this.context, R.string.p7, list)
         when(UserStore.loginCounterType) {
             2 -> {
                 bindView.buttonLayout.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dataBean = mAdapter.getItem(position) as QuoteBean
-        if (ToastUtils.StrategyNetWorthDateComparator.isMarketRestricted(context, dataBean.market)) {
+        if (ToastUtils.isMarketRestricted(context, dataBean.market)) {
             return
         }
         val bundle = Bundle()

@@ -149,7 +149,7 @@ class UpDownDistributionView(context: Context, attrs: AttributeSet?) :
                     textAlign = Paint.Align.CENTER
                     this.color = color
                 }
-                canvas.drawText(ToastUtils.StrategyNetWorthDateComparator.formatCount(it.count),
+                canvas.drawText(ToastUtils.formatCount(it.count),
                     xPos + barWidth / 2, valueTextYPos, labelPaint)
 
                 // 绘制底部小时文本
