@@ -1949,6 +1949,7 @@ object ToastUtils {
 
     /** Amounts in the language's tiers (K/M/B, or ten-thousands and hundred-millions). */
     @JvmStatic fun formatAmount(context: Context?, value: Double) = formatVolume(context, value)
+    @JvmStatic @JvmName("formatAmountOf") fun formatAmount(value: Double) = value.formatAmount()
     @JvmStatic fun formatWithUnit(context: Context?, value: Double) = formatVolume(context, value)
     @JvmStatic fun formatLargeNumber(context: Context?, value: Double) = formatVolume(context, value)
     @JvmStatic fun splitAmount(context: Context?, value: Double) = formatVolumeParts(context, value)
