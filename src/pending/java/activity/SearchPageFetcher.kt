@@ -44,8 +44,8 @@ class SearchPageFetcher(
             500 -> withContext(Dispatchers.Main, ShowServerError())
             504 -> LogUtils.info("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main, ShowParamError())
-            401 -> withContext(Dispatchers.Main, OpenLoginActivity(context, result))
-            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivity(context, result))
+            401 -> withContext(Dispatchers.Main, OpenLoginActivityBlock(context, result))
+            402 -> withContext(Dispatchers.Main, OpenLoginCounterActivityBlock(context, result))
             4000 -> {
                 // Message is shown only when the stored network status is 1; a missing key also
                 // counts as 1.
@@ -57,7 +57,7 @@ class SearchPageFetcher(
             4001 -> LogUtils.info("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.error("IO异常")
             else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
-                result.msg?.let { withContext(Dispatchers.Main, ShowMessage(it)) }
+                result.msg?.let { withContext(Dispatchers.Main, ShowMessageWithText(it)) }
             }
         }
         return result

@@ -96,7 +96,7 @@ import views.LoadFailedView
 import views.webView.DWebView
 
 class WebViewActivity @JvmOverloads constructor(
-    private val layoutRes: Int = R.layout.layoutIdLowF1,
+    private val layoutRes: Int = R.layout.layout_id_low_f1,
 ) : BaseActivity<BackBarStatusBinding>(), View.OnClickListener, MediaCaptureHelper.MediaCaptureCallback {
 
     private var url = ""
@@ -843,10 +843,10 @@ class WebViewActivity @JvmOverloads constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 8000 &&  resultCode == RESULT_OK){
-            JsBridge.completionHandler?.complete("402")
+            JsBridge.loginHandler?.complete("402")
         } else if (requestCode == 800){
             if (resultCode == RESULT_OK){
-                JsBridge.completionHandler?.complete("401")
+                JsBridge.loginHandler?.complete("401")
 
             }
         }
@@ -936,7 +936,7 @@ class WebViewActivity @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
         bindingView.overlayFrame.removeAllViews()
         if (isPdf) {
             pdfView.h0()
@@ -1011,30 +1011,30 @@ class WebViewActivity @JvmOverloads constructor(
     private fun requestCameraPermission() {
         val rxPermissions = RxPermissions(this)
         val disposable: Disposable = rxPermissions
-            .r(Manifest.permission.CAMERA)
+            .requestEach(Manifest.permission.CAMERA)
             .subscribe(object :
-                p4.g_2<Permission> {
+                io.reactivex.rxjava3.functions.Consumer<Permission> {
                 override fun accept(permission: Permission) {
                     // 申请权限结果
                     // 权限的名字
                     // 是否同意授权
-                    if (permission.b) {
-                        LogUtils.debug("-----用户同意了" + permission.a)
+                    if (permission.granted) {
+                        LogUtils.debug("-----用户同意了" + permission.name)
                         mediaChooser.launchCapture(acceptType.contains("video"))
                     } else {
-                        if (permission.c) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             // 用户拒绝了该权限，没有选中『不再询问』
-                            LogUtils.debug("-----用户拒绝了" + permission.a + "，没有选中『不再询问』")
+                            LogUtils.debug("-----用户拒绝了" + permission.name + "，没有选中『不再询问』")
                         } else {
                             // 用户拒绝了该权限，并且选中『不再询问』
-                            LogUtils.debug("-----用户拒绝了" + permission.a + "，而且选中『不再询问』")
+                            LogUtils.debug("-----用户拒绝了" + permission.name + "，而且选中『不再询问』")
                             permissionPopWindow.showPopupWindow()
                         }
                     }
                 }
             })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
 
@@ -1077,10 +1077,10 @@ class WebViewActivity @JvmOverloads constructor(
         }
 
         private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
-            setOnDismissListener(PopupDismissListener(activity))
+            setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 
-        private fun createDisposables(): io.reactivex.rxjava3.disposables.c_2 = io.reactivex.rxjava3.disposables.c_2()
+        private fun createDisposables(): io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
         private fun createLoadFailedView(activity: WebViewActivity): LoadFailedView = LoadFailedView(activity).apply {
             bindView(activity.webView)

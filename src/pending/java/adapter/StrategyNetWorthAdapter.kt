@@ -6,18 +6,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
-import constants.ChartColors
+import app.kline.ChartColors
 import utils.ToastUtils
 
 /**
  * @Description: 策略净值-适配器
  */
 class StrategyNetWorthAdapter (list: MutableList<StrategyStatisticsBean>? = mutableListOf()) :
-    BaseQuickAdapter<StrategyStatisticsBean, BaseViewHolder>(R.layout.itemStrategyNetWorth, list), LoadMoreModule {
+    BaseQuickAdapter<StrategyStatisticsBean, BaseViewHolder>(R.layout.item_strategy_net_worth, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: StrategyStatisticsBean) {
         val newWorthView = holder.getView<TextView>(R.id.gainId)
         // Types with no entry in the map fall back to the default net worth label.
-        holder.setText(R.id.nameId, ToastUtils.getText(context, ChartColors.typeStringIds()[item.type] ?: R.string.netWorthDefault))
+        holder.setText(R.id.nameId, ToastUtils.getText(context, ChartColors.INSTANCE.labelMap[item.type] ?: R.string.netWorthDefault))
         // Only full-day rows carry usable figures; the rest show "--" in all three fields with
         // neutral colour.
         if (item.isFullDay) {

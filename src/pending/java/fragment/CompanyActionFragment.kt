@@ -17,8 +17,8 @@ import com.dratebex.databinding.RefreshListTextBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import utils.StockKeyBuilder
 import utils.ToastUtils
 import views.DefLoadMoreView
@@ -45,7 +45,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
             )
             val result = withContext(
                 Dispatchers.IO,
-                PageListRequest(mContext, this@CompanyActionFragment, params)
+                CompanyActionPageListRequest(mContext, this@CompanyActionFragment, params)
             ) as HttpResult
             // Any code other than 1 counts as failure and the page result is not applied.
             if (result.code != 1) {
@@ -82,7 +82,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         bindView.recyclerView.setAdapter(adapter)
         bindView.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-            LoadMoreLayoutListener(layoutManager , this)
+            CompanyActionLoadMoreLayoutListener(layoutManager , this)
         )
         bindView.refreshLayout.setOnRefreshListener(this)
     }
@@ -103,7 +103,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         }
     }
 
-    override fun refreshData(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts from the first page.
         page = 1
         initData()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.DateUtils
@@ -46,7 +46,7 @@ import java.util.TimeZone
  * Market overview: indices, top movers, capital flow.
  */
 class MarketOverviewFragment @JvmOverloads constructor(
-    layoutRes: Int = R.layout.H2
+    layoutRes: Int = R.layout.h2
 ) : BaseFragment<CapitalFlowBinding>(), View.OnClickListener {
     private val layoutRes = layoutRes
     internal var firstTabIndex = 0
@@ -122,19 +122,19 @@ class MarketOverviewFragment @JvmOverloads constructor(
         bindView.leftRow.setOnClickListener(this)
         bindView.titleView.setOnClickListener(this)
         bindView.totalLabel.setOnClickListener(this)
-        bindView.leftTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        bindView.leftTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun q(position: Int) {
+            override fun onTabSelect(position: Int) {
                 firstTabIndex = position
             }
         })
-        bindView.rightTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        bindView.rightTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun q(position: Int) {
+            override fun onTabSelect(position: Int) {
                 secondTabIndex = position
             }
         })
@@ -824,7 +824,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
             hkPagerAdapter.refreshPage(bindView.rightPager.currentItem)
         } else {
             // A logged-out pull finishes the refresh after 1500 ms without loading anything.
-            bindView.refreshLayout.d0(1500)
+            bindView.refreshLayout.finishRefresh(1500)
         }
     }
 

@@ -23,8 +23,8 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.recyclerView, 1);
-        sViewsWithIds.put(R.IdResources.listLabel, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.listLabel, 2);
     }
 
     public MaxHeightListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +33,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock that G0 and x also hold.
             if (mDirtyFlags != 0) {
@@ -44,12 +44,12 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set before l1() so the scheduled bind is seen as needed.
+            // Set before requestRebind() so the scheduled bind is seen as needed.
             mDirtyFlags = 0x1L;
         }
-        l1();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected void x() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
         this.mContainer.setTag(null);
         setRootTag(root);
         // Requested once the root tag is in place.
-        G0();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
