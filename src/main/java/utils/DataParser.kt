@@ -86,7 +86,7 @@ class DataParser(private val data: String) {
                     val brokerNo = nextField()
                     val level = nextField().toIntOrNull() ?: 0
                     if (buy.isNotEmpty() && buy.last().level == level) {
-                        buy.last().list?.add(BrokerIdBean(brokerNo))
+                        (buy.last().list as MutableList<BrokerIdBean>?)?.add(BrokerIdBean(brokerNo))
                     } else {
                         buy.add(QueueBean(level, mutableListOf(BrokerIdBean(brokerNo))))
                     }
@@ -97,7 +97,7 @@ class DataParser(private val data: String) {
                     val brokerNo = nextField()
                     val level = nextField().toIntOrNull() ?: 0
                     if (sell.isNotEmpty() && sell.last().level == level) {
-                        sell.last().list?.add(BrokerIdBean(brokerNo))
+                        (sell.last().list as MutableList<BrokerIdBean>?)?.add(BrokerIdBean(brokerNo))
                     } else {
                         sell.add(QueueBean(level, mutableListOf(BrokerIdBean(brokerNo))))
                     }
@@ -178,7 +178,7 @@ class DataParser(private val data: String) {
                 close = nextField().toDoubleOrNull() ?: 0.0
                 volume = nextField().toDoubleOrNull() ?: 0.0
                 amount = nextField().toDoubleOrNull() ?: 0.0
-                vWAP = nextField().toDoubleOrNull() ?: 0.0
+                vwap = nextField().toDoubleOrNull() ?: 0.0
             }
         } catch (e: Exception) {
             null
