@@ -1013,12 +1013,7 @@ object ToastUtils {
 
         // Indices refer to the sorted list. With no fall at all, mdd stays 0.0, both indices stay
         // 0 and duration is 1. In the example above the result is start 1, end 2, duration 2.
-        return MDDResult(
-                maxDrawdown = mdd,
-                startIndex = startIdx,
-                endIndex = endIdx,
-                duration = endIdx - startIdx + 1
-        )
+        return MDDResult(mdd, startIdx, endIdx, endIdx - startIdx + 1)
     }
 
     /**
@@ -1201,7 +1196,7 @@ object ToastUtils {
     }
 
     fun getScreenWidth(): Int {
-        val context: Context = MyApplication.getAppContext()
+        val context: Context = MyApplication.instance
         val display = context.resources.displayMetrics
         return display.widthPixels
     }
