@@ -42,11 +42,12 @@ class PermissionCallback(
                 ToastUtils.showToast("picture base64 is empty")
                 return
             }
-            bridge.activity.lifecycleScope.launch {
+            val activity = bridge.activity ?: return
+            activity.lifecycleScope.launch {
                 // Decoding and writing the file run on the IO dispatcher; the toast below must go
                 // back to Main.
                 val result = withContext(Dispatchers.IO) {
-                    fetchAndHandleResult(bridge.activity, date, bridge)
+                    fetchAndHandleResult(activity, date, bridge)
                 }
                 withContext(Dispatchers.Main) {
                     // Code 1 is the only success value; every other code, including 0 from a
@@ -94,7 +95,7 @@ class PermissionCallback(
             // A null bitmap skips ImageSaver entirely and leaves saved null, which becomes code 0.
             val saved = if (bitmap != null) ImageSaver.save(
                 bitmap,
-                bridge.activity,
+                context,
                 "${System.currentTimeMillis()}.png",
                 null,
                 90
