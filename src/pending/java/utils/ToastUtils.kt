@@ -2055,6 +2055,26 @@ object ToastUtils {
     @JvmStatic fun isNewerVersion(latest: String?, current: String?) = isVersionGreater(latest, current)
 
     @JvmStatic fun addDecimal(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun addStep(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun roundToTick(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun subtractStep(price: String?, step: Double) = subtractPrice(price, step)
+    @JvmStatic fun roundDownToTick(price: String?, step: Double) = subtractPrice(price, step)
+
+    /**
+     * Hong Kong price steps, as getTickPrice picks them: "Special" forms are for security types 14
+     * and 41 (ceiling 9999), the others for the rest (ceiling 9995); up-steps come from the band
+     * at or above price, down-steps from the band below it. The info forms give [min, max, step].
+     */
+    @JvmStatic fun getUpPriceStepSpecial(price: Double, market: String, symbol: String) = getSpreadRightOpen(price, market, symbol)
+    @JvmStatic fun hkTickSpecial(price: Double, market: String, symbol: String) = getSpreadRightOpen(price, market, symbol)
+    @JvmStatic fun getUpPriceStep(price: Double, market: String, symbol: String) = getSpreadUnitRightOpen(price, market, symbol)
+    @JvmStatic fun hkTick(price: Double, market: String, symbol: String) = getSpreadUnitRightOpen(price, market, symbol)
+    @JvmStatic fun getDownPriceStepSpecial(price: Double, market: String, symbol: String) = getSpreadUnitDefault(price, market, symbol)
+    @JvmStatic fun hkTickDownSpecial(price: Double, market: String, symbol: String) = getSpreadUnitDefault(price, market, symbol)
+    @JvmStatic fun getDownPriceStep(price: Double, market: String, symbol: String) = getSpreadLeftOpen(price, market, symbol)
+    @JvmStatic fun hkTickDown(price: Double, market: String, symbol: String) = getSpreadLeftOpen(price, market, symbol)
+    @JvmStatic fun getPriceStepInfoSpecial(price: Double, market: String, symbol: String) = getSpreadBoundsLeftOpen(price, market, symbol)
+    @JvmStatic fun getPriceStepInfo(price: Double, market: String, symbol: String) = getSpreadBoundsRightOpen(price, market, symbol)
     @JvmStatic fun subtractDecimal(price: String?, step: Double) = subtractPrice(price, step)
     @JvmStatic fun decimalRemainder(dividend: String?, divisor: String?) = remainderOf(dividend, divisor)
     @JvmStatic fun calcChangePercent(change: Double, base: Double) = divideRound(change, base)
