@@ -1966,6 +1966,7 @@ object ToastUtils {
     @JvmStatic fun formatQuoteName(context: Context?, name: String?) = getStringOrDefault(context, name)
     @JvmStatic fun formatIndexName(context: Context?, name: String?) = getStringOrDefault(context, name)
     @JvmStatic fun formatText(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun localizeName(context: Context?, name: String?) = getStringOrDefault(context, name)
 
     @JvmStatic fun setMarketTag(view: TextView?, market: String?) = setExchangeBadge(view, market)
     @JvmStatic fun setMarketText(view: TextView?, market: String?) = setExchangeBadge(view, market)
@@ -2013,6 +2014,8 @@ object ToastUtils {
     @JvmStatic fun marketName(context: Context?, market: String) = getMarketName(context, market)
     @JvmStatic fun formatCurrency(context: Context?, currency: String) = getCurrencyName(context, currency)
     @JvmStatic fun formatMessageType(value: String?) = getMessageTypeName(value)
+    @JvmStatic fun titleOf(type: Any?) = getMessageTypeName(type?.toString())
+    @JvmStatic fun typeName(type: Any?) = getMessageTypeName(type?.toString())
     @JvmStatic fun getStatusText(context: Context?, status: Int) = getOrderStatusName(context, status)
 
     @JvmStatic fun dp2px(dp: Float) = dpToPx(dp)
@@ -2039,6 +2042,8 @@ object ToastUtils {
     @JvmStatic fun isEmptyInput(view: TextView) = isTextBlank(view)
     @JvmStatic fun isInputEmpty(view: TextView) = isTextBlank(view)
     @JvmStatic fun isNumber(str: String?) = isNumeric(str)
+    @JvmStatic fun isEmpty(view: TextView) = isTextBlank(view)
+    @JvmStatic fun isEmpty(text: String?) = text.isNullOrEmpty()
 
     @JvmStatic fun initRecyclerView(rv: RecyclerView) = setupRecyclerView(rv)
     @JvmStatic fun initRecyclerStyle(rv: RecyclerView) = setupRecyclerView(rv)
