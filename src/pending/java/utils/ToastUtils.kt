@@ -2094,6 +2094,23 @@ object ToastUtils {
     fun ImageView?.loadRoundImage(url: String?, radius: Int) = loadUrlRounded(this, url, radius)
     fun ImageView?.loadRoundResource(@DrawableRes id: Int, radius: Int) = loadRoundedImage(this, id, radius)
     @JvmStatic fun customerService(context: Context?) = openCustomerService(context)
+    @JvmStatic fun loadIcon(view: ImageView?, url: String?) = loadUrl(view, url)
+    @JvmStatic fun setImageRes(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
+    @JvmStatic fun setPlaceholder(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
+
+    @JvmStatic fun isLoggedIn(context: Context?) = UserStore.hasToken()
+    @JvmStatic fun hasText(text: String?) = !text.isNullOrBlank()
+    @JvmStatic fun formatInt(value: Any?) = value.formatInteger()
+    @JvmStatic fun formatNum(value: Any?) = value.formatGroupedInteger()
+    @JvmStatic fun formatScaled(value: Double, scale: Int) = value.formatDoublePrecision(scale)
+    @JvmStatic fun calcMarketValue(price: Double, shares: Double) = multiplyRounded(price, shares)
+    @JvmStatic fun divide(dividend: Double, divisor: Double) = divideRound(dividend, divisor)
+    @JvmStatic fun getMarketByType(marketType: String) = marketTypeToCode(marketType)
+    @JvmStatic fun defaultMarketOf(marketType: String) = marketTypeToCode(marketType)
+
+    /** Password fields take no typed spaces (the same filter as the price fields). */
+    @JvmStatic fun applyPasswordFilter(editText: EditText) = setPriceFilter(editText)
+    @JvmStatic fun initEditText(editText: EditText) = setPriceFilter(editText)
 }
 
 /** Other names the code uses for [ToastUtils]. */
