@@ -64,7 +64,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
 
 
     override fun initData() {
-        val userBean = UserStore.userBean
+        val userBean = UserStore.getUserBean()
         countryCode = userBean?.countryCode ?: ""
         // A missing user counts as having no trade password, so the row offers to set one.
         tradePassSet = userBean != null && userBean.isSetTradePass
@@ -271,8 +271,8 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
         // Switch states are rebuilt from the stored counter type on every resume, so they reflect
         // UserStore rather than the last tap. Type 1 shows biometrics, type 2 gestures, and
         // anything else neither.
-        if (UserStore.isLoginTradeAccount) {
-            when (UserStore.loginCounterType) {
+        if (UserStore.isLoginTradeAccount()) {
+            when (UserStore.getLoginCounterType()) {
                 1 -> {
                     // When biometrics are stored as the login method but unavailable now, both
                     // switches show off and a toast explains why; the stored type itself is left

@@ -20,13 +20,13 @@ class CompanyActionActivity(private val layoutRes: Int = R.layout.n): BaseActivi
 
     override fun initView(savedInstanceState: Bundle?) {
         val countrys = ArrayList<String>()
-        if (AppConfigStore.hasHkMarket) {
+        if (AppConfigStore.hasHkMarket()) {
             countrys.add(getStringById(this, R.string.q8))
         }
-        if (AppConfigStore.hasUsMarket) {
+        if (AppConfigStore.hasUsMarket()) {
             countrys.add(getStringById(this, R.string.Ip))
         }
-        if (AppConfigStore.hasCnMarket) {
+        if (AppConfigStore.hasCnMarket()) {
             countrys.add(getStringById(this, R.string.a9))
         }
 

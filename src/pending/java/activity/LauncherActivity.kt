@@ -328,7 +328,7 @@ class LauncherActivity : FragmentActivity(){
         }
         // The user request runs only when a token is already stored, and on success the stored
         // token is replaced, with an empty string if none is returned.
-        if (UserStore.hasToken()){
+        if (UserStore.isLoggedIn()){
             lifecycleScope.launch(Dispatchers.Default) {
                 val result = withContext(Dispatchers.IO, FetchUser(this@LauncherActivity,this@LauncherActivity))
                 if (result.code == 1){

@@ -309,7 +309,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         if (ProcessTipTracker.isNewProcess(_activity)) {
             loadUpdateInfo()
         }
-        handlePushIntent(UserStore.pushIntent)
+        handlePushIntent(UserStore.getPushIntent())
         // A newer enforced version shows the popup again on every resume, so leaving and returning
         // does not skip it.
         upDataVBean?.apply {

@@ -26,8 +26,8 @@ class MarkHotStockActivity @JvmOverloads constructor(
         val marketType:String = intentExtras.getString("marketType", "")
 
         val markTypes: MutableList<String> = ArrayList()
-        if (AppConfigStore.hasHkMarket) markTypes.add(ToastUtils.getString(this, R.string.market_hk))
-        if (AppConfigStore.hasUsMarket) markTypes.add(ToastUtils.getString(this, R.string.market_us))
+        if (AppConfigStore.hasHkMarket()) markTypes.add(ToastUtils.getString(this, R.string.market_hk))
+        if (AppConfigStore.hasUsMarket()) markTypes.add(ToastUtils.getString(this, R.string.market_us))
         val marketTypeSize: Int = markTypes.size
 
         // With fewer than two markets the tab frame is hidden; the pager still gets the single or

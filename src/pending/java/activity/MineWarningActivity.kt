@@ -21,13 +21,13 @@ class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_w
     override fun initView(savedInstanceState: Bundle?) {
         // The order of the checks sets the tab order: HK, then US, then CN.
         val titles = ArrayList<String>()
-        if (AppConfigStore.hasHkMarket) {
+        if (AppConfigStore.hasHkMarket()) {
             titles.add(this.getStringById(R.string.hk_market))
         }
-        if (AppConfigStore.hasUsMarket) {
+        if (AppConfigStore.hasUsMarket()) {
             titles.add(this.getStringById(R.string.us_market))
         }
-        if (AppConfigStore.hasCnMarket) {
+        if (AppConfigStore.hasCnMarket()) {
             titles.add(this.getStringById(R.string.cn_market))
         }
         // The tab strip is shown only when there is more than one market to choose between.

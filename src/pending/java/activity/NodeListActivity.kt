@@ -71,13 +71,13 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
             } else {
                 if (listType == 1) {
                     // A manual pick is stored directly, with no probe.
-                    AppConfigStore.hostNews = adapter.data[selectedPosition].httpHost
-                    AppConfigStore.hostNewSName = adapter.data[selectedPosition].name
+                    AppConfigStore.setHostNews(adapter.data[selectedPosition].httpHost)
+                    AppConfigStore.setHostNewSName(adapter.data[selectedPosition].name)
                 } else {
-                    AppConfigStore.hostQuotes = adapter.data[selectedPosition].httpHost
+                    AppConfigStore.setHostQuotes(adapter.data[selectedPosition].httpHost)
                     // A missing push host is stored as an empty string, not null.
-                    AppConfigStore.hostQuotesWebsocket = adapter.data[selectedPosition].pushHost ?: ""
-                    AppConfigStore.hostQuotesName = adapter.data[selectedPosition].name
+                    AppConfigStore.setHostQuotesWebsocket(adapter.data[selectedPosition].pushHost ?: "")
+                    AppConfigStore.setHostQuotesName(adapter.data[selectedPosition].name)
                 }
                 finish()
             }
@@ -89,12 +89,12 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
         if (listType == 1) {
             // Edits the stored node list in place, so the inserted automatic row becomes part of
             // that shared list.
-            AppConfigStore.marketData?.info?.infoNodeList?.let {
+            AppConfigStore.getMarketData()?.info?.infoNodeList?.let {
                 if (it.isNotEmpty()) {
                     // A non-empty list hides the empty-state bar and shows the list content.
                     bindingView.includedBar.barView.visibility = View.GONE
                     bindingView.frameContent.visibility = View.VISIBLE
-                    if (!AppConfigStore.isAutomaticNodeNews) {//非自动选择
+                    if (!AppConfigStore.isAutomaticNodeNews()) {//非自动选择
                         val auto = NodeBean(
                             Trans(
                                 ToastUtils.getString(this, com.dratebex.R.string.Rw),
@@ -105,7 +105,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                         // Inserting at 0 shifts every real node down by one, so indexes into the
                         // list count the automatic row.
                         it.add(0, auto)
-                        val host = AppConfigStore.hostNews
+                        val host = AppConfigStore.getHostNews()
                         val index = it.indexOfFirst { dat ->
                             dat.httpHost == host
                         }
@@ -119,7 +119,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                             it[0].isSelect = true
                             // The stored host is no longer listed, so the choice falls back to
                             // automatic and that is persisted.
-                            AppConfigStore.isAutomaticNodeNews = true
+                            AppConfigStore.setAutomaticNodeNews(true)
                         }
                     } else {//自动选择
                         val auto = NodeBean(
@@ -153,11 +153,11 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
 
         } else {
             // Same flow as the news branch, but uses the quote node list and the quote settings.
-            AppConfigStore.marketData?.market?.quoteNodeList?.let {
+            AppConfigStore.getMarketData()?.market?.quoteNodeList?.let {
                 if (it.isNotEmpty()) {
                     bindingView.includedBar.barView.visibility = View.GONE
                     bindingView.frameContent.visibility = View.VISIBLE
-                    if (!AppConfigStore.isAutomaticNodeQuotes) {//非自动选择
+                    if (!AppConfigStore.isAutomaticNodeQuotes()) {//非自动选择
                         val auto = NodeBean(
                             Trans(
                                 ToastUtils.getString(this, com.dratebex.R.string.Rw),
@@ -166,7 +166,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                             ), "", ""
                         ).apply { isSelect = false }
                         it.add(0, auto)
-                        val host = AppConfigStore.hostQuotes
+                        val host = AppConfigStore.getHostQuotes()
                         val index = it.indexOfFirst { dat ->
                             dat.httpHost == host
                         }
@@ -176,7 +176,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                         } else {
                             selectedPosition = 0
                             it[0].isSelect = true
-                            AppConfigStore.isAutomaticNodeQuotes = true
+                            AppConfigStore.setAutomaticNodeQuotes(true)
                         }
                     } else {//自动选择
                         val auto = NodeBean(
@@ -219,9 +219,9 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                 selectedPosition = p
                 if (listType == 1) {
                     // Select Auto list item 0
-                    AppConfigStore.isAutomaticNodeNews = selectedPosition == 0
+                    AppConfigStore.setAutomaticNodeNews(selectedPosition == 0)
                 } else {
-                    AppConfigStore.isAutomaticNodeQuotes = selectedPosition == 0
+                    AppConfigStore.setAutomaticNodeQuotes(selectedPosition == 0)
                 }
             }
         }

@@ -34,23 +34,21 @@ internal class NodeProbeUpdateJob(
                 // A blank host means row 0 (the automatic row) is still selected because no node
                 // beat 2000 ms, so the next row, the first real node, is saved instead.
                 if (activity.adapter.data[activity.selectedPosition].httpHost.isBlank()) {
-                    AppConfigStore.hostNews = activity.adapter.data[activity.selectedPosition + 1].httpHost
-                    AppConfigStore.hostNewSName = activity.adapter.data[activity.selectedPosition + 1].name
+                    AppConfigStore.setHostNews(activity.adapter.data[activity.selectedPosition + 1].httpHost)
+                    AppConfigStore.setHostNewSName(activity.adapter.data[activity.selectedPosition + 1].name)
                 } else {
-                    AppConfigStore.hostNews = activity.adapter.data[activity.selectedPosition].httpHost
-                    AppConfigStore.hostNewSName = activity.adapter.data[activity.selectedPosition].name
+                    AppConfigStore.setHostNews(activity.adapter.data[activity.selectedPosition].httpHost)
+                    AppConfigStore.setHostNewSName(activity.adapter.data[activity.selectedPosition].name)
                 }
             } else {
                 if (activity.adapter.data[activity.selectedPosition].httpHost.isBlank()) {
-                    AppConfigStore.hostQuotes = activity.adapter.data[activity.selectedPosition + 1].httpHost
-                    AppConfigStore.hostQuotesWebsocket =
-                        activity.adapter.data[activity.selectedPosition + 1].pushHost ?: ""
-                    AppConfigStore.hostQuotesName = activity.adapter.data[activity.selectedPosition + 1].name
+                    AppConfigStore.setHostQuotes(activity.adapter.data[activity.selectedPosition + 1].httpHost)
+                    AppConfigStore.setHostQuotesWebsocket(activity.adapter.data[activity.selectedPosition + 1].pushHost ?: "")
+                    AppConfigStore.setHostQuotesName(activity.adapter.data[activity.selectedPosition + 1].name)
                 } else {
-                    AppConfigStore.hostQuotes = activity.adapter.data[activity.selectedPosition].httpHost
-                    AppConfigStore.hostQuotesWebsocket =
-                        activity.adapter.data[activity.selectedPosition].pushHost ?: ""
-                    AppConfigStore.hostQuotesName = activity.adapter.data[activity.selectedPosition].name
+                    AppConfigStore.setHostQuotes(activity.adapter.data[activity.selectedPosition].httpHost)
+                    AppConfigStore.setHostQuotesWebsocket(activity.adapter.data[activity.selectedPosition].pushHost ?: "")
+                    AppConfigStore.setHostQuotesName(activity.adapter.data[activity.selectedPosition].name)
                 }
             }
             LogUtils.info("=================>fastPosition:${activity.selectedPosition}")

@@ -46,10 +46,10 @@ class SetNodeActivity(private val layoutRes: Int = R.layout.g0) : BaseActivity<T
 
         // Refreshed in onResume so the titles show any node chosen in NodeListActivity; automatic
         // mode shows R.string.Rw instead of a host name.
-        bindingView.titleText.text = if (AppConfigStore.isAutomaticNodeQuotes) ToastUtils.getStringRes(this, R.string.Rw) else
-        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.hostQuotesName, LanguageStore.language)
-        bindingView.footerText.text = if (AppConfigStore.isAutomaticNodeNews) ToastUtils.getStringRes(this, R.string.Rw) else
-        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.hostNewSName, LanguageStore.language)
+        bindingView.titleText.text = if (AppConfigStore.isAutomaticNodeQuotes()) ToastUtils.getStringRes(this, R.string.Rw) else
+        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.getHostQuotesName(), LanguageStore.getLanguage())
+        bindingView.footerText.text = if (AppConfigStore.isAutomaticNodeNews()) ToastUtils.getStringRes(this, R.string.Rw) else
+        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.getHostNewSName(), LanguageStore.getLanguage())
     }
 
     override fun network(state: Int) {

@@ -70,7 +70,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
     private val userLevel: Int
         get() {
             if (isLoginTrade()) {
-                val user = UserStore.getUserInfo()
+                val user = UserStore.getUserBean()
                 if (user != null) {
                     return user.strategyLevel
                 }

@@ -85,11 +85,11 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
         // Tabs and fragments are appended in the same order, so tab index always matches fragment
         // index.
         val tabs = arrayListOf<String>()
-        if (AppConfigStore.hasHkMarket) {
+        if (AppConfigStore.hasHkMarket()) {
             tabs += ToastUtils.getString(this, R.string.hk_market)
             fragments.add(StrategyListFragment.create2("HKEX"))
         }
-        if (AppConfigStore.hasUsMarket) {
+        if (AppConfigStore.hasUsMarket()) {
             tabs += ToastUtils.getString(this, R.string.us_market)
             fragments.add(StrategyListFragment.create2("US"))
         }

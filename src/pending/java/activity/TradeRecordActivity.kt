@@ -66,7 +66,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.activity_trade_r
     private fun loadStatusConfig(): MutableList<ConfigItemBean<Int>> {
         // A missing chain at any level yields an empty list, so the status grid and the initial
         // status simply stay empty.
-        return (AppConfigStore.basicData?.order?.trade?.status ?: mutableListOf()) as MutableList<ConfigItemBean<Int>>
+        return (AppConfigStore.getBasicData()?.order?.trade?.status ?: mutableListOf()) as MutableList<ConfigItemBean<Int>>
     }
 
     private fun createTradeAdapter(): TradeRecordAdapter = TradeRecordAdapter(null)

@@ -12,7 +12,7 @@ import utils.DateUtils
 import utils.ToastUtils
 
 /**
- * Logged-in devices; the row matching UserStore.deviceToken is marked as the current one.
+ * Logged-in devices; the row matching UserStore.getDeviceToken() is marked as the current one.
  */
 class DeviceAdapter(list: MutableList<DeviceBean>?) :
     BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_device, list) {
@@ -24,7 +24,7 @@ class DeviceAdapter(list: MutableList<DeviceBean>?) :
 
         // The current device gets a name suffix, a model label and an icon; other devices show
         // their last login time instead.
-        if (item.deviceId == UserStore.deviceToken) {
+        if (item.deviceId == UserStore.getDeviceToken()) {
             var deviceName = item.deviceName ?: ""
             // Blank or null names fall back to the unknown label before the suffix is added.
             if (deviceName.isBlank()) deviceName = ToastUtils.getString(context, R.string.labelUnknown)

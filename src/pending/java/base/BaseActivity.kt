@@ -155,7 +155,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // 统计应用启动数据
         PushAgent.getInstance(this).onAppStart()
         // 缓存账号
-        mToken = UserStore.shared.getToken()
+        mToken = UserStore.getToken()
         mTradeId = UserStore.getTradeId()
 
         initView(savedInstanceState)
@@ -163,7 +163,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
 
     protected fun isLogin(): Boolean {
-        val token: String = UserStore.shared.getToken()
+        val token: String = UserStore.getToken()
         return !TextUtils.isEmpty(token)
     }
 
@@ -180,8 +180,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     // 判断当前所属账户是否被切换成另一个账号
     protected fun isSwiftAccount(): Boolean {
         // This refreshes the cached token, so a single account change reports true only once.
-        if (mToken != UserStore.shared.getToken()) {
-            mToken = UserStore.shared.getToken()
+        if (mToken != UserStore.getToken()) {
+            mToken = UserStore.getToken()
             return true
         }
         return false

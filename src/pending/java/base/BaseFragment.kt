@@ -53,7 +53,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
     /**
      * 是否登录
      */
-    val isLogin: Boolean get() = !TextUtils.isEmpty(UserStore.shared.token)
+    val isLogin: Boolean get() = !TextUtils.isEmpty(UserStore.getToken())
 
     private var mToken = ""
     /**
@@ -61,8 +61,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
      * further change returns false.
      */
     protected fun isSwiftAccount(): Boolean {
-        return (mToken != UserStore.shared.token).run {
-            mToken = UserStore.shared.token
+        return (mToken != UserStore.getToken()).run {
+            mToken = UserStore.getToken()
             this
         }
     }
@@ -168,7 +168,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         isViewInitiated = true
         // Snapshots the current token and trade id so the first switch checks after the view is
         // created return false.
-        mToken = UserStore.shared.token
+        mToken = UserStore.getToken()
         mTradeId = UserStore.getTradeId()
         EventBusHelper.getInstance().register(this)
         initView()

@@ -63,7 +63,7 @@ class AccountTabFragment(
             // Cleared first so a second run of initView does not add the titles twice.
             tabTitles.clear()
 
-            if (AppConfigStore.hasWorldMarket) {
+            if (AppConfigStore.hasHkMarket()) {
                 tabTitles.add(
                     ToastUtils.getString(
                         context,
@@ -71,7 +71,7 @@ class AccountTabFragment(
                     )
                 )
             }
-            if (AppConfigStore.hasUsMarket) {
+            if (AppConfigStore.hasUsMarket()) {
                 tabTitles.add(
                     ToastUtils.getString(
                         context,
@@ -79,7 +79,7 @@ class AccountTabFragment(
                     )
                 )
             }
-            if (AppConfigStore.hasCnMarket) {
+            if (AppConfigStore.hasCnMarket()) {
                 tabTitles.add(
                     ToastUtils.getString(
                         context,

@@ -54,7 +54,7 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
     override fun getLayoutRes() = layoutResId
     override fun initData() {
         if (url.isBlank()) {
-            url = "${AppConfigStore.hostNews}/static/#/dashboard/finance/summary?symbol=$symbol&market=$market&securityType=$securityType" +
+            url = "${AppConfigStore.getHostNews()}/static/#/dashboard/finance/summary?symbol=$symbol&market=$market&securityType=$securityType" +
                     "&upDownType=${UpDownSettings.upDownMode + 1}"
             webView.loadUrl(url)
             LogUtils.debug("----Web:$url")

@@ -416,7 +416,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private val periodTab by lazy {
         // Maps the stored minute period to a kType: 5→11, 15→12, 30→13, 60→14; any other value
         // falls back to 10.
-        val period = when (UserStore.getMinutePeriod()) {
+        val period = when (UserStore.getKlineMin()) {
             5 -> 11
             15 -> 12
             30 -> 13
@@ -575,7 +575,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
         // The diagnosis entry shows only for securityType "1" with a non-blank uri and a market
         // listed in marketList. Without that config, the layout keeps its layout-file visibility.
-        AppConfigStore.basicData()?.market?.diagnosisSharesInfo?.let {
+        AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.let {
             if (securityType != "1") {
                 bindView.diagnosisLayout.visibility = View.GONE
             } else {
@@ -888,8 +888,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 add(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Qd))
                 add(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.hf))
                 // When a period is stored, the last title shows the minute count plus a suffix.
-                if (UserStore.getMinutePeriod() > 0) {
-                    add(UserStore.getMinutePeriod().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd))
+                if (UserStore.getKlineMin() > 0) {
+                    add(UserStore.getKlineMin().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd))
                 } else {
                     add(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.c6))
                 }
@@ -924,7 +924,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             com.dratebex.R.id.Wq -> {
                 val bundle = Bundle()
                 val baseUrl = ApiServiceFactory.getBaseUrl()
-                val uri = AppConfigStore.basicData()?.market?.diagnosisSharesInfo?.uri ?: ""
+                val uri = AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: ""
                 bundle.putString("url", baseUrl + uri + "?market=" + market + "&securityType=" + securityType + "&symbol=" + symbol)
                 startActivity(WebViewActivity::class.java, bundle)
             }
@@ -995,7 +995,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private val sortPopup by lazy {
         ChartIntervalPopup(mContext) {
             bindView.tabLayout.getTitleView(fragmentTabs.lastIndex).text =
-                UserStore.getMinutePeriod().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd)
+                UserStore.getKlineMin().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd)
         }
     }
 

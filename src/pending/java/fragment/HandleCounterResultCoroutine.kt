@@ -23,7 +23,7 @@ internal class HandleCounterResultCoroutine(
             // An open dialog means a second-factor prompt is already pending, so no fields are
             // reset.
             if (fragment_.accessDialogBuilder().isShowing) return
-            fragment_.accessPopupTitleView().setText(UserStore.tradeId)
+            fragment_.accessPopupTitleView().setText(UserStore.getTradeId())
             fragment_.accessPasswordInput().setText("")
             if (fragment_.accessDialogBuilder().isShowing) return
             // The in-progress flag is set only when the dialog is actually about to be shown.

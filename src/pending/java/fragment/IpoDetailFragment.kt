@@ -57,7 +57,7 @@ class IpoDetailFragment(
                     // Without details or ipoInfo the tap is ignored. Without an open account, a
                     // prompt offers to go to the account screen instead of subscribing.
                     if(stockDetails!=null && stockDetails?.ipoInfo!=null){
-                        if(UserStore.isOpen){
+                        if(UserStore.isOpen()){
                             subscribeIpo()
                         }else{
                             promptWindow.showPopupWindow()
@@ -370,7 +370,7 @@ class IpoDetailFragment(
                 val bundle = Bundle()
                 // If the configured uri is missing, the query string is appended directly to
                 // baseUrl. Values are concatenated without encoding.
-                val url = ApiServiceFactory.baseUrl + (AppConfigStore.marketData?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
+                val url = ApiServiceFactory.baseUrl + (AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
                 bundle.putString("url", url)
                 startActivity(WebViewActivity::class.java,bundle)
             }

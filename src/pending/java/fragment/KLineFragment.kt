@@ -78,8 +78,8 @@ class KLineFragment(
         securityType = bundle.getString("securityType", "1")
         greyFlag = bundle.getInt("greyFlag", 3)
         if (landscape) bindView.layoutLandscape.visibility = View.VISIBLE else View.GONE.also { bindView.layoutLandscape.visibility = it }
-        updateTextColors(UserStore.klineStyle, false)
-        updateTextColors(UserStore.klineBarStyle, true)
+        updateTextColors(UserStore.getKlineStyle(), false)
+        updateTextColors(UserStore.getKlineBarStyle(), true)
         bindView.tvRight0.setOnClickListener(this)
         bindView.tvRight1.setOnClickListener(this)
         bindView.tvRight2.setOnClickListener(this)
@@ -272,12 +272,12 @@ class KLineFragment(
     private fun switchBarChart(style: Int) {
         // The chosen style is stored in UserStore before the view switches, so the chart and the
         // next start both read the new value.
-        UserStore.klineBarStyle = style
+        UserStore.setKlineBarStyle(style)
         bindView.klineView.doBarChartSwitch()
     }
 
     private fun switchLineChart(style: Int) {
-        UserStore.klineStyle = style
+        UserStore.setKlineStyle(style)
         bindView.klineView.doLineChartSwitch()
     }
 
@@ -409,14 +409,14 @@ class KLineFragment(
     override fun barChartClick() {
         // Steps to the next bar style, wrapping from 6 back to 3; the same value is used for the
         // tab highlight.
-        val style = UserStore.klineBarStyle + 1
+        val style = UserStore.getKlineBarStyle() + 1
         if (style > 6) switchBarChart(3) else switchBarChart(style)
         updateTextColors(if (style > 6) 3 else style, true)
     }
 
     override fun lineChartClick() {
         // Steps to the next line style, wrapping from 2 back to 0.
-        val style = UserStore.klineStyle + 1
+        val style = UserStore.getKlineStyle() + 1
         if (style > 2) switchLineChart(0) else switchLineChart(style)
         updateTextColors(if (style > 2) 0 else style, false)
     }

@@ -17,7 +17,7 @@ internal class LoginTypeRefreshTask(private val host: CounterLoginFragment) : su
         host.dismissProgressDialog()
         // The trade account flag is cleared and both tab highlights are reset before the counter
         // view is shown.
-        UserStore.loginTradeAccount = false
+        UserStore.setLoginTradeAccount(false)
         host.tabBinding.viewMetaMask.setBackgroundColor(ToastUtils.getColor(host.mContext, R.color.c))
         host.tabBinding.viewExternal.setBackgroundColor(ToastUtils.getColor(host.mContext, R.color.c))
         host.tabBinding.tvTradeAccount.text = ""

@@ -564,7 +564,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
             if (!isTradeTime) {
                 lifecycleScope.launch {
                     val builder = StringBuilder()
-                    AppConfigStore.getSystemConfig()?.market?.allowMarketTypeList?.let { item ->
+                    AppConfigStore.getMarketData()?.market?.allowMarketTypeList?.let { item ->
                         for (index in item.indices) {
                             // Builds a comma-joined list of the allowed market type values, for
                             // example "CN,HK,US"; an absent list sends an empty string.

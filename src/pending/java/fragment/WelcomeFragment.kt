@@ -113,7 +113,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.a2) :
                 (bindView as ImageTextItemBinding2).tv1.text = ToastUtils.getString(mContext, R.string.D6)
             }
             else -> {
-                val medium = "en" == LanguageStore.language
+                val medium = "en" == LanguageStore.getLanguage()
                 // English joins names with a comma; every other language uses the enumeration
                 // mark.
                 val str=if (medium) "," else "、"

@@ -19,7 +19,7 @@ class HeaderInterceptor(
 
         // The Authorization header is only added when a token exists, so requests made before
         // login carry no bearer header.
-        val token = UserStore.shared.getToken()
+        val token = UserStore.getToken()
         if (token.isNotBlank()) {
             builder.header("Authorization", "Bearer $token")
         }

@@ -188,13 +188,13 @@ class OrderDetailPopup<T>(
                 binding.textViewSecond.text = directionText
                 // 交易状态：从配置中获取对应的多语言文本
                 // value 为 int 类型，需要根据当前语言获取对应的文本（tc/en/zh_CN）
-                val tradeStatus = AppConfigStore.basicData?.order?.trade?.status ?: arrayListOf()
+                val tradeStatus = AppConfigStore.getBasicData()?.order?.trade?.status ?: arrayListOf()
                 var tradeStatusText = ""
                 for (i in tradeStatus.indices) {
                     // The first entry whose value matches wins; later duplicates are ignored.
                     if ( (item as TradeRecordBean).status == tradeStatus[i].value) {
                         // 根据当前语言从 trans 中获取对应的多语言文本
-                        val text = when (LanguageStore.language) {
+                        val text = when (LanguageStore.getLanguage()) {
                             "tc" -> tradeStatus[i].trans?.tc ?: ""
                             "en" -> tradeStatus[i].trans?.en ?: ""
                             else -> tradeStatus[i].trans?.zh_CN ?: ""

@@ -55,7 +55,7 @@ class RangeSelectPopup(
 
         // Highlights the stored choice: 1 is the first option, 5 the third, and 10 the second. Any
         // other value leaves the colours unchanged.
-        when (UserStore.getDetailDw()) {
+        when (UserStore.depthCount()) {
             1 -> {
                 binding.firstDinText.setTextColor(
                     ToastUtils.getColor(

@@ -74,7 +74,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                     binding.rightIcon.setImageResource(R.mipmap.ic_market_us)
                     binding.captionText.text = ToastUtils.getString(mContext, R.string.market_us)
                     // Any US level other than 0, 1 or -1 leaves the icon and text unchanged.
-                    when (UserStore.usLevel) {
+                    when (UserStore.getUsLevel()) {
                         0 -> {
                             // Level 0
                             binding.leftIcon.setImageResource(R.mipmap.ic_level_zero)
@@ -101,7 +101,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                 "HKEX" -> {
                     binding.rightIcon.setImageResource(R.mipmap.ic_market_hk)
                     binding.captionText.text = ToastUtils.getString(mContext, R.string.market_hk)
-                    when (UserStore.hkLevel) {
+                    when (UserStore.getHkLevel()) {
                         -1 -> {
                             binding.leftIcon.setImageResource(R.mipmap.ic_level_none)
                             binding.valueText.text = ToastUtils.getString(mContext, R.string.level_none)
@@ -135,7 +135,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                         binding.rowStart.visibility = View.GONE
                     }
                     binding.titleText.text = ToastUtils.getString(mContext, R.string.exchange_sse)
-                    when (UserStore.cnLevel) {
+                    when (UserStore.getCnLevel()) {
                         -1 -> {
                             binding.leftIcon.setImageResource(R.mipmap.ic_level_none)
                             binding.valueText.text = ToastUtils.getString(mContext, R.string.level_none)
@@ -167,7 +167,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                         binding.rowStart.visibility = View.GONE
                     }
                     binding.titleText.text = ToastUtils.getString(mContext, R.string.exchange_szse)
-                    when (UserStore.cnLevel) {
+                    when (UserStore.getCnLevel()) {
                         -1 -> {
                             binding.leftIcon.setImageResource(R.mipmap.ic_level_none)
                             binding.valueText.text = ToastUtils.getString(mContext, R.string.level_none)

@@ -105,7 +105,7 @@ class JsBridge(private val activity: FragmentActivity?) {
         if (activity == null) return
         loginHandler = handler
         val bundle = Bundle()
-        bundle.putInt("code", if (UserStore.hasToken()) 401 else 0)
+        bundle.putInt("code", if (UserStore.isLoggedIn()) 401 else 0)
         startActivityForResultWithBundle(LoginActivity::class.java, bundle, 800)
     }
 
@@ -161,7 +161,7 @@ class JsBridge(private val activity: FragmentActivity?) {
      */
     @JavascriptInterface
     fun getToken(data: Any?): Any {
-        val token = UserStore.token
+        val token = UserStore.getToken()
         AppLogger.log("====>获取token")
         return token
     }

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.text.TextUtils
 import app.MyApplication
-import app.NotificationStore
+import app.UserStore
 import bean.LocalMedia
 import com.dratebex.R
 import java.io.BufferedInputStream
@@ -266,10 +266,10 @@ object MediaFileUtils {
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || !Environment.isExternalStorageRemovable()
         ) {
-            MyApplication.instance().externalCacheDir?.path + "/user" + NotificationStore.getUserId() + "/zips/" + zipName + ".zip"
+            MyApplication.instance().externalCacheDir?.path + "/user" + UserStore.getUserId() + "/zips/" + zipName + ".zip"
         } else {
             // 使用内部缓存文件
-            MyApplication.instance().cacheDir.path + "/user" + NotificationStore.getUserId() + "/zips/" + zipName + ".zip"
+            MyApplication.instance().cacheDir.path + "/user" + UserStore.getUserId() + "/zips/" + zipName + ".zip"
         }
     }
 
@@ -469,10 +469,10 @@ object MediaFileUtils {
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
             || !Environment.isExternalStorageRemovable()
         ) {
-            MyApplication.instance().externalCacheDir?.path + "/user" + NotificationStore.getUserId()
+            MyApplication.instance().externalCacheDir?.path + "/user" + UserStore.getUserId()
         } else {
             // 使用内部缓存文件
-            MyApplication.instance().cacheDir.path + "/user" + NotificationStore.getUserId()
+            MyApplication.instance().cacheDir.path + "/user" + UserStore.getUserId()
         }
     }
 }

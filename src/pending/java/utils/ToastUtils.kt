@@ -1210,7 +1210,7 @@ object ToastUtils {
         // of that text, reach the login and open checks.
         if (context == null || marketName == null || !"SZSE,SSE,CN".contains(marketName))
             return false
-        if (!UserStore.hasToken()) {
+        if (!UserStore.isLoggedIn()) {
             val intent = Intent(context, LoginActivity::class.java)
             context.startActivity(intent)
             return true

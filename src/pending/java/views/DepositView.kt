@@ -44,7 +44,7 @@ class DepositView : SkinCompatFrameLayout {
             btn.setOnClickListener {
                 // The same button goes to full login when there is no token, and to the counter
                 // login when a token exists but no trade account is logged in.
-                if(!UserStore.hasToken()){
+                if(!UserStore.isLoggedIn()){
                     context.startActivity(Intent(context, LoginActivity::class.java))
                 }else{
                     context.startActivity(Intent(context, LoginCounterActivity::class.java))

@@ -30,7 +30,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
         bindView.textTwo.setOnClickListener(this)
         bindView.contentLayout.setOnClickListener(this)
         mFirstHit = ""
-        mAuthFingerCount = UserStore.fingerWrongCount
+        mAuthFingerCount = UserStore.getFingerWrongCount()
     }
 
     override fun onClick(view: View?) {
@@ -51,9 +51,9 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
             bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
         }
         else {
-            if (UserStore.fingerWrongCount > 0) {
+            if (UserStore.getFingerWrongCount() > 0) {
                 // The stored pattern is kept as the hash of its JSON form
-                if(Md5Utils.md5(JsonUtils.gson.toJson(hitIndexList)) == UserStore.fingerPassword) {
+                if(Md5Utils.md5(JsonUtils.gson.toJson(hitIndexList)) == UserStore.getFingerPassword()) {
                     bindView.patternLocker.setInError(false)
                     bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.V3)))
                     bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Uv))
@@ -63,7 +63,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                 else {
                     mAuthFingerCount -= 1
                     if(mAuthFingerCount > 0) {
-                        UserStore.fingerWrongCount = mAuthFingerCount
+                        UserStore.setFingerWrongCount(mAuthFingerCount)
                         bindView.patternLocker.setInError(true)
                         bindView.footerText.setText(ToastUtils.StrategyNetWorthDateComparator.formatString(mContext, R.string.Ud, mAuthFingerCount))
                         bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
@@ -108,13 +108,13 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
             list.append(ToastUtils.getString(this.context, R.string.a9))
         }
         bindView.titleText.text = ToastUtils.StrategyNetWorthDateComparator.formatString(this.context, R.string.p7, list)
-        when(UserStore.loginCounterType) {
+        when(UserStore.getLoginCounterType()) {
             2 -> {
                 bindView.buttonLayout.visibility = View.VISIBLE
                 bindView.contentLayout.visibility = View.GONE
                 bindView.scrollView.visibility = View.GONE
                 mFirstHit = ""
-                mAuthFingerCount = UserStore.fingerWrongCount
+                mAuthFingerCount = UserStore.getFingerWrongCount()
                 if (mAuthFingerCount > 0) {
                     bindView.patternLocker.setInError(false)
                     bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.V3)))

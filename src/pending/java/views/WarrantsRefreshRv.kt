@@ -102,7 +102,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
     init {
         // The starting count is the total number of args across all stored filters. A null args
         // list counts as 0.
-        filterSize = UserStore.warrantFilter.sumOf { it.args?.size ?: 0 }
+        filterSize = UserStore.getWarrantFilter().sumOf { it.args?.size ?: 0 }
         bindView.bottomLayout.setOnClickListener {
             mOnClickListenerRv?.filter()
         }

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
+object DateFormats {
 /**
  * Only the exact string "US" selects New York time and Locale.US; every other market value,
  * including empty, falls back to Shanghai time.
@@ -21,3 +22,4 @@ fun createDateFormat(pattern: String, market: String): DateFormat =
             timeZone = TimeZone.getTimeZone("Asia/Shanghai")
         }
     }
+}
