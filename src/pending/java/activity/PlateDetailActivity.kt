@@ -67,14 +67,14 @@ class PlateDetailActivity @JvmOverloads constructor(
             }
             val fetchQuotesResult = withContext(
                 Dispatchers.IO,
-                FetchQuotesCoroutine(this@PlateDetailActivity, this@PlateDetailActivity, quoteParams),
+                PlateDetailFetchQuotesCoroutine(this@PlateDetailActivity, this@PlateDetailActivity, quoteParams),
             )
             // Any code other than 1 is a failure: page one stops the refresh spinner, later pages
             // mark load-more as failed so the user can retry.
             if (fetchQuotesResult.code != 1) {
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        bindingView.refreshLayout.a(false)
+                        bindingView.refreshLayout.finishRefresh(false)
                     } else {
                         stockAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -85,7 +85,7 @@ class PlateDetailActivity @JvmOverloads constructor(
                     // Page one replaces the whole list; later pages append, and an empty later
                     // page ends paging.
                     if (page == 1) {
-                        bindingView.refreshLayout.s()
+                        bindingView.refreshLayout.finishRefresh()
                         stockAdapter.setNewInstance(quotes)
                     } else if (quotes.isNullOrEmpty()) {
                         stockAdapter.loadMoreModule.loadMoreEnd(false)

@@ -38,15 +38,15 @@ class SetUpDownActivity(
                     SkinCompatManager.getInstance().loadSkin("whitelzhd", 1)
                 }
                 UpDownSettings.setUpDownMode(1)
-                EventBus.getDefault().q(SwitchSuccess())
+                EventBus.getDefault().post(SwitchSuccess())
             } else {
                 UpDownSettings.setUpDownMode(0)
                 if (ThemeSettings.getThemeMode() == 0) {
-                    SkinCompatManager.getInstance().H()
+                    SkinCompatManager.getInstance().restoreDefaultTheme()
                 } else {
                     SkinCompatManager.getInstance().loadSkin("white", 1)
                 }
-                EventBus.getDefault().q(SwitchSuccess())
+                EventBus.getDefault().post(SwitchSuccess())
             }
         }
     }

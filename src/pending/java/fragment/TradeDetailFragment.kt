@@ -18,7 +18,7 @@ import bean.HttpResult
 import bean.MXBean
 import bean.QDataBean
 import bean.TimeLineListBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.github.brivelio.entities.KEntity
 import com.dratebex.R
 import com.dratebex.databinding.OneDayChartBinding
@@ -181,7 +181,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
 
     private fun resetPagedList() {
         page = 1
-        tradeAdapter.setList(a0_2.M1(tradeList,1,min(pageSize,tradeList.size)))
+        tradeAdapter.setList(CollUtil.sub(tradeList,1,min(pageSize,tradeList.size)))
     }
 
 
@@ -367,7 +367,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
             params["instrument"] = StockKeyBuilder.buildCodeKey(market, securityType, symbol,greyFlag)
             params["period"] = "day"
             val r = withContext(
-                Dispatchers.c(),
+                Dispatchers.IO,
                 TimeLineFetchAction(mContext, this@TradeDetailFragment, params)
             ) as HttpResult<*>
             if (r.code == 1) {
@@ -408,7 +408,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
                 params["instrument"] = StockKeyBuilder.buildCodeKey(market, securityType, symbol,greyFlag)
 
                 val r = withContext(
-                    Dispatchers.c(),
+                    Dispatchers.IO,
                     PageListRequest(mContext, this@TradeDetailFragment, params)
                 ) as HttpResult<*>
                 if (r.code == 1){

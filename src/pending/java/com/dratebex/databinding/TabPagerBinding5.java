@@ -20,7 +20,7 @@ import com.dratebex.R;
 public abstract class TabPagerBinding5 extends ViewDataBinding {
 
     protected TabPagerBinding5(Object bindingComponent, View root, int localFieldCount
-            , BarBinding titleBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
+            , BaseHeadBinding titleBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
         // Local field count is passed through to the base class, which uses it to size its
         // observer tracking.
         super(bindingComponent, root, localFieldCount);
@@ -30,7 +30,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     }
 
     @NonNull
-    public final BarBinding titleBar;
+    public final BaseHeadBinding titleBar;
     @NonNull
     public final SlidingTabLayout tabLayout;
     @NonNull
@@ -51,25 +51,25 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Cast holds only while R.layout.tab_pager_camel produces this binding type.
-        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_camel, root, attachToRoot, component);
+        // Cast holds only while R.layout.tab_pager_2 produces this binding type.
+        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the caller must attach the root.
-        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_camel, null, false, component);
+        return (TabPagerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_2, null, false, component);
     }
 
     public static TabPagerBinding5 bind(@NonNull View view) {
-        // Binds an existing view that must come from R.layout.tab_pager_camel.
+        // Binds an existing view that must come from R.layout.tab_pager_2.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TabPagerBinding5 bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from this layout.
-        return (TabPagerBinding5) ViewDataBinding.bind(component, view, R.layout.tab_pager_camel);
+        return (TabPagerBinding5) ViewDataBinding.bind(component, view, R.layout.tab_pager_2);
     }
 }
