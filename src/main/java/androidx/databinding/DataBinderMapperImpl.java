@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/four_text_0", R.layout.four_text);
         LAYOUT_IDS.put("layout/fragment_ipo_listed_0", R.layout.fragment_ipo_listed);
         LAYOUT_IDS.put("layout/fragment_market_list_0", R.layout.fragment_market_list);
+        LAYOUT_IDS.put("layout/fragment_market_tab_0", R.layout.fragment_market_tab);
         LAYOUT_IDS.put("layout/h7_0", R.layout.h7);
         LAYOUT_IDS.put("layout/image_text_2_0", R.layout.image_text_2);
         LAYOUT_IDS.put("layout/image_text_grid_0", R.layout.image_text_grid);
@@ -36,7 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/layout_id_b5_0", R.layout.layout_id_b5);
         LAYOUT_IDS.put("layout/layout_id_g6_0", R.layout.layout_id_g6);
         LAYOUT_IDS.put("layout/layout_id_g7_0", R.layout.layout_id_g7);
-        LAYOUT_IDS.put("layout/layout_id_l2_0", R.layout.layout_id_l2);
         LAYOUT_IDS.put("layout/layout_id_low_a3_0", R.layout.layout_id_low_a3);
         LAYOUT_IDS.put("layout/layout_id_low_a7_0", R.layout.layout_id_low_a7);
         LAYOUT_IDS.put("layout/layout_id_low_h4_0", R.layout.layout_id_low_h4);
@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/list_content_0", R.layout.list_content);
         LAYOUT_IDS.put("layout/m8_0", R.layout.m8);
         LAYOUT_IDS.put("layout/message_item_layout_0", R.layout.message_item_layout);
+        LAYOUT_IDS.put("layout/n_0", R.layout.n);
         LAYOUT_IDS.put("layout/plain_layout_0", R.layout.plain_layout);
         LAYOUT_IDS.put("layout/pop_currency_amount_0", R.layout.pop_currency_amount);
         LAYOUT_IDS.put("layout/pop_warrant_filter_0", R.layout.pop_warrant_filter);
@@ -64,14 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/recycler_layout_2_0", R.layout.recycler_layout_2);
         LAYOUT_IDS.put("layout/recycler_refresh_4_0", R.layout.recycler_refresh_4);
         LAYOUT_IDS.put("layout/refresh_list_4_0", R.layout.refresh_list_4);
-        LAYOUT_IDS.put("layout/refresh_list_layout_0", R.layout.refresh_list_layout);
         LAYOUT_IDS.put("layout/refresh_list_text_0", R.layout.refresh_list_text);
         LAYOUT_IDS.put("layout/refresh_list_with_title_0", R.layout.refresh_list_with_title);
         LAYOUT_IDS.put("layout/refresh_recycler_0", R.layout.refresh_recycler);
         LAYOUT_IDS.put("layout/s8_0", R.layout.s8);
         LAYOUT_IDS.put("layout/single_text_0", R.layout.single_text);
+        LAYOUT_IDS.put("layout/sliding_tab_pager_layout_0", R.layout.sliding_tab_pager_layout);
         LAYOUT_IDS.put("layout/stats_grid_0", R.layout.stats_grid);
         LAYOUT_IDS.put("layout/stock_search_0", R.layout.stock_search);
+        LAYOUT_IDS.put("layout/tab_pager2_layout_0", R.layout.tab_pager2_layout);
         LAYOUT_IDS.put("layout/tab_view_pager_2_0", R.layout.tab_view_pager_2);
         LAYOUT_IDS.put("layout/text_frame_0", R.layout.text_frame);
         LAYOUT_IDS.put("layout/three_text_0", R.layout.three_text);
@@ -150,6 +152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.ListContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_market_list is invalid. Received: " + tag);
+            case R.layout.fragment_market_tab:
+                if ("layout/fragment_market_tab_0".equals(tag)) {
+                    return new com.dratebex.databinding.TabPagerBinding6(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_market_tab is invalid. Received: " + tag);
             case R.layout.h7:
                 if ("layout/h7_0".equals(tag)) {
                     return new com.dratebex.databinding.TextFormBindingImpl(component, view);
@@ -205,11 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.CheckListBinding2Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_id_g7 is invalid. Received: " + tag);
-            case R.layout.layout_id_l2:
-                if ("layout/layout_id_l2_0".equals(tag)) {
-                    return new com.dratebex.databinding.RefreshListBinding26(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_id_l2 is invalid. Received: " + tag);
             case R.layout.layout_id_low_a3:
                 if ("layout/layout_id_low_a3_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding30Impl(component, view);
@@ -285,6 +287,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.SimpleTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for message_item_layout is invalid. Received: " + tag);
+            case R.layout.n:
+                if ("layout/n_0".equals(tag)) {
+                    return new com.dratebex.databinding.TabPagerBinding17(component, view);
+                }
+                throw new IllegalArgumentException("The tag for n is invalid. Received: " + tag);
             case R.layout.plain_layout:
                 if ("layout/plain_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.ContainerBinding(component, view);
@@ -345,11 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.RefreshListBinding4Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for refresh_list_4 is invalid. Received: " + tag);
-            case R.layout.refresh_list_layout:
-                if ("layout/refresh_list_layout_0".equals(tag)) {
-                    return new com.dratebex.databinding.RefreshRecyclerBinding8(component, view);
-                }
-                throw new IllegalArgumentException("The tag for refresh_list_layout is invalid. Received: " + tag);
             case R.layout.refresh_list_text:
                 if ("layout/refresh_list_text_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListPanelBinding(component, view);
@@ -375,6 +377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.SingleTextBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
+            case R.layout.sliding_tab_pager_layout:
+                if ("layout/sliding_tab_pager_layout_0".equals(tag)) {
+                    return new com.dratebex.databinding.TabPagerBinding12(component, view);
+                }
+                throw new IllegalArgumentException("The tag for sliding_tab_pager_layout is invalid. Received: " + tag);
             case R.layout.stats_grid:
                 if ("layout/stats_grid_0".equals(tag)) {
                     return new com.dratebex.databinding.DetailPanelBinding(component, view);
@@ -385,6 +392,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.RefreshListBinding24(component, view);
                 }
                 throw new IllegalArgumentException("The tag for stock_search is invalid. Received: " + tag);
+            case R.layout.tab_pager2_layout:
+                if ("layout/tab_pager2_layout_0".equals(tag)) {
+                    return new com.dratebex.databinding.TabPagerBinding6(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_pager2_layout is invalid. Received: " + tag);
             case R.layout.tab_view_pager_2:
                 if ("layout/tab_view_pager_2_0".equals(tag)) {
                     return new com.dratebex.databinding.SlidingTabPagerBinding2(component, view);
