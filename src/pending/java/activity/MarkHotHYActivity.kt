@@ -12,7 +12,7 @@ import bean.PlateNameBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMarkHotHyBinding
+import com.dratebex.databinding.MainPageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import utils.ToastUtils
  * Screen listing plates of one market; the extras "marketType" and "plateType" pick the market and
  * the title, and clicking a row opens HYActivity.
  */
-class MarkHotHYActivity(override val layoutRes: Int = R.layout.activity_mark_hot_hy) : BaseActivity<ActivityMarkHotHyBinding>(),View.OnClickListener,OnItemClickListener {
+class MarkHotHYActivity(override val layoutRes: Int = R.layout.activity_mark_hot_hy) : BaseActivity<MainPageBinding>(),View.OnClickListener,OnItemClickListener {
     private val stockAdapter by lazy { MarkHotHYAdapter(null) }
     private var market = ""
     private var plateType = 0
@@ -116,11 +116,11 @@ class MarkHotHYActivity(override val layoutRes: Int = R.layout.activity_mark_hot
             if (bindingView.footerLayout.tag == "1") {
                 order = "ASC"
                 bindingView.footerLayout.tag = "0"
-                bindingView.emptyImage.background = ToastUtils.getDrawable(this,R.drawable.ic_sort_asc)
+                bindingView.icon.background = ToastUtils.getDrawable(this,R.drawable.ic_sort_asc)
             } else {
                 order = "DESC"
                 bindingView.footerLayout.tag = "1"
-                bindingView.emptyImage.background = ToastUtils.getDrawable(this,R.drawable.ic_sort_desc)
+                bindingView.icon.background = ToastUtils.getDrawable(this,R.drawable.ic_sort_desc)
             }
             // Reloads at once with the new order; there is no local re-sort.
             initData()

@@ -10,14 +10,14 @@ import app.AppConfigStore
 import base.BaseActivity
 
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMarkHotStockBinding
+import com.dratebex.databinding.TabPagerBinding8
 
 import utils.ToastUtils
 
 //热门标的界面
 class MarkHotStockActivity @JvmOverloads constructor(
     private val layoutRes: Int = R.layout.activity_mark_hot_stock
-) : BaseActivity<ActivityMarkHotStockBinding>() {
+) : BaseActivity<TabPagerBinding8>() {
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initView(savedInstanceState: Bundle?) {

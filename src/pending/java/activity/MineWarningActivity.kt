@@ -10,12 +10,12 @@ import app.AppConfigStore
 import base.BaseActivity
 
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMineWarningBinding
+import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
 class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
-    BaseActivity<ActivityMineWarningBinding>() {
+    BaseActivity<MainTabBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {

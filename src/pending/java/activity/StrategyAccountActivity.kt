@@ -14,7 +14,7 @@ import bean.KeyValueBean
 import bean.MenuBean
 import bean.StrategyLevelConfigBean
 import com.dratebex.R
-import com.dratebex.databinding.ActivityStrategyAccountBinding
+import com.dratebex.databinding.RecyclerListBinding3
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import utils.ToastUtils
 /**
  * 策略账户
  */
-class StrategyAccountActivity(private val layoutRes: Int = R.layout.activity_strategy_account) : BaseActivity<ActivityStrategyAccountBinding>() {
+class StrategyAccountActivity(private val layoutRes: Int = R.layout.activity_strategy_account) : BaseActivity<RecyclerListBinding3>() {
     /**
      * Child clicks are registered only for the level button; any other child view id is ignored
      * below.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import bean.KeyValueBean
 import com.dratebex.R
-import com.dratebex.databinding.RecyclerBinding3
+import com.dratebex.databinding.SingleRecyclerBinding
 import razerdp.basepopup.BasePopupWindow
 
 class SelectPopup(
@@ -20,7 +20,7 @@ class SelectPopup(
     private var tag: String = ""
 
     private val binding by lazy {
-        DataBindingUtil.inflate<RecyclerBinding3>(
+        DataBindingUtil.inflate<SingleRecyclerBinding>(
             LayoutInflater.from(mContext), R.layout.pop_select, null, false
         )
     }

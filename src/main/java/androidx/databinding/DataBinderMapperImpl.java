@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         LAYOUT_IDS.put("layout/a2_0", R.layout.a2);
         LAYOUT_IDS.put("layout/activity_panel_0", R.layout.activity_panel);
+        LAYOUT_IDS.put("layout/activity_strategy_order_0", R.layout.activity_strategy_order);
         LAYOUT_IDS.put("layout/base_list_layout_0", R.layout.base_list_layout);
         LAYOUT_IDS.put("layout/base_relative_info_0", R.layout.base_relative_info);
         LAYOUT_IDS.put("layout/divider_item_0", R.layout.divider_item);
@@ -81,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/two_label_item_0", R.layout.two_label_item);
         LAYOUT_IDS.put("layout/unit_recycler_0", R.layout.unit_recycler);
         LAYOUT_IDS.put("layout/view_warrants_rv_0", R.layout.view_warrants_rv);
+        LAYOUT_IDS.put("layout/w7_0", R.layout.w7);
         LAYOUT_IDS.put("layout/w8_0", R.layout.w8);
         LAYOUT_IDS.put("layout/z2_0", R.layout.z2);
     }
@@ -102,6 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.RecyclerListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_panel is invalid. Received: " + tag);
+            case R.layout.activity_strategy_order:
+                if ("layout/activity_strategy_order_0".equals(tag)) {
+                    return new com.dratebex.databinding.ActivityStrategyOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_strategy_order is invalid. Received: " + tag);
             case R.layout.base_list_layout:
                 if ("layout/base_list_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.ListLayoutBinding(component, view);
@@ -432,6 +439,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.dratebex.databinding.ListPageBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_warrants_rv is invalid. Received: " + tag);
+            case R.layout.w7:
+                if ("layout/w7_0".equals(tag)) {
+                    return new com.dratebex.databinding.SingleRecyclerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for w7 is invalid. Received: " + tag);
             case R.layout.w8:
                 if ("layout/w8_0".equals(tag)) {
                     return new com.dratebex.databinding.ViewBindingImpl(component, view);
