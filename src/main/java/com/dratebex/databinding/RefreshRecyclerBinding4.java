@@ -23,19 +23,19 @@ public abstract class RefreshRecyclerBinding4 extends ViewDataBinding {
   public final MessageItemBinding2 includedLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   protected RefreshRecyclerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      MessageItemBinding2 includedLayout, RecyclerView recyclerView,
+      MessageItemBinding2 includedLayout, RecyclerView rv,
       SmartRefreshLayout refreshLayout) {
     // The superclass must be set up before the view fields are assigned; the local field count
     // sizes the observable slots it tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.refreshLayout = refreshLayout;
   }
 

@@ -22,45 +22,46 @@ import views.BaseBar;
 public abstract class AboutUsBinding extends ViewDataBinding {
 
   @NonNull
-  public final BaseBar bar;
+  public final BaseBar towIconLayout;
 
   @NonNull
-  public final FrameLayout frame1;
+  public final FrameLayout clyProtocolSummary;
 
   @NonNull
-  public final FrameLayout frame2;
+  public final FrameLayout clyPrivacyPolicy;
 
   @NonNull
-  public final FrameLayout frame3;
+  public final FrameLayout clyCheckUpdate;
 
   @NonNull
-  public final FrameLayout frame4;
+  public final FrameLayout clyLocService;
 
   @NonNull
-  public final FrameLayout frame5;
+  public final FrameLayout clyLog;
 
   @NonNull
-  public final FrameLayout frame6;
+  public final FrameLayout clySusManual;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView tvVersionNumber;
 
   protected AboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar bar, FrameLayout frame1, FrameLayout frame2, FrameLayout frame3, FrameLayout frame4,
-      TextView versionText, FrameLayout frame5, FrameLayout frame6) {
+      BaseBar towIconLayout, FrameLayout clyProtocolSummary, FrameLayout clyPrivacyPolicy,
+      FrameLayout clyCheckUpdate, FrameLayout clyLocService, TextView tvVersionNumber,
+      FrameLayout clyLog, FrameLayout clySusManual) {
     // The superclass is built first from the root and local field count; field assignments then
     // follow.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bar = bar;
-    this.frame1 = frame1;
-    this.frame2 = frame2;
-    this.frame3 = frame3;
-    this.frame4 = frame4;
-    // versionText is passed between frame4 and frame5, so parameter order does not match field
-    // order; assignment is by name.
-    this.versionText = versionText;
-    this.frame5 = frame5;
-    this.frame6 = frame6;
+    this.towIconLayout = towIconLayout;
+    this.clyProtocolSummary = clyProtocolSummary;
+    this.clyPrivacyPolicy = clyPrivacyPolicy;
+    this.clyCheckUpdate = clyCheckUpdate;
+    this.clyLocService = clyLocService;
+    // tvVersionNumber is passed between clyLocService and clyLog, so parameter order does not
+    // match field order; assignment is by name.
+    this.tvVersionNumber = tvVersionNumber;
+    this.clyLog = clyLog;
+    this.clySusManual = clySusManual;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ import views.FakeBoldTextView;
 public abstract class ActivityReplacePwdBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final BaseBar titleBar;
+  public final BaseBar networkTipView;
 
   @androidx.annotation.NonNull
   public final CheckBox firstCheck;
@@ -53,12 +53,12 @@ public abstract class ActivityReplacePwdBinding extends androidx.databinding.Vie
    * or the two fields swap without any error.
    */
   protected ActivityReplacePwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, CheckBox firstCheck, CheckBox secondCheck, ImageView showPwdIcon1,
+      BaseBar networkTipView, CheckBox firstCheck, CheckBox secondCheck, ImageView showPwdIcon1,
       ImageView showPwdIcon2, TextView tipText, EditText passwordField, EditText confirmField,
       FakeBoldTextView submitTitle) {
     // The superclass constructor runs before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.networkTipView = networkTipView;
     this.firstCheck = firstCheck;
     this.secondCheck = secondCheck;
     this.showPwdIcon1 = showPwdIcon1;

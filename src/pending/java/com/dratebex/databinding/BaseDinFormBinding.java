@@ -33,7 +33,7 @@ public abstract class BaseDinFormBinding extends ViewDataBinding {
   public final ImageView leftIcon;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecord;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -42,7 +42,7 @@ public abstract class BaseDinFormBinding extends ViewDataBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final DinTextView titleText;
@@ -53,7 +53,7 @@ public abstract class BaseDinFormBinding extends ViewDataBinding {
    */
   protected BaseDinFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView clearIcon, ImageView leftIcon, DinTextView cancelText, ImageView rightIcon,
-      RecyclerView recyclerView, EditText searchInput, DinTextView titleText,
+      RecyclerView rvRecord, EditText etSearch, DinTextView titleText,
       SmartRefreshLayout refreshLayout) {
     // The superclass records the root and local field count before the eight view fields are
     // stored.
@@ -61,10 +61,10 @@ public abstract class BaseDinFormBinding extends ViewDataBinding {
     this.cancelText = cancelText;
     this.clearIcon = clearIcon;
     this.leftIcon = leftIcon;
-    this.recyclerView = recyclerView;
+    this.rvRecord = rvRecord;
     this.refreshLayout = refreshLayout;
     this.rightIcon = rightIcon;
-    this.searchInput = searchInput;
+    this.etSearch = etSearch;
     this.titleText = titleText;
   }
 

@@ -22,7 +22,7 @@ import views.BaseBar;
 public abstract class BaseTabPagerBinding extends ViewDataBinding {
 
   @NonNull
-  public final BaseBar tabBar;
+  public final BaseBar tipView;
 
   @NonNull
   public final SlidingTabLayout tabLayout;
@@ -31,11 +31,11 @@ public abstract class BaseTabPagerBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected BaseTabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar tabBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
+      BaseBar tipView, SlidingTabLayout tabLayout, ViewPager viewPager) {
     // The superclass must be built first: it records the root and sizes the observable field
     // tracking from _localFieldCount before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabBar = tabBar;
+    this.tipView = tipView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -58,7 +58,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @androidx.annotation.NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView statusRv;
 
     @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -95,7 +95,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
         this.amountText = amountTextIn;
         this.labelText = labelTextIn;
         this.iconView = iconViewIn;
-        this.itemList = itemListIn;
+        this.statusRv = itemListIn;
         this.refreshLayout = refreshLayoutIn;
     }
 

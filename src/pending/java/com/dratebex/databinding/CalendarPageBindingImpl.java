@@ -32,7 +32,7 @@ public class CalendarPageBindingImpl extends CalendarPageBinding {
         sViewsWithIds.put(R.id.amount_text, 9);
         sViewsWithIds.put(R.id.labelText, 10);
         sViewsWithIds.put(R.id.icon_view, 11);
-        sViewsWithIds.put(R.id.item_list, 12);
+        sViewsWithIds.put(R.id.status_rv, 12);
         sViewsWithIds.put(R.id.refresh_layout, 13);
     }
     // views

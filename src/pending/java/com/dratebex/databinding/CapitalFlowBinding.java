@@ -113,7 +113,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
   public final SlidingTabLayout2 leftTabLayout;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView zsRv;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -188,7 +188,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
       FakeBoldTextView boldValueView, DinTextView dinValueView, TextView captionLabel,
       TextView subtitleLabel, ViewPager2 leftPager, ViewPager2 rightPager, ImageView leftIcon,
       ImageView rightIcon, LinearLayout leftRow, LinearLayout rightRow,
-      RecyclerView listRecycler) {
+      RecyclerView zsRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.inflowView = inflowView;
@@ -229,7 +229,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.leftRow = leftRow;
     this.rightRow = rightRow;
-    this.listRecycler = listRecycler;
+    this.zsRv = zsRv;
   }
 
   @Deprecated

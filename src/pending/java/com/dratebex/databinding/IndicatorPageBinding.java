@@ -20,7 +20,7 @@ import views.CoolIndicator;
  */
 public abstract class IndicatorPageBinding extends ViewDataBinding {
   @NonNull
-  public final BaseBar toolbar;
+  public final BaseBar titleBar;
 
   @NonNull
   public final FrameLayout contentContainer;
@@ -35,10 +35,10 @@ public abstract class IndicatorPageBinding extends ViewDataBinding {
    * Fields are set positionally; the subclass must keep this argument order.
    */
   protected IndicatorPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar toolbar, FrameLayout contentContainer, CoolIndicator indicator,
+      BaseBar titleBar, FrameLayout contentContainer, CoolIndicator indicator,
       FrameLayout loadingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
+    this.titleBar = titleBar;
     this.contentContainer = contentContainer;
     this.indicator = indicator;
     this.loadingContainer = loadingContainer;

@@ -19,18 +19,18 @@ import views.BaseBar;
  */
 public abstract class InputBinding extends ViewDataBinding  {
     @NonNull
-    public final BaseBar titleBar;
+    public final BaseBar viewTip;
     @NonNull
-    public final EditText inputField;
+    public final EditText etMsg;
     /**
      * The super call stores the root and the local field count, which data binding uses to track
      * observed fields.
      */
     protected InputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               BaseBar titleBar, EditText inputField) {
+                               BaseBar viewTip, EditText etMsg) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBar = titleBar;
-        this.inputField = inputField;
+        this.viewTip = viewTip;
+        this.etMsg = etMsg;
     }
     /**
      * The view passed in must be the root of input, or the cast fails at run time.

@@ -32,7 +32,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   public final TextView titleText;
 
   @androidx.annotation.NonNull
-  public final BaseBar titleBar;
+  public final BaseBar bar;
 
   @androidx.annotation.NonNull
   public final LinearLayout bottomLayout;
@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   public final ImageView avatarImage;
 
   @androidx.annotation.NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @androidx.annotation.NonNull
   public final TextView moreText;
@@ -72,9 +72,9 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
    * as the TextViews, would attach the wrong views with no error.
    */
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, RelativeLayout headerLayout, TextView titleText, BaseBar titleBar,
+      ImageView backIcon, RelativeLayout headerLayout, TextView titleText, BaseBar bar,
       LinearLayout bottomLayout, TextView emptyText, TextView actionText, ImageView avatarImage,
-      RecyclerView listView, TextView moreText, ImageView closeIcon, SmartRefreshLayout refreshLayout,
+      RecyclerView recyclerView, TextView moreText, ImageView closeIcon, SmartRefreshLayout refreshLayout,
       ImageView searchIcon, RelativeLayout footerLayout, TextView hintText) {
     // The superclass is built first, so the root and local field count are set before any view
     // field is assigned.
@@ -82,12 +82,12 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     this.backIcon = backIcon;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
-    this.titleBar = titleBar;
+    this.bar = bar;
     this.bottomLayout = bottomLayout;
     this.emptyText = emptyText;
     this.actionText = actionText;
     this.avatarImage = avatarImage;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.moreText = moreText;
     this.closeIcon = closeIcon;
     this.refreshLayout = refreshLayout;

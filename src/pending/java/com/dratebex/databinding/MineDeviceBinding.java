@@ -18,7 +18,7 @@ import views.BaseBar;
 public abstract class MineDeviceBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final BaseBar titleBar;
+  public final BaseBar statusLayout;
 
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
@@ -31,9 +31,9 @@ public abstract class MineDeviceBinding extends androidx.databinding.ViewDataBin
    * reassigned.
    */
   protected MineDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      BaseBar statusLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.statusLayout = statusLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -20,7 +20,7 @@ import views.PasswordView;
 public abstract class OldLoginPwdBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final BaseBar titleBar;
+  public final BaseBar netTipView;
 
   @androidx.annotation.NonNull
   public final TextView hintText;
@@ -39,10 +39,10 @@ public abstract class OldLoginPwdBinding extends androidx.databinding.ViewDataBi
    * order must match the layout.
    */
   protected OldLoginPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, TextView hintText, FakeBoldTextView boldTitle, PasswordView passwordInput,
+      BaseBar netTipView, TextView hintText, FakeBoldTextView boldTitle, PasswordView passwordInput,
       TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.netTipView = netTipView;
     this.hintText = hintText;
     this.boldTitle = boldTitle;
     this.passwordInput = passwordInput;

@@ -33,7 +33,7 @@ public abstract class OneDayChartBinding extends ViewDataBinding {
     public final FrameLayout rightLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView mxRv;
 
     /**
      * Arguments arrive in the order the layout declares its views; the subclass must pass them in
@@ -41,13 +41,13 @@ public abstract class OneDayChartBinding extends ViewDataBinding {
      */
     protected OneDayChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View container, OneDayView oneDayView, FrameLayout leftLayout, FrameLayout rightLayout,
-            RecyclerView recyclerView) {
+            RecyclerView mxRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.oneDayView = oneDayView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
-        this.recyclerView = recyclerView;
+        this.mxRv = mxRv;
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class OneDayChartBindingImpl extends OneDayChartBinding {
         sViewsWithIds.put(R.id.one_day_view, 2);
         sViewsWithIds.put(R.id.left_layout, 3);
         sViewsWithIds.put(R.id.right_layout, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.mx_rv, 5);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ import views.DinTextView;
 public abstract class RowGridBinding extends ViewDataBinding {
 
     @NonNull
-    public final BaseBar toolbar;
+    public final BaseBar networkTip;
 
     @NonNull
     public final RelativeLayout row1Layout;
@@ -107,13 +107,13 @@ public abstract class RowGridBinding extends ViewDataBinding {
      * @param rootView The root view hierarchy.
      */
     protected RowGridBinding(Object component, View rootView, int localFieldCount,
-        BaseBar toolbar, RelativeLayout row1Layout, DinTextView amountText,
+        BaseBar networkTip, RelativeLayout row1Layout, DinTextView amountText,
         RelativeLayout row2Layout, RelativeLayout row3Layout, TextView label1Text,
         RelativeLayout row4Layout, TextView label2Text, RelativeLayout row5Layout,
         TextView label3Text, RelativeLayout row6Layout, RelativeLayout row7Layout,
         RelativeLayout row8Layout, TextView label4Text, RelativeLayout row9Layout) {
         super(component, rootView, localFieldCount);
-        this.toolbar = toolbar;
+        this.networkTip = networkTip;
         this.row1Layout = row1Layout;
         this.amountText = amountText;
         this.row2Layout = row2Layout;

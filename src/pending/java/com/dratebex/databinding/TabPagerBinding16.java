@@ -95,7 +95,7 @@ public abstract class TabPagerBinding16 extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vpMenu;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -110,7 +110,7 @@ public abstract class TabPagerBinding16 extends ViewDataBinding {
       CommonTabLayout tabLayout, DinTextView amountText, TextView labelText, DinTextView valueText,
       DinTextView balanceText, DinTextView totalText, DinTextView feeText, DinTextView rateText,
       DinTextView profitText, DinTextView volumeText, DinTextView priceText, View dividerView,
-      ViewPager2 pager, LinearLayout footerLayout, FrameLayout overlayLayout) {
+      ViewPager2 vpMenu, LinearLayout footerLayout, FrameLayout overlayLayout) {
     // The base class must be set up before any field is assigned, and Java requires this call
     // first.
     super(_bindingComponent, _root, _localFieldCount);
@@ -138,7 +138,7 @@ public abstract class TabPagerBinding16 extends ViewDataBinding {
     this.volumeText = volumeText;
     this.priceText = priceText;
     this.dividerView = dividerView;
-    this.pager = pager;
+    this.vpMenu = vpMenu;
     this.footerLayout = footerLayout;
     this.overlayLayout = overlayLayout;
   }

@@ -34,7 +34,7 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
     public final RelativeLayout centerLayout;
 
     @NonNull
-    public final BaseBar toolbar;
+    public final BaseBar networkTip;
 
     @NonNull
     public final TextView actionText;
@@ -84,14 +84,14 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
      */
     protected ThreeSlotBarBinding(Object component, View rootView, int localFieldCount,
         TextView titleText, RelativeLayout leftLayout, ImageView backIcon,
-        RelativeLayout centerLayout, BaseBar toolbar, TextView actionText,
+        RelativeLayout centerLayout, BaseBar networkTip, TextView actionText,
         RelativeLayout rightLayout) {
         super(component, rootView, localFieldCount);
         this.titleText = titleText;
         this.leftLayout = leftLayout;
         this.backIcon = backIcon;
         this.centerLayout = centerLayout;
-        this.toolbar = toolbar;
+        this.networkTip = networkTip;
         this.actionText = actionText;
         this.rightLayout = rightLayout;
     }
