@@ -251,7 +251,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         })
 
         //监听AppBar状态
-        bindView.appBar.e(object : AppBarStateChangeListener() {
+        bindView.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 appBarState = state
                 if (state == State.COLLAPSED) {
