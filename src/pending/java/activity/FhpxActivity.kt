@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.dratebex.R
 import com.dratebex.databinding.RefreshListBinding13
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The layout can be swapped through the constructor; by default it uses the fixed list layout.
  */
-class FhpxActivity(private val layoutRes: Int = R.layout.layoutIdG) : BaseActivity<RefreshListBinding13>() {
+class FhpxActivity(private val layoutRes: Int = R.layout.layout_id_g) : BaseActivity<RefreshListBinding13>() {
     internal val adapter by lazy { FhpxListAdapter(null) }
     internal var positionId = ""
     
@@ -26,9 +26,9 @@ class FhpxActivity(private val layoutRes: Int = R.layout.layoutIdG) : BaseActivi
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
             map["positionsId"] = positionId
-            // Loading runs in a context built from l1_2.c() plus the load block, with the id under
+            // Loading runs in a context built from Dispatchers.IO plus the load block, with the id under
             // the "positionsId" key.
-            withContext(l1_2.c(), FhpxLoadCoroutine(this@FhpxActivity, map))
+            withContext(Dispatchers.IO, FhpxLoadCoroutine(this@FhpxActivity, map))
         }
     }
     

@@ -249,7 +249,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
     private fun applySystemInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.g())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 为根视图设置底部内边距
             view.setPadding(0, 0, 0, systemBars.bottom)
             // 返回插图以允许进一步处理
@@ -539,7 +539,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // ThemeSettings.SUCCESS listeners are notified either way.
         val upDownMode = UpDownSettings.getUpDownMode()
         if (upDownMode == 0) {
-            SkinCompatManager.getInstance().H()
+            SkinCompatManager.getInstance().restoreDefaultTheme()
         } else {
             SkinCompatManager.getInstance().loadSkin("lzhd", 1)
         }

@@ -48,7 +48,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(mContext, R.style.p)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.Z6)
+        dialog.setContentView(R.layout.z6)
         dialog.setCanceledOnTouchOutside(true)
         val window = dialog.window
         val wlp = window?.attributes
@@ -104,7 +104,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
             params["content"] = commentInput?.text.toString().trim()
             val result = withContext(
                 Dispatchers.IO,
-                FetchResultCoroutine(mContext, null, this@CommentInputDialog, params)
+                CommentReplyFetchResultCoroutine(mContext, null, this@CommentInputDialog, params)
             )
             // Only code 1 counts as success; any other result leaves the dialog open with its text
             // intact.

@@ -24,7 +24,7 @@ import views.DefLoadMoreView
 /**
  * Paged IPO list for one market, with pull-to-refresh and load-more.
  */
-class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
+class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
     BaseFragment<RefreshRecyclerBinding4>(), OnItemClickListener {
 
     private var marketType = ""
@@ -52,7 +52,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layoutIdE2) :
             params["page"] = page
             params["marketType"] = marketType
             val result: HttpResult<PageListBean<IPOBean>> =
-                withContext(Dispatchers.IO, PageListFetcher(mContext, this@IpoListFragment2, params))
+                withContext(Dispatchers.IO, IpoList2PageListFetcher(mContext, this@IpoListFragment2, params))
             if (result.code == 1) {
                 val data = result.data
                 // The cache receives every successful page, including an empty or null list.

@@ -44,7 +44,7 @@ import popWindow.SimulateResetWindow
 import utils.LogUtils
 import utils.ToastUtils
 
-class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.W2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
+class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
     OrderActionPopup.OrderActionCallback<SimulatePositionBean>, OrderDetailPopup.OrderDetailCallback<SimulateEntrustBean> {
     internal var marketType: String = ""
     internal var selectedAsset: SimulateAssetBean? = null
@@ -593,7 +593,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         lifecycleScope.launch {
             val params: MutableMap<String?, Any?> = HashMap()
             params.put("marketType", marketType)
-            val result = withContext(Dispatchers.IO, FetchPageLambda(mContext, this@SimulateAssetFragment, params))
+            val result = withContext(Dispatchers.IO, SimulateAssetFetchPageLambda(mContext, this@SimulateAssetFragment, params))
             if (result.code == 1) {
                 // A failed response or a missing list leaves the asset list as it is.
                 result.data?.list?.let {

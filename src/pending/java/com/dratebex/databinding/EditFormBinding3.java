@@ -21,7 +21,7 @@ import com.dratebex.R;
 public abstract class EditFormBinding3 extends ViewDataBinding {
 
     protected EditFormBinding3(Object bindingComponent, View root, int localFieldCount
-            , TextView titleText, EditText searchInput, BarBinding titleBar, TextView cancelText, TextView confirmText, LinearLayout leftPanel, LinearLayout rightPanel, TextView priceText, TextView countText, TextView totalText, TextView nameText, TextView dateText, TextView statusText, TextView remarkText, TextView amountText) {
+            , TextView titleText, EditText searchInput, BaseHeadBinding titleBar, TextView cancelText, TextView confirmText, LinearLayout leftPanel, LinearLayout rightPanel, TextView priceText, TextView countText, TextView totalText, TextView nameText, TextView dateText, TextView statusText, TextView remarkText, TextView amountText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.searchInput = searchInput;
@@ -50,7 +50,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final BarBinding titleBar;
+    public final BaseHeadBinding titleBar;
     @NonNull
     public final TextView cancelText;
     @NonNull
@@ -93,14 +93,14 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @NonNull
     public static EditFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Layout id and cast must stay paired, or the cast throws at runtime.
-        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.editForm, root, attachToRoot, component);
+        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.edit_form_2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static EditFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Root is null and not attached, so the caller adds the returned root view.
-        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.editForm, null, false, component);
+        return (EditFormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.edit_form_2, null, false, component);
     }
 
     public static EditFormBinding3 bind(@NonNull View view) {
@@ -110,7 +110,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
 
     @Deprecated
     public static EditFormBinding3 bind(@NonNull View view, @Nullable Object component) {
-        // The view must have been inflated from R.layout.editForm.
-        return (EditFormBinding3) ViewDataBinding.bind(component, view, R.layout.editForm);
+        // The view must have been inflated from R.layout.edit_form_2.
+        return (EditFormBinding3) ViewDataBinding.bind(component, view, R.layout.edit_form_2);
     }
 }

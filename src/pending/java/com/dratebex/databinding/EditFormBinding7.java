@@ -19,14 +19,14 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             new int[]{1},
             new int[]{R.layout.u1});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.h3, 2);
-        sViewsWithIds.put(R.IdResources.Y, 3);
-        sViewsWithIds.put(R.IdResources.f1, 4);
-        sViewsWithIds.put(R.IdResources.U4, 5);
-        sViewsWithIds.put(R.IdResources.z, 6);
-        sViewsWithIds.put(R.IdResources.sl, 7);
-        sViewsWithIds.put(R.IdResources.N2, 8);
-        sViewsWithIds.put(R.IdResources.vk, 9);
+        sViewsWithIds.put(R.id.h3, 2);
+        sViewsWithIds.put(R.id.Y, 3);
+        sViewsWithIds.put(R.id.f1, 4);
+        sViewsWithIds.put(R.id.U4, 5);
+        sViewsWithIds.put(R.id.z, 6);
+        sViewsWithIds.put(R.id.sl, 7);
+        sViewsWithIds.put(R.id.N2, 8);
+        sViewsWithIds.put(R.id.vk, 9);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -51,7 +51,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // Without this, the header would not be executed alongside this binding.
-        this.setContainedBinding(this.baseHead);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
             }
         }
         // Pending work in the header counts as pending here too.
-        if (baseHead.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded because super does not reach included bindings.
-        this.baseHead.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
     @Override
     public void invalidateAll() {
@@ -83,7 +83,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the header.
-        this.baseHead.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class EditFormBinding7 extends TextFieldsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.baseHead);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
 }
