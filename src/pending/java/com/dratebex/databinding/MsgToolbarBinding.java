@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 import views.FakeBoldTextView;
-import views.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Binding for R.layout.msg_toolbar. backButton is typed as AppCompatImageButton while menuButton
