@@ -18,18 +18,18 @@ internal class BindUserInfoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null data leaves every view unchanged.
         result.data?.let { data ->
-            PersonDataActivity.setNickname(activity, data.nickname)
+            activity.nickname = data.nickname
             // Display name is read after setNickname, so it reflects the new nickname.
-            PersonDataActivity.getBinding(activity).nicknameView.text = PersonDataActivity.getDisplayName(activity)
-            ToastUtils.loadImage(PersonDataActivity.getBinding(activity).avatarView, data.avatar)
+            activity.binding.nicknameView.text = activity.nickname
+            ToastUtils.loadImage(activity.binding.avatarView, data.avatar)
             // Sex 0 and 1 each get their own string; any other value falls to R.string.uq.
             if (data.sex == 0) {
-                PersonDataActivity.getBinding(activity).sexView.text = ToastUtils.getString(
+                activity.binding.sexView.text = ToastUtils.getString(
                     activity,
                     R.string.br
                 )
             } else {
-                PersonDataActivity.getBinding(activity).sexView.text = ToastUtils.getString(
+                activity.binding.sexView.text = ToastUtils.getString(
                     activity,
                     if (data.sex == 1) R.string.td else R.string.uq
                 )

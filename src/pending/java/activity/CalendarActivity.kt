@@ -65,30 +65,30 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * fade out. The filter icon turns from 180 degrees down to 0.
      */
     override fun onPercent(percent: Float) {
-        getBindingView().headerLayout.alpha = percent
+        binding.headerLayout.alpha = percent
         val bl = 1 - percent
         LogUtils.d("----------bl:$bl")
-        getBindingView().emptyLayout.alpha = bl
-        getBindingView().typeGroup.alpha = bl
-        getBindingView().hintText.alpha = bl
-        getBindingView().filterIcon.rotation = 180f * bl
+        binding.emptyLayout.alpha = bl
+        binding.typeGroup.alpha = bl
+        binding.hintText.alpha = bl
+        binding.filterIcon.rotation = 180f * bl
 
         // The enabled state changes only at the two ends. Any value in between keeps the last
         // state, so the controls stay enabled until fully hidden and disabled until fully shown.
         if (bl == 1f) {
-            getBindingView().typeGroup.isEnabled = true
-            getBindingView().hintText.isEnabled = true
+            binding.typeGroup.isEnabled = true
+            binding.hintText.isEnabled = true
         } else if (bl == 0f) {
-            getBindingView().typeGroup.isEnabled = false
-            getBindingView().hintText.isEnabled = false
+            binding.typeGroup.isEnabled = false
+            binding.hintText.isEnabled = false
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        val curYear = getBindingView().calendarView.curYear
-        val curMonth = getBindingView().calendarView.curMonth
-        val curDay = getBindingView().calendarView.curDay
+        val curYear = binding.calendarView.curYear
+        val curMonth = binding.calendarView.curMonth
+        val curDay = binding.calendarView.curDay
         selectedDate = createDate(curYear, curMonth, curDay)
         // The first query runs from midnight of today up to the current moment, both in seconds.
         startTime = DateUtils.parseTime("$curYear-${TwoDigits.pad(curMonth)}-${TwoDigits.pad(curDay)}", "yyyy-MM-dd") / 1000
@@ -102,9 +102,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
     private fun createToday(): Calendar {
         return createDate(
-            getBindingView().calendarView.curYear,
-            getBindingView().calendarView.curMonth,
-            getBindingView().calendarView.curDay
+            binding.calendarView.curYear,
+            binding.calendarView.curMonth,
+            binding.calendarView.curDay
         )
     }
 
@@ -148,31 +148,31 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         // English swaps which view holds the month and which holds the other value, and hides the
         // labels and lunar and week texts.
         if (LanguageStore.getLanguage() == "en") {
-            getBindingView().expenseText.text = monthName(calendar.month)
-            getBindingView().expenseLabel.visibility = View.GONE
-            getBindingView().incomeText.text = calendar.year.toString()
-            getBindingView().incomeLabel.visibility = View.GONE
-            getBindingView().dayText.text = monthName(calendar.month)
-            getBindingView().lunarText.visibility = View.GONE
-            getBindingView().monthText.text = TwoDigits.pad(calendar.day)
-            getBindingView().weekText.visibility = View.GONE
+            binding.expenseText.text = monthName(calendar.month)
+            binding.expenseLabel.visibility = View.GONE
+            binding.incomeText.text = calendar.year.toString()
+            binding.incomeLabel.visibility = View.GONE
+            binding.dayText.text = monthName(calendar.month)
+            binding.lunarText.visibility = View.GONE
+            binding.monthText.text = TwoDigits.pad(calendar.day)
+            binding.weekText.visibility = View.GONE
         } else {
-            getBindingView().expenseText.text = calendar.year.toString()
-            getBindingView().expenseLabel.visibility = View.VISIBLE
-            getBindingView().incomeText.text = monthName(calendar.month)
-            getBindingView().incomeLabel.visibility = View.VISIBLE
-            getBindingView().dayText.text = monthName(calendar.month)
-            getBindingView().lunarText.visibility = View.VISIBLE
-            getBindingView().monthText.text = TwoDigits.pad(calendar.day)
-            getBindingView().weekText.visibility = View.VISIBLE
+            binding.expenseText.text = calendar.year.toString()
+            binding.expenseLabel.visibility = View.VISIBLE
+            binding.incomeText.text = monthName(calendar.month)
+            binding.incomeLabel.visibility = View.VISIBLE
+            binding.dayText.text = monthName(calendar.month)
+            binding.lunarText.visibility = View.VISIBLE
+            binding.monthText.text = TwoDigits.pad(calendar.day)
+            binding.weekText.visibility = View.VISIBLE
         }
 
         // The "(today)" suffix is added only when the date falls on the current day in the device
         // time zone.
         if (DateUtils.isSameDay(calendar.timeInMillis, System.currentTimeMillis(), TimeZone.getDefault())) {
-            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
+            binding.holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
         } else {
-            getBindingView().holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis)
+            binding.holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis)
         }
     }
 
@@ -190,9 +190,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
             // The hint appears only when the selected day differs from today.
             if (it.year == today.year && it.month == today.month && it.day == today.day) {
-                getBindingView().hintText.visibility = View.GONE
+                binding.hintText.visibility = View.GONE
             } else {
-                getBindingView().hintText.visibility = View.VISIBLE
+                binding.hintText.visibility = View.VISIBLE
             }
             page = 1
             loadNews()
@@ -233,11 +233,11 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 }
             }
 
-            getBindingView().calendarView.setSchemeDate(schemeDate)
+            binding.calendarView.setSchemeDate(schemeDate)
             if (!isCurrentWeek) {
-                getBindingView().hintText.visibility = View.VISIBLE
+                binding.hintText.visibility = View.VISIBLE
             } else {
-                getBindingView().hintText.visibility = View.GONE
+                binding.hintText.visibility = View.GONE
             }
 
             startTime = DateUtils.parseTime(startStr, "yyyy-MM-dd") / 1000
@@ -250,13 +250,13 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     }
 
     private fun applyTheme() {
-        decoration.clearCache(getBindingView().eventList)
-        getBindingView().calendarView.setThemeColor(
+        decoration.clearCache(binding.eventList)
+        binding.calendarView.setThemeColor(
             ToastUtils.getThemeColor(this, R.color.calendar_theme),
             ToastUtils.getThemeColor(this, R.color.calendar_scheme)
         )
 
-        getBindingView().calendarView.setCurMonthTextColor(ToastUtils.getThemeColor(this, R.color.calendar_text))
+        binding.calendarView.setCurMonthTextColor(ToastUtils.getThemeColor(this, R.color.calendar_text))
     }
 
     private fun createTypeList(): ArrayList<CalendarTypeBean> {
@@ -329,7 +329,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        getBindingView().apply {
+        binding.apply {
             calendarView.setThemeColor(
                 ToastUtils.getThemeColor(this@CalendarActivity, R.color.calendar_theme),
                 ToastUtils.getThemeColor(this@CalendarActivity, R.color.calendar_text)
@@ -439,10 +439,10 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     }
 
     private fun toggleCalendar() {
-        if (getBindingView().calendarLayout.isExpand) {
-            getBindingView().calendarLayout.shrink()
+        if (binding.calendarLayout.isExpand) {
+            binding.calendarLayout.shrink()
         } else {
-            getBindingView().calendarLayout.expand()
+            binding.calendarLayout.expand()
         }
     }
 
@@ -502,15 +502,15 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
 
     override fun onMonthChange(year: Int, month: Int) {
         if (LanguageStore.getLanguage() == "en") {
-            getBindingView().expenseText.text = monthName(month)
-            getBindingView().expenseLabel.visibility = View.GONE
-            getBindingView().incomeText.text = year.toString()
-            getBindingView().incomeLabel.visibility = View.GONE
+            binding.expenseText.text = monthName(month)
+            binding.expenseLabel.visibility = View.GONE
+            binding.incomeText.text = year.toString()
+            binding.incomeLabel.visibility = View.GONE
         } else {
-            getBindingView().expenseText.text = year.toString()
-            getBindingView().expenseLabel.visibility = View.VISIBLE
-            getBindingView().incomeText.text = monthName(month)
-            getBindingView().incomeLabel.visibility = View.VISIBLE
+            binding.expenseText.text = year.toString()
+            binding.expenseLabel.visibility = View.VISIBLE
+            binding.incomeText.text = monthName(month)
+            binding.incomeLabel.visibility = View.VISIBLE
         }
     }
 
@@ -524,13 +524,13 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
         selectedDate = calendar
         if (!calendar.isCurrentDay) {
-            getBindingView().hintText.visibility = View.VISIBLE
+            binding.hintText.visibility = View.VISIBLE
         } else {
-            getBindingView().hintText.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
         }
-        if (getBindingView().secondRadio.isChecked) {
+        if (binding.secondRadio.isChecked) {
             selectWeek()
-        } else if (getBindingView().firstRadio.isChecked) {
+        } else if (binding.firstRadio.isChecked) {
             selectDay()
         }
     }
@@ -545,9 +545,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
             if (!isDataInitiated) {
                 initData()
             }
-            getBindingView().toolbar.hideTip()
+            binding.toolbar.hideTip()
         } else {
-            getBindingView().toolbar.showTip()
+            binding.toolbar.showTip()
         }
     }
 

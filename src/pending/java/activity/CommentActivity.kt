@@ -149,11 +149,11 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        symbol = getIntentExtras().getString("symbol") ?: ""
-        market = getIntentExtras().getString("market") ?: ""
+        symbol = intentExtras.getString("symbol") ?: ""
+        market = intentExtras.getString("market") ?: ""
         // Defaults to "1" when the extra is missing; symbol and market default to an empty string
         // instead.
-        securityType = getIntentExtras().getString("securityType", "1")
+        securityType = intentExtras.getString("securityType", "1")
 
         // The 6 here matches the limit of 6 images that onMediaSelected enforces.
         mMediaChooser = MediaCaptureHelper(this, this, 6)

@@ -34,11 +34,11 @@ class FetchStrategyPageTask(
         when (result.code) {
             6 -> LogUtils.w("---->数据拉取失败")
             // Handlers touch the UI, so they run on the main thread.
-            500 -> withContext(Dispatchers.Main) { HandleServerErrorTask().run() }
+            500 -> withContext(Dispatchers.Main, ServerErrorToast())
             504 -> LogUtils.d("断网中，没有网络缓存")
-            400 -> withContext(Dispatchers.Main) { HandleBadRequestTask().run() }
-            401 -> withContext(Dispatchers.Main) { HandleUnauthorizedTask(context, result).run() }
-            402 -> withContext(Dispatchers.Main) { HandleForbiddenTask(context, result).run() }
+            400 -> withContext(Dispatchers.Main, ParamErrorToast())
+            401 -> withContext(Dispatchers.Main, NavigateToLogin(context, result))
+            402 -> withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
             4000 -> {
                 // Only show the message while the stored network status is 1
                 if (Hawk.get<Int?>("networkStatus", 1) == 1) {

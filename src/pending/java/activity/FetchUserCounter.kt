@@ -44,10 +44,10 @@ class FetchUserCounter(
                 withContext(Dispatchers.Main, HandleBadRequest())
             }
             401 -> {
-                withContext(Dispatchers.Main, HandleUnauthorized(context, result))
+                withContext(Dispatchers.Main, NavigateToLogin(context, result))
             }
             402 -> {
-                withContext(Dispatchers.Main, HandlePaymentRequired(context, result))
+                withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
             }
             500 -> {
                 withContext(Dispatchers.Main, ShowServerErrorToast())

@@ -86,7 +86,7 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
                 // when msg is non-null.
                 if (apiData.code != 1010110 && apiData.code != 1010109 && apiData.code != 1010602) {
                     apiData.msg?.let {
-                        withContext(Dispatchers.Main, ShowErrorText(it))
+                        withContext(Dispatchers.Main, ShowStringTask(it))
                     }
                 } // 特定的几种错误码，不需要提示
             }

@@ -28,7 +28,7 @@ class FhpxActivity(private val layoutRes: Int = R.layout.layout_id_g) : BaseActi
             map["positionsId"] = positionId
             // Loading runs in a context built from Dispatchers.IO plus the load block, with the id under
             // the "positionsId" key.
-            withContext(Dispatchers.IO, FhpxLoadCoroutine(this@FhpxActivity, map))
+            withContext(Dispatchers.IO) { loadFhpxData(this@FhpxActivity, map) }
         }
     }
     
@@ -56,7 +56,4 @@ class FhpxActivity(private val layoutRes: Int = R.layout.layout_id_g) : BaseActi
             bindingView.titleBar.showTip()
         }
     }
-    
-    // Gives the coroutine blocks of this package access to the binding
-    internal fun getBinding() = bindingView
 }

@@ -14,10 +14,10 @@ internal class FhpxListUpdater(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         //1.完成刷新数据
-        activity.getBinding().refreshLayout.finishRefresh()
+        activity.binding.refreshLayout.finishRefresh()
         //2.是否为空判断
-        if (it.data?.list.isNullOrEmpty()) activity.getBinding().contentLayout.visibility = View.VISIBLE
-        else activity.getBinding().contentLayout.visibility = View.GONE
+        if (it.data?.list.isNullOrEmpty()) activity.binding.contentLayout.visibility = View.VISIBLE
+        else activity.binding.contentLayout.visibility = View.GONE
         //3.添加数据
         activity.adapter.setList(it.data?.list)
     }

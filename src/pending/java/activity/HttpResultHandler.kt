@@ -45,7 +45,7 @@ class HttpResultHandler(
 
         when (result.code) {
             400 -> {
-                withContext(Dispatchers.Main, ParamErrorHandler())
+                withContext(Dispatchers.Main, ParamErrorToast())
             }
             401 -> {
                 withContext(Dispatchers.Main, LoginRedirectHandler(context, result))

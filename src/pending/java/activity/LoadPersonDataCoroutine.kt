@@ -51,7 +51,7 @@ class LoadPersonDataCoroutine(
             } else if (result.code == 400) {
                 withContext(Dispatchers.Main, ParamErrorLogCoroutine())
             } else if (result.code == 401) {
-                withContext(Dispatchers.Main, NavigateToLoginFromLoadCoroutine(context, result))
+                withContext(Dispatchers.Main, NavigateToLogin(context, result))
             } else if (result.code == 402) {
                 withContext(Dispatchers.Main, NavigateToCounterCoroutine(context, result))
             } else if (result.code == 4000) {

@@ -13,9 +13,9 @@ internal class LoadStrategyDetailTask(private val bean: StrategyBean, private va
         val result = withContext(Dispatchers.IO) { FetchStrategyPageTask(activity, activity, map).run() }
         // Only code 1 counts as success; every other code takes the failure path.
         if (result.code == 1) {
-            withContext(Dispatchers.Main) { LoadStrategySuccessTask(activity, result).run() }
+            withContext(Dispatchers.Main) { StrategyStockCallbacks.ShowStocks(activity, result)() }
         } else {
-            withContext(Dispatchers.Main) { LoadStrategyFailureTask(activity).run() }
+            withContext(Dispatchers.Main) { StrategyStockCallbacks.OnLoadFailed(activity)() }
         }
     }
 }

@@ -106,10 +106,7 @@ class MaiPanActivity(
     }
     internal fun showDepth(parameter: Map<String, Any>) {
         lifecycleScope.launch {
-            val response: HttpResult<QueueListBean> = withContext(
-                Dispatchers.IO,
-                QueueFetcher(this@MaiPanActivity, this@MaiPanActivity, parameter)
-            )
+            val response: HttpResult<QueueListBean> = withContext(Dispatchers.IO) { fetchQueueList(this@MaiPanActivity, parameter) }
             if (response.code == 1) {
                 withContext(Dispatchers.Main, QueueListApplier(this@MaiPanActivity, response))
             } else {

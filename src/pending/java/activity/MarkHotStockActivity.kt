@@ -33,26 +33,26 @@ class MarkHotStockActivity @JvmOverloads constructor(
         // With fewer than two markets the tab frame is hidden; the pager still gets the single or
         // empty list.
         if (marketTypeSize < 2) {
-            getBindingView().contentFrame.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
         } else {
-            getBindingView().contentFrame.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
         }
 
         val adapter: ContextFragmentPagerAdapter = ContextFragmentPagerAdapter(this, supportFragmentManager, markTypes)
-        getBindingView().pager.adapter = adapter
+        binding.pager.adapter = adapter
 
-        getBindingView().tabLayout.setViewPager(getBindingView().pager, markTypes)
+        binding.tabLayout.setViewPager(binding.pager, markTypes)
         for (i in 0 until marketTypeSize) {
             // Tabs hold display strings, so each one is mapped back to a market name before
             // comparing with the extra.
             if (marketType == ToastUtils.getMarketName(this, markTypes[i])) {
-                getBindingView().pager.currentItem = i
-                getBindingView().tabLayout.currentTab = i
+                binding.pager.currentItem = i
+                binding.tabLayout.currentTab = i
                 break
             }
         }
         // Keeps every market page alive, so switching tabs does not rebuild fragments.
-        getBindingView().pager.offscreenPageLimit = markTypes.size
+        binding.pager.offscreenPageLimit = markTypes.size
     }
 
     override fun initData() {
@@ -63,9 +63,9 @@ class MarkHotStockActivity @JvmOverloads constructor(
     override fun network(networkStatus: Int) {
         // Status 1 hides the title bar tip; any other value shows it.
         if (networkStatus == 1) {
-            getBindingView().titleBar.hideTip()
+            binding.titleBar.hideTip()
         } else {
-            getBindingView().titleBar.showTip()
+            binding.titleBar.showTip()
         }
     }
 }

@@ -40,7 +40,7 @@ class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
             map["pageSize"] = 10
             // Request runs off the main thread; the list is updated back on the main thread
             val result: HttpResult<DeviceListBean> =
-                withContext(Dispatchers.IO, FetchDevicesBlock(this@MineDeviceActivity, this@MineDeviceActivity, map))
+                withContext(Dispatchers.IO) { fetchDeviceList(this@MineDeviceActivity, this@MineDeviceActivity, map) }
             withContext(Dispatchers.Main) {
                 // A code of 1 is taken as success; any other code stops the refresh with false and
                 // leaves the current list as it is.

@@ -22,7 +22,7 @@ class OldLoginPwdActivity(private val layoutId: Int = R.layout.old_login_pwd) : 
     override fun getLayoutRes(): Int = layoutId
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bundle = getIntentExtras()
+        val bundle = intentExtras
         // Missing extras fall back to empty strings, so both fields are never null.
         account = bundle.getString("account") ?: ""
         countryCode = bundle.getString("countryCode") ?: ""

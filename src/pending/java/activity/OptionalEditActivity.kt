@@ -132,13 +132,13 @@ class OptionalEditActivity(
         val the = optionalList.filter { it.id == optionalId }
         if (the.isNotEmpty()) {
             the[0].isSelect = true
-            getBindingView().emptyText.alpha = 1f
-            getBindingView().emptyText.isEnabled = true
+            binding.emptyText.alpha = 1f
+            binding.emptyText.isEnabled = true
             isOk = true
         }
         if (!isOk) {
-            getBindingView().emptyText.alpha = 0.3f
-            getBindingView().emptyText.isEnabled = false
+            binding.emptyText.alpha = 0.3f
+            binding.emptyText.isEnabled = false
         }
         getOptionalAdapter().setList(sortOptionals(optionalList))
     }
@@ -246,11 +246,11 @@ class OptionalEditActivity(
     override fun initView(savedInstanceState: Bundle?) {
         // An empty marketType shows all markets grouped by trading status. Otherwise only that
         // market type is shown.
-        marketType = getIntentExtras().getString("marketType", "")
-        optionalId = getIntentExtras().getString("id", "")
+        marketType = intentExtras.getString("marketType", "")
+        optionalId = intentExtras.getString("id", "")
         // The right title saves the full display order together with the ids of pinned items in
         // display order. With an empty list it just closes.
-        getBindingView().bar.getRightTitle().setOnClickListener {
+        binding.bar.getRightTitle().setOnClickListener {
             val adapterData = getOptionalAdapter().data
             if (adapterData.isNotEmpty()) {
                 val positionList = mutableListOf<String>()
@@ -268,7 +268,7 @@ class OptionalEditActivity(
         }
         // Only rows whose state changes are redrawn, using the cb_select payload. Afterwards the
         // delete control is enabled if any item is selected.
-        getBindingView().checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             val adapterData = getOptionalAdapter().data
             for (i in adapterData.indices) {
                 if (adapterData[i].isSelect != isChecked) {
@@ -278,17 +278,17 @@ class OptionalEditActivity(
             }
             for (i in adapterData.indices) {
                 if (adapterData[i].isSelect) {
-                    getBindingView().emptyText.alpha = 1f
-                    getBindingView().emptyText.isEnabled = true
+                    binding.emptyText.alpha = 1f
+                    binding.emptyText.isEnabled = true
                     return@setOnCheckedChangeListener
                 }
             }
-            getBindingView().emptyText.alpha = 0.3f
-            getBindingView().emptyText.isEnabled = false
+            binding.emptyText.alpha = 0.3f
+            binding.emptyText.isEnabled = false
         }
-        getBindingView().emptyText.setOnClickListener(this)
+        binding.emptyText.setOnClickListener(this)
         val mLayoutManager = LinearLayoutManager(this@OptionalEditActivity)
-        getBindingView().recyclerView.layoutManager = mLayoutManager
+        binding.recyclerView.layoutManager = mLayoutManager
         getOptionalAdapter().addChildClickViewIds(
             R.id.iv_top, R.id.iv_warning, R.id.ll_select
         )
@@ -383,7 +383,7 @@ class OptionalEditActivity(
 
                             // The re-sorted list is applied 300 ms after the drop rather than
                             // inside the drag callback.
-                            getBindingView().recyclerView.postDelayed({
+                            binding.recyclerView.postDelayed({
                                 getOptionalAdapter().setList(sortOptionals(items))
                             }, 300)
                         }
@@ -391,7 +391,7 @@ class OptionalEditActivity(
                 }
             })
         getOptionalAdapter().setOnItemChildClickListener(this)
-        getBindingView().recyclerView.adapter = getOptionalAdapter()
+        binding.recyclerView.adapter = getOptionalAdapter()
     }
 
     override fun network(networkState: Int) {
@@ -401,9 +401,9 @@ class OptionalEditActivity(
             if (!isDataInitiated) {
                 initData()
             }
-            getBindingView().bar.hideTip()
+            binding.bar.hideTip()
         } else {
-            getBindingView().bar.showTip()
+            binding.bar.showTip()
         }
     }
 
@@ -527,16 +527,16 @@ class OptionalEditActivity(
                 val allOkEquals = items.any { it.isSelect }
 
                 if (allEquals) {
-                    getBindingView().checkBox.setChecked(items[position].isSelect)
+                    binding.checkBox.setChecked(items[position].isSelect)
                 }
 
                 if (allOkEquals) {
-                    getBindingView().emptyText.alpha = 1f
-                    getBindingView().emptyText.isEnabled = true
+                    binding.emptyText.alpha = 1f
+                    binding.emptyText.isEnabled = true
 
                 } else {
-                    getBindingView().emptyText.alpha = 0.3f
-                    getBindingView().emptyText.isEnabled = false
+                    binding.emptyText.alpha = 0.3f
+                    binding.emptyText.isEnabled = false
                 }
             }
         }
@@ -569,9 +569,9 @@ class OptionalEditActivity(
             }
             // After deletion nothing is selected, so the delete control is disabled and the header
             // checkbox is cleared.
-            this@DeleteOptionalsCoroutine.activity.getBindingView().emptyText.alpha = 0.3f
-            this@DeleteOptionalsCoroutine.activity.getBindingView().emptyText.isEnabled = false
-            this@DeleteOptionalsCoroutine.activity.getBindingView().checkBox.setChecked(false)
+            this@DeleteOptionalsCoroutine.activity.binding.emptyText.alpha = 0.3f
+            this@DeleteOptionalsCoroutine.activity.binding.emptyText.isEnabled = false
+            this@DeleteOptionalsCoroutine.activity.binding.checkBox.setChecked(false)
         }
     }
 }

@@ -41,7 +41,7 @@ class PersonDataActivity(
     private val depositImagePopWindow: DepositImagePopWindow by lazy { createDepositImagePopWindow() }
     private val sexPopWindow: SexPopWindow by lazy { createSexPopWindow() }
     private val defPopWindow: DefPopWindow by lazy { createDefPopWindow() }
-    private var nickname: String? = null
+    internal var nickname: String? = null
     private val disposables: CompositeDisposable by lazy { createDisposables() }
 
     override fun getLayoutRes(): Int = layoutRes

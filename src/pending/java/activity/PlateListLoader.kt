@@ -52,26 +52,26 @@ class PlateListLoader(
             500 -> {
                 // UI actions run on the main dispatcher because they touch views; this suspends
                 // until the action finishes.
-                withContext(Dispatchers.Main, ServerErrorAction())
+                withContext(Dispatchers.Main, ServerErrorToast())
             }
             504 -> {
                 LogUtils.info("断网中，没有网络缓存")
             }
             400 -> {
-                withContext(Dispatchers.Main, BadRequestAction())
+                withContext(Dispatchers.Main, ParamErrorToast())
             }
             401 -> {
-                withContext(Dispatchers.Main, ReLoginAction(context, httpResult))
+                withContext(Dispatchers.Main, NavigateToLogin(context, httpResult))
             }
             402 -> {
-                withContext(Dispatchers.Main, PaymentRequiredAction(context, httpResult))
+                withContext(Dispatchers.Main, NavigateToLoginCounter(context, httpResult))
             }
             4000 -> {
                 // A missing key counts as 1, so the retry prompt also shows when no status was
                 // ever stored.
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus != null && networkStatus == 1) {
-                    withContext(Dispatchers.Main, NetworkRetryAction(httpResult))
+                    withContext(Dispatchers.Main, ShowMessageTask(httpResult))
                 }
             }
             4001 -> {
@@ -94,7 +94,7 @@ class PlateListLoader(
             else -> {
                 // 其他错误，提示服务端返回的信息
                 httpResult.msg?.let { errorMessage ->
-                    withContext(Dispatchers.Main, ErrorMessageAction(errorMessage))
+                    withContext(Dispatchers.Main, ShowStringTask(errorMessage))
                 }
             }
         }

@@ -11,7 +11,7 @@ class QueueFailureApplier(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Pull-to-refresh is disabled rather than finished after a failure.
-        activity.getBinding().refreshLayout.setRefreshEnabled(false)
-        activity.getBinding().stateView.setHttpFailed()
+        activity.binding.refreshLayout.setRefreshEnabled(false)
+        activity.binding.stateView.setHttpFailed()
     }
 }

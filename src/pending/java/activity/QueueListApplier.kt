@@ -14,8 +14,8 @@ class QueueListApplier(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Refresh ends first so the spinner stops even if later steps fail.
-        activity.getBinding().refreshLayout.finishRefresh()
-        activity.getBinding().stateView.setHttpData(httpResult.data)
+        activity.binding.refreshLayout.finishRefresh()
+        activity.binding.stateView.setHttpData(httpResult.data)
         // Subscription starts only after the state view has the data.
         activity.subscribeInstrument()
     }

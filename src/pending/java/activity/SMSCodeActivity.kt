@@ -35,7 +35,7 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.activity_sms_code) :
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        val extras = getIntentExtras()
+        val extras = intentExtras
         // Missing extras fall back to the stored account and country code, so the page still has a
         // number when opened without them.
         phone = extras.getString("phone") ?: UserStore.getAccount()

@@ -28,10 +28,6 @@ class SimulateAssetDetailActivity(private val layoutId: Int = R.layout.q0) :
     internal var marketType = ""
     internal var assetId = 0
 
-    // Lets the coroutine helper classes reach the view binding
-    internal val binding: ProfitPageBinding
-        get() = bindingView
-
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         val bundle = intentExtras

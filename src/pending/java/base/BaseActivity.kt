@@ -59,6 +59,9 @@ import utils.ToastUtils2
 
 abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     protected lateinit var bindingView: SV
+
+    /** The screen's binding, read by the coroutine and listener classes beside each activity. */
+    val binding: SV get() = bindingView
     var mNetworkStatus: Int = 0
     protected val mImmersionBar: ImmersionBar by lazy { ImmersionBar.with(this) }
     private var mThemeInt = -1
@@ -451,7 +454,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         startActivityForResult(intent, requestCode)
     }
 
-    protected fun getIntentExtras(): Bundle {
+    protected val intentExtras: Bundle get() {
         val intent = getIntent()
         if (intent != null) {
             val extras = intent.getExtras()
