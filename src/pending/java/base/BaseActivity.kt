@@ -59,6 +59,9 @@ import utils.ToastUtils2
 
 abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     protected lateinit var bindingView: SV
+
+    /** The screen's binding, read by the coroutine and listener classes beside each activity. */
+    val binding: SV get() = bindingView
     var mNetworkStatus: Int = 0
     protected val mImmersionBar: ImmersionBar by lazy { ImmersionBar.with(this) }
     private var mThemeInt = -1
@@ -155,7 +158,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // 统计应用启动数据
         PushAgent.getInstance(this).onAppStart()
         // 缓存账号
-        mToken = UserStore.shared.getToken()
+        mToken = UserStore.getToken()
         mTradeId = UserStore.getTradeId()
 
         initView(savedInstanceState)
@@ -163,7 +166,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
 
     protected fun isLogin(): Boolean {
-        val token: String = UserStore.shared.getToken()
+        val token: String = UserStore.getToken()
         return !TextUtils.isEmpty(token)
     }
 
@@ -180,8 +183,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     // 判断当前所属账户是否被切换成另一个账号
     protected fun isSwiftAccount(): Boolean {
         // This refreshes the cached token, so a single account change reports true only once.
-        if (mToken != UserStore.shared.getToken()) {
-            mToken = UserStore.shared.getToken()
+        if (mToken != UserStore.getToken()) {
+            mToken = UserStore.getToken()
             return true
         }
         return false
@@ -249,7 +252,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
     private fun applySystemInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.g())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 为根视图设置底部内边距
             view.setPadding(0, 0, 0, systemBars.bottom)
             // 返回插图以允许进一步处理
@@ -451,7 +454,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         startActivityForResult(intent, requestCode)
     }
 
-    protected fun getIntentExtras(): Bundle {
+    protected val intentExtras: Bundle get() {
         val intent = getIntent()
         if (intent != null) {
             val extras = intent.getExtras()
@@ -539,7 +542,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // ThemeSettings.SUCCESS listeners are notified either way.
         val upDownMode = UpDownSettings.getUpDownMode()
         if (upDownMode == 0) {
-            SkinCompatManager.getInstance().H()
+            SkinCompatManager.getInstance().restoreDefaultTheme()
         } else {
             SkinCompatManager.getInstance().loadSkin("lzhd", 1)
         }

@@ -38,7 +38,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         500 -> {
             // 服务端错误
             withContext(Dispatchers.Main) {
-                ServerErrorToast()
+                showServerErrorToast()
             }
         }
         504 -> {
@@ -48,19 +48,19 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         400 -> {
             // 参数错误
             withContext(Dispatchers.Main) {
-                ParamErrorToast()
+                showParamErrorToast()
             }
         }
         401 -> {
             // 登录失效
             withContext(Dispatchers.Main) {
-                LoginRedirect(context, result)
+                LoginRedirect(context, result).invoke()
             }
         }
         402 -> {
             // 多处登录
             withContext(Dispatchers.Main) {
-                LoginCounterRedirect(context, result)
+                LoginCounterRedirect(context, result).invoke()
             }
         }
         1010110, 1010109, 1010602 -> {

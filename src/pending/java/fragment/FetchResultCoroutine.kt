@@ -38,18 +38,18 @@ class FetchResultCoroutine(
                 // Toasts and screen starts switch to the main dispatcher, since this body may run
                 // off the main thread.
                 withContext(Dispatchers.Main) {
-                    ServerErrorToast()
+                    showServerErrorToast()
                 }
             }
             504 -> LogUtils.debug("断网中，没有网络缓存")
             400 -> {
                 withContext(Dispatchers.Main) {
-                    ParamErrorToast()
+                    showParamErrorToast()
                 }
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    fragment.LoginRedirect(result)
+                    LoginRedirect(context, result).invoke()
                 }
             }
             402 -> {
@@ -57,7 +57,7 @@ class FetchResultCoroutine(
                 // is ignored silently.
                 if (loginCounter) {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginCounterRedirect(result)
+                        LoginCounterRedirect(context, result).invoke()
                     }
                 }
             }
@@ -67,7 +67,7 @@ class FetchResultCoroutine(
                 val networkState = Hawk.get("networkStatus", 1)
                 if (networkState == 1) {
                     withContext(Dispatchers.Main) {
-                        ResultMessageToast(result)
+                        showResultMessageToast(result)
                     }
                 }
             }

@@ -73,7 +73,7 @@ class SymbolDataLoader(
 
                 500 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.ServerErrorToast()
+                        fragment.showServerErrorToast()
                     }
                 }
 
@@ -83,19 +83,19 @@ class SymbolDataLoader(
 
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.ParamErrorToast()
+                        fragment.showParamErrorToast()
                     }
                 }
 
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginRedirect(contextSafe, result)
+                        fragment.LoginRedirect(contextSafe, result).invoke()
                     }
                 }
 
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginCounterRedirect(contextSafe, result)
+                        fragment.LoginCounterRedirect(contextSafe, result).invoke()
                     }
                 }
 
@@ -104,7 +104,7 @@ class SymbolDataLoader(
                     // 1.
                     if (Hawk.get<Int?>("networkStatus", 1) == 1) {
                         withContext(Dispatchers.Main) {
-                            fragment.ShowResultMessage(result)
+                            fragment.showResultMessageToast(result)
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class SymbolDataLoader(
                     ) {
                         result.getMsg()?.let {
                             withContext(Dispatchers.Main) {
-                                fragment.ShowText(it)
+                                fragment.ShowText(it).invoke(this)
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
     public final RelativeLayout centerLayout;
 
     @NonNull
-    public final BaseBar toolbar;
+    public final BaseBar networkTip;
 
     @NonNull
     public final TextView actionText;
@@ -55,13 +55,13 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ThreeSlotBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ThreeSlotBarBinding) ViewDataBinding.inflate(inflater, R.layout.three_slot_bar, root, attachToRoot, component);
+        return (ThreeSlotBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.three_slot_bar, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ThreeSlotBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ThreeSlotBarBinding) ViewDataBinding.inflate(inflater, R.layout.three_slot_bar, null, false, component);
+        return (ThreeSlotBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.three_slot_bar, null, false, component);
     }
 
     /**
@@ -84,14 +84,14 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
      */
     protected ThreeSlotBarBinding(Object component, View rootView, int localFieldCount,
         TextView titleText, RelativeLayout leftLayout, ImageView backIcon,
-        RelativeLayout centerLayout, BaseBar toolbar, TextView actionText,
+        RelativeLayout centerLayout, BaseBar networkTip, TextView actionText,
         RelativeLayout rightLayout) {
         super(component, rootView, localFieldCount);
         this.titleText = titleText;
         this.leftLayout = leftLayout;
         this.backIcon = backIcon;
         this.centerLayout = centerLayout;
-        this.toolbar = toolbar;
+        this.networkTip = networkTip;
         this.actionText = actionText;
         this.rightLayout = rightLayout;
     }

@@ -1,0 +1,18 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+
+import utils.ToastUtils
+
+/**
+ * - 提示服务器错误
+ */
+class ServerErrorToast : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Shows a fixed text and ignores the scope, so it can run in any coroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.showToast("server error")
+    }
+}
