@@ -30,6 +30,8 @@ public class ChartConfig {
     private Integer showEndIndex;
     /** Bumped on every change of the entities so the charts know to recompute their values. */
     private int entitiesVersion;
+    /** Bumped when a new list is set, so the chart shows its range anew. */
+    private int listVersion;
     /** Entities added at the left since the last draw; the chart shifts its range by this. */
     private int pendingLeftAppend;
     @Nullable
@@ -101,6 +103,7 @@ public class ChartConfig {
         this.showEndIndex = showEndIndex;
         this.pendingLeftAppend = 0;
         this.entitiesVersion++;
+        this.listVersion++;
     }
 
     /** Replaces the entity at [index] (a live update of the latest bar). */
@@ -126,6 +129,8 @@ public class ChartConfig {
     public Integer getShowEndIndex() { return showEndIndex; }
 
     public int getEntitiesVersion() { return entitiesVersion; }
+
+    public int getListVersion() { return listVersion; }
 
     /** Returns the count appended at the left since the last call and resets it. */
     public int takePendingLeftAppend() {

@@ -57,8 +57,7 @@ public class StockChart extends ViewGroup {
 
     private float visibleStart;
     private float visibleCount = 1f;
-    private int shownVersion = -1;
-    private int shownSize;
+    private int shownListVersion = -1;
     private boolean paused;
 
     private final GestureDetector gestureDetector;
@@ -151,7 +150,7 @@ public class StockChart extends ViewGroup {
     /** Uses [config] and builds its child charts anew. */
     public void setConfig(@NotNull ChartConfig config) {
         this.config = config;
-        shownVersion = -1;
+        shownListVersion = -1;
         rebuildChildren();
         refresh();
     }
@@ -180,16 +179,13 @@ public class StockChart extends ViewGroup {
         if (childCharts.size() != c.getChildChartFactories().size() || childrenChanged(c)) {
             rebuildChildren();
         }
-        int size = c.getKEntities().size();
+        // a new list shows its own range; older entries added at the left keep the view in place
         int shifted = c.takePendingLeftAppend();
-        if (shownVersion != c.getEntitiesVersion()) {
-            if (shifted > 0 && shownSize > 0) {
-                visibleStart += shifted;
-            } else if (shownVersion == -1 || size != shownSize || c.getShowStartIndex() != null) {
-                resetRange(c, size);
-            }
-            shownVersion = c.getEntitiesVersion();
-            shownSize = size;
+        if (shownListVersion != c.getListVersion()) {
+            resetRange(c, c.getKEntities().size());
+            shownListVersion = c.getListVersion();
+        } else {
+            visibleStart += shifted;
         }
         clampRange(false);
         for (BaseChildChart<?> chart : childCharts) {

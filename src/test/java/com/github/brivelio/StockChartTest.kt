@@ -81,5 +81,12 @@ class StockChartTest {
         // 140 px at 1000/70 px per entity moves the range 9.8 entities to the left
         assertEquals(20, chart.firstVisibleIndex())
         assertEquals(90, chart.lastVisibleIndex())
+        // a live update keeps the scrolled range; older entries at the left keep the same ones shown
+        config.modifyKEntity(89, config.kEntities[89])
+        chart.refresh()
+        assertEquals(20, chart.firstVisibleIndex())
+        config.appendLeftKEntities(List(5) { KEntity.obtainEmptyKEntity() })
+        chart.refresh()
+        assertEquals(25, chart.firstVisibleIndex())
     }
 }

@@ -183,7 +183,7 @@ public class KChartAxis extends ChildChartBase {
     private float barSpaceRatio = 0.2f;
     private float candleLineStrokeWidth = ChartDefaults2.LINE_WIDTH;
     @Nullable
-    private AxisLabelConfig leftLabelConfig = ChartDefaults2.getK_AXIS_CONFIG();
+    private AxisLabelConfig leftLabelConfig;
     @Nullable
     private AxisLabelConfig rightLabelConfig;
     @Nullable
