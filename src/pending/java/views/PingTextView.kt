@@ -16,7 +16,7 @@ open class PingTextView : SkinCompatTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs)
 
     init {
-        typeface = FontLoader.getTypeface(context, "fonts/arial1.ttf")
+        typeface = FontLoader.loadTypeface(context, "fonts/arial1.ttf")
     }
 
     var market = ""

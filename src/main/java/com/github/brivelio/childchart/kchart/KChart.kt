@@ -293,8 +293,11 @@ class KChart(stockChart: StockChart, chartConfig: KChartAxis) : BaseChildChart<K
         textPaint.textSize = label.textSize
         textPaint.color = label.textColor
         textPaint.getFontMetrics(tmpFontMetrics)
-        drawMark(canvas, label, hi, kEntities[hi].highPrice, yOf(kEntities[hi].highPrice) - tmpFontMetrics.bottom)
-        drawMark(canvas, label, lo, kEntities[lo].lowPrice, yOf(kEntities[lo].lowPrice) - tmpFontMetrics.top - label.marginBottom / 4)
+        // each text stays inside the chart: above the high, below the low
+        val top = chartDisplayArea.top - tmpFontMetrics.top
+        val bottom = chartDisplayArea.bottom - tmpFontMetrics.bottom - label.marginBottom
+        drawMark(canvas, label, hi, kEntities[hi].highPrice, (yOf(kEntities[hi].highPrice) - tmpFontMetrics.bottom).coerceIn(top, bottom))
+        drawMark(canvas, label, lo, kEntities[lo].lowPrice, (yOf(kEntities[lo].lowPrice) - tmpFontMetrics.top).coerceIn(top, bottom))
     }
 
     private fun drawMark(canvas: Canvas, label: KChartAxis.HighestLowestLabelConfig, idx: Int, value: Float, baseline: Float) {

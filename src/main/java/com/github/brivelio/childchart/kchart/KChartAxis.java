@@ -121,7 +121,7 @@ public class KChartAxis extends ChildChartBase {
         /** Gap between the marked entity and its text. */
         public float getHorizontalMargin() { return horizontalMargin; }
 
-        /** How far above the lowest low the low text's baseline sits. */
+        /** Space kept between the low text and the bottom of the chart. */
         public float getMarginBottom() { return marginBottom; }
     }
 

@@ -45,13 +45,11 @@ class TimeBar(stockChart: StockChart, chartConfig: TimeBarConfig) : BaseChildCha
         val dayStarts = (first..last).filter { kEntities[it].dotFlag == 2 }
         val marks = if (dayStarts.isNotEmpty()) dayStarts else evenMarks(first, last)
         var lastRight = -Float.MAX_VALUE
-        for ((n, i) in marks.withIndex()) {
+        for (i in marks) {
             val text = format(kEntities[i], false)
             val w = textPaint.measureText(text)
-            // the first label starts at the left edge, the last ends at the right edge
+            // day labels start at their day, others are centred on their entity
             var x = if (dayStarts.isNotEmpty()) xOf(i.toFloat()) else indexCenterX(i) - w / 2f
-            if (dayStarts.isEmpty() && n == 0) x = chartMainDisplayArea.left
-            if (dayStarts.isEmpty() && n == marks.lastIndex && n > 0) x = chartMainDisplayArea.right - w
             x = x.coerceIn(chartDisplayArea.left, maxOf(chartDisplayArea.left, chartDisplayArea.right - w))
             if (x < lastRight) continue
             canvas.drawText(text, x, baseline, textPaint)
