@@ -10,12 +10,12 @@ import listener.ChartListener
  * turns the labels off.
  */
 class IndexLabelConfig(
-        pointCount: Int = 80,
-        visibleCount: Int = 0,
-        index: Int = 0,
+        height: Int = 80,
+        marginTop: Int = 0,
+        marginBottom: Int = 0,
         listener: ChartListener? = null,
         highlight: ChartHighlight? = null,
-        offsetX: Float = 0f,
-        offsetY: Float = 0f,
+        paddingTop: Float = 0f,
+        paddingBottom: Float = 0f,
         var indexConfig: ChartIndicator? = ChartIndicator.PlainIndicator()
-) : ChildChartBase(pointCount, visibleCount, index, listener, highlight, offsetX, offsetY)
+) : ChildChartBase(height, marginTop, marginBottom, listener, highlight, paddingTop, paddingBottom)

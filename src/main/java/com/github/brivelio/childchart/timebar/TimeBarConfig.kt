@@ -12,13 +12,13 @@ import listener.ChartListener
  * time bar that stay mutable after construction.
  */
 class TimeBarConfig(
-    pointIndex: Int = 80,
-    visibleCount: Int = 0,
-    pointCount: Int = 0,
+    height: Int = 80,
+    marginTop: Int = 0,
+    marginBottom: Int = 0,
     listener: ChartListener? = null,
     highlight: ChartHighlight? = null,
-    offsetX: Float = 0f,
-    offsetY: Float = 0f,
+    paddingTop: Float = 0f,
+    paddingBottom: Float = 0f,
 
     @ColorInt var backgroundColor: Int = 0,
     var labelTextSize: Float = 30f,
@@ -31,7 +31,7 @@ class TimeBarConfig(
     var style: TimeBarStyle? = null,
     var market: String? = null,
     var isHighlighted: Boolean = false
-) : ChildChartBase(pointIndex, visibleCount, pointCount, listener, highlight, offsetX, offsetY) {
+) : ChildChartBase(height, marginTop, marginBottom, listener, highlight, paddingTop, paddingBottom) {
 
 
     // Date formats for the regular and the highlighted time labels.
