@@ -1,6 +1,7 @@
 // Build step run by exec-maven-plugin: puts the AARs' classes on the class path and runs Debian's aapt.
 // Usage: java AndroidPrep.java <aar dir> <classes dir> <work dir> <manifest> <res dir> <framework apk> <R source dir> <resource apk>
-// 1. Extracts classes.jar and libs/*.jar of each AAR (with META-INF/*.kotlin_module) into <classes dir>.
+// 1. Extracts classes.jar and libs/*.jar of each AAR (with META-INF/*.kotlin_module) into <classes dir>,
+//    with the support-library names that SmartRefreshLayout still calls rewritten to AndroidX ones.
 // 2. Copies each AAR's res/ into <work dir>, leaving out what aapt's API 29 framework can't read
 //    (folders for API 30 and above, <macro>, android:lStar), and notes the packages whose code reads their own R.
 // 3. Runs aapt package: R.java for the app and those packages, and the resource package that Robolectric loads.
@@ -94,6 +95,50 @@ public class AndroidPrep {
         return xml;
     }
 
+    /** Support-library names that SmartRefreshLayout 2.x still calls (it is published for Jetifier), and their AndroidX names. */
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the support-library names in a class file's constant pool to their AndroidX names (what Jetifier does). */
+    static byte[] jetify(byte[] data) throws IOException {
+        if (!new String(data, "ISO-8859-1").contains("android/support/")) return data;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String u = in.readUTF();
+                    for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    break;
+                }
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
+    }
+
     static void unjar(InputStream in, Path classes) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
@@ -103,7 +148,8 @@ public class AndroidPrep {
             if (n.startsWith("META-INF/versions/")) continue;
             Path out = classes.resolve(n);
             Files.createDirectories(out.getParent());
-            Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
+            byte[] data = z.readAllBytes();
+            Files.write(out, n.endsWith(".class") ? jetify(data) : data);
         }
     }
 }
