@@ -7,7 +7,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class ApiCallHandler(
             ApiServiceFactory.getCachedService(activity).getSystemTip(params)
         }catch (e1: Throwable){
             // turn the failure into an error result
-            val mappedResult = ApiException.errorMapper.handleException(context, e1)
+            val mappedResult = HttpErrorMapper.fromThrowable(context, e1)
             LogUtils.errorWithTag("ApiCaller", e1.message)
             mappedResult
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.LoginBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class ApiCallLambda(
         } catch (throwable: Throwable) {
             // The exception is mapped to a result rather than rethrown, so the code dispatch below
             // also covers network failures.
-            ApiException.errorMapper(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -8,7 +8,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class ApiRequestLambda(
         val httpResult: HttpResult<Any> = try {
             ApiServiceFactory.getApiService(activity).checkTradeLogin()
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.UserCounterBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ internal suspend fun requestCounterLogin(context: Context, activity: LoginCounte
     } catch (throwable: Throwable) {
         // Any thrown failure is turned into an HttpResult, so the code switch below also handles
         // transport errors.
-        result = ApiException.errorMapper.toHttpResult(context, throwable)
+        result = HttpErrorMapper.fromThrowable(context, throwable)
         LogUtils.logTagged("ApiCaller", throwable.message)
     }
     // Code 1 is success and returns without any toast or log.

@@ -29,7 +29,7 @@ class DataFetchCoroutine(
             val disposable = MediaFileUtils.buildMultipartParts(activity, activity.imagePathList)
             service.uploadFiles(disposable)
         } catch (e: Throwable) {
-            val errorException = HttpErrorMapper.mapError(context, e)
+            val errorException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             errorException
         }

@@ -23,7 +23,7 @@ suspend fun fetchDeviceList(
         val cls = ApiServiceFactory.getServiceWithCredentials(activity, true)
         cls.getDeviceList(params)
     } catch (e: Throwable) {
-        HttpErrorMapper.errorMapper.map(context, e).also {
+        HttpErrorMapper.fromThrowable(context, e).also {
             LogUtils.error("ApiCaller", e.message)
         }
     }

@@ -1,6 +1,6 @@
 package activity
 
-import http.FileDownloader
+import http.download
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ internal class DownloadTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 调用下载函数
-        val result = FileDownloader.download(url, file, header, token, length) { downloaded, total, done ->
+        val result = download(url, file, header, token, length) { downloaded, total, done ->
             reportProgress(downloaded, total, done)
         }
         // 处理结果

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class EditRequestCoroutine(
         try {
             result = ApiServiceFactory.getCachedService(activity).deleteOptional(params)
         } catch (e: Throwable) {
-            result = ApiException.errorMapper.toHttpResult(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.log("ApiCaller", e.message)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.FareBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class FareRequestCoroutine(
         } catch (e: Throwable) {
             // Any failure, including cancellation, is turned into an HttpResult by the error
             // mapper, so the code handling below also covers failures.
-            ApiException.errorMapper.handleError(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+            HttpErrorMapper.fromThrowable(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }.apply {
             when (code) {
                 1 -> { }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.AdListBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class FetchAdsCoroutine(private val context: Context,private val activity: Launc
             val cachedApi = ApiServiceFactory.getCachedService(activity)
             cachedApi.getScreenAdvs()
         } catch (e: Throwable) {
-            val err = ApiException.errorMapper.map(context, e)
+            val err = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller",e.message)
             err
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.SimulateSecuritiesAccountBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,9 +31,9 @@ class FetchAssetDetailCoroutine(
         val httpResult: HttpResult<SimulateSecuritiesAccountBean> = try {
             ApiServiceFactory.getCachedService(activity).getSimulateAccount(params)
         }catch (throwable: Throwable){
-            val errorMapper = ApiException.errorMapper
+            val errorMapper = HttpErrorMapper
             val httpResult: HttpResult<SimulateSecuritiesAccountBean> =
-                    errorMapper.map(context, throwable)
+                    errorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             httpResult
         }

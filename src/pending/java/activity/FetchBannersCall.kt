@@ -23,7 +23,7 @@ class FetchBannersCall(private val context: Context,private val activity: Strate
         } catch (e: Throwable) {
             // Any exception, including network and parse errors, is turned into a result by
             // HttpErrorMapper, so handle still runs on failure.
-            result = HttpErrorMapper.mapError(context,e)
+            result = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.error("ApiCaller", e.message)
         }
         return handle(result)

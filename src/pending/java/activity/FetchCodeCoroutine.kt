@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FetchCodeCoroutine(
         val call = runCatching {
             ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSmsCode(parameters)
         }.getOrElse {
-            ApiException.handleException(context, it).also { _ ->
+            HttpErrorMapper.fromThrowable(context, it).also { _ ->
                 LogUtils.logTagged("ApiCaller", it.message)
             }
         }

@@ -7,7 +7,7 @@ import bean.UserCounterBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class FetchCounterCoroutine(
         } catch (throwable: Throwable) {
             // A thrown request is mapped to an HttpResult so the code-based handling below also
             // covers network and parsing failures.
-            val res = ApiException.errorMapper.toHttpResult<UserCounterBean?>(context, throwable)
+            val res = HttpErrorMapper.fromThrowable<UserCounterBean?>(context, throwable)
             AppLogger.logError("ApiCaller", throwable.message)
             res
         }

@@ -8,7 +8,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class FetchDataCoroutine(private val context: Context?, private val host: String
             val service = ApiServiceFactory.getServiceForHost(host, 2000L)
             service.ping()
         }.getOrElse { throwable ->
-            val mapped = ApiException.errorMapper.map(context, throwable)
+            val mapped = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             mapped
         }

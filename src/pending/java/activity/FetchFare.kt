@@ -4,7 +4,7 @@ import android.content.Context
 import bean.FareBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FetchFare(
             resultBean = apiService.checkOrderFare(params)
 
         } catch (throwable: Throwable) {
-            resultBean = ApiException.handleException(context, throwable)
+            resultBean = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
 

@@ -10,7 +10,7 @@ import bean.PageListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class FetchIpoPagesBlock(
         } catch (e: Throwable) {
             // A thrown call is turned into an error result here, so its code goes through the same
             // dispatch below as a server code.
-            val errorResult: HttpResult<PageListBean<IPOBean>> = ApiException.errorMapper.map(context, e)
+            val errorResult: HttpResult<PageListBean<IPOBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message ?: "")
             errorResult
         }

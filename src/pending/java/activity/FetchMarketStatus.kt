@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class FetchMarketStatus(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is mapped into a result so the code switch
             // below always sees a value.
-            val err = ApiException.errorMapper.handleException(context, e)
+            val err = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.logWithTag("ApiCaller", e.message)
             err
         }

@@ -10,7 +10,7 @@ import bean.PageListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class FetchNewsPage(
         val response: HttpResult<PageListBean<NewsBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 1).getNewsListV2(map)
         } catch (throwable: Throwable) {
-            ApiException.mapError(context, throwable)
+            HttpErrorMapper.fromThrowable(context, throwable)
                 .also { LogUtils.logError("ApiCaller", throwable.message) }
         }
         // Code 1 is success and returns with no logging or toast.

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OrderTradeBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class FetchOrderTradeCoroutine(
             val service = ApiServiceFactory.getCachedService(mthis)
             return@runCatching service.getCreateOrder(param)
         }.getOrElse {
-            ApiException.errorMapper.map(context, it)
+            HttpErrorMapper.fromThrowable(context, it)
             .also { result -> LogUtils.error("ApiCaller", it.message) }
         }
         // Only code 1 returns early; every other code is still returned after its side effect, so

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class FetchPageCoroutine(
             params
          )
       } catch (e: Throwable) {
-         ApiException.errorMapper.map(context, e).also { LogUtils.e("ApiCaller", e.message) }
+         HttpErrorMapper.fromThrowable(context, e).also { LogUtils.e("ApiCaller", e.message) }
       }
       // Non-success codes are either logged or reported to the user on the main thread
       when (res.code) {

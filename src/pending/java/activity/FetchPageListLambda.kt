@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class FetchPageListLambda(
         }catch (e:Throwable) {
 
             // 请求异常时转换为对应的错误结果
-            result = ApiException.errorMapper.toHttpResult(context,e)
+            result = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.logWithTag("ApiCaller", e.message)
         }
         // Code 1 is the only code that skips all error handling.

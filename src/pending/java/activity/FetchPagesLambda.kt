@@ -5,7 +5,7 @@ import bean.CounterBean
 import bean.HttpResult
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class FetchPagesLambda(
             ApiServiceFactory.getCachedService(activity).getCounterList()
         } catch (throwable: Throwable) {
             // 处理异常
-            val error = ApiException.errorMapper.map(context, throwable)
+            val error = HttpErrorMapper.fromThrowable(context, throwable)
             // 记录错误日志
             LogUtils.error("ApiCaller", throwable.message)
             error

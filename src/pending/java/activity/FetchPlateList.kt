@@ -31,7 +31,7 @@ suspend fun FetchPlateList(
         result = apiService.getPlateList(queryParams)
     } catch (err: Throwable) {
         // the mapped error result goes through the code handling below
-        result = HttpErrorMapper.map(context, err)
+        result = HttpErrorMapper.fromThrowable(context, err)
         AppLogger.e("ApiCaller",err.message)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PositionDetailBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class FetchPositionDetail(
         val result: HttpResult<PositionDetailBean> = try {
             ApiServiceFactory.getCachedService(activity).getSimulatePositionInfo(params)
         } catch (t: Throwable) {
-            ApiException.errorMapper.handleException(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.errorWithTag("ApiCaller", t.message)
             }
         }

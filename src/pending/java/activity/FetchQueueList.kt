@@ -28,7 +28,7 @@ internal suspend fun MaiPanActivity.fetchQueueList(context: Context, params: Map
     } catch (t: Throwable) {
         // A thrown error is turned into a result here so the code switch below handles network
         // faults the same way as server replies.
-        val mapError: HttpResult<QueueListBean> = HttpErrorMapper.errorMapper.toHttpResult(context, t)
+        val mapError: HttpResult<QueueListBean> = HttpErrorMapper.fromThrowable(context, t)
         LogUtils.logWithTag("ApiCaller", t.message)
         mapError
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ internal suspend fun fetchQuoteRequest(
     val result: HttpResult<QuoteBean> = try {
         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityInfo(map)
     } catch (throwable: Throwable) {
-        ApiException.errorMapper.toHttpResult(context, throwable).also { errorResult ->
+        HttpErrorMapper.fromThrowable(context, throwable).also { errorResult ->
             LogUtils.errorWithTag("ApiCaller", throwable.message)
         }
     }

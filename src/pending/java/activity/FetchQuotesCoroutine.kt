@@ -30,7 +30,7 @@ class FetchQuotesCoroutine(
             ApiServiceFactory.getApiService(hyActivity, 0).getQuoteList(map)
         } catch (e: Throwable) {
             // Failures are turned into an error result instead of being rethrown
-            val errorResult: HttpResult<PageListBean<QuoteBean>> = HttpErrorMapper.handleException(context, e)
+            val errorResult: HttpResult<PageListBean<QuoteBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             errorResult
         }

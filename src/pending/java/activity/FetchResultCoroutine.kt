@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class FetchResultCoroutine(private val context: Context,
         } catch (e: Throwable) {
             // Any throwable, including transport failures, becomes a mapped result so the code
             // dispatch below still runs.
-            result = ApiException.errorMapper.map(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PushSettingListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class FetchSettingsList(
             // mapper, so the code checks below run on one shape.
             baseData = ApiServiceFactory.getCachedService(activity).getPushSettings(hashMap)
         } catch (e: Throwable) {
-            baseData = ApiException.errorMapper.map(context, e)
+            baseData = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
         // Code 1 is success and skips every failure reaction.

@@ -33,7 +33,7 @@ class FetchStockDetails(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into a result so callers always
             // get a code to branch on.
-            result = HttpErrorMapper.Companion.handleException(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.log("ApiCaller", e.message)
         }
         // User feedback for error codes is shown on the main thread

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +22,10 @@ class FetchStockDetailsJob(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         val result = try {
-            ApiServiceFactory.cachedService(activity).getStockDetail(map)
+            ApiServiceFactory.getCachedService(activity).getStockDetail(map)
         } catch (throwable: Throwable) {
             // The mapped result then goes through the same code switch as a server reply.
-            val errorResult = ApiException.errorMapper.toHttpResult(context,throwable)
+            val errorResult = HttpErrorMapper.fromThrowable(context,throwable)
             LogUtils.error("ApiCaller", throwable.message)
             errorResult
         }

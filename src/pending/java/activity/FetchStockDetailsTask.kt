@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiCaller
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class FetchStockDetailsTask(
         return runCatching {
             ApiServiceFactory.getCachedService(activity).getStockDetail(params)
         }.getOrElse { e ->
-            ApiCaller.handleRequestExceptionFor<StockDetailsBean>(context, e)
+            HttpErrorMapper.fromThrowable<StockDetailsBean>(context, e)
                 .also { LogUtils.logWithTag("ApiCaller", e.message) }
         }
             .also { result ->

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StrategyListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ internal class FetchStrategyListCoroutine(
                 .getStrategyIntroduction(params)
         } catch (e: Throwable) {
             // The mapped error flows through the same code switch as server responses.
-            val apiError = ApiException.errorMapper.map(context, e)
+            val apiError = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiError
         }

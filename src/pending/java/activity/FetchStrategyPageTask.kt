@@ -26,7 +26,7 @@ class FetchStrategyPageTask(
             result = ApiServiceFactory.getCachedService(activity).getLatestStrategyPositionRecords(params)
         } catch (t: Throwable) {
             // Maps the thrown error into a result so the code switch below still applies.
-            result = HttpErrorMapper.errorMapper.toResult<PageListBean<StrategyStockBean>?>(context, t)
+            result = HttpErrorMapper.fromThrowable<PageListBean<StrategyStockBean>?>(context, t)
             LogUtils.e("ApiCaller", t.message)
         }
         // Code 1 is success and returns at once with no message or handling.

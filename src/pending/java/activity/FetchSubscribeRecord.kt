@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SubscribeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiHstpFa
+import http.ApiService
 import http.ApiServiceFactory
 import http.HttpErrorMapper
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +28,11 @@ class FetchSubscribeRecord(
             try {
                 val retrofitHstpHref: IPORecordDetailsActivity = aRetrofitHstpHrefGo
 
-                val hstpHrefGo: ApiHstpFa = ApiServiceFactory.getCachedService(retrofitHstpHref)
+                val hstpHrefGo: ApiService = ApiServiceFactory.getCachedService(retrofitHstpHref)
 
                 hstpHrefGo.getIpoSubscribeRecordInfo(aLinkedHashMap)
             } catch (aThrowable: Throwable) {
-                HttpErrorMapper.errorMapper.vaHttpJaCode(aContext, aThrowable).also {
+                HttpErrorMapper.fromThrowable(aContext, aThrowable).also {
                     LogUtils.errorTag("ApiCaller", aThrowable.message)
                 }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.SystemConfigBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class FetchSystemConfig(
         } catch (throwable: Throwable) {
             // Any exception, not only network ones, becomes an HttpResult via errorMapper, so the
             // when block below handles failures by code alone.
-            val result = ApiException.errorMapper.map(context, throwable)
+            val result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller",throwable.message)
             result
         }

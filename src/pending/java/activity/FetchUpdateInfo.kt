@@ -35,7 +35,7 @@ class FetchUpdateInfo(
         } catch (error: Throwable) {
             // Mapped results flow through the code table below, so mapper-produced codes such as
             // 4001 or 4002 get their prompt there.
-            val mapped: HttpResult<UpDataVBean> = HttpErrorMapper.mapError(context, error)
+            val mapped: HttpResult<UpDataVBean> = HttpErrorMapper.fromThrowable(context, error)
             LogUtils.logError("ApiCaller", error.message)
             mapped
         }

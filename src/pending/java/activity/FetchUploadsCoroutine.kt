@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.UploadsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class FetchUploadsCoroutine(
         val apiResult = try {
             ApiServiceFactory.getCachedService(activity).uploadFiles(praramMap)
         } catch (e: Throwable) {
-            ApiException.errorMapper.mapError(context, e)
+            HttpErrorMapper.fromThrowable(context, e)
                 .also { LogUtils.error("ApiCaller", e.message) }
         }
 

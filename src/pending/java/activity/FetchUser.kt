@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.UserBean
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import utils.LogUtils
@@ -20,7 +20,7 @@ class FetchUser(
             // HttpResult rather than propagated.
             ApiServiceFactory.getServiceWithCredentials(activity, true).renewLogin()
         } catch (throwable: Throwable) {
-            val result = ApiException.errorMapper.map(context, throwable)
+            val result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller",throwable.message)
             result
         }

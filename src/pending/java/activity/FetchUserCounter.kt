@@ -27,7 +27,7 @@ class FetchUserCounter(
             val apiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             apiService.loginAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.UserBean
 import com.orhanobut.hawk.Hawk
-import http.ApiCaller
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class FetchUserDataCoroutine(
     val result: HttpResult<UserBean> = try {
       ApiServiceFactory.getServiceWithCredentials(activity, true).getUserIndex()
     } catch (e1: Throwable) {
-      ApiCaller.errorMapper.map(context, e1).also {
+      HttpErrorMapper.fromThrowable(context, e1).also {
         LogUtils.error("ApiCaller", e1.message)
       }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.WDListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FetchWdListSuspend(
             ApiServiceFactory.getServiceForEnvironment(activity, isProduction = false, cacheTimeSeconds = 0)
                 .getDepthQuoteL2(params)
         }.getOrElse { throwable ->
-            ApiException.errorMapper.toHttpResult(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

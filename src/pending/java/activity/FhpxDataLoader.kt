@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SplitsRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
         val rd = try {
             service.getPositionSplits(params)
         } catch (t: Throwable) {
-            val error = ApiException.errorMapper.map(activity, t)
+            val error = HttpErrorMapper.fromThrowable(activity, t)
             LogUtils.logError("ApiCaller", t.message)
             error
         }

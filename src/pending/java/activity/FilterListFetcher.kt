@@ -4,7 +4,7 @@ import android.content.Context
 import bean.FilterListBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class FilterListFetcher(
         } catch (throwable: Throwable) {
             // Network failures surface as a mapped result, so they pass through the same code
             // switch below.
-            ApiException.errorMapper.map(context, throwable)
+            HttpErrorMapper.fromThrowable(context, throwable)
                 .also { LogUtils.e("ApiCaller", throwable.message) }
         }
         /* ------------------ Phase 2: side-effects on Main ------------------ */

@@ -7,8 +7,8 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiClient
-import http.ApiExceptionHandler
+import http.ApiServiceFactory
+import http.HttpErrorMapper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ class FirmBargainQuoteFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<QuoteBean> {
         // Any failure of the request is turned into an error result instead of being rethrown
         val result: HttpResult<QuoteBean> = try {
-            ApiClient.getService(activity, 0)
+            ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getQuote(params)
         } catch (t: Throwable) {
             // Errors are logged under the "ApiCaller" tag and the handler's result then goes
             // through the same code dispatch as a server reply.
-            ApiExceptionHandler.handle(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtil.logWithTag("ApiCaller", t.message)
             }
         }

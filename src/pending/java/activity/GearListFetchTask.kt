@@ -29,7 +29,7 @@ class GearListFetchTask(
             ApiServiceFactory.getCachedService(activity)
                 .getIpoGearList(map)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.errorMapper.map<IPOGearListBean>(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<IPOGearListBean>(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.IPOGearListFinanceBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class GearListFinanceLoader(
             ApiServiceFactory.getCachedService(activity).getIpoFinanceList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes a failure result, so the code branches below always run.
-            val failure: HttpResult<IPOGearListFinanceBean> = ApiException.handleException(context, e)
+            val failure: HttpResult<IPOGearListFinanceBean> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             failure
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.UpDataVBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class HttpRequestHandler(
             val service = ApiServiceFactory.getCachedService(activity)
             result = service.getCommonInit(params)
         } catch (appException: Throwable) {
-            result = ApiException.errorMapper.toHttpResult(context, appException)
+            result = HttpErrorMapper.fromThrowable(context, appException)
             LogUtils.errorWithTag("ApiCaller", appException.message)
         }
         // Only code 1 returns early; every other code is handled here and the same result is still

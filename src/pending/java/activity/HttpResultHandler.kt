@@ -6,7 +6,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class HttpResultHandler(
             val service = ApiServiceFactory.getCachedService(activity)
             service.amendOrder(params)
         } catch (e: Throwable) {
-            val errorResult = ApiException.errorMapper.toResult<Any>(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any>(context, e)
             AppLogger.error("ApiCaller", e.message)
             errorResult
         }

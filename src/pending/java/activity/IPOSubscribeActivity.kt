@@ -3,7 +3,7 @@ package activity
 import bean.HttpResult
 import bean.IPOBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -85,7 +85,7 @@ private suspend fun subscribeRequest(
     val result = try {
         ApiServiceFactory.getCachedService(activity).createIpoOrder(body)
     } catch (error: Throwable) {
-        val bean = ApiException.errorMapper.map(activity, error)
+        val bean = HttpErrorMapper.fromThrowable(activity, error)
         LogUtils.logError("ApiCaller", error.message)
         bean
     }

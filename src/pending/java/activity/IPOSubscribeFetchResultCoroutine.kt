@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.CommonBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class IPOSubscribeFetchResultCoroutine(
         val result: HttpResult<CommonBean> = try {
             ApiServiceFactory.getCachedService(activity).getSystemTip(params)
         } catch (throwable: Throwable) {
-            ApiException.errorMapper.map(mContext, throwable).also {
+            HttpErrorMapper.fromThrowable(mContext, throwable).also {
                 LogUtils.error("ApiCaller", throwable.message)
             }
         }

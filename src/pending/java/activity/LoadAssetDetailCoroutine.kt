@@ -5,7 +5,7 @@ import bean.DayProfitBean
 import bean.HttpResult
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class LoadAssetDetailCoroutine(
                 // always returns a result and never throws to the caller.
                 result = ApiServiceFactory.getCachedService(activity).getSimulateProfitLine(map)
             } catch (t: Throwable) {
-                result = ApiException.ErrorMapper2.handleException(context, t)
+                result = HttpErrorMapper.fromThrowable(context, t)
                 AppLogger.logWithTag("ApiCaller", t.message)
             }
 

@@ -35,7 +35,7 @@ internal class LoadBalanceCoroutine(
             } catch (throwable: Throwable) {
                 // Any exception, including a failed service lookup, becomes a result with an error
                 // code instead of escaping, so the code checks below always run.
-                innerResult = HttpErrorMapper.errorMapper.toResult(activity, throwable)
+                innerResult = HttpErrorMapper.fromThrowable(activity, throwable)
                 LogUtils.e("ApiCaller", throwable.message)
             }
 

@@ -9,7 +9,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class LoadConfigCoroutine2(
         val result: HttpResult<EnumConfigBean> = try {
             ApiServiceFactory.getCachedService(activity).getEnumConfig()
         } catch (err: Throwable) {
-            ApiException.errorMapper.map(context, err).also {
+            HttpErrorMapper.fromThrowable(context, err).also {
                 LogUtils.error("ApiCaller", err.message)
             }
         }

@@ -34,7 +34,7 @@ class LoadDataCoroutine(
                 return baseResult
             }
         } catch (e: Throwable) {
-            baseResult = HttpErrorMapper.errorMapper.map(context, e)
+            baseResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
         }
 

@@ -33,7 +33,7 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
                 val api = ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 api.getSecurityInfo(map)
             } catch (throwable: Throwable) {
-                val result: HttpResult<QuoteBean> = HttpErrorMapper.map(activity, throwable)
+                val result: HttpResult<QuoteBean> = HttpErrorMapper.fromThrowable(activity, throwable)
                 LogUtils.error("ApiCaller", throwable.message)
                 result
             }

@@ -31,7 +31,7 @@ class LoadMessagesCoroutine(
         try {
             result = ApiServiceFactory.getCachedService(activity).getMessageList(params)
         } catch (e: Throwable) {
-            result = HttpErrorMapper.mapError(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
         }
         // Code 1 returns at once with no side effects; every other code falls through to the

@@ -7,7 +7,7 @@ import bean.HttpResult
 import bean.StrategyBean
 import bean.StrategyNetWorthListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class LoadNetWorthList(
             val t: HttpResult<StrategyNetWorthListBean> = try {
                 ApiServiceFactory.getApiService(activity).getStrategyNetWorthList(map)
             } catch (e: Throwable) {
-                val error: HttpResult<StrategyNetWorthListBean> = ApiException.handleException(context, e)
+                val error: HttpResult<StrategyNetWorthListBean> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.e("ApiCaller", e.message)
                 error
             }

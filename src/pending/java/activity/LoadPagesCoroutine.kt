@@ -10,7 +10,7 @@ import bean.SimulateAssetBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class LoadPagesCoroutine(
             ApiServiceFactory.getCachedService(activity)
                 .getSimulateAssetList(map)
         } catch (e: Throwable) {
-            ApiException.errorMapper(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 AppLogger.logWithTag("ApiCaller", e.message)
             }
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class LoadPersonDataCoroutine(
             service.updateProfile(params) as HttpResult<Any>
         } catch (ex: Throwable) {
             // The mapped result carries the code used by the branches below.
-            val handled: HttpResult<Any> = ApiException.errorMapper.map(context, ex)
+            val handled: HttpResult<Any> = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logError("ApiCaller", ex.message)
             handled
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class LoadPlatesContinuation(
             ApiServiceFactory.getCachedService(activity).getPreferredPlates(map)
         }.getOrElse {
             val errorResult: HttpResult<PageListBean<PlateBean>> =
-                ApiException.errorMapper.toHttpResult(context, it)
+                HttpErrorMapper.fromThrowable(context, it)
             LogUtils.e(
                 "ApiCaller",
                 it.message

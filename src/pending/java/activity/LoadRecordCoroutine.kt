@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SubscribeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +44,9 @@ internal class LoadRecordCoroutine(
         // Thrown errors are turned into an HttpResult by ApiException, so the code below always
         // gets a result code to branch on.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.create(activity).cancelIpoOrder(param)
+            ApiServiceFactory.getCachedService(activity).cancelIpoOrder(param)
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

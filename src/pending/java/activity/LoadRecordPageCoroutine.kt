@@ -30,7 +30,7 @@ class LoadRecordPageCoroutine(
             val cachedService = ApiServiceFactory.getCachedService(activity)
             cachedService.getIpoRecords(map)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.map(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             mappedResult
         }

@@ -6,7 +6,7 @@ import bean.StrategyDetailBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class LoadStrategyDetail(
             } catch (t: Throwable) {
                 // A thrown exception is turned into an HttpResult, so the code checks below also
                 // cover network and parse failures.
-                b = ApiException.errorMapper.map(activity, t)
+                b = HttpErrorMapper.fromThrowable(activity, t)
                 LogUtils.e("ApiCaller", t.message)
             }
             // Code 1 is success and skips all error handling.

@@ -2,7 +2,7 @@ package activity
 
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class LogSubmitter(
             } catch (e: Throwable) {
                 // The mapper turns the thrown error into a result carrying an error code, such as
                 // the 4000-range network codes handled below.
-                val errorResult: HttpResult<Any> = ApiException.errorMapper.map(activity, e)
+                val errorResult: HttpResult<Any> = HttpErrorMapper.fromThrowable(activity, e)
                 LogUtils.e("ApiCaller", e.message)
                 errorResult
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.LoginBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class LoginCoroutine(
         val httpResult: HttpResult<LoginBean> = try {
             ApiServiceFactory.getServiceWithCredentials(mRegisActivity, true).registerUser(params)
         } catch (e: Throwable) {
-            val errorResult = ApiException.handleException(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -10,7 +10,7 @@ import bean.PageListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class LoginCounterRequest(
             ApiServiceFactory.getApiService(that).getCounterList()
         } catch (e: Throwable) {
             //请求异常时转换成错误结果
-            val errorResult: HttpResult<PageListBean<CounterBean>> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<PageListBean<CounterBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

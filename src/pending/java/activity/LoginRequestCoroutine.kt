@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.LoginBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class LoginRequestCoroutine(private val context: Context?,
         val b: HttpResult<LoginBean> = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).loginUser(map)
         } catch (e: Throwable) {
-            val error = ApiException.errorMapper.createErrorResult(context, e)
+            val error = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             error
         }

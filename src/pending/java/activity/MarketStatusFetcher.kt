@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class MarketStatusFetcher(
         val result = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 0).getMarketStatus(params)
         } catch (e: Throwable) {
-            val errorResult = ApiException.errorMapper.map(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

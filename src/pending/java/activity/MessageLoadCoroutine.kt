@@ -35,7 +35,7 @@ class MessageLoadCoroutine(
             val apiService = ApiServiceFactory.getCachedService(activity)
             apiService.getMessageList(params)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.handleException(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             mappedResult
         }

@@ -6,7 +6,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class MineMessageFetcher(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).markAllMessagesRead()
         } catch (e: Throwable) {
-            val apiException = ApiException.handleException(context, e)
+            val apiException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             apiException
         }

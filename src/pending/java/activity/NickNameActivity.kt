@@ -118,7 +118,7 @@ class NickNameActivity(override val layoutRes: Int = R.layout.activity_nick_name
                 true
             ).updateProfile(map)
         } catch (t: Throwable) {
-            val errorAt = HttpErrorMapper.Companion.fromThrowable(this@NickNameActivity, t)
+            val errorAt = HttpErrorMapper.fromThrowable(this@NickNameActivity, t)
             LogUtils.logTag("ApiCaller", t.message)
             result = errorAt
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import utils.LogUtils
                 ApiServiceFactory.getServiceWithCredentials(activity, true).sendUserSms(map)
             } catch (e: Throwable) {
                 // Turn the failure into an error result and log it
-                val failed: HttpResult<Any> = ApiException.handleException(context, e)
+                val failed: HttpResult<Any> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.errorWithTag("ApiCaller", e.message)
                 failed
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import bean.HttpResult
 import bean.StrategyOrderBean
 import com.orhanobut.hawk.Hawk
-import http.ApiExceptionHandler
-import http.ServiceFactory
+import http.HttpErrorMapper
+import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,12 +26,12 @@ class OrderFetcher(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StrategyOrderBean> {
         val resultBean: HttpResult<StrategyOrderBean> = try {
-            val service = ServiceFactory.getCachedService(act)
+            val service = ApiServiceFactory.getCachedService(act)
             service.getStrategyOrder(requestBodyMap)
         } catch (e: Throwable) {
             // A thrown error becomes a result with its own code, so it flows through the same code
             // dispatch below as a server reply.
-            val repoResult = ApiExceptionHandler.handleException(ctx, e)
+            val repoResult = HttpErrorMapper.fromThrowable(ctx, e)
             LogUtil.logWithTag("ApiCaller", e.message)
             repoResult
         }

@@ -8,7 +8,7 @@ import bean.PlateNameBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class PlateListLoader(
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult through the mapper, so the code switch below
             // also covers network and parse failures.
-            val mapped = ApiException.errorMapper.mapError(context, e)
+            val mapped = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             mapped
         }

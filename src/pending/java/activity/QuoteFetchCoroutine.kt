@@ -7,7 +7,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class QuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getSecurityInfo(map)
         } catch (throwable: Throwable) {
-            ApiException.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiExceptionProxy
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ fun RegisRequestCoroutine(
 
     } catch (e: Throwable) {
         // 当网络请求发生异常时，通过代理获取错误信息
-        val errorInfo = ApiExceptionProxy.errorMapper.handleException(context, e)
+        val errorInfo = HttpErrorMapper.fromThrowable(context, e)
         LogUtils.logError("ApiCaller", e.message)
         errorInfo
     }

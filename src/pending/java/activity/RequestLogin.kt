@@ -19,7 +19,7 @@ suspend fun requestLogin(
         ApiServiceFactory.getServiceWithCredentials(activity, true).sendTwoFactorCode(map)
     }.getOrElse { error ->
         // 使用 HttpErrorMapper 映射异常，并继续处理
-        HttpErrorMapper.toHttpResult(ctx, error).also {
+        HttpErrorMapper.fromThrowable(ctx, error).also {
             LogUtils.logWithTag("ApiCaller", error.message)
         }
     }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ suspend fun requestTrade(context: Context, activity: FirmBargainActivity, map: H
     } catch (e: Throwable) {
         // Any thrown error becomes a result whose code drives the branches below, so this function
         // does not throw from the request.
-        ApiException.errorMapper(context, e).also {
+        HttpErrorMapper.fromThrowable(context, e).also {
             AppLogger.error("ApiCaller", e.message)
         }
     }

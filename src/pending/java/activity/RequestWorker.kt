@@ -7,7 +7,7 @@ import bean.UserCounterBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class RequestWorker(
         } catch (e: Throwable) {
             // A thrown error is turned into an ordinary result, so it flows through the same code
             // dispatch as a server reply.
-            result = ApiException.ErrorMapper2.map(context, e);
+            result = HttpErrorMapper.fromThrowable(context, e);
             LogUtils.error("ApiCaller", e.message)
         }
 

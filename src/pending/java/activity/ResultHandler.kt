@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class ResultHandler(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).submitAccountDestroy() // 获取一个 ApiService
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e) //或取网络错误情况的错误对象
+            HttpErrorMapper.fromThrowable(context, e) //或取网络错误情况的错误对象
                 .also { LogUtils.logError("ApiCaller", e.message) } // 记录日志
         }
 

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class SearchPageFetcher(
         } catch (e: Throwable) {
             // Any thrown error becomes a result with a code, so the switch below handles network
             // and parse failures too.
-            ApiException.errorMapper.toResult(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

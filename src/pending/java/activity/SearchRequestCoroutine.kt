@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class SearchRequestCoroutine(
         } catch (e: Throwable) {
             // Any throwable, including network errors, is mapped to an HttpResult so the code
             // switch below handles it like a server reply.
-            val http = ApiException.errorMapper.mapError(context, e)
+            val http = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             http
         }

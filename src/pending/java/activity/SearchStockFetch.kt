@@ -6,7 +6,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.SearchStockBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class SearchStockFetch(
             api.searchSecuritiesCombined(params)
         } catch (e: Throwable) {
             // 错误映射
-            val mapped: HttpResult<PageListBean<SearchStockBean>> = ApiException.errorMapper.map(context, e)
+            val mapped: HttpResult<PageListBean<SearchStockBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             mapped
         }

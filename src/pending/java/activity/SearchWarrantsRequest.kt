@@ -42,7 +42,7 @@ class SearchWarrantsRequest(
         } catch (throwable: Throwable) {
             // The mapped error result goes through the same code handling below, so its code
             // decides which prompt or login screen appears.
-            httpResult = HttpErrorMapper.errorMapper.mapError(context, throwable)
+            httpResult = HttpErrorMapper.fromThrowable(context, throwable)
 
             LogUtils.errorTag("ApiCaller", throwable.message)
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
-import http.HttpErrorHandler
+import http.HttpErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class SendMobileSmsRequestCoroutine(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendMobileSms(map)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorHandler.handleException(activity, e)
+            val errorResult = HttpErrorMapper.fromThrowable(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiService
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
         } catch (throwable: Throwable) {
             // Any thrown error becomes an HttpResult via ApiException.map, so the code checks
             // below still run and nothing is rethrown.
-            val mapped: HttpResult<Any?> = ApiException.Companion.map(context, throwable)
+            val mapped: HttpResult<Any?> = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.log("ApiCaller", throwable.message)
             mapped
         }

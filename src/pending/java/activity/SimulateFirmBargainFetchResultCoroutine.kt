@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class SimulateFirmBargainFetchResultCoroutine(
             val api = ApiServiceFactory.getCachedService(activity)
             api.createSimulateOrder(map)
         } catch (e: Throwable) {
-            val exception = ApiException.errorMapper.mapError(context,e)
+            val exception = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }

@@ -55,7 +55,7 @@ internal class SmsCodeRequestTask(
         val errorResult = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).sendMobileSms(map)
         } catch (e: Throwable) {
-            val result = HttpErrorMapper.errorMapper.map(context, e)
+            val result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logErrorWithTag(
                 "ApiCaller", e.message
             )

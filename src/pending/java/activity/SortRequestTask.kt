@@ -29,7 +29,7 @@ internal class SortRequestTask(
         } catch (throwable: Throwable) {
             // Exceptions become a result with a code, so the dispatch below covers transport
             // errors too.
-            result = HttpErrorMapper.Companion.handleException(context, throwable)
+            result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
         // Anything but success is reported to the user or the log depending on its code

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class StockDetailFetchTask(
             ApiServiceFactory.getCachedService(activity)
                     .getStockDetail(params)
         } catch (e: Throwable) {
-            ApiException.errorMapper.toResult<StockDetailsBean>(context, e).also {
+            HttpErrorMapper.fromThrowable<StockDetailsBean>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

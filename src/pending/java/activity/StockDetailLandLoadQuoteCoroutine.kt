@@ -53,7 +53,7 @@ internal class StockDetailLandLoadQuoteCoroutine(
                     0
                 ).getSecurityInfo(map)
             } catch (t: Throwable) {
-                val mapped = HttpErrorMapper.map(context, t)
+                val mapped = HttpErrorMapper.fromThrowable(context, t)
                 LogUtils.logErrorWithTag("ApiCaller", t.message)
                 mapped
             }

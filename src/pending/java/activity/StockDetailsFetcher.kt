@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class StockDetailsFetcher(
         try {
             result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
         } catch (ex: Throwable) {
-            result = ApiException.errorMapper.map(context, ex)
+            result = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logError("ApiCaller", ex.message)
         }
 

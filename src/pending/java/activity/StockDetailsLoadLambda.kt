@@ -67,7 +67,7 @@ internal class StockDetailsLoadLambda(
                 ApiServiceFactory.getServiceByEnvironment(activity, 0)
                     .getSecurityInfo(params)
             } catch (throwable: Throwable) {
-                val mapped = HttpErrorMapper.errorMapper.toHttpResult<QuoteBean>(context, throwable)
+                val mapped = HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable)
                 LogUtils.logError("ApiCaller", throwable.message)
                 mapped
             }

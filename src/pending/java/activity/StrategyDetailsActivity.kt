@@ -9,6 +9,7 @@ import bean.StrategyBean
 import bean.StrategyStockBean
 import com.dratebex.R
 import http.ApiServiceFactory
+import http.requestSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.DateUtils
@@ -55,8 +56,8 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // main thread; the result is then handed back to the main thread for every view
             // update.
             val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
-                    ApiCaller.getCacheData(activity) {
-                        ApiServiceFactory.cachedService(activity).getStrategyPositions(map)
+                    requestSafe(activity) {
+                        ApiServiceFactory.getCachedService(activity).getStrategyPositions(map)
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.StrategyDetailBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +23,11 @@ internal class StrategyDetailsLoader(
         val context: Context? = activity
         val result = withContext(Dispatchers.IO) {
             val result = try {
-                ApiServiceFactory.getService(activity).deleteStrategySubscription(map)
+                ApiServiceFactory.getCachedService(activity).deleteStrategySubscription(map)
             } catch (throwable: Throwable) {
                 // Any thrown failure is turned into a result carrying a code, so the code dispatch
                 // below also handles exceptions.
-                ApiException.errorMapper.map(context, throwable).also {
+                HttpErrorMapper.fromThrowable(context, throwable).also {
                     LogUtils.logError("ApiCaller", throwable.message)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StrategyLevelConfigBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class StrategyLevelFetcher(
         } catch (throwable: Throwable) {
             // Any thrown error is turned into an HttpResult, so the code checks below see network
             // failures and server replies the same way.
-            ApiException.errorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

@@ -20,7 +20,7 @@ suspend fun FirmBargainActivity.submitOrder(context: Context, orderParams: HashM
         response = jsonInterface.createOrder(orderParams) as HttpResult<Any>
     } catch (e: Throwable) {
         // A failed call is turned into an error result and handled like a server response
-        response = HttpErrorMapper.errorMapper.map(context, e)
+        response = HttpErrorMapper.fromThrowable(context, e)
         LogUtils.logError("ApiCaller", e.message)
     }
 

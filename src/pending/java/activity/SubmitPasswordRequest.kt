@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class SubmitPasswordRequest(
         } catch (e: Throwable) {
             // A thrown failure becomes a result through the error mapper, so the switch below
             // treats transport and server errors the same way.
-            val mapped = ApiException.errorMapper.map(context, e)
+            val mapped = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag(tag, e.message)
             mapped
         }

@@ -7,7 +7,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StrategyResultBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class SubmitRequestCoroutine(
                 .batchCreateOrders(map)
         } catch (ex: Throwable) {
             // 使用统一的错误映射器处理异常
-            val errorResult = ApiException.errorMapper.map(context, ex)
+            val errorResult = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.error("ApiCaller", ex.message)
             errorResult
         }

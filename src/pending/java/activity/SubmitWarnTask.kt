@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +27,9 @@ class SubmitWarnTask(
         // A thrown failure becomes a result from handleException, so the code switch below handles
         // it like a server reply.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getService(activity).setWarn(params)
+            ApiServiceFactory.getCachedService(activity).setWarn(params)
         } catch (e: Throwable) {
-            val failure = ApiException.handleException(context, e)
+            val failure = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
             failure
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class TradePasswordSetRequestLambda(private val context: Context, private val ac
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult-shaped ApiException, so the code checks below
             // handle failures and replies alike.
-            val apiException = ApiException.errorMapper.map(context, e)
+            val apiException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             apiException
         }

@@ -7,7 +7,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.TradeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class TradeRecordFetcher(
             ApiServiceFactory.getCachedService(activity).getTradeRecords(map)
         } catch (e: Throwable) {
             val mapError: HttpResult<PageListBean<TradeRecordBean>> =
-                ApiException.ErrorMapper2.map(context, e)
+                HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             mapError
         }

@@ -27,7 +27,7 @@ class UpAccountFetcher(
         val result = try {
             ApiServiceFactory.getCachedService(activity).getAccountTypeUpgrades()
         } catch (t: Throwable) {
-            HttpErrorMapper.map(context, t).also { mapped ->
+            HttpErrorMapper.fromThrowable(context, t).also { mapped ->
                 LogUtils.logError("ApiCaller", t.message)
             }
         }

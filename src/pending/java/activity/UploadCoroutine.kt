@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.UploadsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class UploadCoroutine(private val context: Context,private val activity: Comment
         val response = try {
             ApiServiceFactory.getCachedService( activity).uploadFiles(MediaFileUtils.buildMultipartParts(activity,activity.mediaList))
         } catch (e: Throwable) {
-            val mapped = ApiException.errorMapper.map(context,e)
+            val mapped = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.error("ApiCaller", e.message)
             mapped
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.WDListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class WDListFetcher(
             val service = ApiServiceFactory.getServiceForEnvironment(activity, onLine, 0)
             service.getDepthQuoteL2(params)
         } catch (e: Throwable) {
-            val error = ApiException.errorMapper.map(context, e)
+            val error = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logTagged("ApiCaller", e.message)
             error
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.WarnDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class WarnDetailsFetcher(
             ApiServiceFactory.getCachedService(activity).getWarnDetails(params)
         } catch (e: Throwable) {
             // 网络异常 → 转换为统一错误格式
-            val apiException = ApiException.map(context, e)
+            val apiException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiException
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.WDListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class WdListFetcher(
             val apiService = ApiServiceFactory.getServiceByEnvironment(activity, 0)
             apiService.getDepthQuoteL2(params)
         } catch (throwable: Throwable) {
-            val errorEntity = ApiException.errorMapper.map(context, throwable)
+            val errorEntity = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorEntity
         }

@@ -40,7 +40,7 @@ class FlipperTopAdapter  internal constructor(mContext: Context, list: MutableLi
                     return@setOnClickListener
                 }
                 // The page path is appended to baseUrl, so baseUrl must not end with a slash.
-                val url = ApiServiceFactory.baseUrl +"/app_page/#/dashboard/myMarket"
+                val url = ApiServiceFactory.getBaseUrl() +"/app_page/#/dashboard/myMarket"
                 val bundle = Bundle()
                 bundle.putString("url", url)
                 mContext.startActivity(Intent(mContext, WebViewActivity::class.java).apply { putExtras(bundle) })

@@ -346,7 +346,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 if (currency.isNotBlank()) {
                     if (title == ToastUtils.getString(mContext, R.string.menuPaymentTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/newPayment/selectCurrency")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/newPayment/selectCurrency")
                         startActivity(WebViewActivity::class.java, bundle)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuSearchTitle)) {
                         val bundle = Bundle()
@@ -363,7 +363,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         startActivity(TradeRecordActivity::class.java, bundle)
                     } else if (title == ToastUtils.getString(mContext,R.string.menuExchangeTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/exchange?currency=$currency")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/exchange?currency=$currency")
                         startActivity(WebViewActivity::class.java, bundle)
                     } else if (title==ToastUtils.getString(mContext,R.string.menuWithdrawTitle)) {
                         // Withdraw and deposit both go through loadRealInfo, which first fetches
@@ -372,7 +372,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         loadRealInfo(2)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuExplainTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/explain?pageId=38")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=38")
                         startActivity(WebViewActivity::class.java,bundle)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuCommissionTitle)) {
                         startActivity(CommissionActivity::class.java)
@@ -380,11 +380,11 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         loadRealInfo(1)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuWalletTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/newWallet/walletList")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/newWallet/walletList")
                         startActivity(WebViewActivity::class.java, bundle)
                     }  else if (title == ToastUtils.getString(mContext, R.string.menuTransferTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/transfer")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/transfer")
                         startActivity(WebViewActivity::class.java, bundle)
                     }
                 }
@@ -468,7 +468,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         when (v.id) {
             R.id.explainButton -> {
                 val bundle = Bundle()
-                bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/explain?pageId=11")
+                bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=11")
                 startActivity(WebViewActivity::class.java, bundle)
             }
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class AddOptionLoader(
             } catch (e: Throwable) {
                 // A thrown exception is turned into an HttpResult, so the code dispatch below also
                 // covers transport failures.
-                val err = ApiException.errorMapper.toResult(ctx, e)
+                val err = HttpErrorMapper.fromThrowable(ctx, e)
                 LogUtils.error("ApiCaller", e.message)
                 err
             }

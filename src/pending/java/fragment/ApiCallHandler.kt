@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class ApiCallHandler(
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult, so the code dispatch below also handles
             // network and parsing failures.
-            val errorResult = ApiException.errorMapper.map(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             errorResult
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SimulateSecuritiesAccountBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class ApiCallLambda(
             ApiServiceFactory.getCachedService(fragment.context)
                 .getSimulateAccount(params)
         } catch (throwable: Throwable) {
-            ApiException.errorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

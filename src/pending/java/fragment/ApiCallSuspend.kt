@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ApiCallSuspend(
         val result = try {
             ApiServiceFactory.getCachedService(IpoDetailFragment.contextOf(fragment)).checkAssetAccount()
         } catch (e: Throwable) {
-            ApiException.errorMapper.mapError(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logError(TAG, e.message)
             }
         }

@@ -30,7 +30,7 @@ class ApiCallerLambda(
         try {
             results = ApiServiceFactory.getServiceByEnvironment(FundsDistFragment.mContext, 0).getDepthQuoteL2(bodyParams)
         } catch (throwable: Throwable) {
-            results = HttpErrorMapper.errorMapper.map(context, throwable)
+            results = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
         }
 

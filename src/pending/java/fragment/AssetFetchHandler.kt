@@ -16,7 +16,7 @@ class AssetFetchHandler(private val context: Context, private val fragment: Asse
             ApiServiceFactory.getCachedService(fragment.contextOf)
                 .resetSimulateAsset(params)
         } catch (e: Throwable) {
-            val errorMsg = HttpErrorMapper.map(context, e)
+            val errorMsg = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorMsg
         }

@@ -36,7 +36,7 @@ class BannerListFetcher(
         } catch (e: Throwable) {
             // Any thrown error, not only HTTP ones, is turned into a result so the code dispatch
             // below always runs.
-            bannerListBeanHttpResult = HttpErrorMapper.map(context, e)
+            bannerListBeanHttpResult = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.e("ApiCaller", e.message)
         }
         // Code 1 counts as success and skips all error handling.

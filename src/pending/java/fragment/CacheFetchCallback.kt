@@ -32,7 +32,7 @@ class CacheFetchCallback(private val context: Context, private val detail: Detai
         } catch (ex: Throwable) {
             // Any Throwable, including cancellation, is mapped to an HttpResult so finish always
             // receives a result to inspect.
-            val res: HttpResult<PageMapBean<Map<String, QuoteBean?>?>?> = HttpErrorMapper.map(context, ex)
+            val res: HttpResult<PageMapBean<Map<String, QuoteBean?>?>?> = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.e("ApiCaller", ex.message)
             res
         }

@@ -30,7 +30,7 @@ class CommentReplyFetchResultCoroutine(
                 .setCommentReply(params)
         } catch (e: Throwable) {
             //处理异常
-            val errorResult: HttpResult<Any> = HttpErrorMapper.errorMapper.toHttpResult(context, e)
+            val errorResult: HttpResult<Any> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             errorResult
         }

@@ -40,7 +40,7 @@ class CommentSubmitter(
             )
             cachedService.giveCommentFabulous(map)
         } catch (th: Throwable) {
-            val map = HttpErrorMapper.errorMapper.map(context, th)
+            val map = HttpErrorMapper.fromThrowable(context, th)
             LogUtils.logError("ApiCaller", th.message)
             map
         }

@@ -27,7 +27,7 @@ class CompanyActionPageListRequest(
             ApiServiceFactory.getServiceByEnvironment(fragment.environmentOf(), 1)
                 .getCompanyActionList(map)
         } catch (throwable: Throwable) {
-            val code = HttpErrorMapper.handleError(context, throwable)
+            val code = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logTag("ApiCaller", throwable.message)
             code
         }

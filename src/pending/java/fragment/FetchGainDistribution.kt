@@ -12,7 +12,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,9 +36,9 @@ class FetchGainDistribution(
         val result: HttpResult<GainDistributeBean> = try {
             // A thrown error is turned into the result built by ApiException.handle, so it flows
             // through the same code handling below.
-            ApiServiceFactory.getService(fragment.mContext, 0).getGainDistribution(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getGainDistribution(params)
         } catch (e: Throwable) {
-            val errorResult = ApiException.handle(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.logError("ApiCaller", e.message)
             errorResult
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class FetchPageCoroutine(
                 .getRanking(params)
         } catch (e:Throwable) {
             // 应用全局异常转换逻辑，返回相应的错误信息
-            ApiException.errorMapper.map(context, e).also{
+            HttpErrorMapper.fromThrowable(context, e).also{
                 LogUtils.e("ApiCaller", e.message)
             }
         }

@@ -31,7 +31,7 @@ class FetchPageLambda(
         } catch (t: Throwable) {
             // Any thrown error becomes an HttpResult, so callers never see an exception from this
             // fetch.
-            HttpErrorMapper.errorMapper.toHttpResult(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.logTagged("ApiCaller", t.message)
             }
         }

@@ -33,7 +33,7 @@ class FetchPageListCoroutine(
         } catch (throwable: Throwable) {
             // A failed request is turned into an error result
             val errResult: HttpResult<PageListBean<OptionalsBean>> =
-                HttpErrorMapper.errorMapper.mapError(context, throwable)
+                HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
             errResult
         }

@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
         val apiService = ApiServiceFactory.getCachedService(fragment.context)
         apiService.getIpoList(params)
     } catch (e: Throwable) {
-        val errorResult = HttpErrorMapper.errorMapper.map<PageListBean<IPOBean>>(context, e)
+        val errorResult = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, e)
         LogUtils.error("ApiCaller", e.message)
         errorResult
     }

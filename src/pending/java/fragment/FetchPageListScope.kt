@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class FetchPageListScope(private val context: Context?, private val detail: Deta
         } catch (throwable: Throwable) {
             // Any throwable, including network and parse errors, becomes a mapped result whose
             // code drives the feedback below.
-            ApiException.errorMapper.toHttpResult(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

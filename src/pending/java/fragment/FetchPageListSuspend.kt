@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class FetchPageListSuspend(
             .getHomeService(fragment.mContext)
             .getPreferredPlates(params)
     } catch (e: Throwable) {
-        ApiException.handleException(context, e).also {
+        HttpErrorMapper.fromThrowable(context, e).also {
             LogUtils.logError("ApiCaller", e.message)
         }
     }.apply {

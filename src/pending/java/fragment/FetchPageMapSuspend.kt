@@ -28,7 +28,7 @@ internal suspend fun MarketOverviewFragment.fetchPageMap(
     val result = try {
         ApiServiceFactory.getServiceByEnvironment(mContext, 0).getSecurityQuoteList(param)
     } catch (error: Throwable) {
-        val errorResult = HttpErrorMapper.mapError<PageMapBean<Map<String, QuoteBean>>>(context, error)
+        val errorResult = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, error)
         LogUtils.logError("ApiCaller", error.message)
         errorResult
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class FetchQuoteLambda(
         val httpResult = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityInfo(hashMap)
         } catch (t: Throwable) {
-            val exception = ApiException.errorMapper.map(context, t)
+            val exception = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.e("ApiCaller", t.message)
             exception
         }

@@ -27,9 +27,9 @@ class FetchQuotePageCoroutine(
         try {
             // Any exception, not only network ones, is turned into an HttpResult so the caller
             // always gets a result instead of a throw.
-            result = ApiServiceFactory.create(fragment.apiContext, 0).getMarketPlateList(params)
+            result = ApiServiceFactory.getServiceByEnvironment(fragment.apiContext, 0).getMarketPlateList(params)
         } catch (e: Throwable) {
-            result = HttpErrorMapper.toHttpResult(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.tagError("ApiCaller", e.message)
         }
         // Code 1 is success; it skips all error handling below.

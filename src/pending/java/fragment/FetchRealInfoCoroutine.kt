@@ -12,7 +12,7 @@ import bean.RealInfoBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class FetchRealInfoCoroutine(
             ApiServiceFactory.getCachedService(fragment.context)
                     .getCounterInfoSupplementNeeded()
         } catch (error: Throwable) {
-            val errorMessage = ApiException.errorMapper.map(context, error)
+            val errorMessage = HttpErrorMapper.fromThrowable(context, error)
             LogUtils.error("ApiCaller", error.message)
             errorMessage
         }

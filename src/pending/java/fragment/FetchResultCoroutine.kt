@@ -23,9 +23,9 @@ class FetchResultCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any?> {
         // Failed requests are turned into an error result instead of propagating
         val result: HttpResult<Any?> = try {
-            ApiServiceFactory.create(fragment.mContext).requestBargainCheck()
+            ApiServiceFactory.getCachedService(fragment.mContext).requestBargainCheck()
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.handle(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -30,7 +30,7 @@ class FetchTimeLineJob(
             ).getMiniTimeLine(params)
         } catch (throwable: Throwable) {
             // A failed request is mapped to an error result and handled like a server reply
-            result = HttpErrorMapper.errorMapper.map(context, throwable)
+            result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
         }
         // Code 1 is success and returns with no further handling.

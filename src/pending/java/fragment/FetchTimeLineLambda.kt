@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.TimeLineListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class FetchTimeLineLambda(
         val result = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getKline(params)
         } catch (t: Throwable) {
-            ApiException.map(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.e("ApiCaller", t.message)
             }
         }

@@ -8,7 +8,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.TradeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class FetchTradeRecordsCoroutine(
             try {
                 ApiServiceFactory.getCachedService(fragment.mContext).getSimulateOrderRecords(params)
             } catch (e: Throwable) {
-                ApiException.errorMapper.map(context, e).also {
+                HttpErrorMapper.fromThrowable(context, e).also {
                     LogUtils.error("ApiCaller", e.message)
                 }
             }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.UserCounterBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class FetchUserCounterCoroutine(
         val httpResult: HttpResult<UserCounterBean> = try {
             ApiServiceFactory.getServiceWithCredentials(fragment_.accessContext(), true).verifyTwoFactorLogin(params)
         } catch (e: Throwable) {
-            val map: HttpResult<UserCounterBean> = ApiException.errorMapper.map(context, e)
+            val map: HttpResult<UserCounterBean> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             map
         }

@@ -30,7 +30,7 @@ class FilterListRequestCoroutine(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into an HttpResult, so the code
             // switch below always runs.
-            result = HttpErrorMapper.map(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
         }
         // Code 1 is success; nothing is shown or logged for it.

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.TimeLineListBean
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
-import http.ExceptionHandler
+import http.HttpErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class FiveDayTimeLineFetcher(
     val fiveBody = runCatching {
       ApiServiceFactory.getApiService(fragment.apiBase, 0).getTimeLine(params)
     }.getOrElse { throwable ->
-      ExceptionHandler.handleException(context, throwable).also {
+      HttpErrorMapper.fromThrowable(context, throwable).also {
         LogUtils.logTagged("ApiCaller", throwable.message)
       }
     }

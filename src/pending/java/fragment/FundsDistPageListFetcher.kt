@@ -10,7 +10,7 @@ import bean.StockBaseBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import activity.LoginCounterActivity
@@ -41,7 +41,7 @@ class FundsDistPageListFetcher(
             // code check runs.
             result = ApiServiceFactory.getCachedService(fragment.getContext()).getIndexSymbolList(map)
         } catch (t: Throwable) {
-            result = ApiException.errorMapper.map(context, t)
+            result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.error("ApiCaller", t.message)
         }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.FundsDistDataBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FundsDistRequestCoroutine(
             val apiService = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             apiService.fundsDistribution(params)
         } catch (t: Throwable) {
-            val httpResult = ApiException.errorMapper.map(context, t) as HttpResult<FundsDistDataBean>
+            val httpResult = HttpErrorMapper.fromThrowable(context, t) as HttpResult<FundsDistDataBean>
             LogUtils.logError("ApiCaller", t.message)
             httpResult
         }

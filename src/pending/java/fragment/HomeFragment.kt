@@ -474,7 +474,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         val p: HttpResult<PageListBean<PlateNameBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(getContextOf(homeFragment), 0).getPlateList(maps)
         } catch (error: Throwable) {
-            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.errorMapper.mapError(context, error)
+            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.fromThrowable(context, error)
             LogUtils.error("ApiCaller", error.message)
             mapped
         }

@@ -38,7 +38,7 @@ class HotStockPageListLoader(
             data["pageSize"] = 20
             ApiServiceFactory.getCachedService(fragment.contextOf()).getPopularSymbols(data)
         } catch (e: Throwable) {
-            HttpErrorMapper.ErrorMapper2.convert(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

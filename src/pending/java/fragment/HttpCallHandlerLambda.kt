@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class HttpCallHandlerLambda(
         } catch (throwable: Throwable) {
             // A thrown failure is turned into a result by the error mapper, so the code switch
             // below also handles network and parse errors.
-            ApiException.errorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -26,9 +26,9 @@ class HttpRequestHandler(
         // A thrown error is turned into an HttpResult by ApiException.handleException, so it goes
         // through the same code checks as a server reply.
         val b1: HttpResult<Any> = try {
-            ApiServiceFactory.getService(host.mContext, true).logoutAccount()
+            ApiServiceFactory.getServiceWithCredentials(host.mContext, true).logoutAccount()
         } catch (throwable: Throwable) {
-            val b = ApiException.handleException(context, throwable)
+            val b = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error(
                 "ApiCaller", throwable.message
             )

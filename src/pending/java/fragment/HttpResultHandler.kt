@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class HttpResultHandler(
             runCatching {
                 ApiServiceFactory.getServiceWithCredentials(fragment.accessContext, true).sendTwoFactorCode(map = map)
             }.getOrElse { e ->
-                ApiException.toHttpResult(context, e)
+                HttpErrorMapper.fromThrowable(context, e)
                     .also { LogUtils.logError("ApiCaller", e.message) }
             }
         // Code 1 is success and is returned without any UI or logging.

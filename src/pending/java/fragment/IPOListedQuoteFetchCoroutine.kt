@@ -28,7 +28,7 @@ class IPOListedQuoteFetchCoroutine(
         val result = runCatching {
             ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getSecurityQuoteList(params)
         }.getOrElse { e ->
-            HttpErrorMapper.mapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

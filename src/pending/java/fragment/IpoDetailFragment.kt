@@ -370,7 +370,7 @@ class IpoDetailFragment(
                 val bundle = Bundle()
                 // If the configured uri is missing, the query string is appended directly to
                 // baseUrl. Values are concatenated without encoding.
-                val url = ApiServiceFactory.baseUrl + (AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
+                val url = ApiServiceFactory.getBaseUrl() + (AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
                 bundle.putString("url", url)
                 startActivity(WebViewActivity::class.java,bundle)
             }

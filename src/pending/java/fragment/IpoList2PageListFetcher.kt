@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.IPOBean
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class IpoList2PageListFetcher(
         } catch (throwable: Throwable) {
             // A failed request is turned into an error result instead of being rethrown
             val errorResult: HttpResult<PageListBean<IPOBean>> =
-                ApiException.errorMapper.handleException(context, throwable)
+                HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logTagged("ApiCaller", throwable.message)
             errorResult
         }

@@ -26,7 +26,7 @@ class IpoSubscribeApiCallHandler(
             // dispatch below.
             ApiServiceFactory.getCachedService(fragment.serviceKeyOf()).checkAssetAccount()
         } catch (t: Throwable) {
-            HttpErrorMapper.map<HttpResult<Any>>(context, t)
+            HttpErrorMapper.fromThrowable(context, t)
                 .also { LogUtils.logError("ApiCaller", t.message) }
         }
 

@@ -66,7 +66,7 @@ internal class LoadAssetCoroutine(
                 .getCachedService(fragment.contextOf())
                 .deleteSimulateAsset(param)
         } catch (throwable: Throwable) {
-            val result = HttpErrorMapper.map(
+            val result = HttpErrorMapper.fromThrowable(
                 context = context,
                 throwable = throwable,
             )

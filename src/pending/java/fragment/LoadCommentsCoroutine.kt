@@ -5,7 +5,7 @@ import bean.CommentBean
 import bean.HttpResult
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class LoadCommentsCoroutine(
             ApiServiceFactory.getCachedService(fragment.context)
                 .getCommentIndex(params)
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -3,7 +3,7 @@ package fragment
 import app.QuoteCache
 import bean.OptionalsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ internal class LoadInstrumentPageCoroutine(
                 )
                 service.getSecurityQuoteList(params)
             } catch (throwable: Throwable) {
-                val apiException = ApiException.errorMapper.map(context, throwable)
+                val apiException = HttpErrorMapper.fromThrowable(context, throwable)
                 LogUtils.logError("ApiCaller", throwable.message)
                 apiException
             }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,13 +32,13 @@ internal class LoadOptionCoroutine(
         // to Main first.
         val result: HttpResult<Any> = withContext(Dispatchers.IO) {
             val response: HttpResult<Any> = try {
-                ApiServiceFactory.create(fragment.mActivity).deleteOptional(
+                ApiServiceFactory.getCachedService(fragment.mActivity).deleteOptional(
                     data = params
                 )
             } catch (e: Throwable) {
                 // A thrown error is turned into a result carrying its own code, so it falls
                 // through the same code handling below.
-                val failure = ApiException.handleException(context, e)
+                val failure = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.errorWithTag("ApiCaller", e.message)
                 failure
             }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import event.OptionRefreshEvent
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class LoadOptionsCoroutine(
             } catch (e: Throwable) {
                 // Any thrown error is turned into a result by the mapper, so the code checks below
                 // run the same way for failures as for server replies.
-                val mapped = ApiException.ErrorMapper.handleException(context, e)
+                val mapped = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.logTagged("ApiCaller", e.message)
                 mapped
             }

@@ -8,7 +8,7 @@ import bean.HttpResult
 import bean.OptionalsBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ internal class LoadOptionsLambda(
             val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
             apiService.sortOptionals(params)
         } catch (e: Throwable) {
-            val exception = ApiException.errorMapper.map(requireContext, e)
+            val exception = HttpErrorMapper.fromThrowable(requireContext, e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }

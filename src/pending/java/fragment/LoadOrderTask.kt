@@ -9,7 +9,7 @@ import activity.LoginCounterActivity
 import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 
-import http.ApiErrorHandler
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ internal class LoadOrderTask(
             val b = try {
                 ApiServiceFactory.getCachedService(fragment.mContext).cancelSimulateOrder(map)
             } catch (t: Throwable) {
-                ApiErrorHandler.errorMapper.map(mContext, t).also {
+                HttpErrorMapper.fromThrowable(mContext, t).also {
                     LogUtils.e("ApiCaller", t.message)
                 }
             }

@@ -33,7 +33,7 @@ class LoadPageListCoroutine(
             val service = ApiServiceFactory.getCachedService(fragment.contextOf())
             service.getIpoListed(params)
         }.getOrElse {
-            val appException = HttpErrorMapper.map(context, it)
+            val appException = HttpErrorMapper.fromThrowable(context, it)
             LogUtils.error("ApiCaller", it.message)
             return@getOrElse appException
         }

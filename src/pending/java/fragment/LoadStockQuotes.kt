@@ -39,7 +39,7 @@ internal class LoadStockQuotes(
                 val b1 = service.getSecurityQuoteList(map)
                 b1
             } catch (e: Throwable) {
-                val b1 = HttpErrorMapper.mapper.map(context, e)
+                val b1 = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.e("ApiCaller", e.message)
                 b1
             }

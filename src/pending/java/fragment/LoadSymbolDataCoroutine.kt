@@ -3,7 +3,7 @@ package fragment
 import bean.AddOptionBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ internal class LoadSymbolDataCoroutine(
                 ApiServiceFactory.getApiService(fragment.mContext).insertOptional(params)
             }catch (throwable: Throwable){
 
-                var apiException = ApiException.errorMapper(context,throwable)
+                var apiException = HttpErrorMapper.fromThrowable(context,throwable)
 
                 LogUtils.printWithTag("ApiCaller",throwable?.message)
                 apiException

@@ -9,7 +9,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class MarketOverview2FetchPageCoroutine(
             val apiService = ApiServiceFactory.getCachedService(fragment.peekContext())
             result = apiService.getIndexSymbolList(payload)
         } catch (t: Throwable) {
-            result = ApiException.map(context, t)
+            result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logError("ApiCaller", t.message)
         }
         when (result.code) {

@@ -46,7 +46,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateNameBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import utils.LogUtils
@@ -568,7 +568,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 )
                     .getPlateList(map)
             }.getOrElse {
-                val mapped = ApiException.errorMapper.map(context, it)
+                val mapped = HttpErrorMapper.fromThrowable(context, it)
                 LogUtils.error("ApiCaller", it.message)
                 mapped
             }

@@ -34,7 +34,7 @@ class MarketQuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(fragment.contextOf(), 0)
                 .getSecurityQuoteList(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.handleException(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.MarketStatusListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +26,9 @@ class MarketStatusFetchSuspend(
 		// A thrown request never escapes: ApiException.errorMapper turns it into a result, so its
 		// code is dispatched like a server reply.
 		val result = try {
-			ApiServiceFactory.create(fragment.apiContext, 0).getCombinedMarketStatus(map)
+			ApiServiceFactory.getServiceByEnvironment(fragment.apiContext, 0).getCombinedMarketStatus(map)
 		} catch (e: Throwable) {
-			val mapped = ApiException.errorMapper(context, e)
+			val mapped = HttpErrorMapper.fromThrowable(context, e)
 			LogUtils.errorWithTag("ApiCaller", e.message)
 			mapped
 		}

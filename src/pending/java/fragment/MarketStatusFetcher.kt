@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class MarketStatusFetcher(
             ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
                 .getCombinedMarketStatus(params)
         } catch (t: Throwable) {
-            ApiException.errorMapper.map(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.logError("ApiCaller", t.message)
             }
         }

@@ -7,7 +7,7 @@ import bean.MarketStatusListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class MarketStatusLoader(
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
             service.getCombinedMarketStatus(params)
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -9,7 +9,7 @@ import bean.HttpResult
 import bean.MenuBean
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class MenuPageFetcher(private val context: Context, private val fragment: Market
             ApiServiceFactory.getCachedService(fragment.peekContext())
                 .getMenuList(map)
         } catch (e: Throwable) {
-            val expHttpResult = ApiException.errorMapper.toHttpResult(context, e)
+            val expHttpResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             expHttpResult
         }

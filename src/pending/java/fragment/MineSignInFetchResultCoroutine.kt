@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class MineSignInFetchResultCoroutine(private val context: Context, private val f
      * server codes and mapped exceptions.
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
-        val result = try { ApiServiceFactory.getCachedService(fragment.context()).signIn() } catch(err: Throwable) { ApiException.errorMapper.map(context, err).also { LogUtils.logException("ApiCaller",err.message)  } }
+        val result = try { ApiServiceFactory.getCachedService(fragment.context()).signIn() } catch(err: Throwable) { HttpErrorMapper.fromThrowable(context, err).also { LogUtils.logException("ApiCaller",err.message)  } }
         // Code 1 returns straight away, with no toast or log on the success path.
         if (result.code == 1 ) {return result}
         // Toasts and activity launches are switched to Dispatchers.Main; pure logging cases stay

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.NewsBean
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class NewsPageFetcher(
         } catch (throwable: Throwable) {
             // Any failure, including cancellation, is turned into a result instead of being
             // thrown, so the code switch below also handles transport errors.
-            ApiException.ErrorMapper2.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }.apply {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ internal class OptionIdLoadTask(
             } catch (e: Throwable) {
                 // A thrown call is mapped to a result, so the code checks below also cover
                 // exceptions.
-                result = ApiException.errorMapper.mapToResult(activity, e)
+                result = HttpErrorMapper.fromThrowable(activity, e)
                 LogUtils.logError("ApiCaller", e.message)
             }
             // Code 1 is success; every other code is reported inside the IO block, switching to

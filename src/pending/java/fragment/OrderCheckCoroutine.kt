@@ -10,7 +10,7 @@ import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
 import http.HttpErrorMapper
-import http.HttpService
+import http.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -72,10 +72,10 @@ internal class OrderCheckCoroutine(
         // A thrown call never escapes. HttpErrorMapper turns it into an HttpResult, so every
         // failure takes the code-based branches below.
         val result: HttpResult<*> = try {
-            val httpService: HttpService = ApiServiceFactory.getCachedService(AccountFragment.getContextOf(fragment))
+            val httpService: ApiService = ApiServiceFactory.getCachedService(AccountFragment.getContextOf(fragment))
             httpService.cancelOrder(map)
         } catch (t: Throwable) {
-            val errorResult = HttpErrorMapper.Companion.mapError(context, t)
+            val errorResult = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.error("ApiCaller", t.message)
             errorResult
         }

@@ -38,7 +38,7 @@ class PageFetcher(
                 )
                     .getNewsListV2(para)
             } catch (err: Throwable) {
-                HttpErrorMapper.errorMapper.mapError(ctx, err).also {
+                HttpErrorMapper.fromThrowable(ctx, err).also {
                     LogUtils.logError(
                         "ApiCaller",
                         err.message

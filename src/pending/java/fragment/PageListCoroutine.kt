@@ -32,7 +32,7 @@ class PageListCoroutine(
             params["marketType"] = fragment.marketTypeOf()
             ApiServiceFactory.getCachedService(context).getIpoListed(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.errorMapper.toResult<PageListBean<IPOBean>>(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

@@ -29,7 +29,7 @@ class PageListFetchCoroutine(
             ApiServiceFactory.getCachedService(fragment.requireContext())
                 .getIpoList(params)
         } catch (t: Throwable) {
-            val mapped = HttpErrorMapper.errorMapper.handle(aContext, t)
+            val mapped = HttpErrorMapper.fromThrowable(aContext, t)
             LogUtils.e("ApiCaller", t.message)
             mapped
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class PageListLoader(private val context: Context, private val fragment: MarketO
         val result = try {
             ApiServiceFactory.getCachedService(MarketOverviewFragment.getContextOf(fragment)).getIndexSymbolList(params)
         } catch (throwable: Throwable) {
-            val apiException = ApiException.errorMapper.map(context, throwable)
+            val apiException = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             apiException
         }

@@ -13,7 +13,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class PageLoader constructor(private val context: Context?, private val owner: N
         } catch (e: Throwable) {
             // Any throwable, including network and parse errors, is turned into an HttpResult so
             // the code switch below handles it like a server reply.
-            val error = ApiException.Companion.toResult(context, e)
+            val error = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             error
         }

@@ -14,7 +14,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
@@ -73,10 +73,10 @@ private class PlateQuotesLoader(
         // Any thrown error is mapped to a result, so callers only ever see a code.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // 从 ApiService 获取数据
-            ApiServiceFactory.create(HomeFragment.getContextOf(fragment), 0).getPlateInfo(map)
+            ApiServiceFactory.getServiceByEnvironment(HomeFragment.getContextOf(fragment), 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
-            ApiException.errorMapper.map(context, th).also {
+            HttpErrorMapper.fromThrowable(context, th).also {
                 // 记录错误日志
                 LogUtils.e("ApiCaller", th.message)
             }

@@ -30,7 +30,7 @@ class QueueListLoader(
                 map
             )
         } catch (e: Throwable) {
-            HttpErrorMapper.ErrorMapper2.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -25,7 +25,7 @@ class QuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(fragment.currentContext(), 0)
                 .getSecurityQuoteList(params)
         } catch (ex: Throwable) {
-            val errorResult = HttpErrorMapper.instance.toErrorResult(context, ex)
+            val errorResult = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logWithTag("ApiCaller", ex.message)
             errorResult
         }

@@ -30,7 +30,7 @@ class QuoteFetcher(
             service.getMarketPlateList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult, so the code dispatch below always runs.
-            HttpErrorMapper.mapper.toHttpResult<PageListBean<QuoteBean>>(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

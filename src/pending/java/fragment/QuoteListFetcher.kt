@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class QuoteListFetcher(
             service.getMarketPlateList(params)
         } catch (t: Throwable) {
             // 请求异常时转换为错误结果
-            val error = ApiException.errorMapper.mapError(context, t)
+            val error = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.error("ApiCaller", t.message)
             error
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class QuoteLoadTask(
             val api = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             api.getSecurityQuoteList(params)
         } catch (e: Throwable) {
-            val ex = ApiException.errorMapper.map(context, e)
+            val ex = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             ex
         }

@@ -30,7 +30,7 @@ class QuotePageLoader(
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             result = service.getMarketPlateList(params)
         } catch (e: Throwable) {
-            result = HttpErrorMapper.errorMapper.toHttpResult(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.logError("ApiCaller", e.message)
         }
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class RequestCoroutine(
             returns = ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             //异常情况处理
-            returns = ApiException.apiErrorMapper.handleError(context, e)
+            returns = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
         // Toasts and activity launches are moved to the main thread, while log-only branches run

@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class RequestWithFallback(
         var result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
-            val mappedError = ApiException.map(context, e)
+            val mappedError = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             mappedError
         }

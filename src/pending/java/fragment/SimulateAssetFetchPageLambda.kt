@@ -13,7 +13,7 @@ import bean.SimulateAssetBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class SimulateAssetFetchPageLambda(
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
             ApiServiceFactory.getApiService(fragment.contextOf).getSimulateAssetList(params)
         } catch (e: Throwable) {
-            val r = ApiException.handleException(context, e)
+            val r = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.tagged("ApiCaller", e.message)
             r
         }

@@ -5,7 +5,7 @@ import bean.SimulateEntrustBean
 import bean.SimulatePositionBean
 import bean.TimeLineListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class SimulateQueryCoroutine(
             } catch (exception: Throwable) {
                 // Any throwable is turned into an HttpResult, so the code below always gets a
                 // response with a code.
-                ApiException.errorMapper.map(context, exception).also { LogUtils.e("ApiCaller", exception.message) }
+                HttpErrorMapper.fromThrowable(context, exception).also { LogUtils.e("ApiCaller", exception.message) }
             }
             if (response.code == 1) {
                 return@withContext response

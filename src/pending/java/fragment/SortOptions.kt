@@ -37,7 +37,7 @@ internal class SortOptions internal constructor(
             } catch (throwable: Throwable) {
                 // A thrown exception is mapped to a result carrying an error code, so it goes
                 // through the same handling as a server error.
-                HttpErrorMapper.errorMapper.mapError(context, throwable).also {
+                HttpErrorMapper.fromThrowable(context, throwable).also {
                     LogUtils.errorWithTag("ApiCaller", throwable.message)
                 }
             }

@@ -12,7 +12,7 @@ import bean.TimeLineListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -49,9 +49,9 @@ internal class StockFetchLambda(
             // Any thrown error is mapped to an HttpResult, so failures go through the same code
             // checks below instead of escaping the coroutine.
             var r = try {
-                ApiServiceFactory.service(fragment.contextOf(), false, 0).getMiniTimeLine(params)
+                ApiServiceFactory.getServiceForEnvironment(fragment.contextOf(), false, 0).getMiniTimeLine(params)
             } catch (t: Throwable) {
-                val res = ApiException.errorMapper.toHttpResult(fragContext, t)
+                val res = HttpErrorMapper.fromThrowable(fragContext, t)
                 LogUtils.logError("ApiCaller", t.message)
                 res
             }

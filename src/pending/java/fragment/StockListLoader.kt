@@ -6,7 +6,7 @@ import bean.PageMapBean
 import bean.QuoteBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class StockListLoader(
                         ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityQuoteList(map)
                     } catch (e: Throwable) {
                         val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
-                            ApiException.handleException(context, e)
+                            HttpErrorMapper.fromThrowable(context, e)
                         LogUtils.logWithTag("ApiCaller", e.message)
                         failed
                     }

@@ -38,7 +38,7 @@ class StrategyPageFetcher(
             } catch (e: Throwable) {
                 // Any exception, including a failed request, is turned into an HttpResult, so
                 // invoke never throws and the code dispatch below always runs.
-                HttpErrorMapper.toHttpResult<PageListBean<StrategyBean>>(context, e).also {
+                HttpErrorMapper.fromThrowable<PageListBean<StrategyBean>>(context, e).also {
                     LogUtils.logError("ApiCaller", e.message)
                 }
             }

@@ -7,7 +7,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import utils.LogUtils
@@ -57,7 +57,7 @@ class SymbolDataLoader(
         }
         val result: HttpResult<AddOptionBean> =
             call.getOrElse { e ->
-                val mapped: HttpResult<AddOptionBean> = ApiException.errorMapper.map(contextSafe, e)
+                val mapped: HttpResult<AddOptionBean> = HttpErrorMapper.fromThrowable(contextSafe, e)
                 LogUtils.e("ApiCaller", e.message)
                 mapped
             }

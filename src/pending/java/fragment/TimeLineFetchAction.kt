@@ -35,7 +35,7 @@ class TimeLineFetchAction(
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.appContext, 0)
             service.getTimeLine(params)
         } catch (t: Throwable) {
-            val retrofit = http.HttpErrorMapper.errorMapper.handleException(context, t)
+            val retrofit = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
             retrofit
         }

@@ -39,7 +39,7 @@ class TimeLineFetcher(
         } catch (t: Throwable) {
             // Any failure, including cancellation, is turned into an HttpResult, so callers always
             // get a result and never a throw.
-            result = HttpErrorMapper.map(context, t)
+            result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logError("ApiCaller", t.message)
         }
         // Code 1 is success and returns before any toast, log or navigation.

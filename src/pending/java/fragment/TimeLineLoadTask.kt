@@ -33,7 +33,7 @@ internal class TimeLineLoadTask(
             val response: HttpResult<TimeLineListBean> = try {
                 ApiServiceFactory.getApiService(fragment.contextOf(), 0).getTimeLine(params)
             } catch (e: Throwable) {
-                val errorResult: HttpResult<TimeLineListBean> = HttpErrorMapper.toHttpResult(context, e)
+                val errorResult: HttpResult<TimeLineListBean> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
                 errorResult
             }

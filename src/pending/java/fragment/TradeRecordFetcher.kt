@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.TradeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ class TradeRecordFetcher(
         // Any thrown error is mapped to an HttpResult by ApiException.handleException, so the
         // caller always gets a result rather than an exception.
         val result: HttpResult<PageListBean<TradeRecordBean>> = try {
-            ApiServiceFactory.create(fragment.apiSource).getTodayTradeRecords(param)
+            ApiServiceFactory.getCachedService(fragment.apiSource).getTodayTradeRecords(param)
         } catch (e: Throwable) {
-            val errorResult: HttpResult<PageListBean<TradeRecordBean>> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<PageListBean<TradeRecordBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             errorResult
         }

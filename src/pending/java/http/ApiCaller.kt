@@ -26,7 +26,7 @@ suspend inline fun <T> requestSafe(
         } catch (e: Throwable) {
             // Any Throwable becomes an error result here, so this function never throws from the
             // request itself.
-            httpResult = HttpErrorMapper.map(context, e)
+            httpResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
         }
 
@@ -57,7 +57,7 @@ suspend inline fun <T> requestSafeWithCache(
         try {
             httpResult = function.invoke(this)
         } catch (e: Throwable) {
-            httpResult = HttpErrorMapper.map(context, e)
+            httpResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
         }
 
@@ -81,7 +81,7 @@ suspend inline fun <T> requestSafeAlt(
         try {
             httpResult = function.invoke(this)
         } catch (e: Throwable) {
-            httpResult = HttpErrorMapper.map(context, e)
+            httpResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
         }
         // Unlike the other variants, no handleError call is made, so the caller must handle

@@ -379,7 +379,7 @@ object ApiServiceFactory {
      * and write one shared store.
      */
     private fun createHttpCache(): Cache {
-        val dir = File(MediaFileUtils.instance.userDir, "data")
+        val dir = File(MediaFileUtils.getUserDir(), "data")
         // Cap of 10 MiB (10 × 1024 × 1024 = 10,485,760 bytes); OkHttp evicts old entries beyond
         // it.
         return Cache(dir, 10L * 1024 * 1024)

@@ -10,12 +10,12 @@ import utils.DeviceInfo
 
 class HeaderInterceptor(
     private val userAgent: String,
-    private val encryptRequests: Boolean
+    private val confirmPass: Boolean
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        builder.header("Encrypt-Request", if (encryptRequests) "1" else "0")
+        builder.header("Encrypt-Request", if (confirmPass) "1" else "0")
 
         // The Authorization header is only added when a token exists, so requests made before
         // login carry no bearer header.

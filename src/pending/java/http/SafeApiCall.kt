@@ -20,7 +20,7 @@ class SafeApiCall<T>(
         val result = try {
             scope.block()
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.errorMapper.mapToResult<T>(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<T>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             errorResult
         }

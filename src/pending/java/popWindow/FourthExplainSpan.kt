@@ -19,7 +19,7 @@ class FourthExplainSpan(private val context: Context?) : ClickableSpan() {
         var bundle = Bundle()
         // The pageId here is a long numeric string sent as text, and it only ever appears inside
         // the address.
-        bundle.putString("url", ApiServiceFactory.baseUrl + "/app_page/#/dashboard/explain?pageId=486852271226662913")
+        bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=486852271226662913")
         // With a null context, a tap is ignored.
         if (context != null) {
             val intent = Intent(context, WebViewActivity::class.java)

@@ -18,7 +18,7 @@ class SecondExplainSpan(private val context: Context?) : ClickableSpan() {
     override fun onClick(widget: View) {
         var bundle = Bundle()
         // This address carries only pageId, with no lang, theme or platform parameters.
-        bundle.putString("url", ApiServiceFactory.baseUrl + "/app_page/#/dashboard/explain?pageId=10")
+        bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=10")
         // With a null context, a tap is ignored.
         if (context != null) {
             val intent = Intent(context, WebViewActivity::class.java)

@@ -3,7 +3,7 @@ package utils
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ internal class LoadAndHandleCoroutine(
             // Any failure, including a decode error, becomes an HttpResult through the shared
             // mapper, so the code switch below handles thrown errors the same way as returned
             // codes.
-            result = ApiException.errorMapper.map(context, throwable)
+            result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
         }
 

@@ -10,7 +10,7 @@ import bean.HttpResult
 import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 import com.tbruyelle.rxpermissions3.Permission
-import http.ApiException
+import http.HttpErrorMapper
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class PermissionCallback(
         } catch (e: Throwable) {
             // Any throwable, not just IO errors, is mapped to an HttpResult so the code switch
             // below still runs.
-            result = ApiException.errorMapper.map(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
         if (result.code != 1) {

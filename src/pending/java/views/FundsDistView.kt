@@ -38,7 +38,7 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
         // current base URL.
         fundsView.boldTitle.setOnClickListener {
             val data = Bundle()
-            data.putString("url", ApiServiceFactory.baseUrl + "/app_page/#/dashboard/explain?pageId=13")
+            data.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=13")
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.putExtras(data)
             mContext.startActivity(intent)

@@ -33,7 +33,7 @@ class HqkView(mContext: Context) : LinearLayout(mContext, null, 0) {
         @JvmStatic
         fun openMarketPage(context: Context, view: View?) {
             val bundle = Bundle()
-            val url = ApiServiceFactory.baseUrl + "/app_page/#/dashboard/myMarket"
+            val url = ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/myMarket"
             bundle.putString("url", url)
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtras(bundle)

@@ -10,35 +10,34 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
-import utils.ToastUtils
 
-class ApiException(val code: Int,
+class HttpErrorMapper(val code: Int,
                    override val message: String?,
                    override val cause: Throwable? = null): RuntimeException(message, cause)  {
     companion object ErrorMapper {
-        fun <T> fromThrowable(context: Context, e: Throwable): HttpResult<T> {
+        fun <T> fromThrowable(context: Context?, e: Throwable): HttpResult<T> {
             return when (e) {
                 //responseCode != 200
                 is HttpException -> when (e.code()) {
-                    400 -> HttpResult(e.code(), "parameter error")
-                    500 -> HttpResult(e.code(), "server error")
-                    else -> HttpResult(e.code(), e.message)
+                    400 -> HttpResult(e.code(), "parameter error", null)
+                    500 -> HttpResult(e.code(), "server error", null)
+                    else -> HttpResult(e.code(), e.message, null)
                 }
                 //netWork unavailable, error network address, no network
-                is UnknownHostException -> HttpResult(4000, ToastUtils.getText(context, R.string.qq))
+                is UnknownHostException -> HttpResult(4000, context?.getString(R.string.qq), null)
 
                 //connect error,
                 is ConnectException,
-                is SocketTimeoutException -> HttpResult(4001, ToastUtils.getText(context, R.string.Lg))
+                is SocketTimeoutException -> HttpResult(4001, context?.getString(R.string.Lg), null)
 
                 //IOException
-                is IOException -> HttpResult(4002, ToastUtils.getText(context, R.string.qq))
+                is IOException -> HttpResult(4002, context?.getString(R.string.qq), null)
 
                 //JSON error
-                is JsonParseException, is JSONException -> HttpResult(4003, "data parsing error")
+                is JsonParseException, is JSONException -> HttpResult(4003, "data parsing error", null)
 
                 //other error
-                else -> HttpResult(8000, ToastUtils.getFormatted(context, R.string.F2, e.message))
+                else -> HttpResult(8000, context?.getString(R.string.F2, e.message), null)
             }
         }
     }
