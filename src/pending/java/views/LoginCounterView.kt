@@ -65,7 +65,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                     if(mAuthFingerCount > 0) {
                         UserStore.setFingerWrongCount(mAuthFingerCount)
                         bindView.patternLocker.setInError(true)
-                        bindView.footerText.setText(ToastUtils.StrategyNetWorthDateComparator.formatString(mContext, R.string.Ud, mAuthFingerCount))
+                        bindView.footerText.setText(ToastUtils.formatString(mContext, R.string.Ud, mAuthFingerCount))
                         bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
                     }
                     else {
