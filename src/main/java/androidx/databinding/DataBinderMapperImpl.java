@@ -90,372 +90,376 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
-        if (tag == null) {
-            throw new RuntimeException("view must have a tag");
-        }
         switch (layoutId) {
             case R.layout.a2:
                 if ("layout/a2_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageTextItemBinding2Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for a2 is invalid. Received: " + tag);
+                throw invalidTag("a2", tag);
             case R.layout.activity_panel:
                 if ("layout/activity_panel_0".equals(tag)) {
                     return new com.dratebex.databinding.RecyclerListBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_panel is invalid. Received: " + tag);
+                throw invalidTag("activity_panel", tag);
             case R.layout.activity_strategy_order:
                 if ("layout/activity_strategy_order_0".equals(tag)) {
                     return new com.dratebex.databinding.ActivityStrategyOrderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for activity_strategy_order is invalid. Received: " + tag);
+                throw invalidTag("activity_strategy_order", tag);
             case R.layout.base_list_layout:
                 if ("layout/base_list_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.ListLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for base_list_layout is invalid. Received: " + tag);
+                throw invalidTag("base_list_layout", tag);
             case R.layout.base_relative_info:
                 if ("layout/base_relative_info_0".equals(tag)) {
                     return new com.dratebex.databinding.RelativeInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for base_relative_info is invalid. Received: " + tag);
+                throw invalidTag("base_relative_info", tag);
             case R.layout.divider_item:
                 if ("layout/divider_item_0".equals(tag)) {
                     return new com.dratebex.databinding.SingleRowBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for divider_item is invalid. Received: " + tag);
+                throw invalidTag("divider_item", tag);
             case R.layout.empty_view:
                 if ("layout/empty_view_0".equals(tag)) {
                     return new com.dratebex.databinding.SimpleTextBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+                throw invalidTag("empty_view", tag);
             case R.layout.expanded_info:
                 if ("layout/expanded_info_0".equals(tag)) {
                     return new com.dratebex.databinding.DetailBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for expanded_info is invalid. Received: " + tag);
+                throw invalidTag("expanded_info", tag);
             case R.layout.five_text_layout:
                 if ("layout/five_text_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.FiveTextLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for five_text_layout is invalid. Received: " + tag);
+                throw invalidTag("five_text_layout", tag);
             case R.layout.form_list:
                 if ("layout/form_list_0".equals(tag)) {
                     return new com.dratebex.databinding.ContentFormBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for form_list is invalid. Received: " + tag);
+                throw invalidTag("form_list", tag);
             case R.layout.four_text:
                 if ("layout/four_text_0".equals(tag)) {
                     return new com.dratebex.databinding.LinearPanelBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for four_text is invalid. Received: " + tag);
+                throw invalidTag("four_text", tag);
             case R.layout.fragment_ipo_listed:
                 if ("layout/fragment_ipo_listed_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding4Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_ipo_listed is invalid. Received: " + tag);
+                throw invalidTag("fragment_ipo_listed", tag);
             case R.layout.fragment_market_list:
                 if ("layout/fragment_market_list_0".equals(tag)) {
                     return new com.dratebex.databinding.ListContentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_market_list is invalid. Received: " + tag);
+                throw invalidTag("fragment_market_list", tag);
             case R.layout.fragment_market_tab:
                 if ("layout/fragment_market_tab_0".equals(tag)) {
                     return new com.dratebex.databinding.TabPagerBinding6(component, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_market_tab is invalid. Received: " + tag);
+                throw invalidTag("fragment_market_tab", tag);
             case R.layout.h7:
                 if ("layout/h7_0".equals(tag)) {
                     return new com.dratebex.databinding.TextFormBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for h7 is invalid. Received: " + tag);
+                throw invalidTag("h7", tag);
             case R.layout.image_text_2:
                 if ("layout/image_text_2_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for image_text_2 is invalid. Received: " + tag);
+                throw invalidTag("image_text_2", tag);
             case R.layout.image_text_grid:
                 if ("layout/image_text_grid_0".equals(tag)) {
                     return new com.dratebex.databinding.RelativeImageBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for image_text_grid is invalid. Received: " + tag);
+                throw invalidTag("image_text_grid", tag);
             case R.layout.image_text_layout:
                 if ("layout/image_text_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.ItemInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for image_text_layout is invalid. Received: " + tag);
+                throw invalidTag("image_text_layout", tag);
             case R.layout.info_text:
                 if ("layout/info_text_0".equals(tag)) {
                     return new com.dratebex.databinding.InfoTextBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for info_text is invalid. Received: " + tag);
+                throw invalidTag("info_text", tag);
             case R.layout.item_image_text:
                 if ("layout/item_image_text_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageTextItemBinding2Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+                throw invalidTag("item_image_text", tag);
             case R.layout.item_linear:
                 if ("layout/item_linear_0".equals(tag)) {
                     return new com.dratebex.databinding.FrameContentBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for item_linear is invalid. Received: " + tag);
+                throw invalidTag("item_linear", tag);
             case R.layout.k2:
                 if ("layout/empty_view_0".equals(tag)) {
                     return new com.dratebex.databinding.SimpleTextBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for k2 is invalid. Received: " + tag);
+                throw invalidTag("k2", tag);
             case R.layout.layout_id_b5:
                 if ("layout/layout_id_b5_0".equals(tag)) {
                     return new com.dratebex.databinding.RecyclerListBinding6(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_b5 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_b5", tag);
             case R.layout.layout_id_g6:
                 if ("layout/layout_id_g6_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_g6 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_g6", tag);
             case R.layout.layout_id_g7:
                 if ("layout/layout_id_g7_0".equals(tag)) {
                     return new com.dratebex.databinding.CheckListBinding2Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_g7 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_g7", tag);
             case R.layout.layout_id_low_a3:
                 if ("layout/layout_id_low_a3_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding30Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_low_a3 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_low_a3", tag);
             case R.layout.layout_id_low_a7:
                 if ("layout/layout_id_low_a7_0".equals(tag)) {
                     return new com.dratebex.databinding.TextRowBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_low_a7 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_low_a7", tag);
             case R.layout.layout_id_low_h4:
                 if ("layout/layout_id_low_h4_0".equals(tag)) {
                     return new com.dratebex.databinding.SevenTextBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_low_h4 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_low_h4", tag);
             case R.layout.layout_id_low_k7:
                 if ("layout/layout_id_low_k7_0".equals(tag)) {
                     return new com.dratebex.databinding.FourTextBinding2Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_low_k7 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_low_k7", tag);
             case R.layout.layout_id_low_n7:
                 if ("layout/layout_id_low_n7_0".equals(tag)) {
                     return new com.dratebex.databinding.FrameImageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_low_n7 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_low_n7", tag);
             case R.layout.layout_id_p2:
                 if ("layout/layout_id_p2_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListWithTitleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_p2 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_p2", tag);
             case R.layout.layout_id_p8:
                 if ("layout/layout_id_p8_0".equals(tag)) {
                     return new com.dratebex.databinding.SettingsPageBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_id_p8 is invalid. Received: " + tag);
+                throw invalidTag("layout_id_p8", tag);
             case R.layout.layout_refresh_list:
                 if ("layout/layout_refresh_list_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding30Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_refresh_list is invalid. Received: " + tag);
+                throw invalidTag("layout_refresh_list", tag);
             case R.layout.layout_two_text:
                 if ("layout/layout_two_text_0".equals(tag)) {
                     return new com.dratebex.databinding.TwoTextBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_two_text is invalid. Received: " + tag);
+                throw invalidTag("layout_two_text", tag);
             case R.layout.legacy_tab_pager_layout:
                 if ("layout/legacy_tab_pager_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.LegacyTabPagerBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for legacy_tab_pager_layout is invalid. Received: " + tag);
+                throw invalidTag("legacy_tab_pager_layout", tag);
             case R.layout.linear_label:
                 if ("layout/linear_label_0".equals(tag)) {
                     return new com.dratebex.databinding.OrderCardBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for linear_label is invalid. Received: " + tag);
+                throw invalidTag("linear_label", tag);
             case R.layout.linear_recycler_text:
                 if ("layout/linear_recycler_text_0".equals(tag)) {
                     return new com.dratebex.databinding.FrameListBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for linear_recycler_text is invalid. Received: " + tag);
+                throw invalidTag("linear_recycler_text", tag);
             case R.layout.list_content:
                 if ("layout/list_content_0".equals(tag)) {
                     return new com.dratebex.databinding.ListContentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for list_content is invalid. Received: " + tag);
+                throw invalidTag("list_content", tag);
             case R.layout.m8:
                 if ("layout/m8_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding27(component, view);
                 }
-                throw new IllegalArgumentException("The tag for m8 is invalid. Received: " + tag);
+                throw invalidTag("m8", tag);
             case R.layout.message_item_layout:
                 if ("layout/message_item_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.SimpleTextBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for message_item_layout is invalid. Received: " + tag);
+                throw invalidTag("message_item_layout", tag);
             case R.layout.n:
                 if ("layout/n_0".equals(tag)) {
                     return new com.dratebex.databinding.TabPagerBinding17(component, view);
                 }
-                throw new IllegalArgumentException("The tag for n is invalid. Received: " + tag);
+                throw invalidTag("n", tag);
             case R.layout.plain_layout:
                 if ("layout/plain_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.ContainerBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for plain_layout is invalid. Received: " + tag);
+                throw invalidTag("plain_layout", tag);
             case R.layout.pop_currency_amount:
                 if ("layout/pop_currency_amount_0".equals(tag)) {
                     return new com.dratebex.databinding.InfoTextBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for pop_currency_amount is invalid. Received: " + tag);
+                throw invalidTag("pop_currency_amount", tag);
             case R.layout.pop_warrant_filter:
                 if ("layout/pop_warrant_filter_0".equals(tag)) {
                     return new com.dratebex.databinding.CheckListBinding2Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for pop_warrant_filter is invalid. Received: " + tag);
+                throw invalidTag("pop_warrant_filter", tag);
             case R.layout.q8:
                 if ("layout/q8_0".equals(tag)) {
                     return new com.dratebex.databinding.ListPageBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for q8 is invalid. Received: " + tag);
+                throw invalidTag("q8", tag);
             case R.layout.r3:
                 if ("layout/r3_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding29(component, view);
                 }
-                throw new IllegalArgumentException("The tag for r3 is invalid. Received: " + tag);
+                throw invalidTag("r3", tag);
             case R.layout.r8:
                 if ("layout/r8_0".equals(tag)) {
                     return new com.dratebex.databinding.RecyclerHeaderBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for r8 is invalid. Received: " + tag);
+                throw invalidTag("r8", tag);
             case R.layout.recycler_card:
                 if ("layout/recycler_card_0".equals(tag)) {
                     return new com.dratebex.databinding.CardItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recycler_card is invalid. Received: " + tag);
+                throw invalidTag("recycler_card", tag);
             case R.layout.recycler_include_layout:
                 if ("layout/recycler_include_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.EmptyListBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recycler_include_layout is invalid. Received: " + tag);
+                throw invalidTag("recycler_include_layout", tag);
             case R.layout.recycler_layout:
                 if ("layout/recycler_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.RecyclerListBinding4(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recycler_layout is invalid. Received: " + tag);
+                throw invalidTag("recycler_layout", tag);
             case R.layout.recycler_layout_2:
                 if ("layout/recycler_layout_2_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageGridBinding3(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recycler_layout_2 is invalid. Received: " + tag);
+                throw invalidTag("recycler_layout_2", tag);
             case R.layout.recycler_refresh_4:
                 if ("layout/recycler_refresh_4_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding26(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recycler_refresh_4 is invalid. Received: " + tag);
+                throw invalidTag("recycler_refresh_4", tag);
             case R.layout.refresh_list_4:
                 if ("layout/refresh_list_4_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding4Impl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refresh_list_4 is invalid. Received: " + tag);
+                throw invalidTag("refresh_list_4", tag);
             case R.layout.refresh_list_text:
                 if ("layout/refresh_list_text_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListPanelBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refresh_list_text is invalid. Received: " + tag);
+                throw invalidTag("refresh_list_text", tag);
             case R.layout.refresh_list_with_title:
                 if ("layout/refresh_list_with_title_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListWithTitleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refresh_list_with_title is invalid. Received: " + tag);
+                throw invalidTag("refresh_list_with_title", tag);
             case R.layout.refresh_recycler:
                 if ("layout/refresh_recycler_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding22(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refresh_recycler is invalid. Received: " + tag);
+                throw invalidTag("refresh_recycler", tag);
             case R.layout.s8:
                 if ("layout/s8_0".equals(tag)) {
                     return new com.dratebex.databinding.RelativeTextBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for s8 is invalid. Received: " + tag);
+                throw invalidTag("s8", tag);
             case R.layout.single_text:
                 if ("layout/single_text_0".equals(tag)) {
                     return new com.dratebex.databinding.SingleTextBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
+                throw invalidTag("single_text", tag);
             case R.layout.sliding_tab_pager_layout:
                 if ("layout/sliding_tab_pager_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.TabPagerBinding12(component, view);
                 }
-                throw new IllegalArgumentException("The tag for sliding_tab_pager_layout is invalid. Received: " + tag);
+                throw invalidTag("sliding_tab_pager_layout", tag);
             case R.layout.stats_grid:
                 if ("layout/stats_grid_0".equals(tag)) {
                     return new com.dratebex.databinding.DetailPanelBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for stats_grid is invalid. Received: " + tag);
+                throw invalidTag("stats_grid", tag);
             case R.layout.stock_search:
                 if ("layout/stock_search_0".equals(tag)) {
                     return new com.dratebex.databinding.RefreshListBinding24(component, view);
                 }
-                throw new IllegalArgumentException("The tag for stock_search is invalid. Received: " + tag);
+                throw invalidTag("stock_search", tag);
             case R.layout.tab_pager2_layout:
                 if ("layout/tab_pager2_layout_0".equals(tag)) {
                     return new com.dratebex.databinding.TabPagerBinding6(component, view);
                 }
-                throw new IllegalArgumentException("The tag for tab_pager2_layout is invalid. Received: " + tag);
+                throw invalidTag("tab_pager2_layout", tag);
             case R.layout.tab_view_pager_2:
                 if ("layout/tab_view_pager_2_0".equals(tag)) {
                     return new com.dratebex.databinding.SlidingTabPagerBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for tab_view_pager_2 is invalid. Received: " + tag);
+                throw invalidTag("tab_view_pager_2", tag);
             case R.layout.text_frame:
                 if ("layout/text_frame_0".equals(tag)) {
                     return new com.dratebex.databinding.TitleFrameBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for text_frame is invalid. Received: " + tag);
+                throw invalidTag("text_frame", tag);
             case R.layout.three_text:
                 if ("layout/three_text_0".equals(tag)) {
                     return new com.dratebex.databinding.ThreeTextBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for three_text is invalid. Received: " + tag);
+                throw invalidTag("three_text", tag);
             case R.layout.title_info:
                 if ("layout/title_info_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageCardBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for title_info is invalid. Received: " + tag);
+                throw invalidTag("title_info", tag);
             case R.layout.two_label_item:
                 if ("layout/two_label_item_0".equals(tag)) {
                     return new com.dratebex.databinding.ItemRowBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for two_label_item is invalid. Received: " + tag);
+                throw invalidTag("two_label_item", tag);
             case R.layout.unit_recycler:
                 if ("layout/unit_recycler_0".equals(tag)) {
                     return new com.dratebex.databinding.EmptyListBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for unit_recycler is invalid. Received: " + tag);
+                throw invalidTag("unit_recycler", tag);
             case R.layout.view_warrants_rv:
                 if ("layout/view_warrants_rv_0".equals(tag)) {
                     return new com.dratebex.databinding.ListPageBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view_warrants_rv is invalid. Received: " + tag);
+                throw invalidTag("view_warrants_rv", tag);
             case R.layout.w7:
                 if ("layout/w7_0".equals(tag)) {
                     return new com.dratebex.databinding.SingleRecyclerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for w7 is invalid. Received: " + tag);
+                throw invalidTag("w7", tag);
             case R.layout.w8:
                 if ("layout/w8_0".equals(tag)) {
                     return new com.dratebex.databinding.ViewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for w8 is invalid. Received: " + tag);
+                throw invalidTag("w8", tag);
             case R.layout.z2:
                 if ("layout/z2_0".equals(tag)) {
                     return new com.dratebex.databinding.RelativeImageBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for z2 is invalid. Received: " + tag);
+                throw invalidTag("z2", tag);
         }
         return null;
+    }
+
+    private static RuntimeException invalidTag(String layout, Object tag) {
+        if (tag == null) {
+            return new RuntimeException("view must have a tag");
+        }
+        return new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
     }
 
     /** No layout of the app has a merge root, so there is never more than one root view to bind. */
