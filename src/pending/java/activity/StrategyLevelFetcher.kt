@@ -19,7 +19,7 @@ import utils.ToastUtils
 class StrategyLevelFetcher(
     private val context: Context,
     private val activity: StrategyAccountActivity,
-) : suspend CoroutineScope.() -> HttpResult<List<StrategyLevelConfigBean>> {
+) : suspend (CoroutineScope) -> HttpResult<List<StrategyLevelConfigBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<List<StrategyLevelConfigBean>> {
         val result = try {
             ApiServiceFactory.getCachedService(activity).getStrategyLevelConfigs()
@@ -49,7 +49,7 @@ class StrategyLevelFetcher(
                 // different status was saved.
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
-                    withContext(Dispatchers.Main, MessageToastCoroutine(result))
+                    withContext(Dispatchers.Main, MessageToastCoroutineForResult(result))
                 }
             }
             else -> {

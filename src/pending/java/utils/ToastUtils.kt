@@ -1013,12 +1013,7 @@ object ToastUtils {
 
         // Indices refer to the sorted list. With no fall at all, mdd stays 0.0, both indices stay
         // 0 and duration is 1. In the example above the result is start 1, end 2, duration 2.
-        return MDDResult(
-                maxDrawdown = mdd,
-                startIndex = startIdx,
-                endIndex = endIdx,
-                duration = endIdx - startIdx + 1
-        )
+        return MDDResult(mdd, startIdx, endIdx, endIdx - startIdx + 1)
     }
 
     /**
@@ -1201,7 +1196,7 @@ object ToastUtils {
     }
 
     fun getScreenWidth(): Int {
-        val context: Context = MyApplication.getAppContext()
+        val context: Context = MyApplication.instance
         val display = context.resources.displayMetrics
         return display.widthPixels
     }
@@ -1213,7 +1208,7 @@ object ToastUtils {
         // of that text, reach the login and open checks.
         if (context == null || marketName == null || !"SZSE,SSE,CN".contains(marketName))
             return false
-        if (!UserStore.hasToken()) {
+        if (!UserStore.isLoggedIn()) {
             val intent = Intent(context, LoginActivity::class.java)
             context.startActivity(intent)
             return true
@@ -1897,14 +1892,14 @@ object ToastUtils {
 
     @JvmStatic fun getColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getSkinColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
-    @JvmStatic fun themeColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun resolveColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getColorCompat(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
-    @JvmStatic fun compatColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getResourceColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getNeutralColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getHighlightColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
     @JvmStatic fun getResColor(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
+    fun Context?.themeColor(@ColorRes id: Int) = getThemeColor(this, id)
+    fun Context?.compatColor(@ColorRes id: Int) = getThemeColor(this, id)
     @JvmStatic fun getColorRes(context: Context?, @ColorRes id: Int) = getThemeColor(context, id)
 
     @JvmStatic
@@ -1932,6 +1927,8 @@ object ToastUtils {
 
     /** A percentage number with two decimals, HALF_UP; callers multiply by 100 and add "%". */
     @JvmStatic fun formatPercent(value: Double) = value.formatDoublePrecision(2)
+    @JvmName("formatPercentExt") fun Double.formatPercent() = formatDoublePrecision(2)
+    @JvmName("formatPriceExt") fun Double.formatPrice(precision: Int) = formatDoublePrecision(precision)
     @JvmStatic fun formatRate(value: Double) = value.formatDoublePrecision(2)
     @JvmStatic fun formatDouble(value: Double) = value.formatDoublePrecision(2)
     @JvmStatic @JvmName("formatTwoDecimalsOf") fun formatTwoDecimals(value: Any?) = value.formatTwoDecimals()
@@ -1940,20 +1937,26 @@ object ToastUtils {
     /** "+" for a positive change, "" otherwise (negatives carry their own "-"). */
     @JvmStatic fun getSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun signPrefix(value: Double) = getSignPrefix(value)
+    @JvmName("signPrefixExt") fun Double.signPrefix() = getSignPrefix(this)
     @JvmStatic fun formatSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun getGainSign(value: Double) = getSignPrefix(value)
     @JvmStatic fun formatChange(value: Double) = getSignPrefix(value)
 
     /** Amounts in the language's tiers (K/M/B, or ten-thousands and hundred-millions). */
     @JvmStatic fun formatAmount(context: Context?, value: Double) = formatVolume(context, value)
+    @JvmStatic @JvmName("formatAmountOf") fun formatAmount(value: Double) = value.formatAmount()
     @JvmStatic fun formatWithUnit(context: Context?, value: Double) = formatVolume(context, value)
     @JvmStatic fun formatLargeNumber(context: Context?, value: Double) = formatVolume(context, value)
     @JvmStatic fun splitAmount(context: Context?, value: Double) = formatVolumeParts(context, value)
     @JvmStatic fun formatVolume(context: Context?, value: Double, market: String?) = formatVolumeWithUnit(context, value, market)
+    fun Context?.formatVolume(value: Double) = formatVolume(this, value)
 
     @JvmStatic fun formatMoney(value: Any?) = formatGroupedTwoDecimals(value)
     @JvmStatic fun formatProfit(value: Any?) = formatGroupedTwoDecimals(value)
     @JvmStatic fun formatQuantity(value: Any?) = value.formatGroupedInteger()
+
+    /** A whole count without grouping, so it can go back into a number field ("1000"). */
+    @JvmStatic fun formatCount(value: Any?) = value.formatInteger()
 
     /** A name to show, or the placeholder string when it is blank. */
     @JvmStatic fun formatName(context: Context?, name: String?) = getStringOrDefault(context, name)
@@ -1963,6 +1966,7 @@ object ToastUtils {
     @JvmStatic fun formatQuoteName(context: Context?, name: String?) = getStringOrDefault(context, name)
     @JvmStatic fun formatIndexName(context: Context?, name: String?) = getStringOrDefault(context, name)
     @JvmStatic fun formatText(context: Context?, name: String?) = getStringOrDefault(context, name)
+    @JvmStatic fun localizeName(context: Context?, name: String?) = getStringOrDefault(context, name)
 
     @JvmStatic fun setMarketTag(view: TextView?, market: String?) = setExchangeBadge(view, market)
     @JvmStatic fun setMarketText(view: TextView?, market: String?) = setExchangeBadge(view, market)
@@ -1988,12 +1992,30 @@ object ToastUtils {
     @JvmStatic fun hasMarketPermission(market: String?) = hasMarketLevel(market)
     @JvmStatic fun hasMarketAccess(market: String?) = hasMarketLevel(market)
     @JvmStatic fun isMarketAuthorized(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun isMarketEnabled(market: String?) = hasMarketLevel(market)
+    @JvmStatic fun isMarketUnlocked(market: String?) = hasMarketLevel(market)
+
+    /** True without a quote level for market: its lists show one page only. */
+    @JvmStatic fun isSpecialMarket(market: String?) = !hasMarketLevel(market)
+    @JvmStatic fun isPagingDisabled(market: String?) = !hasMarketLevel(market)
+    @JvmStatic fun isAllMarketType(market: String?) = !hasMarketLevel(market)
+
+    /** The short market key ("HK", "US", "CN") that market states and groups are kept under. */
+    @JvmStatic fun toMarketCode(market: String?) = toShortMarket(market)
+    @JvmStatic fun toStatusKey(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketKey(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketOf(market: String?) = toShortMarket(market)
+    @JvmStatic fun marketTypeOf(market: String?) = toShortMarket(market)
+    @JvmStatic fun getMarketGroup(market: String?) = toShortMarket(market)
 
     @JvmStatic fun getMarketType(market: String?) = toShortMarket(market)
     @JvmStatic fun getMarketType(context: Context?, title: String) = getMarketCode(context, title)
+    @JvmStatic fun formatMarketType(context: Context?, title: String) = getMarketCode(context, title)
     @JvmStatic fun marketName(context: Context?, market: String) = getMarketName(context, market)
     @JvmStatic fun formatCurrency(context: Context?, currency: String) = getCurrencyName(context, currency)
     @JvmStatic fun formatMessageType(value: String?) = getMessageTypeName(value)
+    @JvmStatic fun titleOf(type: Any?) = getMessageTypeName(type?.toString())
+    @JvmStatic fun typeName(type: Any?) = getMessageTypeName(type?.toString())
     @JvmStatic fun getStatusText(context: Context?, status: Int) = getOrderStatusName(context, status)
 
     @JvmStatic fun dp2px(dp: Float) = dpToPx(dp)
@@ -2020,6 +2042,8 @@ object ToastUtils {
     @JvmStatic fun isEmptyInput(view: TextView) = isTextBlank(view)
     @JvmStatic fun isInputEmpty(view: TextView) = isTextBlank(view)
     @JvmStatic fun isNumber(str: String?) = isNumeric(str)
+    @JvmStatic fun isEmpty(view: TextView) = isTextBlank(view)
+    @JvmStatic fun isEmpty(text: String?) = text.isNullOrEmpty()
 
     @JvmStatic fun initRecyclerView(rv: RecyclerView) = setupRecyclerView(rv)
     @JvmStatic fun initRecyclerStyle(rv: RecyclerView) = setupRecyclerView(rv)
@@ -2036,6 +2060,26 @@ object ToastUtils {
     @JvmStatic fun isNewerVersion(latest: String?, current: String?) = isVersionGreater(latest, current)
 
     @JvmStatic fun addDecimal(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun addStep(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun roundToTick(price: String?, step: Double) = addPrice(price, step)
+    @JvmStatic fun subtractStep(price: String?, step: Double) = subtractPrice(price, step)
+    @JvmStatic fun roundDownToTick(price: String?, step: Double) = subtractPrice(price, step)
+
+    /**
+     * Hong Kong price steps, as getTickPrice picks them: "Special" forms are for security types 14
+     * and 41 (ceiling 9999), the others for the rest (ceiling 9995); up-steps come from the band
+     * at or above price, down-steps from the band below it. The info forms give [min, max, step].
+     */
+    @JvmStatic fun getUpPriceStepSpecial(price: Double, market: String, symbol: String) = getSpreadRightOpen(price, market, symbol)
+    @JvmStatic fun hkTickSpecial(price: Double, market: String, symbol: String) = getSpreadRightOpen(price, market, symbol)
+    @JvmStatic fun getUpPriceStep(price: Double, market: String, symbol: String) = getSpreadUnitRightOpen(price, market, symbol)
+    @JvmStatic fun hkTick(price: Double, market: String, symbol: String) = getSpreadUnitRightOpen(price, market, symbol)
+    @JvmStatic fun getDownPriceStepSpecial(price: Double, market: String, symbol: String) = getSpreadUnitDefault(price, market, symbol)
+    @JvmStatic fun hkTickDownSpecial(price: Double, market: String, symbol: String) = getSpreadUnitDefault(price, market, symbol)
+    @JvmStatic fun getDownPriceStep(price: Double, market: String, symbol: String) = getSpreadLeftOpen(price, market, symbol)
+    @JvmStatic fun hkTickDown(price: Double, market: String, symbol: String) = getSpreadLeftOpen(price, market, symbol)
+    @JvmStatic fun getPriceStepInfoSpecial(price: Double, market: String, symbol: String) = getSpreadBoundsLeftOpen(price, market, symbol)
+    @JvmStatic fun getPriceStepInfo(price: Double, market: String, symbol: String) = getSpreadBoundsRightOpen(price, market, symbol)
     @JvmStatic fun subtractDecimal(price: String?, step: Double) = subtractPrice(price, step)
     @JvmStatic fun decimalRemainder(dividend: String?, divisor: String?) = remainderOf(dividend, divisor)
     @JvmStatic fun calcChangePercent(change: Double, base: Double) = divideRound(change, base)
@@ -2047,7 +2091,26 @@ object ToastUtils {
 
     @JvmStatic fun loadImage(view: ImageView?, url: String?) = loadUrl(view, url)
     @JvmStatic fun loadAvatar(view: ImageView?, url: String?) = loadCircleUrl(view, url)
+    fun ImageView?.loadRoundImage(url: String?, radius: Int) = loadUrlRounded(this, url, radius)
+    fun ImageView?.loadRoundResource(@DrawableRes id: Int, radius: Int) = loadRoundedImage(this, id, radius)
     @JvmStatic fun customerService(context: Context?) = openCustomerService(context)
+    @JvmStatic fun loadIcon(view: ImageView?, url: String?) = loadUrl(view, url)
+    @JvmStatic fun setImageRes(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
+    @JvmStatic fun setPlaceholder(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
+
+    @JvmStatic fun isLoggedIn(context: Context?) = UserStore.hasToken()
+    @JvmStatic fun hasText(text: String?) = !text.isNullOrBlank()
+    @JvmStatic fun formatInt(value: Any?) = value.formatInteger()
+    @JvmStatic fun formatNum(value: Any?) = value.formatGroupedInteger()
+    @JvmStatic fun formatScaled(value: Double, scale: Int) = value.formatDoublePrecision(scale)
+    @JvmStatic fun calcMarketValue(price: Double, shares: Double) = multiplyRounded(price, shares)
+    @JvmStatic fun divide(dividend: Double, divisor: Double) = divideRound(dividend, divisor)
+    @JvmStatic fun getMarketByType(marketType: String) = marketTypeToCode(marketType)
+    @JvmStatic fun defaultMarketOf(marketType: String) = marketTypeToCode(marketType)
+
+    /** Password fields take no typed spaces (the same filter as the price fields). */
+    @JvmStatic fun applyPasswordFilter(editText: EditText) = setPriceFilter(editText)
+    @JvmStatic fun initEditText(editText: EditText) = setPriceFilter(editText)
 }
 
 /** Other names the code uses for [ToastUtils]. */
