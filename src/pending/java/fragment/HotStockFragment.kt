@@ -40,7 +40,7 @@ import views.DefLoadMoreView
  * Hot-stock list screen; market level is recorded per load so a level change is picked up again on
  * resume.
  */
-class HotStockFragment(private val layoutRes: Int = R.layout.layoutIdL2) :
+class HotStockFragment(private val layoutRes: Int = R.layout.layout_id_l2) :
     BaseFragment<RecyclerRefreshBinding4>(), OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     private val loadMoreView by lazy { DefLoadMoreView(true, marketType) }      // 加载更多

@@ -28,7 +28,7 @@ class ActionSheetPopup(
     val mContext: Context = context
 
     init {
-        setContentView(R.layout.popupActionSheet)
+        setContentView(R.layout.popup_action_sheet)
         setPopupGravity(Gravity.BOTTOM)
         // The buttons only forward the click. A null listener makes both of them do nothing.
         contentView.findViewById<View>(ViewIds.primaryButton)

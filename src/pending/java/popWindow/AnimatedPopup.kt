@@ -38,9 +38,9 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
         setBackgroundColor(ToastUtils.resolveColor(context, R.color.o3))
         // 根据 layoutType 设置不同的布局
         when (layoutType) {
-            1 -> setContentView(R.layout.X6)
-            2 -> setContentView(R.layout.W6)
-            else -> setContentView(R.layout.Y6)
+            1 -> setContentView(R.layout.x6)
+            2 -> setContentView(R.layout.w6)
+            else -> setContentView(R.layout.y6_2)
         }
         initViews()
     }

@@ -25,7 +25,7 @@ class LanguagePopup(
     }
 
     init {
-        setContentView(R.layout.popupLanguage)
+        setContentView(R.layout.popup_language)
         setOverlayMask(true)
     }
 

@@ -32,7 +32,7 @@ class StockLevelPopup(val mContext: Context, private val stockDetails: StockDeta
     BasePopupWindow(mContext) {
 
     init {
-        setContentView(R.layout.popupStockLevel)
+        setContentView(R.layout.popup_stock_level)
         setOverlayMask(true)
         setPopupGravity(Gravity.CENTER)
 

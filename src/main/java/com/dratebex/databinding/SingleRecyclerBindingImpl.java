@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 /**
- * Concrete binding for SingleRecyclerBinding, layout w7. It holds no variables, so a binding
+ * Concrete binding for SingleRecyclerBinding, layout pop_select. It holds no variables, so a binding
  * pass only clears the dirty flag.
  */
 public class SingleRecyclerBindingImpl extends SingleRecyclerBinding {
