@@ -23,10 +23,10 @@ class IpoDetailPopWindow(
     private val binding by lazy { createBinding() }
 
     init {
-        this.O0(this.binding.root)
-        this.u1(true)
-        this.B1(80)
-        this.v1(false)
+        this.setContentView(this.binding.root)
+        this.setOverlayMask(true)
+        this.setPopupGravity(80)
+        this.setOverlayNavigationBar(false)
         this.binding.primaryTitle.setOnClickListener(this)
         this.binding.secondaryTitle.setOnClickListener(this)
     }
@@ -48,19 +48,19 @@ class IpoDetailPopWindow(
 
     // Kind 0 hides the financing rows
     fun bindIpo(kind: Int, ipoBean: IPOBean, value1: Int, value2: Double, value3: Double, value4: Double, value5: Double) {
-        this.binding.label1.text = ToastUtils.formatText(this.p(), ipoBean.name ?: "")
+        this.binding.label1.text = ToastUtils.formatText(this.context, ipoBean.name ?: "")
         this.binding.dinValue7.text = ipoBean.symbol
         this.binding.dinValue2.text = ToastUtils.formatNumber(value1)
         this.binding.dinValue3.text = ToastUtils.formatDecimal(value2)
         this.binding.dinValue6.text = ToastUtils.formatDecimal(value3)
         if (kind == 0) {
-            this.binding.label2.text = ToastUtils.getString(this.p(), R.string.ipo_cash_type)
+            this.binding.label2.text = ToastUtils.getString(this.context, R.string.ipo_cash_type)
             this.binding.rowLayout1.visibility = View.GONE
             this.binding.rowLayout2.visibility = View.GONE
             this.binding.dinValue1.text = ToastUtils.getString(this.hostContext, R.string.ipo_cash_note)
             return
         }
-        this.binding.label2.text = ToastUtils.getString(this.p(), R.string.ipo_finance_type)
+        this.binding.label2.text = ToastUtils.getString(this.context, R.string.ipo_finance_type)
         this.binding.dinValue4.text = ToastUtils.formatDecimal(value4)
         this.binding.dinValue5.text = ToastUtils.formatDecimal(value5)
         // The ratio is a fraction: 0.035 becomes 3.5 before formatting and gets a "%" suffix.

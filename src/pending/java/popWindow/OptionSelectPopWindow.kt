@@ -20,10 +20,10 @@ class OptionSelectPopWindow(
     private val binding by lazy { createBinding() }
 
     init {
-        this.O0(this.binding.root)
+        this.setContentView(this.binding.root)
         // A fully transparent background, so the content behind is not dimmed.
-        this.H0(Color.parseColor("#00000000"))
-        this.u1(true)
+        this.setBackgroundColor(Color.parseColor("#00000000"))
+        this.setOverlayMask(true)
         this.binding.fourthValue.setOnClickListener(this)
         this.binding.secondValue.setOnClickListener(this)
         this.binding.thirdValue.setOnClickListener(this)
@@ -66,19 +66,19 @@ class OptionSelectPopWindow(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.option_five -> {
-                this.k()
+                this.dismiss()
                 this.callback.confirm(5)
             }
             R.id.option_ten -> {
-                this.k()
+                this.dismiss()
                 this.callback.confirm(10)
             }
             R.id.option_forty -> {
-                this.k()
+                this.dismiss()
                 this.callback.confirm(40)
             }
             R.id.option_zero -> {
-                this.k()
+                this.dismiss()
                 this.callback.confirm(0)
             }
         }

@@ -26,9 +26,9 @@ class StrategyOrderResultPopWindow(context: Context) : BasePopupWindow(context, 
     private val adapter by lazy { createAdapter() }
 
     init {
-        this.O0(this.binding.root)
-        this.u1(true)
-        this.B1(17)
+        this.setContentView(this.binding.root)
+        this.setOverlayMask(true)
+        this.setPopupGravity(17)
         this.binding.recyclerList.layoutManager = LinearLayoutManager(context)
         this.binding.recyclerList.adapter = this.adapter
         this.binding.titleText.setOnClickListener(this)
@@ -95,7 +95,7 @@ class StrategyOrderResultPopWindow(context: Context) : BasePopupWindow(context, 
     override fun onClick(view: View?) {
         val id = view?.id ?: return
         if (id == R.id.confirm_button) {
-            this.k()
+            this.dismiss()
         }
     }
 }

@@ -38,9 +38,9 @@ class SwitchLoginTypePopWindow(
     var tag: Any? = null
 
     init {
-        this.O0(this.binding.root)
-        this.u1(true)
-        this.B1(80)
+        this.setContentView(this.binding.root)
+        this.setOverlayMask(true)
+        this.setPopupGravity(80)
         val promptText = ToastUtils.getString(mContext, R.string.login_type_explain_prefix)
         val actionText = ToastUtils.getString(mContext, R.string.login_type_explain_link)
         val fullText = SpannableString(promptText + actionText)

@@ -22,11 +22,11 @@ class UpDatePopWindow(
     private var updateInfo: UpDataVBean? = null
 
     init {
-        this.O0(this.binding.root)
-        this.B1(17)
-        this.u1(true)
+        this.setContentView(this.binding.root)
+        this.setPopupGravity(17)
+        this.setOverlayMask(true)
         // Sets the dimmed background color behind the dialog.
-        this.H0(ToastUtils.getColorCompat(this.p(), R.color.popup_dim_background))
+        this.setBackgroundColor(ToastUtils.getColorCompat(this.context, R.color.popup_dim_background))
         this.binding.iconImage.setOnClickListener { view -> closeWindow(this, view) }
         this.binding.titleText.setOnClickListener { view -> openLink(this, view) }
     }
@@ -63,12 +63,12 @@ class UpDatePopWindow(
         this.binding.detailText.text = info?.version ?: ""
         // A forced update cannot be dismissed
         if (info?.enforce == true) {
-            this.E0(false)
-            this.s1(false)
+            this.setBackPressEnable(false)
+            this.setOutSideDismiss(false)
             this.binding.iconImage.visibility = View.GONE
         } else {
-            this.E0(true)
-            this.s1(true)
+            this.setBackPressEnable(true)
+            this.setOutSideDismiss(true)
             this.binding.iconImage.visibility = View.VISIBLE
         }
     }

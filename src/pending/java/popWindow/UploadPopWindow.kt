@@ -20,9 +20,9 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2), Vi
     private var state = 0
 
     init {
-        this.O0(this.binding.root)
-        this.B1(17)
-        this.u1(true)
+        this.setContentView(this.binding.root)
+        this.setPopupGravity(17)
+        this.setOverlayMask(true)
         this.binding.titleText.setOnClickListener(this)
     }
     
@@ -38,20 +38,20 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2), Vi
     fun showRetry() {
         if (this.state == 2) return
         this.state = 2
-        this.binding.subLabelText.text = ToastUtils.getString(this.p(), R.string.upload_retry_title)
-        this.binding.labelText.text = ToastUtils.getString(this.p(), R.string.upload_retry_message)
+        this.binding.subLabelText.text = ToastUtils.getString(this.context, R.string.upload_retry_title)
+        this.binding.labelText.text = ToastUtils.getString(this.context, R.string.upload_retry_message)
         this.binding.frameLayout.visibility = View.GONE
-        this.binding.titleText.text = ToastUtils.getString(this.p(), R.string.upload_retry_button)
+        this.binding.titleText.text = ToastUtils.getString(this.context, R.string.upload_retry_button)
         this.binding.titleText.visibility = View.VISIBLE
     }
 
     fun showIdle() {
         if (this.state == 1) return
         this.state = 1
-        this.binding.subLabelText.text = ToastUtils.getString(this.p(), R.string.upload_idle_title)
-        this.binding.labelText.text = ToastUtils.getString(this.p(), R.string.upload_idle_message)
+        this.binding.subLabelText.text = ToastUtils.getString(this.context, R.string.upload_idle_title)
+        this.binding.labelText.text = ToastUtils.getString(this.context, R.string.upload_idle_message)
         this.binding.frameLayout.visibility = View.GONE
-        this.binding.titleText.text = ToastUtils.getString(this.p(), R.string.upload_idle_button)
+        this.binding.titleText.text = ToastUtils.getString(this.context, R.string.upload_idle_button)
         this.binding.titleText.visibility = View.VISIBLE
     }
 
@@ -67,8 +67,8 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2), Vi
         // unless another state was shown first.
         if (this.state == 0) return
         this.state = 0
-        this.binding.subLabelText.text = ToastUtils.getString(this.p(), R.string.upload_progress_title)
-        this.binding.labelText.text = ToastUtils.getString(this.p(), R.string.upload_progress_message)
+        this.binding.subLabelText.text = ToastUtils.getString(this.context, R.string.upload_progress_title)
+        this.binding.labelText.text = ToastUtils.getString(this.context, R.string.upload_progress_message)
         this.binding.frameLayout.visibility = View.VISIBLE
         this.binding.titleText.visibility = View.GONE
     }
@@ -79,7 +79,7 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2), Vi
      */
     override fun onClick(v: View) {
         if (v.id == R.id.upload_action_button) {
-            this.k()
+            this.dismiss()
         }
     }
 }

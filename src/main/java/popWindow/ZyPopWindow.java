@@ -13,38 +13,39 @@ import com.dratebex.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup with the pop_currency_center layout, scaled in and out around its center over 300 ms,
- * closed by its closeId view.
+ * Popup with the pop_zy layout, scaled around its center over 300 ms and closed by its closeId
+ * view.
  */
-public class CurrencyCenterPopWindow extends BasePopupWindow {
-    public CurrencyCenterPopWindow(Context context) {
+public class ZyPopWindow extends BasePopupWindow {
+    public ZyPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_currency_center);
+        this.setContentView(R.layout.pop_zy);
+        this.setOverlayMask(true);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
     @Override
     protected Animation onCreateDismissAnimation() {
-        // Full size to zero on both axes, pivot at the view's own center.
+        // Dismiss shrinks both axes from full size to zero around the midpoint.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
         return anim;
     }
 
     /**
-     * Chainable; throws ClassCastException if id is not a TextView.
+     * Chainable; the view at id must be a TextView or the cast throws.
      */
-    public CurrencyCenterPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+    public ZyPopWindow setTextById(String title, int id) {
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
-     * The int goes straight to setTextColor, so pass a color value rather than a resource id.
+     * Pass a color value, not a resource id.
      */
-    public CurrencyCenterPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+    public ZyPopWindow setTextColorById(int colorId, int id) {
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
     @Override
@@ -57,7 +58,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
     @Override
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
-        // The layout must contain closeId, or findViewById returns null and this call throws.
+        // Fails with a NullPointerException if closeId is missing from the layout.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }
 

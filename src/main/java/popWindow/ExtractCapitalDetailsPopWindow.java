@@ -19,11 +19,11 @@ import razerdp.basepopup.BasePopupWindow;
 public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
     public ExtractCapitalDetailsPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_extract_capital_details);
+        this.setContentView(R.layout.pop_extract_capital_details);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
     @Override
     protected Animation onCreateDismissAnimation() {
@@ -37,14 +37,14 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
      * Returns this for chaining; the view at id must be a TextView or the cast fails.
      */
     public ExtractCapitalDetailsPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * colorId is used directly as a color value, so pass a resolved color, not a resource id.
      */
     public ExtractCapitalDetailsPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
     @Override

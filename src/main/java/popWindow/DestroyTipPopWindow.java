@@ -19,11 +19,11 @@ import razerdp.basepopup.BasePopupWindow;
 public class DestroyTipPopWindow extends BasePopupWindow {
     public DestroyTipPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_destroy_tip);
+        this.setContentView(R.layout.pop_destroy_tip);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
     @Override
     protected Animation onCreateDismissAnimation() {
@@ -37,14 +37,14 @@ public class DestroyTipPopWindow extends BasePopupWindow {
      * Chainable; the view at id must be a TextView.
      */
     public DestroyTipPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * Takes a color value, not a resource id, since it goes straight to setTextColor.
      */
     public DestroyTipPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
     @Override

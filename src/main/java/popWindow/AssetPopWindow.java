@@ -19,7 +19,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class AssetPopWindow extends BasePopupWindow {
     public AssetPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_asset);
+        this.setContentView(R.layout.pop_asset);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AssetPopWindow extends BasePopupWindow {
      * TextView or the cast throws.
      */
     public AssetPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
@@ -56,7 +56,7 @@ public class AssetPopWindow extends BasePopupWindow {
      * resource id.
      */
     public AssetPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 

@@ -18,7 +18,7 @@ import razerdp.util.animation.ScaleConfig;
 public class IPONumPopWindow extends BasePopupWindow {
     public IPONumPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_ipo_num);
+        this.setContentView(R.layout.pop_ipo_num);
     }
 
 
@@ -48,14 +48,14 @@ public class IPONumPopWindow extends BasePopupWindow {
      * Chainable; the view at id must be a TextView.
      */
     public IPONumPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * Takes a color value, not a resource id.
      */
     public IPONumPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 

@@ -14,27 +14,25 @@ import razerdp.util.animation.Direction;
 import razerdp.util.animation.TranslationConfig;
 
 /**
- * Popup with the pop_sex layout that slides with the bottom edge and closes from its closeId view.
+ * Popup with the pop_deposit_image layout that slides with the bottom edge and closes from its
+ * closeId view.
  */
-public class SexPopWindow extends BasePopupWindow {
-    public SexPopWindow(Context context) {
+public class DepositImagePopWindow extends BasePopupWindow {
+    public DepositImagePopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_sex);
-        this.u1(true);
+        this.setContentView(R.layout.pop_deposit_image);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
-
     @Override
     protected Animation onCreateDismissAnimation() {
-        // Dismiss moves from rest toward the bottom.
+        // Dismiss moves from the resting position toward the bottom.
         return AnimationHelper.asAnimation()
                 .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
                 .toDismiss();
     }
-
 
     @Override
     protected Animation onCreateShowAnimation() {
@@ -44,13 +42,10 @@ public class SexPopWindow extends BasePopupWindow {
     }
 
 
-
-
-
     @Override
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
-        // The layout must contain closeId, or this call throws on a null view.
+        // Fails with a NullPointerException if the layout lacks closeId.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }
 

@@ -26,7 +26,7 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
     private final Context context;
     public SelectBankBottomTopPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_select_bank);
+        this.setContentView(R.layout.pop_select_bank);
         this.context = context;
     }
 
@@ -35,15 +35,15 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
      * data; each call replaces both.
      */
     public void setBankAdapter(BaseQuickAdapter mBankSelectAdapter) {
-        ((RecyclerView) this.n(R.id.bankListId)).setLayoutManager(new LinearLayoutManager(context));
-        ((RecyclerView) this.n(R.id.bankListId)).setAdapter(mBankSelectAdapter);
+        ((RecyclerView) this.findViewById(R.id.bankListId)).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) this.findViewById(R.id.bankListId)).setAdapter(mBankSelectAdapter);
     }
 
     /**
      * Chainable; the view at id must be a TextView.
      */
     public SelectBankBottomTopPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
 
@@ -60,7 +60,7 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
      * colorId is passed straight to setTextColor as a color value.
      */
     public SelectBankBottomTopPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 

@@ -18,7 +18,7 @@ import razerdp.util.animation.ScaleConfig;
 public class DialogPopWindow extends BasePopupWindow {
     public DialogPopWindow(Dialog context) {
         super(context);
-        this.N0(R.layout.pop_dialog);
+        this.setContentView(R.layout.pop_dialog);
     }
 
 
@@ -48,14 +48,14 @@ public class DialogPopWindow extends BasePopupWindow {
      * Chainable; the view at id must be a TextView.
      */
     public DialogPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * colorId is used directly as a color value.
      */
     public DialogPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 

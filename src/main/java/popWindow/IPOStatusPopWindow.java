@@ -18,7 +18,7 @@ import razerdp.util.animation.ScaleConfig;
 public class IPOStatusPopWindow extends BasePopupWindow {
     public IPOStatusPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_ipo_status);
+        this.setContentView(R.layout.pop_ipo_status);
     }
 
 
@@ -48,14 +48,14 @@ public class IPOStatusPopWindow extends BasePopupWindow {
      * Chainable; the view at id must be a TextView.
      */
     public IPOStatusPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * colorId is used directly as a color value.
      */
     public IPOStatusPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 }

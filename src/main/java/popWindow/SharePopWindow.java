@@ -20,11 +20,11 @@ import razerdp.util.animation.TranslationConfig;
 public class SharePopWindow extends BasePopupWindow {
     public SharePopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_share);
+        this.setContentView(R.layout.pop_share);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
 
     @Override

@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ProgressPopWindow extends BasePopupWindow {
     public ProgressPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_progress);
+        this.setContentView(R.layout.pop_progress);
     }
 
 
@@ -21,14 +21,14 @@ public class ProgressPopWindow extends BasePopupWindow {
      * Chainable; the view at id must be a TextView.
      */
     public ProgressPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
      * Pass a color value, not a resource id.
      */
     public ProgressPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
 }

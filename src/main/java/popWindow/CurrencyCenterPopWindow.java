@@ -13,39 +13,38 @@ import com.dratebex.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup with the pop_zy layout, scaled around its center over 300 ms and closed by its closeId
- * view.
+ * Popup with the pop_currency_center layout, scaled in and out around its center over 300 ms,
+ * closed by its closeId view.
  */
-public class ZyPopWindow extends BasePopupWindow {
-    public ZyPopWindow(Context context) {
+public class CurrencyCenterPopWindow extends BasePopupWindow {
+    public CurrencyCenterPopWindow(Context context) {
         super(context);
-        this.N0(R.layout.pop_zy);
-        this.u1(true);
+        this.setContentView(R.layout.pop_currency_center);
     }
 
     private void onCloseClicked(View view) {
-        this.k();
+        this.dismiss();
     }
     @Override
     protected Animation onCreateDismissAnimation() {
-        // Dismiss shrinks both axes from full size to zero around the midpoint.
+        // Full size to zero on both axes, pivot at the view's own center.
         Animation anim = new ScaleAnimation(1, 0f, 1, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(300);
         return anim;
     }
 
     /**
-     * Chainable; the view at id must be a TextView or the cast throws.
+     * Chainable; throws ClassCastException if id is not a TextView.
      */
-    public ZyPopWindow setTextById(String title, int id) {
-        ((TextView) this.n(id)).setText(title);
+    public CurrencyCenterPopWindow setTextById(String title, int id) {
+        ((TextView) this.findViewById(id)).setText(title);
         return this;
     }
     /**
-     * Pass a color value, not a resource id.
+     * The int goes straight to setTextColor, so pass a color value rather than a resource id.
      */
-    public ZyPopWindow setTextColorById(int colorId, int id) {
-        ((TextView) this.n(id)).setTextColor(colorId);
+    public CurrencyCenterPopWindow setTextColorById(int colorId, int id) {
+        ((TextView) this.findViewById(id)).setTextColor(colorId);
         return this;
     }
     @Override
@@ -58,7 +57,7 @@ public class ZyPopWindow extends BasePopupWindow {
     @Override
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
-        // Fails with a NullPointerException if closeId is missing from the layout.
+        // The layout must contain closeId, or findViewById returns null and this call throws.
         contentView.findViewById(R.id.closeId).setOnClickListener(this::onCloseClicked);
     }
 
