@@ -111,13 +111,13 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layout_id_v
         when (view.id) {
             R.id.fourthLabel -> {
                 val dialog = BJrPopWindow(this@IPORecordDetailsActivity)
-                dialog.v1(false)
-                val recordItemLabelName: TextView = dialog.o().findViewById(R.id.recordItemLabelName)
-                val recordItemLabelValue: TextView = dialog.o().findViewById(R.id.recordItemLabelValue2)
+                dialog.setOverlayNavigationBar(false)
+                val recordItemLabelName: TextView = dialog.contentView.findViewById(R.id.recordItemLabelName)
+                val recordItemLabelValue: TextView = dialog.contentView.findViewById(R.id.recordItemLabelValue2)
                 recordItemLabelName.text = ToastUtils.getString(this, R.string.stringResAk)
                 // The label value is built by joining three string resources as "A=B+C".
                 recordItemLabelValue.text = ToastUtils.getString(this, R.string.stringResAk) + "=" + ToastUtils.getString(this, R.string.stringResFj) + "+" + ToastUtils.getString(this, R.string.stringResRj)
-                dialog.N1()
+                dialog.showPopupWindow()
             }
 
             R.id.titleText -> {

@@ -145,7 +145,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
     companion object {
 
         private fun findEmptyLayout(window: IPOMainPopWindow): FrameLayout {
-            return window.o().findViewById<FrameLayout>(R.id.ipo_empty_layout)
+            return window.contentView.findViewById<FrameLayout>(R.id.ipo_empty_layout)
         }
 
         private fun emptyLayoutOf(window: IPOMainPopWindow) = window.emptyLayout

@@ -236,11 +236,11 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                         // An empty or null market stops here, before dismiss() and N1.
                         if (TextUtils.isEmpty(info?.market)) return
                         // This uses the same substring test as bindStockDetails, so these markets
-                        // never reach dismiss() or N1 from here.
+                        // never reach dismiss() or showPopupWindow from here.
                         if ("SZSE,SSE,CN".contains(info?.market ?: "--")) return
                     }
                     dismiss()
-                    helper.N1()
+                    helper.showPopupWindow()
                 }
             }
         }

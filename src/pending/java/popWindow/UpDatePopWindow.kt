@@ -32,7 +32,7 @@ class UpDatePopWindow(
     }
     
     private fun closeWindow(window: UpDatePopWindow, view: View) {
-        window.k()
+        window.dismiss()
     }
     
     /**

@@ -154,7 +154,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             mEditPopWindow.updateHint(item.putSort, data.size == 1 || (position == data.lastIndex || marketNow != marketNext))
                             mEditPopWindow.setText(item.id)
                             mEditPopWindow.linkTo(anchorView).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
-                                Gravity.END or Gravity.CENTER_VERTICAL).P1(anchorView)
+                                Gravity.END or Gravity.CENTER_VERTICAL).showPopupWindow(anchorView)
                         }
                         isSupportEdit
                     }

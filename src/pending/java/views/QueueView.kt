@@ -100,7 +100,7 @@ class QueueView : SkinCompatLinearLayout {
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                     Gravity.BOTTOM
                 )
-                .P1(it)
+                .showPopupWindow(it)
             mDwPopWindow.refreshColors()
         }
 
