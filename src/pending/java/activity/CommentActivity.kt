@@ -47,10 +47,10 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     private val popWindow: DefPopWindow by lazy {
         DefPopWindow(this).apply {
             setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.tv_content)
-            getPopView().findViewById<View>(R.id.tv_go_setting).setOnClickListener(object : View.OnClickListener {
+            contentView.findViewById<View>(R.id.tv_go_setting).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //去系统打开权限设置界面
-                    dismissPop()
+                    dismiss()
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", packageName, null)
                     intent.setData(uri)

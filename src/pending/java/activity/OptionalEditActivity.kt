@@ -39,15 +39,15 @@ class OptionalEditActivity(
     private var optionalId: String = ""
     private val actionPopWindowLazy = lazy {
         DefPopWindow(this@OptionalEditActivity).also { popWindow ->
-            popWindow.setContent(
+            popWindow.setContentText(
                 ToastUtils.getResString(
                     this@OptionalEditActivity,
                     R.string.delete_optional_confirm
                 ), R.id.tv_content
             )
-            val cancelTv = popWindow.getPopView().findViewById<View>(R.id.tv_cancel)
+            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)
             cancelTv.setOnClickListener { popWindow.dismiss() }
-            val deleteTv = popWindow.getPopView().findViewById<View>(R.id.tv_confirm)
+            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)
             deleteTv.setOnClickListener {
                 popWindow.dismiss()
                 val adapterData = getOptionalAdapter().data

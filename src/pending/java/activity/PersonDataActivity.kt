@@ -188,7 +188,7 @@ class PersonDataActivity(
     /** 初始化信息弹窗 */
     private fun createDefPopWindow(): DefPopWindow =
         DefPopWindow(this).apply {
-            setViewText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
+            setContentText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
             getContentView().findViewById<View>(R.id.N2).setOnClickListener { view ->
                 dismiss()
                 // fromParts gives "package:<packageName>", which opens this app's own details page

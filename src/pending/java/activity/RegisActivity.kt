@@ -42,7 +42,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
         val window = PrivatePopWindow(this)
         window.setCallback(object : PrivatePopWindow.ConfirmCallback {
             override fun onConfirm() {
-                window.dismissPopup()
+                window.dismiss()
                 // 自动勾选协议并继续注册
                 bindingView.agreeCheck.isChecked = true
                 // The dialog's confirm ticks the agreement box first, so submitRegister runs with
@@ -51,7 +51,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             }
 
             override fun cancel() {
-                window.dismissPopup()
+                window.dismiss()
             }
         })
         window
@@ -250,7 +250,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val country = findPasswordActivityEvent.mCountry
         // The event's areaCode is prefixed with "+", e.g. 86 becomes "+86".
-        bindingView.phoneView.areaCode = "+${country.areaCode}"
+        bindingView.phoneView.areaCode = "+${country.code}"
     }
 
 }

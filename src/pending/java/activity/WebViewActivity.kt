@@ -1065,7 +1065,7 @@ class WebViewActivity @JvmOverloads constructor(
         private fun createPdfView(activity: WebViewActivity): PDFView = PDFView(activity, null)
 
         private fun createPermissionPopWindow(activity: WebViewActivity): DefPopWindow = DefPopWindow(activity).apply {
-            setContent(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
+            setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
             getContentView().findViewById<View>(R.id.btnConfirm).setOnClickListener { v: View? ->
                 dismiss()
                 val intent = Intent().apply {

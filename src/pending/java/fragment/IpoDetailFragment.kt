@@ -407,7 +407,7 @@ class IpoDetailFragment(
 
     private fun createSubscribeWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.setMessage(msg = ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326),txtGavityId = R.id.viewIdYk)
+        window.setContentText(ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326), R.id.viewIdYk)
         // Both buttons dismiss the window. Only N2 goes on to act.
         window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{window.dismiss()}
         window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{

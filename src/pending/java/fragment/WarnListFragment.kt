@@ -61,7 +61,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
      */
     private fun createPopWindow(): DefPopWindow {
         return DefPopWindow(mContext).apply {
-            setTitle(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.viewIdYk)
+            setContentText(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.viewIdYk)
 
             // 取消按钮
             contentView.findViewById<View>(R.id.viewIdQ1).setOnClickListener {
