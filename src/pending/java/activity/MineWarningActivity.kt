@@ -10,24 +10,24 @@ import app.AppConfigStore
 import base.BaseActivity
 
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMineWarningBinding
+import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
 class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
-    BaseActivity<ActivityMineWarningBinding>() {
+    BaseActivity<MainTabBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // The order of the checks sets the tab order: HK, then US, then CN.
         val titles = ArrayList<String>()
-        if (AppConfigStore.hasHkMarket) {
+        if (AppConfigStore.hasHkMarket()) {
             titles.add(this.getStringById(R.string.hk_market))
         }
-        if (AppConfigStore.hasUsMarket) {
+        if (AppConfigStore.hasUsMarket()) {
             titles.add(this.getStringById(R.string.us_market))
         }
-        if (AppConfigStore.hasCnMarket) {
+        if (AppConfigStore.hasCnMarket()) {
             titles.add(this.getStringById(R.string.cn_market))
         }
         // The tab strip is shown only when there is more than one market to choose between.
