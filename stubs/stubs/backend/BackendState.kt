@@ -1,0 +1,107 @@
+// Stand-in for the broker's account and order servers (part of the loopback backend stand-in, see
+// BackendServer): what the app writes, kept in memory for as long as the stand-in runs.
+package stubs.backend
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+
+class User(val id: Int, val mobile: String, val countryCode: String, var password: String) {
+    var nickname: String = "user$id"
+    var avatar: String = ""
+    var sex: Int = 0
+    var tradePassword: String? = null
+    var counterLoggedIn = false
+    val watchlist = ArrayList<Watch>()
+    val alerts = LinkedHashMap<String, Alert>()
+    val searches = ArrayList<Instrument>()
+    val messages = ArrayList<Message>()
+    val settings = LinkedHashMap<String, Int>()
+    val assets = ArrayList<Asset>()
+    val ipoOrders = ArrayList<IpoOrder>()
+    var signedDay = -1L
+    var score = 0
+    val devices = LinkedHashMap<String, Map<String, Any?>>()
+}
+
+class Watch(val id: String, val ins: Instrument, var sort: Int, var putSort: Int = 0)
+class Alert(val id: Int, val ins: Instrument, var targetHigh: Double, var targetLow: Double, var dayGain: Double, var dayDecline: Double)
+class Message(val id: String, val type: String, val title: String, val content: String, val time: Long, var read: Boolean = false)
+class Comment(val id: Int, val userId: Int, val key: String, val content: String, val time: Long) {
+    val replies = ArrayList<Map<String, Any?>>()
+    val likes = HashSet<Int>()
+}
+
+class Position(val ins: Instrument, var qty: Double, var cost: Double, var frozen: Double = 0.0)
+
+/** One order: pending until the price reaches it, then dealt at the price of that moment. */
+class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, val price: Double,
+            val qty: Double, val time: Long) {
+    var status = 1 // 1 pending, 2 dealt, 3 cancelled
+    var dealPrice = 0.0
+    var dealTime = 0L
+}
+
+/** A cash account in one currency: a simulated one, or the trading-counter account. */
+class Asset(val id: Int, val currency: String, val type: String, val initial: Double) {
+    var cash = initial
+    var frozen = 0.0
+    val positions = LinkedHashMap<String, Position>()
+    val orders = ArrayList<Order>()
+}
+
+class IpoOrder(val id: String, val ins: Instrument, val qty: Int, val amount: Double, val time: Long) { var status = 1 }
+
+object BackendState {
+    private val ids = AtomicInteger(1000)
+    val users = LinkedHashMap<Int, User>()
+    val tokens = HashMap<String, Int>()
+    /** SMS codes last sent, by "countryCode mobile event" (the code is printed for the one running it). */
+    val smsCodes = HashMap<String, String>()
+    val comments = ArrayList<Comment>()
+
+    fun nextId() = ids.incrementAndGet()
+
+    fun byMobile(mobile: String?) = users.values.firstOrNull { it.mobile == mobile }
+
+    fun newToken(user: User): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user.id }
+
+    fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
+
+    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear() }
+
+    /** The user's simulated accounts, opened with 1,000,000 of each currency on first use. */
+    fun simAssets(user: User): List<Asset> {
+        if (user.assets.none { it.type == "SIMULATE" }) {
+            for (c in listOf("HKD", "USD", "CNY")) user.assets.add(Asset(nextId(), c, "SIMULATE", 1_000_000.0))
+        }
+        return user.assets.filter { it.type == "SIMULATE" }
+    }
+
+    /** The user's trading-counter account (one, in HKD), opened on first use. */
+    fun counterAsset(user: User): Asset =
+        user.assets.firstOrNull { it.type == "COUNTER" } ?: Asset(nextId(), "HKD", "COUNTER", 500_000.0).also { user.assets.add(it) }
+
+    /** Deals the pending orders of [asset] whose limit the price has reached at [now]. */
+    fun match(user: User, asset: Asset, now: Long) {
+        for (o in asset.orders) {
+            if (o.status != 1) continue
+            val p = Market.priceAt(o.ins, now)
+            val reached = o.priceType == 0 || (o.direction == 1 && p <= o.price) || (o.direction == 2 && p >= o.price)
+            if (!reached) continue
+            o.status = 2; o.dealPrice = if (o.priceType == 0) p else o.price; o.dealTime = now
+            val pos = asset.positions.getOrPut(o.ins.key) { Position(o.ins, 0.0, 0.0) }
+            if (o.direction == 1) {
+                asset.frozen -= o.price * o.qty
+                asset.cash += o.price * o.qty - o.dealPrice * o.qty
+                pos.cost = (pos.cost * pos.qty + o.dealPrice * o.qty) / (pos.qty + o.qty)
+                pos.qty += o.qty
+            } else {
+                pos.frozen -= o.qty; pos.qty -= o.qty
+                asset.cash += o.dealPrice * o.qty
+                if (pos.qty <= 0.0) asset.positions.remove(o.ins.key)
+            }
+            user.messages.add(Message(nextId().toString(), "TRADE", "Order dealt",
+                "${if (o.direction == 1) "Bought" else "Sold"} ${o.qty.toLong()} ${o.ins.symbol} at ${o.dealPrice}", now))
+        }
+    }
+}

@@ -1,0 +1,470 @@
+// Stand-in for the app's backend (part of the loopback backend stand-in, see BackendServer): the
+// answer to each path of http/ApiService, read from the request and from BackendState/Market.
+// Errors: 400 a wrong or missing parameter (unknown code, wrong password or SMS code), 401 no or an
+// unknown token, 402 the trading counter not logged in, 404 a path the stand-in does not serve.
+package stubs.backend
+
+import kotlin.math.max
+import kotlin.math.min
+
+object Routes {
+    private fun ok(data: Any? = null) = Reply(200, 1, "success", data)
+    private fun page(list: List<Any?>, req: Req): Map<String, Any?> {
+        val size = req.int("pageSize", 20).coerceAtLeast(1)
+        val from = ((req.int("page", 1) - 1) * size).coerceIn(0, list.size)
+        return mapOf("list" to list.subList(from, min(list.size, from + size)), "totalNum" to list.size)
+    }
+
+    private fun need(req: Req, name: String): String = req.str(name)?.ifBlank { null } ?: throw Fail(400, "parameter error: $name")
+    private fun user(req: Req): User = BackendState.userOf(req.token) ?: throw Fail(401, "please log in")
+    private fun counter(req: Req): User = user(req).also { if (!it.counterLoggedIn) throw Fail(402, "please log in to the trading account") }
+
+    /** The instrument named by "instrument", or by market/securityType/symbol; 400 when unknown. */
+    private fun ins(req: Req): Instrument {
+        val key = req.str("instrument") ?: req.str("instruments")?.split(",")?.firstOrNull()
+        return (if (key != null) Market.find(key) else Market.find(req.str("market"), req.str("securityType"), req.str("symbol")))
+            ?: throw Fail(400, "unknown code: ${key ?: req.str("symbol")}")
+    }
+
+    private fun node(name: String) = mapOf("name" to mapOf("zh_CN" to name, "tc" to name, "en" to name),
+        "httpHost" to BackendServer.url.trimEnd('/'), "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
+
+    private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
+
+    private fun userBean(u: User, token: String?) = mapOf("id" to u.id, "nickname" to u.nickname, "avatar" to u.avatar, "sex" to u.sex,
+        "mobile" to u.mobile, "countryCode" to u.countryCode, "token" to token, "tradeId" to "T${u.id}", "isOpen" to true,
+        "isSetTradePass" to (u.tradePassword != null), "isCheckTradePass" to false, "strategyLevel" to 0,
+        "level" to mapOf("CN" to mapOf("level" to 1), "HK" to mapOf("level" to 1), "US" to mapOf("level" to 1)))
+
+    private fun checkSms(req: Req, mobile: String, countryCode: String, event: String) {
+        val code = BackendState.smsCodes["$countryCode $mobile $event"]
+        if (code == null || code != req.str("captcha")) throw Fail(400, "wrong SMS code")
+    }
+
+    private fun login(u: User, req: Req): Reply {
+        val token = BackendState.newToken(u)
+        u.devices[req.str("ssid") ?: "device"] = mapOf("id" to u.devices.size + 1, "userId" to u.id, "deviceName" to "Android",
+            "deviceId" to (req.str("ssid") ?: "device"), "lastLoginTime" to req.now, "createTime" to req.now)
+        return ok(mapOf("userinfo" to userBean(u, token)))
+    }
+
+    private fun quotes(list: List<Instrument>, req: Req) = list.map { Market.quote(it, req.now) }
+
+    /** Orders the quotes by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/asc ascending). */
+    private fun ranked(list: List<Instrument>, req: Req): List<Map<String, Any?>> {
+        val field = req.str("field")?.ifBlank { null } ?: "gain"
+        val asc = req.str("order").let { it == "1" || it == "asc" }
+        val q = quotes(list.filter { it.securityType == "1" }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
+        return if (asc) q else q.reversed()
+    }
+
+    private fun positionBean(p: Position, now: Long): Map<String, Any?> {
+        val price = Market.priceAt(p.ins, now)
+        return Market.base(p.ins, now, mapOf("totalNum" to p.qty, "ableNum" to p.qty - p.frozen, "enableNum" to p.qty - p.frozen,
+            "costPrice" to Market.round(p.cost, 3).toString(), "avgPrice" to Market.round(p.cost, 3).toString(),
+            "latestPrice" to price, "marketValue" to price * p.qty, "profit" to (price - p.cost) * p.qty,
+            "profitRate" to (price - p.cost) / p.cost, "currency" to p.ins.currency, "direction" to 1, "tradeType" to 1,
+            "precision" to Market.precision(p.ins)))
+    }
+
+    private fun orderBean(o: Order) = Market.base(o.ins, o.time, mapOf("orderId" to o.id, "status" to o.status, "priceType" to o.priceType,
+        "tradeType" to 1, "direction" to o.direction, "tradePrice" to o.price.toString(), "tradeNum" to o.qty,
+        "dealNum" to if (o.status == 2) o.qty else 0.0, "restNum" to if (o.status == 1) o.qty else 0.0,
+        "dealPrice" to o.dealPrice.toString(), "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency))
+
+    private fun assetInfo(u: User, a: Asset, now: Long): Map<String, Any?> {
+        BackendState.match(u, a, now)
+        val mv = a.positions.values.sumOf { Market.priceAt(it.ins, now) * it.qty }
+        val profit = a.positions.values.sumOf { (Market.priceAt(it.ins, now) - it.cost) * it.qty }
+        val total = a.cash + a.frozen + mv
+        return mapOf("assetId" to a.id, "currency" to a.currency, "type" to a.type, "totalAsset" to total, "availableAsset" to a.cash,
+            "freezeBalance" to a.frozen, "availableDraw" to a.cash, "prevTotalAsset" to a.initial, "totalMarketValue" to mv,
+            "totalProfit" to total - a.initial, "totalProfitRate" to (total - a.initial) / a.initial,
+            "positionsProfit" to profit, "todayProfit" to 0.0, "status" to 1, "matchId" to 0)
+    }
+
+    private fun asset(u: User, req: Req, all: List<Asset>): Asset {
+        val id = req.num("assetId")?.toInt()
+        return all.firstOrNull { it.id == id } ?: all.firstOrNull { it.currency == req.str("currency") }
+            ?: if (id == null) all.first() else throw Fail(400, "unknown asset: $id")
+    }
+
+    /** Places an order on [a]: buys freeze cash, sells freeze shares; it deals at once when the price allows. */
+    private fun place(u: User, a: Asset, req: Req): Reply {
+        val ins = ins(req)
+        val direction = req.int("direction", 1)
+        val priceType = req.int("priceType", 1)
+        val qty = req.num("tradeNum")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradeNum")
+        val price = if (priceType == 0) Market.priceAt(ins, req.now) else req.num("tradePrice")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradePrice")
+        if (direction == 1) {
+            if (a.cash < price * qty) throw Fail(400, "not enough cash")
+            a.cash -= price * qty; a.frozen += price * qty
+        } else {
+            val pos = a.positions[ins.key]
+            if (pos == null || pos.qty - pos.frozen < qty) throw Fail(400, "not enough shares")
+            pos.frozen += qty
+        }
+        val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now)
+        a.orders.add(o)
+        BackendState.match(u, a, req.now)
+        return ok(mapOf("orderId" to o.id))
+    }
+
+    private fun cancel(u: User, assets: List<Asset>, req: Req): Reply {
+        val id = need(req, "orderId")
+        val a = assets.firstOrNull { a -> a.orders.any { it.id == id } } ?: throw Fail(400, "unknown order: $id")
+        val o = a.orders.first { it.id == id }
+        if (o.status != 1) throw Fail(400, "order already finished")
+        o.status = 3
+        if (o.direction == 1) { a.frozen -= o.price * o.qty; a.cash += o.price * o.qty } else a.positions[o.ins.key]?.let { it.frozen -= o.qty }
+        return ok()
+    }
+
+    private fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
+        "lotSize" to ins.lotSize.toString(), "minAmount" to (Market.priceAt(ins, req.now) * ins.lotSize).toString(), "currency" to ins.currency,
+        "cashBeginTime" to req.now - 86_400, "cashEndTime" to req.now + 3 * 86_400, "listingTime" to req.now + 7 * 86_400,
+        "publishTime" to req.now + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false)))
+
+    /** IPOs: the last four HK stocks stand for new listings. */
+    private val ipos get() = Market.instruments.filter { it.marketType == "HK" && it.securityType == "1" }.takeLast(4)
+
+    fun handle(req: Req): Reply {
+        val p = req.path
+        return when (p) {
+            // ---- start-up, configuration, nodes ----
+            "/ping" -> ok()
+            "/system.v1/common/init" -> ok(mapOf("version" to (req.str("version") ?: "0"), "enforce" to false, "content" to "", "link" to ""))
+            "/market.v1/market/node/list", "/info.v1/info/node/list" -> ok(mapOf("list" to listOf(node("Local")), "totalNum" to 1))
+            "/system.v1/common/app/init/config/list" -> ok(mapOf(
+                "info" to mapOf("infoNodeList" to listOf(node("Local"))),
+                "market" to mapOf("allowMarketTypeList" to listOf("HK", "US", "CN").map { mapOf("value" to it, "isSupportTrade" to true) },
+                    "defaultSearchSecurityList" to Market.instruments.filter { it.securityType == "6" }.map { Market.base(it, req.now) },
+                    "greyChannel" to "G", "quoteNodeList" to listOf(node("Local"))),
+                "user" to mapOf("privacyPolicyUpdateTime" to 0),
+                "order" to mapOf("allowCurrencyList" to listOf("HKD", "USD", "CNY").map { mapOf("value" to it, "isSupportTrade" to true) })))
+            "/system.v1/common/enum" -> ok(mapOf(
+                "market" to mapOf("market" to mapOf("marketStatus" to listOf(item(0, "Closed"), item(1, "Trading")))),
+                "order" to mapOf("trade" to mapOf("direction" to listOf(item(1, "Buy"), item(2, "Sell")),
+                    "priceType" to listOf(item(0, "Market"), item(1, "Limit")), "expireType" to listOf(item(1, "Day")),
+                    "status" to listOf(item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
+                    "ipoSubStatus" to listOf(item(1, "Subscribed"), item(2, "Cancelled")))),
+                "system" to mapOf("business" to mapOf("currency" to listOf("HKD", "USD", "CNY").map { item(it, it) })),
+                "user" to mapOf("message" to mapOf("type" to listOf(item("TRADE", "Trades"), item("SYSTEM", "System"), item("WARN", "Alerts"))))))
+            "/basic.v1/spread/table/code/list" -> ok(mapOf("list" to listOf("HK", "US", "CN").map {
+                mapOf("code" to it, "table" to listOf(mapOf("min" to 0.0, "max" to 1e9, "spread" to 0.01))) }))
+            "/info.v1/screen/adv", "/info.v1/discover/banner", "/info.v1/strategy/banner" -> ok(mapOf("list" to emptyList<Any>()))
+            "/info.v1/system/tip" -> ok(mapOf("tip" to ""))
+            "/system.v1/common/menu/list" -> ok(mapOf("list" to emptyList<Any>(), "totalNum" to 0))
+            "/system.v1/log/upload" -> ok()
+
+            // ---- SMS, sign-up, login, the user ----
+            "/system.v1/sms/send/mobile", "/system.v1/sms/send/user" -> {
+                val u = if (p.endsWith("user")) user(req) else null
+                val mobile = u?.mobile ?: need(req, "mobile"); val cc = u?.countryCode ?: (req.str("countryCode") ?: "")
+                val code = (100000 + (Math.random() * 900000).toInt()).toString()
+                BackendState.smsCodes["$cc $mobile ${req.str("event") ?: ""}"] = code
+                println("backend stand-in: SMS code for +$cc $mobile (${req.str("event")}): $code")
+                ok()
+            }
+            "/system.v1/sms/check/mobile", "/system.v1/sms/check/user" -> {
+                val u = if (p.endsWith("user")) user(req) else null
+                checkSms(req, u?.mobile ?: need(req, "mobile"), u?.countryCode ?: (req.str("countryCode") ?: ""), req.str("event") ?: ""); ok()
+            }
+            "/user.v1/user/register" -> {
+                val mobile = need(req, "mobile"); val cc = req.str("countryCode") ?: ""; val pwd = need(req, "password")
+                if (BackendState.byMobile(mobile) != null) throw Fail(400, "this mobile is already registered")
+                if (req.str("rePassword") != null && req.str("rePassword") != pwd) throw Fail(400, "passwords differ")
+                checkSms(req, mobile, cc, "register")
+                val u = User(BackendState.nextId(), mobile, cc, pwd)
+                BackendState.users[u.id] = u
+                u.messages.add(Message(BackendState.nextId().toString(), "SYSTEM", "Welcome", "Your account is open", req.now))
+                login(u, req)
+            }
+            "/user.v1/user/login" -> {
+                val u = BackendState.byMobile(need(req, "account"))
+                if (u == null || u.password != req.str("password")) throw Fail(400, "wrong account or password")
+                login(u, req)
+            }
+            "/user.v1/user/mobilelogin" -> {
+                val u = BackendState.byMobile(need(req, "mobile")) ?: throw Fail(400, "this mobile is not registered")
+                checkSms(req, u.mobile, u.countryCode, "mobileLogin"); login(u, req)
+            }
+            "/user.v1/user/logout" -> { BackendState.tokens.remove(req.token); ok() }
+            "/user.v1/user/index" -> ok(userBean(user(req), req.token))
+            "/user.v1/user/login/renewal" -> ok(userBean(user(req), req.token))
+            "/user.v1/user/profile" -> user(req).let { u ->
+                req.str("nickname")?.let { u.nickname = it }; req.str("avatar")?.let { u.avatar = it }; req.str("sex")?.let { u.sex = it.toDouble().toInt() }; ok()
+            }
+            "/user.v1/user/changePwd" -> user(req).let { u ->
+                if (u.password != (req.str("oldPwd") ?: req.str("password"))) throw Fail(400, "wrong password")
+                u.password = need(req, "newPwd"); ok()
+            }
+            "/user.v1/validate/checkPassword" -> user(req).let { u -> if (u.password != req.str("password")) throw Fail(400, "wrong password"); ok() }
+            "/user.v1/user/forgetpwd", "/user.v1/user/resetpwd" -> {
+                val u = BackendState.byMobile(need(req, "mobile")) ?: throw Fail(400, "this mobile is not registered")
+                checkSms(req, u.mobile, u.countryCode, req.str("event") ?: "forgetPwd")
+                u.password = req.str("password") ?: need(req, "newPwd"); ok()
+            }
+            "/user.v1/user/trade/pwd/set", "/user.v1/user/trade/pwd/change" -> user(req).let { u ->
+                if (p.endsWith("change") && u.tradePassword != (req.str("oldPwd") ?: "")) throw Fail(400, "wrong trade password")
+                u.tradePassword = req.str("newPwd") ?: need(req, "password"); ok()
+            }
+            "/user.v1/user/trade/pwd/check" -> user(req).let { u ->
+                if (u.tradePassword == null || u.tradePassword != req.str("password")) throw Fail(400, "wrong trade password"); ok()
+            }
+            "/user.v1/config/info" -> user(req).let { u ->
+                ok(mapOf("key" to "push", "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings[it] ?: 1)) }))
+            }
+            "/user.v1/config/update" -> user(req).let { u -> u.settings[need(req, "type")] = req.int("status", 1); ok() }
+            "/user.v1/device/list" -> ok(mapOf("list" to user(req).devices.values.toList()))
+            "/active.v1/integration/getSignInfo" -> user(req).let { ok(mapOf("hasSign" to (it.signedDay == req.now / 86_400), "score" to it.score)) }
+            "/active.v1/integration/signIn" -> user(req).let { u ->
+                if (u.signedDay == req.now / 86_400) throw Fail(400, "already signed in today")
+                u.signedDay = req.now / 86_400; u.score += 10; ok()
+            }
+
+            // ---- watchlist, search history, alerts, messages, comments ----
+            "/user.v1/optional/index" -> user(req).let { u ->
+                ok(page(u.watchlist.sortedBy { it.sort }.map { w -> Market.base(w.ins, req.now, mapOf("id" to w.id, "sort" to w.sort,
+                    "putSort" to w.putSort, "isWarning" to u.alerts.containsKey(w.ins.key), "isUP" to false)) }, req))
+            }
+            "/user.v1/optional/insert" -> user(req).let { u ->
+                val ins = ins(req)
+                val w = u.watchlist.firstOrNull { it.ins == ins } ?: Watch(BackendState.nextId().toString(), ins, (u.watchlist.maxOfOrNull { it.sort } ?: 0) + 1).also { u.watchlist.add(it) }
+                ok(mapOf("optionId" to w.id))
+            }
+            "/user.v1/optional/batch/insert" -> user(req).let { u ->
+                (req.str("instruments") ?: "").split(",").mapNotNull { Market.find(it) }.forEach { ins ->
+                    if (u.watchlist.none { it.ins == ins }) u.watchlist.add(Watch(BackendState.nextId().toString(), ins, u.watchlist.size + 1))
+                }; ok()
+            }
+            "/user.v1/optional/delete" -> user(req).let { u ->
+                val ids = need(req, "id").split(",")
+                if (!u.watchlist.removeAll { it.id in ids }) throw Fail(400, "not in the watchlist: ${ids.joinToString()}"); ok()
+            }
+            "/user.v1/optional/sort", "/user.v1/optional/putSort" -> user(req).let { u ->
+                val w = u.watchlist.firstOrNull { it.id == need(req, "id") } ?: throw Fail(400, "not in the watchlist")
+                if (p.endsWith("putSort")) w.putSort = req.int("putSort", 0) else w.sort = req.int("sort", w.sort); ok()
+            }
+            "/user.v1/optional/recommend/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }.take(6).map { Market.base(it, req.now) }, req))
+            "/user.v1/search/history" -> user(req).let { u ->
+                if (req.method == "POST") { val ins = ins(req); u.searches.remove(ins); u.searches.add(0, ins); ok() }
+                else ok(page(u.searches.map { Market.base(it, req.now) }, req))
+            }
+            "/user.v1/search/delete" -> { user(req).searches.clear(); ok() }
+            "/user.v1/warn/warnList" -> ok(mapOf("list" to user(req).alerts.values.map { a -> Market.base(a.ins, req.now, mapOf("id" to a.id.toString(),
+                "targetUpPrice" to a.targetHigh.toString(), "targetDownPrice" to a.targetLow.toString(),
+                "targetUpGain" to a.dayGain.toString(), "targetDownGain" to a.dayDecline.toString())) }))
+            "/user.v1/warn/getWarn" -> user(req).let { u ->
+                val ins = ins(req); val a = u.alerts[ins.key]; val q = Market.quote(ins, req.now)
+                ok(mapOf("id" to (a?.id ?: 0), "latestPrice" to q["latestPrice"], "nowGain" to q["gain"], "targetHigh" to (a?.targetHigh ?: 0.0),
+                    "targetLow" to (a?.targetLow ?: 0.0), "dayGain" to (a?.dayGain ?: 0.0), "dayDecline" to (a?.dayDecline ?: 0.0), "account" to u.id))
+            }
+            "/user.v1/warn/setWarn" -> user(req).let { u ->
+                val ins = ins(req)
+                u.alerts[ins.key] = Alert(u.alerts[ins.key]?.id ?: BackendState.nextId(), ins, req.num("targetHigh") ?: 0.0, req.num("targetLow") ?: 0.0,
+                    req.num("dayGain") ?: 0.0, req.num("dayDecline") ?: 0.0); ok()
+            }
+            "/user.v1/warn/delete" -> user(req).let { u ->
+                val id = req.str("warnId") ?: req.str("id")
+                if (!u.alerts.values.removeAll { it.id.toString() == id }) throw Fail(400, "unknown alert: $id"); ok()
+            }
+            "/user.v1/message/summary" -> ok(mapOf("unReadCount" to user(req).messages.count { !it.read }))
+            "/user.v1/message/type/list" -> user(req).let { u ->
+                ok(mapOf("list" to listOf("TRADE", "WARN", "SYSTEM").map { t -> val m = u.messages.filter { it.type == t }
+                    mapOf("type" to t, "unReadCount" to m.count { !it.read }, "content" to m.lastOrNull()?.content, "pushTime" to (m.lastOrNull()?.time ?: 0)) }, "totalNum" to 3))
+            }
+            "/user.v1/message/list" -> user(req).let { u ->
+                val type = req.str("type") ?: req.str("types")
+                ok(page(u.messages.filter { type.isNullOrBlank() || it.type in type.split(",") }.reversed().map {
+                    mapOf("id" to it.id, "type" to it.type, "title" to it.title, "content" to it.content, "pushTime" to it.time,
+                        "createTime" to it.time, "status" to if (it.read) 1 else 0) }, req))
+            }
+            "/user.v1/message/read/all" -> { user(req).messages.forEach { it.read = true }; ok() }
+            "/user.v1/comment/index" -> {
+                val key = req.str("instrument") ?: ins(req).key
+                ok(page(BackendState.comments.filter { it.key == key || Market.find(key)?.key == it.key }.reversed().map { c ->
+                    val who = BackendState.users[c.userId]
+                    mapOf("id" to c.id, "userId" to c.userId, "content" to c.content, "createTime" to c.time, "fabulousNum" to c.likes.size,
+                        "isFabulous" to if (BackendState.userOf(req.token)?.id in c.likes) 1 else 0, "reply" to c.replies, "image" to emptyList<String>(),
+                        "userInfo" to mapOf("id" to c.userId, "nickname" to who?.nickname, "avatar" to who?.avatar)) }, req))
+            }
+            "/user.v1/comment/setComment" -> user(req).let { u ->
+                BackendState.comments.add(Comment(BackendState.nextId(), u.id, ins(req).key, need(req, "content"), req.now)); ok()
+            }
+            "/user.v1/comment/setReply" -> user(req).let { u ->
+                val c = BackendState.comments.firstOrNull { it.id.toString() == need(req, "commentId") } ?: throw Fail(400, "unknown comment")
+                c.replies.add(mapOf("id" to BackendState.nextId(), "commentId" to c.id, "content" to need(req, "content"), "userId" to u.id,
+                    "createTime" to req.now, "fromUser" to mapOf("id" to u.id, "nickname" to u.nickname))); ok()
+            }
+            "/user.v1/comment/giveFabulous" -> user(req).let { u ->
+                val c = BackendState.comments.firstOrNull { it.id.toString() == need(req, "commentId") } ?: throw Fail(400, "unknown comment")
+                if (!c.likes.add(u.id)) c.likes.remove(u.id); ok()
+            }
+
+            // ---- quotes and market lists ----
+            "/quote.v2/security/info" -> ok(Market.quote(ins(req), req.now))
+            "/quote.v2/security/list" -> {
+                val keys = need(req, "instruments").split(",").filter { it.isNotBlank() }
+                val found = keys.mapNotNull { k -> Market.find(k)?.let { k to Market.quote(it, req.now) } }
+                if (found.isEmpty()) throw Fail(400, "unknown codes: ${keys.joinToString()}")
+                ok(mapOf("list" to found.toMap()))
+            }
+            "/market.v1/quota/getDetail" -> {
+                val ins = ins(req); val u = BackendState.userOf(req.token)
+                ok(Market.base(ins, req.now, mapOf("optionId" to u?.watchlist?.firstOrNull { it.ins == ins }?.id,
+                    "warnId" to u?.alerts?.get(ins.key)?.id?.toString(), "quoteDepth" to 5, "isSupportFinance" to false, "isSupportShort" to false)))
+            }
+            "/quote.v1/time/line", "/quote.v1/time/line/mini" -> {
+                val ins = ins(req); val (open, close) = Market.lastSession(ins, req.now)
+                val days = if (req.str("period") == "5day") 5 else 1
+                val list = (days - 1 downTo 0).flatMap { d -> Market.minutes(ins, open - d * 86_400L, min(close - d * 86_400L, req.now)) }
+                ok(mapOf("list" to if (p.endsWith("mini")) list.filterIndexed { i, _ -> i % 5 == 0 } else list, "detail" to Market.quote(ins, req.now)))
+            }
+            "/quote.v1/kline" -> {
+                val ins = ins(req)
+                ok(mapOf("list" to Market.kline(ins, req.str("period"), req.now, req.int("count", 120).coerceIn(1, 500)), "detail" to Market.quote(ins, req.now)))
+            }
+            "/quote.v1/depth/quote/l2" -> {
+                val ins = ins(req); val (asks, bids) = Market.depth(ins, req.now, req.int("depth", 5).coerceIn(1, 10)); val q = Market.quote(ins, req.now)
+                ok(mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "ask" to asks, "bid" to bids,
+                    "close" to q["close"], "latestPrice" to q["latestPrice"]))
+            }
+            "/quote.v1/tick/list" -> {
+                val ins = ins(req)
+                ok(page((0 until 100).map { i -> val t = req.now - i * 30L
+                    mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "tradeTime" to t,
+                        "tradePrice" to Market.priceAt(ins, t), "tradeVolume" to Market.volumeAt(ins, t), "direction" to if (t % 2 == 0L) "B" else "S") }, req))
+            }
+            "/quote.v1/broker/list" -> ok(mapOf("list" to (1001..1003).map { mapOf("brokerId" to it.toString(), "name" to mapOf("en" to "Broker $it")) }, "totalNum" to 3))
+            "/quote.v1/broker/queue" -> { val ins = ins(req)
+                ok(mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol,
+                    "buy" to listOf(mapOf("level" to 1, "list" to listOf(mapOf("brokerId" to "1001")))),
+                    "sell" to listOf(mapOf("level" to 1, "list" to listOf(mapOf("brokerId" to "1002")))))) }
+            "/quote.v1/market/status" -> {
+                val ins = Market.ofMarkets(req.str("marketType") ?: req.str("market")).first(); val (o, c) = Market.session(ins, req.now)
+                ok(mapOf("status" to if (Market.isOpen(ins, req.now)) 1 else 0, "statusStr" to if (Market.isOpen(ins, req.now)) "Trading" else "Closed", "openTime" to o, "closeTime" to c))
+            }
+            "/quote.v1/market/status/combine" -> ok(mapOf("list" to listOf("HK", "US", "CN").map { mt ->
+                val ins = Market.ofMarkets(mt).first(); val (o, c) = Market.session(ins, req.now); val on = Market.isOpen(ins, req.now)
+                mapOf("marketType" to mt, "statusInfo" to mapOf("status" to if (on) 1 else 0, "statusStr" to if (on) "Trading" else "Closed", "openTime" to o, "closeTime" to c)) }))
+            "/basic.v1/ranking", "/basic.v1/ETFs", "/basic.v1/component/stock" ->
+                ok(page(ranked(Market.ofMarkets(req.str("marketType") ?: req.str("markets")), req), req))
+            "/market.v1/symbol/popular" -> ok(page(ranked(Market.ofMarkets(req.str("marketType")), req).take(10).map { q ->
+                Market.base(Market.find(q["market"] as String, "1", q["symbol"] as String)!!, req.now, mapOf("title" to q["name"], "desc" to "")) }, req))
+            "/market.v1/symbol/index/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "6" }.map { Market.base(it, req.now) }, req))
+            "/basic.v1/plate/list", "/market.v1/market/preferred/plate" -> {
+                val mt = req.str("marketType")?.ifBlank { null }
+                ok(page(Market.plates.filter { mt == null || it.first.startsWith(mt) }.map { (key, members) ->
+                    val qs = quotes(members, req); val lead = qs.maxByOrNull { it["gain"] as Double }
+                    val gain = qs.map { it["gain"] as Double }.average()
+                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to mapOf("name" to key, "key" to key, "gain" to gain))
+                    else mapOf("name" to key, "key" to key, "gain" to gain, "leadUp" to lead?.let { mapOf("name" to it["name"], "symbol" to it["symbol"],
+                        "market" to it["market"], "securityType" to "1", "gain" to it["gain"], "latestPrice" to it["latestPrice"].toString()) }) }, req))
+            }
+            "/basic.v1/plate/info", "/basic.v1/market/plate/list" -> {
+                val key = req.str("plate") ?: req.str("plateId") ?: req.str("key")
+                val members = Market.plates.firstOrNull { it.first == key }?.second ?: Market.ofMarkets(req.str("marketType"))
+                ok(page(ranked(members, req), req))
+            }
+            "/market.v1/market/preferred/info" -> ok(mapOf("title" to (req.str("id") ?: ""), "content" to "", "source" to "", "createTime" to req.now))
+            "/basic.v1/search/security/combine" -> {
+                val k = req.str("keyword").orEmpty().lowercase()
+                ok(page(Market.instruments.filter { k.isNotBlank() && (it.symbol.lowercase().contains(k) || it.name.lowercase().contains(k)) }
+                    .map { Market.base(it, req.now) }, req))
+            }
+            "/f10.v1/news/list", "/f10.v2/news/list", "/f10.v1/notice/list" -> {
+                val of = runCatching { ins(req) }.getOrNull()
+                val subjects = of?.let { listOf(it) } ?: Market.instruments.filter { it.securityType == "1" }.take(10)
+                ok(page(subjects.flatMap { s -> (0 until 3).map { i -> val t = req.now - (i * 7200L + s.seed % 3600)
+                    mapOf("id" to "${s.key}#$i", "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
+                        "articleMarket" to s.marketType, "articleSymbolList" to listOf(mapOf("market" to s.market, "securityType" to s.securityType, "symbol" to s.symbol)),
+                        "noticeTitle" to "${s.name}: notice ${i + 1}", "noticeTime" to t, "noticeType" to "NOTICE") } }.sortedByDescending { it["articleTime"] as Long }, req))
+            }
+            "/f10.v1/news/info" -> {
+                val id = need(req, "id"); val s = Market.find(id.substringBefore("#")) ?: throw Fail(400, "unknown news: $id")
+                ok(mapOf("id" to id, "articleTitle" to "${s.name}: market note", "articleAuth" to "Desk", "articleTime" to req.now,
+                    "articleMarket" to s.marketType, "articleContent" to "${s.name} last traded at ${Market.priceAt(s, req.now)} ${s.currency}.",
+                    "articleSymbolList" to listOf(Market.base(s, req.now))))
+            }
+
+            // ---- simulated trading ----
+            "/simulate.v1/asset/list" -> user(req).let { u -> ok(page(BackendState.simAssets(u).map { assetInfo(u, it, req.now) }, req)) }
+            "/simulate.v1/asset/account" -> user(req).let { u ->
+                val a = asset(u, req, BackendState.simAssets(u)); val info = assetInfo(u, a, req.now)
+                ok(mapOf("asset" to info, "positions" to mapOf("list" to a.positions.values.map { positionBean(it, req.now) }),
+                    "entrust" to mapOf("list" to a.orders.filter { it.status == 1 }.map { orderBean(it) })))
+            }
+            "/simulate.v1/asset/position/info" -> user(req).let { u ->
+                val a = asset(u, req, BackendState.simAssets(u)); BackendState.match(u, a, req.now)
+                val pos = a.positions[ins(req).key] ?: throw Fail(400, "no position in ${ins(req).symbol}")
+                ok(mapOf("detail" to positionBean(pos, req.now)))
+            }
+            "/simulate.v1/order/create" -> user(req).let { u -> place(u, asset(u, req, BackendState.simAssets(u)), req) }
+            "/simulate.v1/order/cancel" -> user(req).let { u -> cancel(u, BackendState.simAssets(u), req) }
+            "/simulate.v1/order/record" -> user(req).let { u ->
+                val a = asset(u, req, BackendState.simAssets(u)); BackendState.match(u, a, req.now)
+                ok(page(a.orders.reversed().map { orderBean(it) }, req))
+            }
+            "/simulate.v1/asset/reset" -> user(req).let { u ->
+                val a = asset(u, req, BackendState.simAssets(u)); u.assets[u.assets.indexOf(a)] = Asset(a.id, a.currency, a.type, a.initial); ok()
+            }
+            "/simulate.v1/asset/delete" -> user(req).let { u -> u.assets.remove(asset(u, req, BackendState.simAssets(u))); ok() }
+            "/simulate.v1/asset/profit/line" -> user(req).let { u ->
+                val a = asset(u, req, BackendState.simAssets(u)); val info = assetInfo(u, a, req.now)
+                ok(mapOf("list" to listOf(mapOf("time" to req.now, "profitRate" to info["totalProfitRate"], "indexGain" to 0.0)), "totalNum" to 1))
+            }
+
+            // ---- trading counter (real account) ----
+            "/user.v1/counter/list" -> ok(mapOf("list" to listOf(mapOf("accountId" to "T${user(req).id}")), "totalNum" to 1))
+            "/user.v1/account/login" -> user(req).let { u ->
+                if (req.str("accountId") != "T${u.id}" || req.str("password") != (u.tradePassword ?: u.password)) throw Fail(400, "wrong account or password")
+                u.counterLoggedIn = true; ok(mapOf("isNeed2Fa" to false))
+            }
+            "/user.v1/account/logout" -> { user(req).counterLoggedIn = false; ok() }
+            "/order.v1/asset/summary" -> counter(req).let { u ->
+                val a = BackendState.counterAsset(u); val info = assetInfo(u, a, req.now)
+                ok(mapOf("assetSummary" to mapOf("assetType" to 1, "clientId" to "T${u.id}", "totalAsset" to info["totalAsset"], "enableBalance" to a.cash,
+                    "frozenBalance" to a.frozen, "totalMarketValue" to info["totalMarketValue"], "totalProfit" to info["totalProfit"], "currency" to a.currency),
+                    "positionList" to a.positions.values.map { positionBean(it, req.now) }))
+            }
+            "/order.v1/asset/list" -> counter(req).let { u -> val a = BackendState.counterAsset(u)
+                ok(mapOf("list" to listOf(mapOf("assetType" to 1, "clientId" to "T${u.id}", "enableBalance" to a.cash, "currency" to a.currency)))) }
+            "/order.v1/order/createOrder" -> counter(req).let { u ->
+                if (req.method == "GET") { val a = BackendState.counterAsset(u); val ins = ins(req)
+                    ok(mapOf("user" to mapOf("enableBalance" to a.cash, "ablePower" to a.cash, "assetType" to 1, "restNum" to (a.positions[ins.key]?.qty ?: 0.0)),
+                        "config" to mapOf("allowPriceTypeList" to listOf(mapOf("priceType" to 1, "isDefault" to true, "name" to "Limit"))))) }
+                else place(u, BackendState.counterAsset(u), req)
+            }
+            "/order.v1/order/cancelOrder" -> counter(req).let { u -> cancel(u, listOf(BackendState.counterAsset(u)), req) }
+            "/order.v1/order/check" -> counter(req).let { val fare = Market.round((req.num("tradePrice") ?: 0.0) * (req.num("tradeNum") ?: 0.0) * 0.0003, 2)
+                ok(mapOf("totalFare" to fare.toString(), "fareInfo" to mapOf("commission" to fare.toString(), "charge" to "0", "other" to "0"))) }
+            "/order.v1/tradeRecord/record", "/order.v1/tradeRecord/record/today" -> counter(req).let { u ->
+                val a = BackendState.counterAsset(u); BackendState.match(u, a, req.now)
+                ok(page(a.orders.filter { !p.endsWith("today") || it.time / 86_400 == req.now / 86_400 }.reversed().map { orderBean(it) }, req))
+            }
+            "/order.v1/validate/checkAssetAccount" -> { counter(req); ok() }
+
+            // ---- IPOs ----
+            "/market.v1/IPO/IPOs", "/market.v1/IPO/waitListed", "/market.v1/IPO/listed" -> {
+                val u = BackendState.userOf(req.token)
+                ok(page(if (p.endsWith("IPOs")) ipos.map { ipoBean(it, req, u) } else emptyList(), req))
+            }
+            "/market.v1/IPO/gear/list" -> { val ins = ins(req); val price = Market.priceAt(ins, req.now)
+                ok(mapOf("list" to (1..5).map { mapOf("id" to it.toString(), "qty" to it * ins.lotSize, "amount" to Market.round(price * it * ins.lotSize, 2)) })) }
+            "/order.v1/IPO/create" -> user(req).let { u ->
+                val ins = ins(req); if (ins !in ipos) throw Fail(400, "not an IPO: ${ins.symbol}")
+                val qty = req.int("applyNum", req.int("qty", ins.lotSize))
+                u.ipoOrders.add(IpoOrder(BackendState.nextId().toString(), ins, qty, Market.priceAt(ins, req.now) * qty, req.now)); ok()
+            }
+            "/order.v1/IPO/cancel" -> user(req).let { u ->
+                val o = u.ipoOrders.firstOrNull { it.id == need(req, "orderId") && it.status == 1 } ?: throw Fail(400, "unknown subscription"); o.status = 2; ok()
+            }
+            "/order.v1/IPO/record" -> user(req).let { u -> ok(page(u.ipoOrders.reversed().map { o ->
+                mapOf("market" to o.ins.market, "securityType" to o.ins.securityType, "symbol" to o.ins.symbol, "name" to o.ins.name, "orderId" to o.id,
+                    "currency" to o.ins.currency, "applyNum" to o.qty, "applyAmount" to o.amount, "createTime" to o.time, "status" to o.status) }, req)) }
+
+            else -> Reply(404, 404, "the backend stand-in does not serve ${req.method} $p", null)
+        }
+    }
+}
