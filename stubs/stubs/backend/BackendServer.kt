@@ -36,7 +36,7 @@ object BackendServer {
     private var server: MockWebServer? = null
 
     /** Base URL ("http://127.0.0.1:port/") while running. */
-    val url: String get() = server!!.url("/").toString()
+    val url: String get() = "http://127.0.0.1:${server!!.port}/"
 
     /** The quote WebSocket host ("ws://127.0.0.1:port"); StockQuoteSocket appends its path. */
     val wsHost: String get() = url.trimEnd('/').replaceFirst("http", "ws")

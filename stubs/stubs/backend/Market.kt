@@ -88,12 +88,11 @@ object Market {
         return Math.round(v * f) / f
     }
 
-    /** The trading session (start, end) in epoch seconds of the market's day that holds [t]. */
-    fun session(ins: Instrument, t: Long): Pair<Long, Long> {
-        val dayStart = t - t % DAY
-        return if (ins.marketType == "US") dayStart + 14 * 3600 + 1800 to dayStart + 21 * 3600
-        else dayStart + 3600 + 1800 to dayStart + 8 * 3600
-    }
+    /**
+     * The trading session (start, end) in epoch seconds of the day that holds [t]: the stand-in's
+     * markets trade around the clock (a UTC day), so quotes move whenever it runs.
+     */
+    fun session(ins: Instrument, t: Long): Pair<Long, Long> = (t - t % DAY).let { it to it + DAY }
 
     fun isOpen(ins: Instrument, t: Long) = session(ins, t).let { t in it.first until it.second }
 
