@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import utils.NetworkMonitor
 import utils.StockKeyBuilder
@@ -274,7 +274,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         })
 
         //监听AppBar状态
-        bindView.appBar.e(object : AppBarStateChangeListener() {
+        bindView.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                 appBarState = state
                 if (state == State.COLLAPSED) {
