@@ -2,7 +2,8 @@
 // not available): a loopback-only HTTP server on okhttp3's MockWebServer that answers the paths of
 // http/ApiService with the HttpResult JSON the app reads, and the quote WebSocket of
 // http/StockQuoteSocket ("/push.v1/websocket"). Start it with BackendServer.start() (tests, the app's
-// start) or on its own with main(); point() makes the app's hosts name it.
+// start) or on its own with main(); start() sets the base-URL property DebugConfig reads, and
+// pointApp() also stores it as AppConfigStore's hosts.
 package stubs.backend
 
 import com.google.gson.Gson
@@ -70,6 +71,19 @@ object BackendServer {
     @JvmStatic
     fun point() {
         System.setProperty(URL_PROPERTY, url)
+    }
+
+    /**
+     * Points the app's stored hosts at the running stand-in as well: AppConfigStore's quotes and
+     * news hosts and the quote WebSocket host (what the launcher would take from the node list).
+     * Needs Hawk initialised (a running app or a Robolectric test).
+     */
+    @JvmStatic
+    fun pointApp() {
+        point()
+        app.AppConfigStore.setHostQuotes(url)
+        app.AppConfigStore.setHostNews(url)
+        app.AppConfigStore.setHostQuotesWebsocket(wsHost)
     }
 
     /** The SMS code last sent to [mobile] for [event] (what the user would read on the phone). */
