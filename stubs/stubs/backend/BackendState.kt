@@ -33,7 +33,7 @@ class Comment(val id: Int, val userId: Int, val key: String, val content: String
 
 class Position(val ins: Instrument, var qty: Double, var cost: Double, var frozen: Double = 0.0)
 
-/** One order: pending until the price reaches it, then dealt at the price of that moment. */
+/** One order: [priceType] 2 market (deals at once), 1 limit (pending until the price reaches it). */
 class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, val price: Double,
             val qty: Double, val time: Long) {
     var status = 1 // 1 pending, 2 dealt, 3 cancelled
@@ -86,9 +86,9 @@ object BackendState {
         for (o in asset.orders) {
             if (o.status != 1) continue
             val p = Market.priceAt(o.ins, now)
-            val reached = o.priceType == 0 || (o.direction == 1 && p <= o.price) || (o.direction == 2 && p >= o.price)
+            val reached = o.priceType == 2 || (o.direction == 1 && p <= o.price) || (o.direction == 2 && p >= o.price)
             if (!reached) continue
-            o.status = 2; o.dealPrice = if (o.priceType == 0) p else o.price; o.dealTime = now
+            o.status = 2; o.dealPrice = if (o.priceType == 2) p else o.price; o.dealTime = now
             val pos = asset.positions.getOrPut(o.ins.key) { Position(o.ins, 0.0, 0.0) }
             if (o.direction == 1) {
                 asset.frozen -= o.price * o.qty

@@ -71,14 +71,15 @@ object Market {
         }
     }
 
-    /** The price at epoch second [t]: slow and fast waves plus a daily drift, all from the code. */
+    /** The price at epoch second [t]: slow and fast waves, a daily drift and a small jitter, all from the code. */
     fun priceAt(ins: Instrument, t: Long): Double {
         val s = ins.seed
         val phase = (s % 628) / 100.0
         val day = t / DAY
         val drift = sin(day * 0.7 + phase) * 0.04
         val wave = sin(t / 5400.0 + phase) * 0.02 + sin(t / 300.0 + phase * 3) * 0.004
-        return round(basePrice(ins) * exp(drift + wave), precision(ins))
+        val jitter = ((((s xor (t / 3)) * 2654435761L) ushr 8) % 200 - 100) / 100_000.0
+        return round(basePrice(ins) * exp(drift + wave + jitter), precision(ins))
     }
 
     fun precision(ins: Instrument) = if (ins.marketType == "HK" && basePrice(ins) < 10) 3 else 2

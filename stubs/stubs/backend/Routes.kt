@@ -27,7 +27,7 @@ object Routes {
     }
 
     private fun node(name: String) = mapOf("name" to mapOf("zh_CN" to name, "tc" to name, "en" to name),
-        "httpHost" to BackendServer.url.trimEnd('/'), "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
+        "httpHost" to BackendServer.url, "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
 
     private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
 
@@ -36,9 +36,10 @@ object Routes {
         "isSetTradePass" to (u.tradePassword != null), "isCheckTradePass" to false, "strategyLevel" to 0,
         "level" to mapOf("CN" to mapOf("level" to 1), "HK" to mapOf("level" to 1), "US" to mapOf("level" to 1)))
 
-    private fun checkSms(req: Req, mobile: String, countryCode: String, event: String) {
-        val code = BackendState.smsCodes["$countryCode $mobile $event"]
-        if (code == null || code != req.str("captcha")) throw Fail(400, "wrong SMS code")
+    /** The code must be the last one sent to the phone for [event] (for any event when [event] is null). */
+    private fun checkSms(req: Req, mobile: String, countryCode: String, event: String?) {
+        val sent = BackendState.smsCodes.filterKeys { it == "$countryCode $mobile $event" || (event == null && it.startsWith("$countryCode $mobile ")) }
+        if (req.str("captcha").let { it == null || it !in sent.values }) throw Fail(400, "wrong SMS code")
     }
 
     private fun login(u: User, req: Req): Reply {
@@ -72,6 +73,15 @@ object Routes {
         "dealNum" to if (o.status == 2) o.qty else 0.0, "restNum" to if (o.status == 1) o.qty else 0.0,
         "dealPrice" to o.dealPrice.toString(), "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency))
 
+    /** Orders newest first, narrowed by "keyword" (code or name), "status" and "startDate".."endDate" (yyyy-MM-dd, UTC). */
+    private fun records(orders: List<Order>, req: Req): List<Map<String, Any?>> {
+        fun day(name: String) = req.str(name)?.let { runCatching { java.time.LocalDate.parse(it).toEpochDay() }.getOrNull() }
+        val from = day("startDate"); val to = day("endDate"); val k = req.str("keyword").orEmpty().lowercase(); val st = req.num("status")?.toInt()
+        return orders.filter { o -> (from == null || o.time / 86_400 >= from) && (to == null || o.time / 86_400 <= to) &&
+            (k.isBlank() || o.ins.symbol.lowercase().contains(k) || o.ins.name.lowercase().contains(k)) && (st == null || st == 0 || o.status == st) }
+            .reversed().map { orderBean(it) }
+    }
+
     private fun assetInfo(u: User, a: Asset, now: Long): Map<String, Any?> {
         BackendState.match(u, a, now)
         val mv = a.positions.values.sumOf { Market.priceAt(it.ins, now) * it.qty }
@@ -95,7 +105,7 @@ object Routes {
         val direction = req.int("direction", 1)
         val priceType = req.int("priceType", 1)
         val qty = req.num("tradeNum")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradeNum")
-        val price = if (priceType == 0) Market.priceAt(ins, req.now) else req.num("tradePrice")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradePrice")
+        val price = if (priceType == 2) Market.priceAt(ins, req.now) else req.num("tradePrice")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradePrice")
         if (direction == 1) {
             if (a.cash < price * qty) throw Fail(400, "not enough cash")
             a.cash -= price * qty; a.frozen += price * qty
@@ -145,7 +155,7 @@ object Routes {
             "/system.v1/common/enum" -> ok(mapOf(
                 "market" to mapOf("market" to mapOf("marketStatus" to listOf(item(0, "Closed"), item(1, "Trading")))),
                 "order" to mapOf("trade" to mapOf("direction" to listOf(item(1, "Buy"), item(2, "Sell")),
-                    "priceType" to listOf(item(0, "Market"), item(1, "Limit")), "expireType" to listOf(item(1, "Day")),
+                    "priceType" to listOf(item(1, "Limit"), item(2, "Market")), "expireType" to listOf(item(1, "Day")),
                     "status" to listOf(item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
                     "ipoSubStatus" to listOf(item(1, "Subscribed"), item(2, "Cancelled")))),
                 "system" to mapOf("business" to mapOf("currency" to listOf("HKD", "USD", "CNY").map { item(it, it) })),
@@ -168,7 +178,7 @@ object Routes {
             }
             "/system.v1/sms/check/mobile", "/system.v1/sms/check/user" -> {
                 val u = if (p.endsWith("user")) user(req) else null
-                checkSms(req, u?.mobile ?: need(req, "mobile"), u?.countryCode ?: (req.str("countryCode") ?: ""), req.str("event") ?: ""); ok()
+                checkSms(req, u?.mobile ?: need(req, "mobile"), u?.countryCode ?: (req.str("countryCode") ?: ""), req.str("event")); ok()
             }
             "/user.v1/user/register" -> {
                 val mobile = need(req, "mobile"); val cc = req.str("countryCode") ?: ""; val pwd = need(req, "password")
@@ -201,9 +211,11 @@ object Routes {
             }
             "/user.v1/validate/checkPassword" -> user(req).let { u -> if (u.password != req.str("password")) throw Fail(400, "wrong password"); ok() }
             "/user.v1/user/forgetpwd", "/user.v1/user/resetpwd" -> {
-                val u = BackendState.byMobile(need(req, "mobile")) ?: throw Fail(400, "this mobile is not registered")
-                checkSms(req, u.mobile, u.countryCode, req.str("event") ?: "forgetPwd")
-                u.password = req.str("password") ?: need(req, "newPwd"); ok()
+                val u = BackendState.userOf(req.token) ?: BackendState.byMobile(need(req, "mobile")) ?: throw Fail(400, "this mobile is not registered")
+                checkSms(req, u.mobile, u.countryCode, null)
+                val pwd = req.str("newPwd") ?: need(req, "password")
+                if (req.str("reNewPwd").let { it != null && it != pwd }) throw Fail(400, "passwords differ")
+                u.password = pwd; ok()
             }
             "/user.v1/user/trade/pwd/set", "/user.v1/user/trade/pwd/change" -> user(req).let { u ->
                 if (p.endsWith("change") && u.tradePassword != (req.str("oldPwd") ?: "")) throw Fail(400, "wrong trade password")
@@ -213,9 +225,14 @@ object Routes {
                 if (u.tradePassword == null || u.tradePassword != req.str("password")) throw Fail(400, "wrong trade password"); ok()
             }
             "/user.v1/config/info" -> user(req).let { u ->
-                ok(mapOf("key" to "push", "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings[it] ?: 1)) }))
+                val key = req.str("key") ?: "push"
+                ok(mapOf("key" to key, "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
             }
-            "/user.v1/config/update" -> user(req).let { u -> u.settings[need(req, "type")] = req.int("status", 1); ok() }
+            "/user.v1/config/update" -> user(req).let { u ->
+                val key = need(req, "key")
+                (req.params["value"] as? List<*>)?.forEach { v -> (v as? Map<*, *>)?.let { u.settings["$key.${it["type"]}"] = (it["status"] as? Number)?.toInt() ?: 0 } }
+                    ?: throw Fail(400, "parameter error: value"); ok()
+            }
             "/user.v1/device/list" -> ok(mapOf("list" to user(req).devices.values.toList()))
             "/active.v1/integration/getSignInfo" -> user(req).let { ok(mapOf("hasSign" to (it.signedDay == req.now / 86_400), "score" to it.score)) }
             "/active.v1/integration/signIn" -> user(req).let { u ->
@@ -397,14 +414,13 @@ object Routes {
             }
             "/simulate.v1/asset/position/info" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); BackendState.match(u, a, req.now)
-                val pos = a.positions[ins(req).key] ?: throw Fail(400, "no position in ${ins(req).symbol}")
-                ok(mapOf("detail" to positionBean(pos, req.now)))
+                ok(mapOf("detail" to a.positions[ins(req).key]?.let { positionBean(it, req.now) }))
             }
             "/simulate.v1/order/create" -> user(req).let { u -> place(u, asset(u, req, BackendState.simAssets(u)), req) }
             "/simulate.v1/order/cancel" -> user(req).let { u -> cancel(u, BackendState.simAssets(u), req) }
             "/simulate.v1/order/record" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); BackendState.match(u, a, req.now)
-                ok(page(a.orders.reversed().map { orderBean(it) }, req))
+                ok(page(records(a.orders, req), req))
             }
             "/simulate.v1/asset/reset" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); u.assets[u.assets.indexOf(a)] = Asset(a.id, a.currency, a.type, a.initial); ok()
@@ -441,7 +457,7 @@ object Routes {
                 ok(mapOf("totalFare" to fare.toString(), "fareInfo" to mapOf("commission" to fare.toString(), "charge" to "0", "other" to "0"))) }
             "/order.v1/tradeRecord/record", "/order.v1/tradeRecord/record/today" -> counter(req).let { u ->
                 val a = BackendState.counterAsset(u); BackendState.match(u, a, req.now)
-                ok(page(a.orders.filter { !p.endsWith("today") || it.time / 86_400 == req.now / 86_400 }.reversed().map { orderBean(it) }, req))
+                ok(page(records(a.orders.filter { !p.endsWith("today") || it.time / 86_400 == req.now / 86_400 }, req), req))
             }
             "/order.v1/validate/checkAssetAccount" -> { counter(req); ok() }
 
