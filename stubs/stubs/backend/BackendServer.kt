@@ -93,10 +93,16 @@ object BackendServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         if (path == "/push.v1/websocket") return MockResponse().withWebSocketUpgrade(QuoteFeed.Listener())
+        if (path.startsWith("/uploads/")) {
+            val file = synchronized(BackendState) { BackendState.uploads[path.removePrefix("/uploads/")] }
+                ?: return MockResponse().setResponseCode(404)
+            return MockResponse().setHeader("Content-Type", file.first).setBody(okio.Buffer().write(file.second))
+        }
         val params = LinkedHashMap<String, Any?>()
         request.requestUrl?.let { u -> u.queryParameterNames.forEach { params[it] = u.queryParameter(it) } }
-        val body = request.body.readUtf8()
         val type = request.getHeader("Content-Type").orEmpty()
+        if (type.startsWith("multipart/")) params["files"] = readParts(request, type)
+        val body = if (type.startsWith("multipart/")) "" else request.body.readUtf8()
         if (body.isNotBlank()) {
             if (type.contains("json")) {
                 runCatching { gson.fromJson<Map<String, Any?>>(body, object : TypeToken<Map<String, Any?>>() {}.type) }
@@ -119,6 +125,22 @@ object BackendServer {
         }
         val json = gson.toJson(mapOf("code" to reply.code, "msg" to reply.msg, "data" to reply.data))
         return MockResponse().setResponseCode(reply.status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(json)
+    }
+
+    /** Keeps each part of a multipart upload (its content type and bytes) and returns their new ids. */
+    private fun readParts(request: RecordedRequest, type: String): List<String> {
+        val boundary = type.substringAfter("boundary=", "").trim('"').ifBlank { return emptyList() }
+        val ids = ArrayList<String>()
+        okhttp3.MultipartReader(request.body, boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val bytes = part.body.readByteArray()
+                val id = java.util.UUID.randomUUID().toString()
+                synchronized(BackendState) { BackendState.uploads[id] = (part.headers["Content-Type"] ?: "application/octet-stream") to bytes }
+                ids.add(id)
+            }
+        }
+        return ids
     }
 
     /** Runs the stand-in on its own: `java ... stubs.backend.BackendServer [port]`; prints its URL. */

@@ -5,7 +5,7 @@ package stubs.backend
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
-class User(val id: Int, val mobile: String, val countryCode: String, var password: String) {
+class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
     var nickname: String = "user$id"
     var avatar: String = ""
     var sex: Int = 0
@@ -21,6 +21,7 @@ class User(val id: Int, val mobile: String, val countryCode: String, var passwor
     var signedDay = -1L
     var score = 0
     val devices = LinkedHashMap<String, Map<String, Any?>>()
+    val strategies = LinkedHashSet<Int>()
 }
 
 class Watch(val id: String, val ins: Instrument, var sort: Int, var putSort: Int = 0)
@@ -34,8 +35,8 @@ class Comment(val id: Int, val userId: Int, val key: String, val content: String
 class Position(val ins: Instrument, var qty: Double, var cost: Double, var frozen: Double = 0.0)
 
 /** One order: [priceType] 2 market (deals at once), 1 limit (pending until the price reaches it). */
-class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, val price: Double,
-            val qty: Double, val time: Long) {
+class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, var price: Double,
+            var qty: Double, val time: Long) {
     var status = 1 // 1 pending, 2 dealt, 3 cancelled
     var dealPrice = 0.0
     var dealTime = 0L
@@ -49,7 +50,7 @@ class Asset(val id: Int, val currency: String, val type: String, val initial: Do
     val orders = ArrayList<Order>()
 }
 
-class IpoOrder(val id: String, val ins: Instrument, val qty: Int, val amount: Double, val time: Long) { var status = 1 }
+class IpoOrder(val id: String, val ins: Instrument, var qty: Int, var amount: Double, val time: Long) { var status = 1 }
 
 object BackendState {
     private val ids = AtomicInteger(1000)
@@ -58,6 +59,8 @@ object BackendState {
     /** SMS codes last sent, by "countryCode mobile event" (the code is printed for the one running it). */
     val smsCodes = HashMap<String, String>()
     val comments = ArrayList<Comment>()
+    /** Uploaded files by id, served back under /uploads/<id>. */
+    val uploads = HashMap<String, Pair<String, ByteArray>>()
 
     fun nextId() = ids.incrementAndGet()
 
@@ -67,7 +70,7 @@ object BackendState {
 
     fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
 
-    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear() }
+    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear() }
 
     /** The user's simulated accounts, opened with 1,000,000 of each currency on first use. */
     fun simAssets(user: User): List<Asset> {

@@ -8,19 +8,19 @@ import kotlin.math.max
 import kotlin.math.min
 
 object Routes {
-    private fun ok(data: Any? = null) = Reply(200, 1, "success", data)
-    private fun page(list: List<Any?>, req: Req): Map<String, Any?> {
+    internal fun ok(data: Any? = null) = Reply(200, 1, "success", data)
+    internal fun page(list: List<Any?>, req: Req): Map<String, Any?> {
         val size = req.int("pageSize", 20).coerceAtLeast(1)
         val from = ((req.int("page", 1) - 1) * size).coerceIn(0, list.size)
         return mapOf("list" to list.subList(from, min(list.size, from + size)), "totalNum" to list.size)
     }
 
-    private fun need(req: Req, name: String): String = req.str(name)?.ifBlank { null } ?: throw Fail(400, "parameter error: $name")
-    private fun user(req: Req): User = BackendState.userOf(req.token) ?: throw Fail(401, "please log in")
-    private fun counter(req: Req): User = user(req).also { if (!it.counterLoggedIn) throw Fail(402, "please log in to the trading account") }
+    internal fun need(req: Req, name: String): String = req.str(name)?.ifBlank { null } ?: throw Fail(400, "parameter error: $name")
+    internal fun user(req: Req): User = BackendState.userOf(req.token) ?: throw Fail(401, "please log in")
+    internal fun counter(req: Req): User = user(req).also { if (!it.counterLoggedIn) throw Fail(402, "please log in to the trading account") }
 
     /** The instrument named by "instrument", or by market/securityType/symbol; 400 when unknown. */
-    private fun ins(req: Req): Instrument {
+    internal fun ins(req: Req): Instrument {
         val key = req.str("instrument") ?: req.str("instruments")?.split(",")?.firstOrNull()
         return (if (key != null) Market.find(key) else Market.find(req.str("market"), req.str("securityType"), req.str("symbol")))
             ?: throw Fail(400, "unknown code: ${key ?: req.str("symbol")}")
@@ -37,7 +37,7 @@ object Routes {
         "level" to mapOf("CN" to mapOf("level" to 1), "HK" to mapOf("level" to 1), "US" to mapOf("level" to 1)))
 
     /** The code must be the last one sent to the phone for [event] (for any event when [event] is null). */
-    private fun checkSms(req: Req, mobile: String, countryCode: String, event: String?) {
+    internal fun checkSms(req: Req, mobile: String, countryCode: String, event: String?) {
         val sent = BackendState.smsCodes.filterKeys { it == "$countryCode $mobile $event" || (event == null && it.startsWith("$countryCode $mobile ")) }
         if (req.str("captcha").let { it == null || it !in sent.values }) throw Fail(400, "wrong SMS code")
     }
@@ -49,17 +49,17 @@ object Routes {
         return ok(mapOf("userinfo" to userBean(u, token)))
     }
 
-    private fun quotes(list: List<Instrument>, req: Req) = list.map { Market.quote(it, req.now) }
+    internal fun quotes(list: List<Instrument>, req: Req) = list.map { Market.quote(it, req.now) }
 
     /** Orders the quotes by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/asc ascending). */
-    private fun ranked(list: List<Instrument>, req: Req): List<Map<String, Any?>> {
+    internal fun ranked(list: List<Instrument>, req: Req): List<Map<String, Any?>> {
         val field = req.str("field")?.ifBlank { null } ?: "gain"
         val asc = req.str("order").let { it == "1" || it == "asc" }
         val q = quotes(list.filter { it.securityType == "1" }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
         return if (asc) q else q.reversed()
     }
 
-    private fun positionBean(p: Position, now: Long): Map<String, Any?> {
+    internal fun positionBean(p: Position, now: Long): Map<String, Any?> {
         val price = Market.priceAt(p.ins, now)
         return Market.base(p.ins, now, mapOf("totalNum" to p.qty, "ableNum" to p.qty - p.frozen, "enableNum" to p.qty - p.frozen,
             "costPrice" to Market.round(p.cost, 3).toString(), "avgPrice" to Market.round(p.cost, 3).toString(),
@@ -68,13 +68,13 @@ object Routes {
             "precision" to Market.precision(p.ins)))
     }
 
-    private fun orderBean(o: Order) = Market.base(o.ins, o.time, mapOf("orderId" to o.id, "status" to o.status, "priceType" to o.priceType,
+    internal fun orderBean(o: Order) = Market.base(o.ins, o.time, mapOf("orderId" to o.id, "status" to o.status, "priceType" to o.priceType,
         "tradeType" to 1, "direction" to o.direction, "tradePrice" to o.price.toString(), "tradeNum" to o.qty,
         "dealNum" to if (o.status == 2) o.qty else 0.0, "restNum" to if (o.status == 1) o.qty else 0.0,
         "dealPrice" to o.dealPrice.toString(), "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency))
 
     /** Orders newest first, narrowed by "keyword" (code or name), "status" and "startDate".."endDate" (yyyy-MM-dd, UTC). */
-    private fun records(orders: List<Order>, req: Req): List<Map<String, Any?>> {
+    internal fun records(orders: List<Order>, req: Req): List<Map<String, Any?>> {
         fun day(name: String) = req.str(name)?.let { runCatching { java.time.LocalDate.parse(it).toEpochDay() }.getOrNull() }
         val from = day("startDate"); val to = day("endDate"); val k = req.str("keyword").orEmpty().lowercase(); val st = req.num("status")?.toInt()
         return orders.filter { o -> (from == null || o.time / 86_400 >= from) && (to == null || o.time / 86_400 <= to) &&
@@ -82,7 +82,7 @@ object Routes {
             .reversed().map { orderBean(it) }
     }
 
-    private fun assetInfo(u: User, a: Asset, now: Long): Map<String, Any?> {
+    internal fun assetInfo(u: User, a: Asset, now: Long): Map<String, Any?> {
         BackendState.match(u, a, now)
         val mv = a.positions.values.sumOf { Market.priceAt(it.ins, now) * it.qty }
         val profit = a.positions.values.sumOf { (Market.priceAt(it.ins, now) - it.cost) * it.qty }
@@ -100,7 +100,7 @@ object Routes {
     }
 
     /** Places an order on [a]: buys freeze cash, sells freeze shares; it deals at once when the price allows. */
-    private fun place(u: User, a: Asset, req: Req): Reply {
+    internal fun place(u: User, a: Asset, req: Req): Reply {
         val ins = ins(req)
         val direction = req.int("direction", 1)
         val priceType = req.int("priceType", 1)
@@ -120,7 +120,7 @@ object Routes {
         return ok(mapOf("orderId" to o.id))
     }
 
-    private fun cancel(u: User, assets: List<Asset>, req: Req): Reply {
+    internal fun cancel(u: User, assets: List<Asset>, req: Req): Reply {
         val id = need(req, "orderId")
         val a = assets.firstOrNull { a -> a.orders.any { it.id == id } } ?: throw Fail(400, "unknown order: $id")
         val o = a.orders.first { it.id == id }
@@ -130,13 +130,13 @@ object Routes {
         return ok()
     }
 
-    private fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
+    internal fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
         "lotSize" to ins.lotSize.toString(), "minAmount" to (Market.priceAt(ins, req.now) * ins.lotSize).toString(), "currency" to ins.currency,
         "cashBeginTime" to req.now - 86_400, "cashEndTime" to req.now + 3 * 86_400, "listingTime" to req.now + 7 * 86_400,
         "publishTime" to req.now + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false)))
 
     /** IPOs: the last four HK stocks stand for new listings. */
-    private val ipos get() = Market.instruments.filter { it.marketType == "HK" && it.securityType == "1" }.takeLast(4)
+    internal val ipos get() = Market.instruments.filter { it.marketType == "HK" && it.securityType == "1" }.takeLast(4)
 
     fun handle(req: Req): Reply {
         val p = req.path
@@ -480,7 +480,7 @@ object Routes {
                 mapOf("market" to o.ins.market, "securityType" to o.ins.securityType, "symbol" to o.ins.symbol, "name" to o.ins.name, "orderId" to o.id,
                     "currency" to o.ins.currency, "applyNum" to o.qty, "applyAmount" to o.amount, "createTime" to o.time, "status" to o.status) }, req)) }
 
-            else -> Reply(404, 404, "the backend stand-in does not serve ${req.method} $p", null)
+            else -> MoreRoutes.handle(req) ?: Reply(404, 404, "the backend stand-in does not serve ${req.method} $p", null)
         }
     }
 }
