@@ -8,6 +8,6 @@ import popWindow.CounterAccountPopWindow
 class AccountSelectListener internal constructor(private val activity: LoginCounterActivity) :
     CounterAccountPopWindow.AccountSelectCallback {
     override fun onAccountSelected(accountId: String) {
-        activity.binding.accountInput.setMobile(accountId)
+        activity.binding.accountView.setMobile(accountId)
     }
 }

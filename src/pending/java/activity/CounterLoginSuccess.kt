@@ -13,14 +13,12 @@ internal suspend fun handleCounterLoginResult(activity: LoginCounterActivity, re
     val bodyData = result.data
     // A null data or null isNeed2Fa counts as no second factor.
     if (bodyData?.isNeed2Fa ?: false) {
-        if (!LoginCounterActivity.getDialog(activity).isShowing) {
-            LoginCounterActivity.getTitleView(activity).text = LoginCounterActivity.getBinding(activity).userInfo.getMobile()
-            LoginCounterActivity.getAccountEdit(activity).setText("")
+        if (!activity.dialog.isShowing) {
+            activity.dialog.setAccountId(activity.binding.accountView.getMobile())
             // The visibility check repeats after the title and input are reset, so show is not
             // called on a dialog already showing.
-            if (!LoginCounterActivity.getDialog(activity).isShowing) {
-                LoginCounterActivity.setDialogVisible(activity, visible = true)
-                LoginCounterActivity.getDialog(activity).show()
+            if (!activity.dialog.isShowing) {
+                activity.dialog.showPopupWindow()
             }
         }
     } else {
@@ -32,7 +30,7 @@ internal suspend fun handleCounterLoginResult(activity: LoginCounterActivity, re
         UserStore.setFingerWrongCount(5)
         // After a 401 or 402 redirect, all screens except MainActivity are closed instead of just
         // this one.
-        if (LoginCounterActivity.getBackCode(activity) != 401 && LoginCounterActivity.getBackCode(activity) != 402) {
+        if (activity.backCode != 401 && activity.backCode != 402) {
             activity.finish()
         } else {
             ActivityStack.finishAllExcept(MainActivity::class.java)

@@ -16,7 +16,7 @@ internal class LoadPageListLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         result.data?.let { pageListBean ->
             pageListBean.list?.let { counterBeans ->
-                activity.accountPopWindow.setList(counterBeans)
+                activity.accountPopWindow.setAccounts(counterBeans)
             }
         }
     }

@@ -8,6 +8,6 @@ import razerdp.basepopup.BasePopupWindow
 class PopupDismissListener internal constructor(private val activity: LoginCounterActivity) :
     BasePopupWindow.OnDismissListener() {
     override fun onDismiss() {
-        activity.binding.accountInput.collapse()
+        activity.binding.accountView.collapse()
     }
 }

@@ -14,15 +14,10 @@ internal class UpdateCountdownState(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (result.code == 1) {
-            activity.timer.start()
-            activity.progressBar.visibility = View.GONE
-            activity.sendCodeView.visibility = View.VISIBLE
+            activity.dialog.startCountdown()
         } else {
             // onFinish is called directly because cancel alone does not run it.
-            activity.timer.onFinish()
-            activity.timer.cancel()
-            activity.progressBar.visibility = View.GONE
-            activity.sendCodeView.visibility = View.VISIBLE
+            activity.dialog.stopCountdown()
         }
     }
 }
