@@ -10,14 +10,14 @@ import app.AppConfigStore
 import base.BaseActivity
 
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMarkHotStockBinding
+import com.dratebex.databinding.TabPagerBinding8
 
 import utils.ToastUtils
 
 //热门标的界面
 class MarkHotStockActivity @JvmOverloads constructor(
     private val layoutRes: Int = R.layout.activity_mark_hot_stock
-) : BaseActivity<ActivityMarkHotStockBinding>() {
+) : BaseActivity<TabPagerBinding8>() {
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -26,8 +26,8 @@ class MarkHotStockActivity @JvmOverloads constructor(
         val marketType:String = intentExtras.getString("marketType", "")
 
         val markTypes: MutableList<String> = ArrayList()
-        if (AppConfigStore.hasHkMarket) markTypes.add(ToastUtils.getString(this, R.string.market_hk))
-        if (AppConfigStore.hasUsMarket) markTypes.add(ToastUtils.getString(this, R.string.market_us))
+        if (AppConfigStore.hasHkMarket()) markTypes.add(ToastUtils.getString(this, R.string.market_hk))
+        if (AppConfigStore.hasUsMarket()) markTypes.add(ToastUtils.getString(this, R.string.market_us))
         val marketTypeSize: Int = markTypes.size
 
         // With fewer than two markets the tab frame is hidden; the pager still gets the single or
