@@ -108,7 +108,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
             lifecycleScope.launch(block = LoadQuoteJob(this@run, this@AddWarnActivity))
         }
     }
-    override val layoutRes: Int
+    private val layoutRes: Int
         get() = layoutId
 
     /**
@@ -116,6 +116,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
      * and greyFlag to 3.
      */
     override fun initView(savedInstanceState: Bundle?) {
+    override fun getLayoutRes(): Int = layoutRes
         val intent = intentExtras
         entryType = intent.getInt("type", 0)
         position= intent.getInt("position", -1)

@@ -32,7 +32,7 @@ class ApiRequestLambda(
         // Any thrown error is mapped to an HttpResult, so callers always get a result and never an
         // exception.
         val httpResult: HttpResult<Any> = try {
-            ApiServiceFactory.getApiService(activity).checkTradeLogin()
+            ApiServiceFactory.getCachedService(activity).uploadId()
         } catch (e: Throwable) {
             ApiException.errorMapper.map(context, e).also {
                 LogUtils.error("ApiCaller", e.message)

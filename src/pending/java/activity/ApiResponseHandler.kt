@@ -25,7 +25,7 @@ class ApiResponseHandler(
             ApiServiceFactory.getServiceWithCredentials(
                 activity,
                 true
-            ).checkTradePassword(params)
+            ).checkTradePwd(params)
         }.getOrElse {
             val errorMessage = ApiException
                 .errorMapper.fromThrowable(context, it)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ApplyFilterListCoroutine(private val result: HttpResult<FilterListBean>, private val activity: WarrantsCenterActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val data = result.getData()
+        val data = result.data
         if (data != null) {
             val filter = data.getFilter()
             if (filter != null) {

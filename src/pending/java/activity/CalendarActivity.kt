@@ -48,13 +48,13 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * the life of the activity.
      */
     private val today by lazy {createToday()}
-    private val newsList by lazy { createNewsList() }
+    internal val newsList by lazy { createNewsList() }
     private var typeFilter = ""
     private val decoration by lazy { createDecoration() }
     private val typeAdapter by lazy { createTypeAdapter()}
     private val typeList by lazy { createTypeList()}
     private val newsAdapter by lazy { createNewsAdapter() }
-    private var page = 1
+    internal var page = 1
 
     override fun getLayoutRes(): Int {
         return layoutRes

@@ -28,9 +28,10 @@ import utils.SimpleTextWatcher
 import utils.StockKeyBuilder
 import utils.ToastUtils
 
-class CommissionActivity(override val layoutRes: Int = R.layout.activity_commission) :
+class CommissionActivity(private val layoutRes: Int = R.layout.activity_commission) :
     BaseActivity<DinFormBinding3>(),
     View.OnClickListener, View.OnFocusChangeListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * Created on the looper of the creating thread, falling back to the main looper. It is set to

@@ -27,7 +27,7 @@ class ConceptPlateActivity(
     private val layoutRes: Int = R.layout.activity_concept_plate
 ) : BaseActivity<MainPageBinding>(), View.OnClickListener, OnItemClickListener, Comparator<PlateBean> {
 
-    private val adapter by lazy { PlateNameAdapter(null) }
+    internal val adapter by lazy { PlateNameAdapter(null) }
     /**
      * Written by the sort toggle but not read by compare(), which works from the footer tag.
      */

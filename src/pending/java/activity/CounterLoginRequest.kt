@@ -20,7 +20,7 @@ internal suspend fun requestCounterLogin(context: Context, activity: LoginCounte
     var result: HttpResult<UserCounterBean>
     try {
         result =
-            ApiServiceFactory.getServiceWithCredentials(activity, supportFinger = true).verifyTwoFactorLogin(body)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).checkVerifyCode(body)
     } catch (throwable: Throwable) {
         // Any thrown failure is turned into an HttpResult, so the code switch below also handles
         // transport errors.

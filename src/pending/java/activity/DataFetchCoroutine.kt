@@ -27,7 +27,7 @@ class DataFetchCoroutine(
         val httpResult = try {
             val service = ApiServiceFactory.getCachedService(activity)
             val disposable = MediaFileUtils.buildMultipartParts(activity, activity.imagePathList)
-            service.uploadFiles(disposable)
+            service.uploadFile(disposable)
         } catch (e: Throwable) {
             val errorException = HttpErrorMapper.mapError(context, e)
             LogUtils.e("ApiCaller", e.message)

@@ -20,41 +20,39 @@ class DetailsLoadedCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        StockDetailsActivity.setStockDetailsOf(activity, result.data)
-
-        StockDetailsActivity.getStockDetailsOf(activity)?.let { data ->
+        activity.stockDetails = result.data
+        activity.stockDetails?.let { data ->
 
             // A missing grey flag is treated as 3
-            StockDetailsActivity.setGreyFlagOf(activity, data.greyFlag ?: 3)
-
+            activity.greyFlag = data.greyFlag ?: 3
             // Flags 2, 3 and 4 take the grey market path; any other value caches the IPO info
             // under "market|symbol".
-            if (StockDetailsActivity.getGreyFlagOf(activity) != 3
-                && StockDetailsActivity.getGreyFlagOf(activity) != 2
-                && StockDetailsActivity.getGreyFlagOf(activity) != 4) {
+            if (activity.greyFlag != 3
+                && activity.greyFlag != 2
+                && activity.greyFlag != 4) {
 
                 data.iPOInfo?.let {
-                    IpoCache.saveIpoInfo("${StockDetailsActivity.getMarketOf(activity)}|${StockDetailsActivity.getSymbolOf(activity)}", it)
+                    IpoCache.saveIpoInfo("${activity.market}|${activity.symbol}", it)
                 }
 
-            } else StockDetailsActivity.applyStockDetails(activity, data)
+            } else activity.loadStockDetails(data)
         }
 
         // Only the first page owns the refresh layout, so other pages are left untouched.
-        if (StockDetailsActivity.getBindingOf(activity).viewPager.currentItem == 0) {
-            StockDetailsActivity.getBindingOf(activity).refreshLayout.finishRefresh()
+        if (activity.binding.viewPager.currentItem == 0) {
+            activity.binding.refreshLayout.finishRefresh()
         }
 
         // Same flag test as above, repeated after the refresh call so the layout visibility
         // matches the branch taken.
-        if (StockDetailsActivity.getGreyFlagOf(activity) != 3
-            && StockDetailsActivity.getGreyFlagOf(activity) != 2
-            && StockDetailsActivity.getGreyFlagOf(activity) != 4) {
+        if (activity.greyFlag != 3
+            && activity.greyFlag != 2
+            && activity.greyFlag != 4) {
 
-            StockDetailsActivity.getBindingOf(activity).greyMarketLayout.visibility = View.GONE
+            activity.binding.greyMarketLayout.visibility = View.GONE
 
-            StockDetailsActivity.updateIpoViewOf(activity, StockDetailsActivity.getStockDetailsOf(activity)?.iPOInfo)
+            activity.updateIncomeView(activity.stockDetails?.iPOInfo)
 
-        } else StockDetailsActivity.getBindingOf(activity).greyMarketLayout.visibility = View.VISIBLE
+        } else activity.binding.greyMarketLayout.visibility = View.VISIBLE
     }
 }

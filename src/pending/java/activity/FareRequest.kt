@@ -26,7 +26,7 @@ class FareRequest(
             runCatching {
                 ApiServiceFactory
                     .getCachedService(activity)
-                    .checkOrderFare(params)
+                    .checkOrder(params)
             }.getOrElse { throwable ->
                 HttpErrorMapper.fromThrowable(context, throwable).also {
                     LogUtils.logTagged("ApiCaller", throwable.message)

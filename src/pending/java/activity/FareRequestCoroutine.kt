@@ -24,7 +24,7 @@ class FareRequestCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<FareBean> {
         return try {
-            ApiServiceFactory.getCachedService(self).checkOrderFare(params)
+            ApiServiceFactory.getCachedService(self).checkOrder(params)
         } catch (e: Throwable) {
             // Any failure, including cancellation, is turned into an HttpResult by the error
             // mapper, so the code handling below also covers failures.

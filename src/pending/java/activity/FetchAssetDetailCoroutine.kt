@@ -29,7 +29,7 @@ class FetchAssetDetailCoroutine(
         // HttpResult by the error mapper, so this method never throws for a failed request and the
         // code checks below apply to both paths.
         val httpResult: HttpResult<SimulateSecuritiesAccountBean> = try {
-            ApiServiceFactory.getCachedService(activity).getSimulateAccount(params)
+            ApiServiceFactory.getCachedService(activity).getSimulateAssetAccount(params)
         }catch (throwable: Throwable){
             val errorMapper = ApiException.errorMapper
             val httpResult: HttpResult<SimulateSecuritiesAccountBean> =

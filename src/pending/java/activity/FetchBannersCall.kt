@@ -19,7 +19,7 @@ class FetchBannersCall(private val context: Context,private val activity: Strate
     suspend operator fun invoke(scope: CoroutineScope): HttpResult<BannerListBean> {
         var result: HttpResult<BannerListBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStrategyBanners()
+            result = ApiServiceFactory.getCachedService(activity).getStrategyBanner()
         } catch (e: Throwable) {
             // Any exception, including network and parse errors, is turned into a result by
             // HttpErrorMapper, so handle still runs on failure.

@@ -30,7 +30,7 @@ class FetchCodeCoroutine(
         // Any exception from building the service or making the call is turned into a result by
         // handleException and logged. It is not rethrown.
         val call = runCatching {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSmsCode(parameters)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSms(parameters)
         }.getOrElse {
             ApiException.handleException(context, it).also { _ ->
                 LogUtils.logTagged("ApiCaller", it.message)

@@ -29,7 +29,7 @@ class FetchFare(
             // ApiException.handleException, so the code switch below always has a result to act
             // on.
             val apiService = ApiServiceFactory.getCachedService(activity)
-            resultBean = apiService.checkOrderFare(params)
+            resultBean = apiService.checkOrder(params)
 
         } catch (throwable: Throwable) {
             resultBean = ApiException.handleException(context, throwable)

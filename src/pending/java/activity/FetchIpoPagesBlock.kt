@@ -34,7 +34,7 @@ class FetchIpoPagesBlock(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<IPOBean>> {
         val result: HttpResult<PageListBean<IPOBean>> = try {
-            ApiServiceFactory.getCachedService(activity).getIpoList(params)
+            ApiServiceFactory.getCachedService(activity).getIpoSubscribeList(params)
         } catch (e: Throwable) {
             // A thrown call is turned into an error result here, so its code goes through the same
             // dispatch below as a server code.

@@ -22,7 +22,7 @@ class FetchOrderTradeCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<OrderTradeBean>? {
         val callApi = kotlin.runCatching {
             val service = ApiServiceFactory.getCachedService(mthis)
-            return@runCatching service.getCreateOrder(param)
+            return@runCatching service.orderCreateOrder(param)
         }.getOrElse {
             ApiException.errorMapper.map(context, it)
             .also { result -> LogUtils.error("ApiCaller", it.message) }

@@ -26,7 +26,7 @@ class FetchPageCoroutine(
       // Any thrown error is mapped into an HttpResult, so callers always receive a result instead
       // of an exception.
       val res: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityQuoteList(
+         ApiServiceFactory.getServiceByEnvironment(activity, 0).securityList(
             params
          )
       } catch (e: Throwable) {

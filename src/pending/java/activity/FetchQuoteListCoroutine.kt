@@ -32,7 +32,7 @@ class FetchQuoteListCoroutine(
             if (activity.isEtf()) {
                 ApiServiceFactory.getServiceByEnvironment(activity, 0).getEtfList(map)
             } else {
-                ApiServiceFactory.getServiceByEnvironment(activity, 0).getMarketPlateList(map)
+                ApiServiceFactory.getServiceByEnvironment(activity, 0).performGetPlateList(map)
             }
 
         } catch (e: Throwable) {

@@ -27,7 +27,7 @@ class FetchQuotesCoroutine(
         // Any exception from the call becomes an error result built by HttpErrorMapper, so later
         // steps always have a response to check.
         val response = try {
-            ApiServiceFactory.getApiService(hyActivity, 0).getQuoteList(map)
+            ApiServiceFactory.getServiceByEnvironment(hyActivity, 0).getPlateInfo(map)
         } catch (e: Throwable) {
             // Failures are turned into an error result instead of being rethrown
             val errorResult: HttpResult<PageListBean<QuoteBean>> = HttpErrorMapper.handleException(context, e)

@@ -29,7 +29,7 @@ class FetchStockDetails(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            result = ApiServiceFactory.getCachedService(activity).getDetail(params)
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into a result so callers always
             // get a code to branch on.

@@ -28,7 +28,7 @@ class FetchStockDetailsTask(
         // A thrown request is turned into an HttpResult with an error code, so the code switch
         // below handles network failures too.
         return runCatching {
-            ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            ApiServiceFactory.getCachedService(activity).getDetail(params)
         }.getOrElse { e ->
             ApiCaller.handleRequestExceptionFor<StockDetailsBean>(context, e)
                 .also { LogUtils.logWithTag("ApiCaller", e.message) }

@@ -21,7 +21,7 @@ internal class FetchStrategyListCoroutine(
     suspend fun run(): HttpResult<StrategyListBean> {
         val result: HttpResult<StrategyListBean> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getStrategyIntroduction(params)
+                .getStrategyIntroduceList(params)
         } catch (e: Throwable) {
             // The mapped error flows through the same code switch as server responses.
             val apiError = ApiException.errorMapper.map(context, e)

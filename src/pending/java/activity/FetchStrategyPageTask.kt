@@ -23,7 +23,7 @@ class FetchStrategyPageTask(
     suspend fun run(): HttpResult<PageListBean<StrategyStockBean>?> {
         var result: HttpResult<PageListBean<StrategyStockBean>?>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getLatestStrategyPositionRecords(params)
+            result = ApiServiceFactory.getCachedService(activity).getStrategyRecord(params)
         } catch (t: Throwable) {
             // Maps the thrown error into a result so the code switch below still applies.
             result = HttpErrorMapper.errorMapper.toResult<PageListBean<StrategyStockBean>?>(context, t)

@@ -26,7 +26,7 @@ class FetchSystemConfig(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SystemConfigBean> {
         // 获取系统配置
         val result = try {
-            ApiServiceFactory.getCachedService(activity).getAppInitConfigs()
+            ApiServiceFactory.getCachedService(activity).getSystemConfigList()
         } catch (throwable: Throwable) {
             // Any exception, not only network ones, becomes an HttpResult via errorMapper, so the
             // when block below handles failures by code alone.

@@ -28,7 +28,7 @@ class FetchUploadsCoroutine(
         // A thrown call never escapes: the mapper turns it into an HttpResult, so the code switch
         // below also covers transport failures.
         val apiResult = try {
-            ApiServiceFactory.getCachedService(activity).uploadFiles(praramMap)
+            ApiServiceFactory.getCachedService(activity).uploadFile(praramMap)
         } catch (e: Throwable) {
             ApiException.errorMapper.mapError(context, e)
                 .also { LogUtils.error("ApiCaller", e.message) }

@@ -29,7 +29,7 @@ class FetchWdListSuspend(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WDListBean?> {
         val result = runCatching {
             // Cache time 0 means every call goes to the network rather than a cached response.
-            ApiServiceFactory.getServiceForEnvironment(activity, isProduction = false, cacheTimeSeconds = 0)
+            ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getDepthQuoteL2(params)
         }.getOrElse { throwable ->
             ApiException.errorMapper.toHttpResult(context, throwable).also {

@@ -29,7 +29,7 @@ class FilterListFetcher(
         val httpResult: HttpResult<FilterListBean> = try {
             // The second argument is passed as 0; what it selects is not shown here.
             val api = ApiServiceFactory.getServiceByEnvironment(activity, 0)
-            api.getWarrantFilters()
+            api.warrantFilter()
         } catch (throwable: Throwable) {
             // Network failures surface as a mapped result, so they pass through the same code
             // switch below.

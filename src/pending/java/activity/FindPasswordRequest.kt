@@ -26,7 +26,7 @@ class FindPasswordRequest(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result = try {
             val api = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            api.sendMobileSms(params)
+            api.sendSms(params)
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, becomes a mapped result, so the code
             // handling below still runs.

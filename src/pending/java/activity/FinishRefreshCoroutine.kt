@@ -11,8 +11,8 @@ class FinishRefreshCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        if (StockDetailsActivity.getBindingOf(activity).viewPager.currentItem == 0) {
-            StockDetailsActivity.getBindingOf(activity).refreshLayout.finishRefresh(false)
+        if (activity.binding.viewPager.currentItem == 0) {
+            activity.binding.refreshLayout.finishRefresh(false)
         }
     }
 }

@@ -24,7 +24,7 @@ class GearListFinanceLoader(
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<IPOGearListFinanceBean> {
         val result: HttpResult<IPOGearListFinanceBean> = try {
-            ApiServiceFactory.getCachedService(activity).getIpoFinanceList(params)
+            ApiServiceFactory.getCachedService(activity).getIPOFinanceList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes a failure result, so the code branches below always run.
             val failure: HttpResult<IPOGearListFinanceBean> = ApiException.handleException(context, e)

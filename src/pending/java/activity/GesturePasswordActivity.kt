@@ -16,7 +16,7 @@ import utils.ToastUtils2
 /**
  * Gesture (pattern) password for the trade login. Extra "type" 1 sets a new gesture, drawn twice;
  * type 2 changes it: the stored gesture must be drawn first, with the remaining wrong attempts
- * counted down in UserStore.fingerWrongCount. The gesture is kept as the MD5 of its cell list in
+ * counted down in UserStore.getFingerWrongCount(). The gesture is kept as the MD5 of its cell list in
  * JSON, as LoginCounterView checks it; saving it makes the gesture the counter login type (2).
  */
 class GesturePasswordActivity : BaseActivity<PatternLockBinding>(), OnPatternChangedListener, View.OnClickListener {
@@ -88,18 +88,18 @@ class GesturePasswordActivity : BaseActivity<PatternLockBinding>(), OnPatternCha
 
     /** Type 2: the stored gesture opens the change; each miss costs one of the remaining tries. */
     private fun checkCurrent(view: PatternLockerView, hash: String) {
-        if (UserStore.fingerWrongCount <= 0) {
+        if (UserStore.getFingerWrongCount() <= 0) {
             fail(view, R.string.Mt)
             return
         }
-        if (hash == UserStore.fingerPassword) {
+        if (hash == UserStore.getFingerPassword()) {
             verified = true
             UserStore.setFingerWrongCount(5)
             view.clearHitState()
             showHint(R.string.t9, false)
             return
         }
-        val left = UserStore.fingerWrongCount - 1
+        val left = UserStore.getFingerWrongCount() - 1
         UserStore.setFingerWrongCount(left)
         view.updateState(true)
         if (left > 0) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-fun HandleLoginCounterRequired(context: Context?, result: HttpResult) {
+fun HandleLoginCounterRequired(context: Context?, result: HttpResult<*>) {
     // With a null context nothing is shown. The response code is passed on under "code".
     context?.run {
         val intent = Intent(this, LoginCounterActivity::class.java)

@@ -7,7 +7,7 @@ import bean.HttpResult
 
 fun HandleLoginRequired(
     context: Context?,
-    result: HttpResult
+    result: HttpResult<*>
 ) {
     // With a null context nothing is shown. The response code is passed on under "code".
     context?.run {

@@ -34,7 +34,7 @@ class HttpRequestHandler(
         }
         // Only code 1 returns early; every other code is handled here and the same result is still
         // returned to the caller.
-        when (result.getCode()) {
+        when (result.code) {
             1 -> return result
             6 -> LogUtils.error("---->数据拉取失败")
             // Toasts and activity launches switch to the main dispatcher because this may run off
@@ -52,7 +52,7 @@ class HttpRequestHandler(
                     // there; with no context nothing opens.
                     val intent = Intent(context, LoginActivity::class.java)
                     val bd = Bundle()
-                    bd.putInt("code", result.getCode())
+                    bd.putInt("code", result.code)
                     intent.putExtras(bd)
                     context.startActivity(intent)
                 }
@@ -61,7 +61,7 @@ class HttpRequestHandler(
                 if (context != null) {
                     val intent = Intent(context, LoginCounterActivity::class.java)
                     val bd = Bundle()
-                    bd.putInt("code", result.getCode())
+                    bd.putInt("code", result.code)
                     intent.putExtras(bd)
                     context.startActivity(intent)
                 }
@@ -78,11 +78,11 @@ class HttpRequestHandler(
             }
             4001 -> LogUtils.info("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.error("IO异常")
-            else -> if (result.getCode() != 1010110 
-                && result.getCode() != 1010109 
-                && result.getCode() != 1010602
+            else -> if (result.code != 1010110 
+                && result.code != 1010109 
+                && result.code != 1010602
             ) {
-                val msg = result.getMsg()
+                val msg = result.msg
                 if (msg != null) {
                     withContext(Dispatchers.Main) {
                         ToastUtils.showToast(msg)

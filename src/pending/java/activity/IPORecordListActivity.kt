@@ -29,7 +29,7 @@ class IPORecordListActivity(
         frameLayout.orientation = LinearLayout.VERTICAL
         layoutInflater.inflate(R.layout.layout_public_high_stock_statements_title, frameLayout, true)
     }
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SubscribeRecordAdapter(null)
     }
 

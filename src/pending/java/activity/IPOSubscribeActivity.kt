@@ -83,7 +83,7 @@ private suspend fun subscribeRequest(
     // A thrown error is mapped into an HttpResult, so callers always get a result with a code
     // instead of an exception.
     val result = try {
-        ApiServiceFactory.getCachedService(activity).createIpoOrder(body)
+        ApiServiceFactory.getCachedService(activity).createIpo(body)
     } catch (error: Throwable) {
         val bean = ApiException.errorMapper.map(activity, error)
         LogUtils.logError("ApiCaller", error.message)

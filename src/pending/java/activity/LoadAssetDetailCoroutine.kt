@@ -62,7 +62,7 @@ class LoadAssetDetailCoroutine(
             try {
                 // Any throwable, including a parse failure, is mapped to an HttpResult, so run()
                 // always returns a result and never throws to the caller.
-                result = ApiServiceFactory.getCachedService(activity).getSimulateProfitLine(map)
+                result = ApiServiceFactory.getCachedService(activity).getAssetProfitLine(map)
             } catch (t: Throwable) {
                 result = ApiException.ErrorMapper2.handleException(context, t)
                 AppLogger.logWithTag("ApiCaller", t.message)

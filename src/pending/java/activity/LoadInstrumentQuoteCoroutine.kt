@@ -38,10 +38,10 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
                 result
             }
             // Code 1 is success and skips all error handling.
-            if (result.getCode() == 1) {
+            if (result.code == 1) {
                 return@withContext result
             }
-            when (result.getCode()) {
+            when (result.code) {
                 6 -> LogUtils.info("---->数据拉取失败")
                 500 -> withContext(Dispatchers.Main, ServerErrorToast())
                 504 -> LogUtils.warn("断网中，没有网络缓存")
@@ -59,8 +59,8 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
                 }
                 4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
                 4002 -> LogUtils.info("IO异常")
-                else -> if (result.getCode() != 1010110 && result.getCode() != 1010109 && result.getCode() != 1010602) {
-                    val msg = result.getMsg()
+                else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
+                    val msg = result.msg
                     if (msg != null) {
                         withContext(Dispatchers.Main, MessageToastWithText(msg))
                     }
@@ -68,8 +68,8 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
             }
             result
         }
-        if (result.getCode() == 1) {
-            val data = result.getData()
+        if (result.code == 1) {
+            val data = result.data
             if (data != null) {
                 // The cache key is market and symbol joined by "|", e.g. "HK|00700"; a success
                 // with null data is not cached but still reaches the success handler.

@@ -36,7 +36,7 @@ internal class LoadNetWorthList(
             // A thrown exception becomes an HttpResult via ApiException.handleException, so the
             // code checks below also cover network failures.
             val t: HttpResult<StrategyNetWorthListBean> = try {
-                ApiServiceFactory.getApiService(activity).getStrategyNetWorthList(map)
+                ApiServiceFactory.getCachedService(activity).getStrategyNetValue(map)
             } catch (e: Throwable) {
                 val error: HttpResult<StrategyNetWorthListBean> = ApiException.handleException(context, e)
                 LogUtils.e("ApiCaller", e.message)

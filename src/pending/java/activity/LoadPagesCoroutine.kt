@@ -35,7 +35,7 @@ class LoadPagesCoroutine(
         // so this never throws for a failed request and the code checks below still run.
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getSimulateAssetList(map)
+                .getSimulateList(map)
         } catch (e: Throwable) {
             ApiException.errorMapper(context, e).also {
                 AppLogger.logWithTag("ApiCaller", e.message)

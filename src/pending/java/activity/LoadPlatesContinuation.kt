@@ -27,7 +27,7 @@ class LoadPlatesContinuation(
         // by the request into a failure.
         val result = kotlin.runCatching {
         }.mapCatching {
-            ApiServiceFactory.getCachedService(activity).getPreferredPlates(map)
+            ApiServiceFactory.getCachedService(activity).getHotPlat(map)
         }.getOrElse {
             val errorResult: HttpResult<PageListBean<PlateBean>> =
                 ApiException.errorMapper.toHttpResult(context, it)

@@ -28,7 +28,7 @@ class LoadRecordPageCoroutine(
         // also cover network failures.
         val recordDetailBeanHttpResult: HttpResult<PageListBean<SubscribeRecordBean>> = try {
             val cachedService = ApiServiceFactory.getCachedService(activity)
-            cachedService.getIpoRecords(map)
+            cachedService.getIpoRecordList(map)
         } catch (throwable: Throwable) {
             val mappedResult = HttpErrorMapper.map(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)

@@ -27,7 +27,7 @@ internal class LoadWarrantsCoroutine(
         // A failed request never propagates: any Throwable, including cancellation, becomes an
         // error result, so callers always receive a result.
         val result: HttpResult<PageListBean<WarrantBean>> = try {
-            ApiServiceFactory.getServiceByEnvironment(activity, 0).getWarrantList(map)
+            ApiServiceFactory.getServiceByEnvironment(activity, 0).warrantList(map)
         } catch (e: Throwable) {
             // 请求异常时转换为错误结果
             val errorResult: HttpResult<PageListBean<WarrantBean>> = HttpErrorMapper.fromThrowable(context, e)

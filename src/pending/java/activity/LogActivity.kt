@@ -136,7 +136,7 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                             "multipart/form-data".toMediaTypeOrNull(),
                             UploadProgressListener(this@LogActivity)
                         )
-                    val result: HttpResult = withContext(
+                    val result: HttpResult<*> = withContext(
                         Dispatchers.IO,
                         FetchUploadsCoroutine(this@LogActivity, this@LogActivity, uploadMap)
                     )

@@ -292,7 +292,7 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
             // The same request coroutine is used for password and SMS-code login; only the
             // parameter keys differ (account/password here, mobile/captcha in the SMS path).
             val a1 = withContext(Dispatchers.IO, LoginRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
-            if (a1.getCode() == 1) {
+            if (a1.code == 1) {
                 // keep the loading animation running for at least 1.5 s
                 val duration = System.currentTimeMillis() - startTime
                 // Example: if the reply arrives after 400 ms, the coroutine waits another 1100 ms,
@@ -320,7 +320,7 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
             params["ignoreDestroy"] = ignoreDestroy
 
             val a1 = withContext(Dispatchers.IO, MobileLoginRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
-            if (a1.getCode() == 1) {
+            if (a1.code == 1) {
                 // keep the loading animation running for at least 1.5 s
                 val duration = System.currentTimeMillis() - startTime
                 if (duration < 1500) {

@@ -81,9 +81,9 @@ class LoginCounterActivity : BaseActivity<LoginFormBinding>(), View.OnClickListe
                 LoadPageListLambda(result, this@LoginCounterActivity)(this)
             }
         }
-        when (UserStore.loginCounterType) {
+        when (UserStore.getLoginCounterType()) {
             1 -> if (DeviceInfo.checkBiometricAvailability(this)) showBiometricLogin()
-            2 -> if (UserStore.fingerWrongCount > 0) patternLockerPopWindow.show()
+            2 -> if (UserStore.getFingerWrongCount() > 0) patternLockerPopWindow.show()
         }
     }
 

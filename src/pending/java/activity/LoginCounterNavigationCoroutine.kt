@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginCounterNavigationCoroutine(
     private val defContext: Context?,
-    private val httpResult: HttpResult
+    private val httpResult: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

@@ -36,7 +36,7 @@ class LoginCounterRequest(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<CounterBean>> {
         val result: HttpResult<PageListBean<CounterBean>> = try {
-            ApiServiceFactory.getApiService(that).getCounterList()
+            ApiServiceFactory.getCachedService(that).getCounterList()
         } catch (e: Throwable) {
             //请求异常时转换成错误结果
             val errorResult: HttpResult<PageListBean<CounterBean>> = ApiException.handleException(context, e)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginNavigationCoroutine(
     private val defContext: Context?,
-    private val httpResult: HttpResult,
+    private val httpResult: HttpResult<*>,
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

@@ -18,7 +18,7 @@ class LoginRedirectFromPages(
         if (context != null) {
             val intent = Intent(context, LoginActivity::class.java)
             val bd = Bundle()
-            bd.putInt("code", result.getCode())
+            bd.putInt("code", result.code)
             intent.putExtras(bd)
             context.startActivity(intent)
             return Unit

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Opens LoginActivity and passes the result code as the "code" extra. It does nothing and returns
  * null when the context is null.
  */
-class LoginRedirectJob(private val context: Context?, private val result: HttpResult) :
+class LoginRedirectJob(private val context: Context?, private val result: HttpResult<*>) :
     suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return context?.let {

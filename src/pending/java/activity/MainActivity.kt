@@ -70,7 +70,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
      * Message codes: REFRESH_INDEX refreshes home, 2 reconnects the quote socket, 5 retries the
      * unread count, and 11 resends the saved subscription.
      */
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!) { msg ->
+    internal var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!) { msg ->
         when (msg.what) {
             REFRESH_INDEX -> {
                 homeFragment.onRefreshRequested()
@@ -175,7 +175,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val response=ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getSpreadTableCodes()
+            val response=ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getSpreadTableList()
             // Spread codes are stored only on code 1, and otherwise the previous data stays.
             if (response.code==1){
                 AppConfigStore.setSpreadData(response.data)
@@ -452,7 +452,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         }
         lifecycleScope.launch {
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getUserInfo()
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getUserIndex()
             }
             if (response.code == 1) {
                 UserStore.setUserBean(response.data)
@@ -471,7 +471,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             val map = HashMap<String, Any>()
             map["marketType"] = ""
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getOptionList(map)
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getOptionalIndex(map)
             }
             if (response.code == 1) {
                 OptionsCache.setOptions(response.data?.list)
@@ -527,7 +527,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 map["marketType"] = "HK"
                 map["status"] = 1
                 val response = withContext(Dispatchers.IO) {
-                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIpoFinanceList(map)
+                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIPOFinanceList(map)
                 }
                 if (response.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -542,7 +542,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).checkAssetAccount(map)
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).uploadId()
             }
             if (response.code == 1) {
                 upDataVBean = response.data

@@ -23,7 +23,8 @@ import utils.ToastUtils
  * Screen listing plates of one market; the extras "marketType" and "plateType" pick the market and
  * the title, and clicking a row opens HYActivity.
  */
-class MarkHotHYActivity(override val layoutRes: Int = R.layout.activity_mark_hot_hy) : BaseActivity<MainPageBinding>(),View.OnClickListener,OnItemClickListener {
+class MarkHotHYActivity(private val layoutRes: Int = R.layout.activity_mark_hot_hy) : BaseActivity<MainPageBinding>(),View.OnClickListener,OnItemClickListener {
+    override fun getLayoutRes(): Int = layoutRes
     private val stockAdapter by lazy { MarkHotHYAdapter(null) }
     private var market = ""
     private var plateType = 0

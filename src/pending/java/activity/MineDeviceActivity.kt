@@ -23,8 +23,9 @@ import kotlinx.coroutines.withContext
  * Lists the devices a page at a time; a failed load ends the refresh without marking it
  * successful.
  */
-class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
+class MineDeviceActivity(private val layoutRes: Int = R.layout.mine_device) :
                                                 BaseActivity<MineDeviceBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var page = 1
     private val adapter by lazy {

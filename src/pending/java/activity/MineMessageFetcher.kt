@@ -24,7 +24,7 @@ class MineMessageFetcher(
         // Any thrown failure is turned into an ApiException result, so the code checks below cover
         // network errors as well as server replies.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).markAllMessagesRead()
+            ApiServiceFactory.getCachedService(activity).readAllMessage()
         } catch (e: Throwable) {
             val apiException = ApiException.handleException(context, e)
             LogUtils.e("ApiCaller", e.message)

@@ -14,8 +14,9 @@ import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
-class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
+class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_warning) :
     BaseActivity<MainTabBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -9,6 +9,6 @@ import utils.ToastUtils
  */
 class NetworkRetryHandler(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ToastUtils.showToast(result.getMsg())
+        ToastUtils.showToast(result.msg)
     }
 }

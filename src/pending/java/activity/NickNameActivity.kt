@@ -18,7 +18,8 @@ import utils.LogUtils
 import utils.TextUtils2
 import utils.ToastUtils
 
-class NickNameActivity(override val layoutRes: Int = R.layout.activity_nick_name) : BaseActivity<InputBinding>(), View.OnClickListener {
+class NickNameActivity(private val layoutRes: Int = R.layout.activity_nick_name) : BaseActivity<InputBinding>(), View.OnClickListener {
+    override fun getLayoutRes(): Int = layoutRes
     private var present: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class OpenLoginCounterOnCodeCoroutine(private val context: Context?, private val
         if (context == null) return null
         val intent = Intent(context, LoginCounterActivity::class.java)
         val bundle = Bundle()
-        bundle.putInt("code", result.getCode())
+        bundle.putInt("code", result.code)
         intent.putExtras(bundle)
         context.startActivity(intent)
         return Unit

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class OpenLoginWithCode(
     private val context: Context?,
-    private val response: HttpResult
+    private val response: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

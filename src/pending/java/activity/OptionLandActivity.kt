@@ -28,8 +28,9 @@ import utils.StockKeyBuilder
 import utils.ToastUtils
 import views.OptionView
 
-class OptionLandActivity(override val layoutRes: Int = R.layout.option_list) : BaseLandActivity<OptionListBinding>(), CancelAdapt,
+class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : BaseLandActivity<OptionListBinding>(), CancelAdapt,
     View.OnClickListener, OptionView.OnCallback, Comparator<OptionalsBean> {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var scrollState = 0
     internal var firstPosition = 0
@@ -68,7 +69,7 @@ class OptionLandActivity(override val layoutRes: Int = R.layout.option_list) : B
                 }
                 subscribeCode = symbolCode
                 //开启推送,每次都订阅全部股票
-                StockQuoteSocket.instance.sendSymbolAction("SUBSCRIBE", subscribeCode)
+                StockQuoteSocket.getInstance().sendSymbolAction("SUBSCRIBE", subscribeCode)
             }
         }
     }
@@ -78,7 +79,7 @@ class OptionLandActivity(override val layoutRes: Int = R.layout.option_list) : B
     internal fun unsubscribe() {
         // Clearing subscribeCode makes the next resubscribe treat the list as changed, so it sends
         // SUBSCRIBE again even if the symbols are the same.
-        StockQuoteSocket.instance.sendSymbolAction("DELSUBSCRIBE", subscribeCode)
+        StockQuoteSocket.getInstance().sendSymbolAction("DELSUBSCRIBE", subscribeCode)
         subscribeCode = ""
     }
 

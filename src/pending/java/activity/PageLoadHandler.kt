@@ -21,17 +21,17 @@ internal class PageLoadHandler(
         // result belongs to.
         when (activity.readPage()) {
             1 -> {
-                activity.readBinding().X.s()
+                activity.binding.X.s()
                 if (result.data != null) {
                     val dataList = result.data?.list
                     if (dataList != null) {
                         (activity.readTradeAdapter()).setList(dataList)
                         (activity.readTradeAdapter()).removeAllFooterView()
                         if (dataList.isNotEmpty()) {
-                            activity.readBinding().I.visibility = View.GONE
+                            activity.binding.I.visibility = View.GONE
                             (activity.readTradeAdapter()).addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
                         } else {
-                            activity.readBinding().I.visibility = View.VISIBLE
+                            activity.binding.I.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class PageLoader(
         // Network and parse failures become a result through HttpErrorMapper, so the code checks
         // below always run and nothing is thrown to the caller.
         try {
-            r = ApiServiceFactory.getCachedService(activity).getStrategyPositionRecords(params)
+            r = ApiServiceFactory.getCachedService(activity).getStrategyOrderRecord(params)
         } catch (ex: Throwable) {
             r = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logWithTag("ApiCaller", ex.message)

@@ -16,7 +16,7 @@ class PaymentRequiredHandler(private val context: Context?, private val result: 
         if (context != null) {
             val intent = Intent(context, LoginCounterActivity::class.java)
             val bundle = Bundle()
-            bundle.putInt("code", result.getCode())
+            bundle.putInt("code", result.code)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }

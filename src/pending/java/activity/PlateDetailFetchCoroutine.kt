@@ -27,7 +27,7 @@ class PlateDetailFetchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PlateInfoBean> {
         val res = try {
-            ApiServiceFactory.getCachedService(instance).getPreferredInfo(params)
+            ApiServiceFactory.getCachedService(instance).getPlatInfo(params)
         } catch (th: Throwable) {
             // A thrown call is mapped to a result by HttpErrorMapper, so the code switch below
             // also covers network failures.

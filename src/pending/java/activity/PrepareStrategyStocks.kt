@@ -33,7 +33,7 @@ internal class PrepareStrategyStocks(
         // to Main because UI calls must not run on IO.
         val result = withContext(Dispatchers.IO) {
             val response: HttpResult<PageListBean<StrategyStockBean>> = try {
-                ApiServiceFactory.getCachedService(activity).getStrategyPositions(requestBody)
+                ApiServiceFactory.getCachedService(activity).getStrategyPosition(requestBody)
             } catch (t: Throwable) {
                 // A thrown call is turned into an HttpResult, so a failure flows through the same
                 // code switch below instead of escaping the coroutine.

@@ -33,7 +33,7 @@ class PushSettingActivity @JvmOverloads constructor(
      * Same key is used to read the list and to write it back, so both must change together.
      */
     private val switchKey = "message_switch"
-    private val adapter by lazy { PushListAdapter(null) }
+    internal val adapter by lazy { PushListAdapter(null) }
 
     override fun getLayoutRes(): Int {
         return this.layoutRes
@@ -151,20 +151,20 @@ class PushSettingActivity @JvmOverloads constructor(
      */
     private fun updateSwitch(type: String, status: Int) {
         // With no rows loaded there is nothing to send, so no request is made.
-        if (adapter.getData().isNotEmpty()) {
+        if (adapter.data.isNotEmpty()) {
             val mCacheArray = JSONArray()
-            val adapterCount = adapter.getData().size
+            val adapterCount = adapter.data.size
             for (i in 0 until adapterCount) {
                 // Every row whose type matches is replaced, so duplicate types all get the new
                 // status.
-                if (adapter.getData()[i].type == type) {
+                if (adapter.data[i].type == type) {
                     mCacheArray.add(
                         PushSettingBean(
                             status, type
                         )
                     )
                 } else {
-                    mCacheArray.add(adapter.getData()[i])
+                    mCacheArray.add(adapter.data[i])
                 }
             }
 

@@ -27,7 +27,7 @@ class QuoteRefreshCoroutine(
 
         withContext(Dispatchers.Main) {
 
-            StockDetailsActivity.updateTradeStatusOf(activity, quote)
+            activity.updateTradeStatus(quote)
 
             // Price views are only refreshed when the latest price actually changed
             if (quote.latestPrice != data.latestPrice) {
@@ -37,24 +37,24 @@ class QuoteRefreshCoroutine(
                 // The change is rounded to the screen precision first, so the gain below is
                 // computed from the displayed change, e.g. 10.126 - 10.00 at 2 places gives 0.13,
                 // then 0.013.
-                val chg = ToastUtils.formatPrice(data.latestPrice-data.close, StockDetailsActivity.getPrecisionOf(activity)).toDouble()
+                val chg = ToastUtils.formatPrice(data.latestPrice-data.close, activity.precision).toDouble()
                 // A zero previous close would divide by zero; the gain is shown as 0 instead.
                 val gain: Double = if (data.close == 0.0) 0.0 else chg/data.close
 
                 quote.chg = chg
                 quote.gain = gain
 
-                StockDetailsActivity.getBindingOf(activity).tvLatestPrice.text =
-                    ToastUtils.formatPrice(data.latestPrice, StockDetailsActivity.getPrecisionOf(activity))
-                StockDetailsActivity.getBindingOf(activity).tvChgGain.text =
-                    (ToastUtils.signPrefix(chg)+ToastUtils.formatPrice(chg, StockDetailsActivity.getPrecisionOf(activity))
+                activity.binding.tvLatestPrice.text =
+                    ToastUtils.formatPrice(data.latestPrice, activity.precision)
+                activity.binding.tvChgGain.text =
+                    (ToastUtils.signPrefix(chg)+ToastUtils.formatPrice(chg, activity.precision)
                             +"  "+ToastUtils.signPrefix(gain)+ ToastUtils.formatNumber(gain * 100) +"%")
 
                 // Both texts and the background share one sign of gain, so their colours always
                 // agree.
-                StockDetailsActivity.updateChangeColorOf(activity, gain, StockDetailsActivity.getBindingOf(activity).tvLatestPrice)
-                StockDetailsActivity.updateChangeColorOf(activity, gain, StockDetailsActivity.getBindingOf(activity).tvChgGain)
-                StockDetailsActivity.updateChangeBackgroundOf(activity, gain)
+                activity.updateChangeColor(gain, activity.binding.tvLatestPrice)
+                activity.updateChangeColor(gain, activity.binding.tvChgGain)
+                activity.updateChangeBackground(gain)
 
             }
         }

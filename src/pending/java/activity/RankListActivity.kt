@@ -14,8 +14,9 @@ import utils.ToastUtils
 /**
  * 行情排行榜
  */
-class RankListActivity constructor(override val layoutRes: Int = R.layout.activity_rank_list) :
+class RankListActivity constructor(private val layoutRes: Int = R.layout.activity_rank_list) :
     BaseActivity<TabPagerBinding2>() {
+    override fun getLayoutRes(): Int = layoutRes
     private var marketType: String = ""
 
     //标签标题

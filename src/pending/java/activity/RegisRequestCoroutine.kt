@@ -23,7 +23,7 @@ fun RegisRequestCoroutine(
         // HttpResult, so the block always returns a result instead of throwing.
         val service =
             ApiServiceFactory.getServiceWithCredentials(activity, true)
-        service.sendMobileSms(params)
+        service.sendSms(params)
 
     } catch (e: Throwable) {
         // 当网络请求发生异常时，通过代理获取错误信息

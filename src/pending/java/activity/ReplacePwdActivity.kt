@@ -22,8 +22,9 @@ import utils.ToastUtils2
  * Screen for setting a new password; the old password arrives as an intent extra and is sent with
  * the new one.
  */
-class ReplacePwdActivity(override val layoutRes: Int = R.layout.activity_replace_pwd) :
+class ReplacePwdActivity(private val layoutRes: Int = R.layout.activity_replace_pwd) :
     BaseActivity<ActivityReplacePwdBinding>(), View.OnClickListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     internal var oldPwd: String = ""
 

@@ -16,7 +16,7 @@ suspend fun requestLogin(
     map: HashMap<String, Any>
 ): HttpResult<Any> {
     val httpResult = runCatching {
-        ApiServiceFactory.getServiceWithCredentials(activity, true).sendTwoFactorCode(map)
+        ApiServiceFactory.getServiceWithCredentials(activity, true).sendVerifyCode(map)
     }.getOrElse { error ->
         // 使用 HttpErrorMapper 映射异常，并继续处理
         HttpErrorMapper.toHttpResult(ctx, error).also {

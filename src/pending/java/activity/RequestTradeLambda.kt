@@ -11,7 +11,7 @@ import utils.AppLogger
 
 suspend fun requestTrade(context: Context, activity: FirmBargainActivity, map: HashMap<String, Any>): HttpResult<Any?> {
     val tradeBean = try {
-        ApiServiceFactory.getServiceWithCredentials(activity, true).checkTradePassword(map)
+        ApiServiceFactory.getServiceWithCredentials(activity, true).checkTradePwd(map)
     } catch (e: Throwable) {
         // Any thrown error becomes a result whose code drives the branches below, so this function
         // does not throw from the request.

@@ -22,7 +22,7 @@ class ResultHandler(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // Nothing is rethrown, so callers always get a result and must read its code.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).submitAccountDestroy() // 获取一个 ApiService
+            ApiServiceFactory.getCachedService(activity).getApplyDemolish() // 获取一个 ApiService
         } catch (e: Throwable) {
             ApiException.errorMapper.map(context, e) //或取网络错误情况的错误对象
                 .also { LogUtils.logError("ApiCaller", e.message) } // 记录日志

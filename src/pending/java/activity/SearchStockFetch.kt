@@ -43,7 +43,7 @@ class SearchStockFetch(
             params["keyword"] = keyword
             //API接口
             val api = ApiServiceFactory.getServiceByEnvironment(activity, 0)
-            api.searchSecuritiesCombined(params)
+            api.basicSearch(params)
         } catch (e: Throwable) {
             // 错误映射
             val mapped: HttpResult<PageListBean<SearchStockBean>> = ApiException.errorMapper.map(context, e)

@@ -38,7 +38,7 @@ class SearchWarrantsRequest(
             // All instrument codes go in one comma-separated string under a single key.
             params["instruments"] = "HKEX|1|,HKEX|11|,HKEX|12|,HKEX|13|,HKEX|14|"
             params["keyword"] = keyword
-            httpResult = ApiServiceFactory.getServiceByEnvironment(activity, 0).searchSecuritiesCombined(params)
+            httpResult = ApiServiceFactory.getServiceByEnvironment(activity, 0).basicSearch(params)
         } catch (throwable: Throwable) {
             // The mapped error result goes through the same code handling below, so its code
             // decides which prompt or login screen appears.

@@ -25,7 +25,7 @@ class SendMobileSmsRequestCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendMobileSms(map)
+            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendSms(map)
         } catch (e: Throwable) {
             val errorResult = HttpErrorHandler.handleException(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)

@@ -22,7 +22,7 @@ class SimulateFirmBargainFetchResultCoroutine(
         // still flows through the code-based handling below instead of propagating.
         val rootResult = try {
             val api = ApiServiceFactory.getCachedService(activity)
-            api.createSimulateOrder(map)
+            api.createSimulate(map)
         } catch (e: Throwable) {
             val exception = ApiException.errorMapper.mapError(context,e)
             LogUtils.logError("ApiCaller", e.message)

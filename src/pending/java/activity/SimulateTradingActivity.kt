@@ -19,7 +19,8 @@ import utils.ToastUtils
  */
 class SimulateTradingActivity @JvmOverloads constructor(layoutRes: Int = R.layout.r0) : BaseActivity<TabPagerLayoutBinding>() {
 
-    override val layoutRes: Int = layoutRes
+    private val layoutRes: Int = layoutRes
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
         // 常规逻辑在 initView 中完成

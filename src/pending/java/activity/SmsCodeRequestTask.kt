@@ -53,7 +53,7 @@ internal class SmsCodeRequestTask(
         // Any thrown error is mapped into an HttpResult, so the code switch below always gets a
         // result, and that result is what gets returned.
         val errorResult = try {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).sendMobileSms(map)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).sendSms(map)
         } catch (e: Throwable) {
             val result = HttpErrorMapper.errorMapper.map(context, e)
             LogUtils.logErrorWithTag(

@@ -25,7 +25,7 @@ internal class SortRequestTask(
     suspend operator fun invoke(): HttpResult<Any> {
         var result: HttpResult<Any>
         try {
-            result = ApiServiceFactory.getCachedService(activity).putOptionalSort(map)
+            result = ApiServiceFactory.getCachedService(activity).putSortOptionals(map)
         } catch (throwable: Throwable) {
             // Exceptions become a result with a code, so the dispatch below covers transport
             // errors too.

@@ -26,7 +26,7 @@ class StockDetailFetchTask(
         // of an exception.
         val result = try {
             ApiServiceFactory.getCachedService(activity)
-                    .getStockDetail(params)
+                    .getDetail(params)
         } catch (e: Throwable) {
             ApiException.errorMapper.toResult<StockDetailsBean>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

@@ -65,8 +65,8 @@ class StockDetailsActivity(
     private var marketStatus: MarketStatusBean? = null
     private var quote: QuoteBean? = null
     private val tabTitles: MutableList<String> by lazy { mutableListOf() }
-    private var symbol: String = ""
-    private var market: String = ""
+    internal var symbol: String = ""
+    internal var market: String = ""
     private var securityType = ""
     internal var precision = 3
     internal var greyFlag = 3

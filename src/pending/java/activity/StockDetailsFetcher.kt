@@ -23,7 +23,7 @@ class StockDetailsFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            result = ApiServiceFactory.getCachedService(activity).getDetail(params)
         } catch (ex: Throwable) {
             result = ApiException.errorMapper.map(context, ex)
             LogUtils.logError("ApiCaller", ex.message)

@@ -39,8 +39,8 @@ internal class StockDetailsLoadLambda(
         if (result.code == 1) {
             val data = result.data
             if (data != null) {
-                val market = StockDetailsActivity.getMarketOf(activity)
-                val symbol = StockDetailsActivity.getSymbolOf(activity)
+                val market = activity.market
+                val symbol = activity.symbol
                 // Cache key is market and symbol joined by "|", taken from the activity rather
                 // than from bean.
                 QuoteCache.instance.put5("$market|$symbol", data)

@@ -22,7 +22,8 @@ import views.decoration.IPODecoration
  * Screen listing the weight changes of one strategy, loaded 20 rows per page with pull-to-refresh
  * and load-more.
  */
-class StrategyChangeListActivity(override val layoutRes:Int=R.layout.activity_strategy_change_list) : BaseActivity<RefreshRecyclerBinding9>() {
+class StrategyChangeListActivity(private val layoutRes:Int=R.layout.activity_strategy_change_list) : BaseActivity<RefreshRecyclerBinding9>() {
+    override fun getLayoutRes(): Int = layoutRes
     private val stockList: MutableList<StrategyStockBean> by lazy { mutableListOf() }
     private val decoration: IPODecoration by lazy { IPODecoration.Builder.init(this, GroupHeaderListener(this)).setGroupHeight(ToastUtils.dp2px(this, 56f)).build() }
     private val adapter: StrategyWeightHistoryAdapter by lazy { StrategyWeightHistoryAdapter() }

@@ -23,7 +23,7 @@ internal class StrategyDetailsLoader(
         val context: Context? = activity
         val result = withContext(Dispatchers.IO) {
             val result = try {
-                ApiServiceFactory.getService(activity).deleteStrategySubscription(map)
+                ApiServiceFactory.getCachedService(activity).deleteWatchList(map)
             } catch (throwable: Throwable) {
                 // Any thrown failure is turned into a result carrying a code, so the code dispatch
                 // below also handles exceptions.

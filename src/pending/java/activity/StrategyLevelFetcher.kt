@@ -22,7 +22,7 @@ class StrategyLevelFetcher(
 ) : suspend (CoroutineScope) -> HttpResult<List<StrategyLevelConfigBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<List<StrategyLevelConfigBean>> {
         val result = try {
-            ApiServiceFactory.getCachedService(activity).getStrategyLevelConfigs()
+            ApiServiceFactory.getCachedService(activity).getStrategyUserLevelConfig()
         } catch (throwable: Throwable) {
             // Any thrown error is turned into an HttpResult, so the code checks below see network
             // failures and server replies the same way.

@@ -21,7 +21,8 @@ import utils.ToastUtils
  * Hosts a banner pager above a tab pager with one strategy list per enabled market, plus
  * pull-to-refresh.
  */
-class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pager_current_strategy_list) : BaseActivity<AppBarBannerBinding>() {
+class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pager_current_strategy_list) : BaseActivity<AppBarBannerBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
     private val fragments by lazy { createFragmentList() }
     private fun createFragmentList() = mutableListOf<Fragment>()
 

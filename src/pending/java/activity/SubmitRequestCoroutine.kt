@@ -26,7 +26,7 @@ class SubmitRequestCoroutine(
         // network failures the same way as server replies.
         val result = try {
             ApiServiceFactory.getCachedService(activity)
-                .batchCreateOrders(map)
+                .batchCreateOrder(map)
         } catch (ex: Throwable) {
             // 使用统一的错误映射器处理异常
             val errorResult = ApiException.errorMapper.map(context, ex)

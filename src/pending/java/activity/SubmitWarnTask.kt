@@ -27,7 +27,7 @@ class SubmitWarnTask(
         // A thrown failure becomes a result from handleException, so the code switch below handles
         // it like a server reply.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getService(activity).setWarn(params)
+            ApiServiceFactory.getCachedService(activity).setWarn(params)
         } catch (e: Throwable) {
             val failure = ApiException.handleException(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)

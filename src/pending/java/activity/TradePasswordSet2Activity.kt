@@ -89,7 +89,7 @@ class TradePasswordSet2Activity(private val layoutRes: Int = R.layout.j0) : Base
 
     private fun submitPassword(password: String){
         lifecycleScope.launch {
-            val request:HttpResult
+            val request:HttpResult<*>
             // type 1 changes an existing trade password, so the old one is sent along
             if(passwordType==1){
                 val params: MutableMap<String?, String> = HashMap()

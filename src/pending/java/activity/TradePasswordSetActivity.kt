@@ -15,7 +15,8 @@ import views.skinView.SkinOtpView
  * 安全设置
  */
 class TradePasswordSetActivity(
-    override val layoutRes: Int = R.layout.activity_trade_password_set
+    private val layoutRes: Int = R.layout.activity_trade_password_set
+    override fun getLayoutRes(): Int = layoutRes
 ) :
     BaseActivity<OtpInputBinding4>(),
     SkinOtpView.OnOtpCompletionListener {

@@ -30,7 +30,7 @@ class TradePasswordSetRequest(
         val result = try {
             ApiServiceFactory
                 .getServiceWithCredentials(activity, true)
-                .setTradePassword(map)
+                .setTradePwd(map)
         } catch (e: Throwable) {
             val err = HttpErrorMapper.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)

@@ -18,7 +18,7 @@ class TradePasswordSetRequestLambda(private val context: Context, private val ac
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val data = try {
             val service = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            service.changeTradePassword(map)
+            service.changeTradePwd(map)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult-shaped ApiException, so the code checks below
             // handle failures and replies alike.

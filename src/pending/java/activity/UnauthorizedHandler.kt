@@ -16,7 +16,7 @@ class UnauthorizedHandler(private val context: Context?, private val result: Htt
         if (context != null) {
             val intent = Intent(context, LoginActivity::class.java)
             val bundle = Bundle()
-            bundle.putInt("code", result.getCode())
+            bundle.putInt("code", result.code)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }

@@ -23,8 +23,9 @@ import views.AllDialog
  * submitting an account request.
  */
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS") class UpAccountActivity (
-    protected override val layoutRes: Int = R.layout.base_bar_refresh_list
+    private val layoutRes: Int = R.layout.base_bar_refresh_list
 ): BaseActivity<BaseBarRefreshListBinding>(), OnItemChildClickListener, AllDialog.ViewClickListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * Starts with no data; rows arrive only through setList after a successful fetch.
@@ -43,7 +44,7 @@ import views.AllDialog
             .setOnViewClickListener(this)
             .build()
     }
-    override fun initData() {
+    public override fun initData() {
         lifecycleScope.launch {
             // The request runs off the main thread; the result code decides how the list is updated
             val result: HttpResult<PageListBean<AccountTypeBean>> =

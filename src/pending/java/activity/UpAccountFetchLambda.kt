@@ -26,7 +26,7 @@ class UpAccountFetchLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
             val service = ApiServiceFactory.getCachedService(activity)
-            service.upgradeAccount()
+            service.applyUpgrade()
         } catch (throwable: Throwable) {
             // Any thrown failure is mapped into an HttpResult, so the code checks below see
             // network errors the same way as server replies.

@@ -25,7 +25,7 @@ class UpAccountFetcher(
         // Any thrown error is mapped to an HttpResult, so the code checks below also cover
         // exceptions.
         val result = try {
-            ApiServiceFactory.getCachedService(activity).getAccountTypeUpgrades()
+            ApiServiceFactory.getCachedService(activity).getApplyList()
         } catch (t: Throwable) {
             HttpErrorMapper.map(context, t).also { mapped ->
                 LogUtils.logError("ApiCaller", t.message)

@@ -118,7 +118,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
     private var selected = false
@@ -143,7 +143,7 @@ class WebViewActivity @JvmOverloads constructor(
     // 以便在加载完成后能够停止或重置动画
     private var loadingAnimation: Animation? = null
 
-    private var acceptType:String = ""
+    internal var acceptType:String = ""
 
 
     private val webView by lazy { createWebView(this) }
@@ -528,7 +528,7 @@ class WebViewActivity @JvmOverloads constructor(
         }
     }
 
-    private fun loadFile(file:File) {
+    internal fun loadFile(file:File) {
         if (!file.isFile) {
             LogUtils.error("--------->locFile load error  isPDF:$isPdf")
             return
@@ -990,7 +990,7 @@ class WebViewActivity @JvmOverloads constructor(
         loadResource(contentDisposition, mimetype, contentLength)
     }
 
-    private fun showLoading(show: Boolean) {
+    internal fun showLoading(show: Boolean) {
         if (null != handler) handler!!.removeMessages(3)
 
         if (null == loadingAnimation) {
@@ -1008,7 +1008,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     }
 
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         val rxPermissions = RxPermissions(this)
         val disposable: Disposable = rxPermissions
             .requestEach(Manifest.permission.CAMERA)

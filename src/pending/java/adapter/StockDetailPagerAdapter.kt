@@ -196,14 +196,14 @@ class StockDetailPagerAdapter(
     private fun createMarketFragment(): IpoDetailFragment =
         FragmentFactory.newClassInstance(IpoDetailFragment::class.java) as IpoDetailFragment
 
-    private fun getNewsFragment(): CommentListFragment = newsFragment
+    internal fun getNewsFragment(): CommentListFragment = newsFragment
 
     private val newsFragment by lazy { createNewsFragment() }
 
     private fun createNewsFragment(): CommentListFragment =
         FragmentFactory.newClassInstance(CommentListFragment::class.java) as CommentListFragment
 
-    private fun getReportFragment(): WarrantsFragment = reportFragment
+    internal fun getReportFragment(): WarrantsFragment = reportFragment
 
     private val reportFragment by lazy { createReportFragment() }
 

@@ -17,7 +17,7 @@ class SelectPopup(
     val callBack: OnItemSelectListener
 ) : BasePopupWindow(mContext, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT){
 
-    private var tag: String = ""
+    internal var tag: String = ""
 
     private val binding by lazy {
         DataBindingUtil.inflate<SingleRecyclerBinding>(
