@@ -64,11 +64,11 @@ private suspend fun IPOSubscribeActivity.subscribeFlow(
     // hides the progress UI.
     if (1 == result.code) {
         withContext(Dispatchers.Main) {
-            subscribeSuccessHandler(activity)
+            SubscribeSuccessHandler(activity)(this)
         }
     } else {
         withContext(Dispatchers.Main) {
-            dismissProgressTask(activity)
+            IPOSubscribeDismissProgressTask(activity)(this)
         }
     }
 }
@@ -95,12 +95,12 @@ private suspend fun subscribeRequest(
     }
 
     when (result.code) {
-        500 -> withContext(Dispatchers.Main) { serverErrorNotice() }
+        500 -> withContext(Dispatchers.Main, ServerErrorToast())
         504 -> LogUtils.logWarning("断网中，没有网络缓存")
         6 -> LogUtils.logError("---->数据拉取失败")
-        400 -> withContext(Dispatchers.Main) { paramErrorToast() }
-        401 -> withContext(Dispatchers.Main) { navigateToLogin(activity, result) }
-        402 -> withContext(Dispatchers.Main) { navigateToLoginCounter(activity, result) }
+        400 -> withContext(Dispatchers.Main, ParamErrorToast())
+        401 -> withContext(Dispatchers.Main, NavigateToLogin(activity, result))
+        402 -> withContext(Dispatchers.Main, NavigateToLoginCounter(activity, result))
         // Toast only when the stored networkStatus is 1; a missing key also counts as 1.
         4000 -> if (Hawk.get<Int?>("networkStatus", 1) == 1) {
             withContext(Dispatchers.Main) { ToastUtils.logInfo(result.msg) }
@@ -148,11 +148,11 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     private fun createGearPopWindow(context: IPOSubscribeActivity): IPONumPopWindow = IPONumPopWindow(context)
     private fun createStatusPopWindow(context: IPOSubscribeActivity): IPOStatusPopWindow = IPOStatusPopWindow(context)
 
-    private fun submitSubscription() {
+    internal fun submitSubscription() {
         // Without a bean nothing is submitted and no progress dialog is shown.
         val ipoEntity = ipoBean ?: return
         showProgressDialog()
-        lifecycleScope.launch(Dispatchers.Default, block = SubscribeFlow(ipoEntity, this))
+        lifecycleScope.launch(Dispatchers.Default) { subscribeFlow(ipoEntity, this@IPOSubscribeActivity) }
     }
 
 

@@ -13,7 +13,7 @@ internal class LoadStrategyDetailTask(private val bean: StrategyBean, private va
         val result = withContext(Dispatchers.IO) { FetchStrategyPageTask(activity, activity, map).run() }
         // Only code 1 counts as success; every other code takes the failure path.
         if (result.code == 1) {
-            withContext(Dispatchers.Main) { StrategyStockCallbacks.ShowStocks(activity, result)() }
+            withContext(Dispatchers.Main) { activity.weightChangeAdapter.setList(result.data?.list) }
         } else {
             withContext(Dispatchers.Main) { StrategyStockCallbacks.OnLoadFailed(activity)() }
         }

@@ -8,6 +8,6 @@ import popWindow.IpoDetailPopWindow
 class PopupConfirmListener internal constructor(private val activity: IPOSubscribeActivity) :
     IpoDetailPopWindow.ActionListener {
     override fun onAction() {
-        IPOSubscribeActivity.subscribe(activity)
+        activity.submitSubscription()
     }
 }

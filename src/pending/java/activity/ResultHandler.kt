@@ -33,7 +33,7 @@ class ResultHandler(
             1 -> return result
             6 -> LogUtils.logWarning("---->数据拉取失败")
             // 当在子线程里调用 UI 函数时需要指定到主线程去执行
-            500 -> withContext(Dispatchers.Main, ServerErrorMsgCoroutine())
+            500 -> withContext(Dispatchers.Main, ServerErrorToast())
             400 -> withContext(Dispatchers.Main, ParamErrorCoroutine())
             401 -> withContext(Dispatchers.Main, OpenLoginCoroutine(context, result))
             402 -> withContext(Dispatchers.Main, OpenLoginCounterCoroutine(context, result))
@@ -53,7 +53,7 @@ class ResultHandler(
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     val msg = result.msg
                     if (msg != null) {
-                        withContext(Dispatchers.Main, ShowStringCoroutine(msg))
+                        withContext(Dispatchers.Main, ShowStringTask(msg))
                     }
                 }
             }

@@ -124,7 +124,7 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.activity_set_pas
                 reqBodyMap["countryCode"] = countryCode
                 val result = withContext(
                     Dispatchers.IO,
-                    SubmitMobilePasswordRequest(
+                    SubmitPasswordRequest(
                         this@SetPasswordActivity,
                         this@SetPasswordActivity,
                         reqBodyMap

@@ -674,13 +674,13 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadWeightChange() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadWeightChangeTask(bean, this))
+        lifecycleScope.launch { LoadStrategyDetailTask(bean, this@StrategyDetailsActivity).run() }
     }
 
     @SuppressLint("SetTextI18n")
     private fun loadWeightPie() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadStrategyDetailTask(bean, this))
+        lifecycleScope.launch { StrategyStockLoader(bean, this@StrategyDetailsActivity)() }
     }
 
     internal fun buildChartEntities(list: List<StrategyNetWorthBean>): List<KEntity> {
@@ -777,7 +777,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadDetail() {
         val strategyDetailBean = strategyDetailBean ?: return
-        lifecycleScope.launch(block = SubscribeStrategyTask(strategyDetailBean, this))
+        lifecycleScope.launch { subscribeStrategy(strategyDetailBean, this@StrategyDetailsActivity) }
     }
 
     private fun loadSubscribedDetail() {

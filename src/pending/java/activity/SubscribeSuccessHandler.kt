@@ -18,6 +18,7 @@ internal class SubscribeSuccessHandler(
         activity.dismissProgressDialog()
         ToastUtils.show(ToastUtils.getString(activity, R.string.Dj))
         EventBus.getDefault().post(IPOSubSuccessEvent())
-        IPOSubscribeActivity.navigateTo(activity, IPORecordListActivity::class.java, true)
+        activity.startActivity(android.content.Intent(activity, IPORecordListActivity::class.java))
+        activity.finish()
     }
 }

@@ -48,7 +48,7 @@ import views.AllDialog
         lifecycleScope.launch {
             // The request runs off the main thread; the result code decides how the list is updated
             val result: HttpResult<PageListBean<AccountTypeBean>> =
-                withContext(Dispatchers.IO, AccountTypeFetchLambda(this@UpAccountActivity, this@UpAccountActivity))
+                withContext(Dispatchers.IO, UpAccountFetcher(this@UpAccountActivity, this@UpAccountActivity))
             // Only code 0 fills the list; any other code leaves the previous rows in place.
             if (result.code == 0) {
                 withContext(Dispatchers.Main) {
