@@ -250,7 +250,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     }
 
     private fun applyTheme() {
-        decoration.clearCache(binding.eventList)
+        decoration.clearCache()
         binding.calendarView.setThemeColor(
             ToastUtils.getThemeColor(this, R.color.calendar_theme),
             ToastUtils.getThemeColor(this, R.color.calendar_scheme)
@@ -484,7 +484,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 put("channel", StockKeyBuilder.getNewsChannel())
             }
             val result = withContext(Dispatchers.IO) {
-                FetchNewsPage(this@CalendarActivity, param)
+                FetchNewsPage(this@CalendarActivity, this@CalendarActivity, param)(this)
             }
             // Only code 1 applies the page. Any other code just stops the refresh indicator and
             // leaves the shown list as it is.

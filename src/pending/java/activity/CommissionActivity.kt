@@ -170,8 +170,6 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                     handler?.postDelayed(orderRunnable, 300L)
                 }
 
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             }))
 
             KeyboardUtils2.setKeyboardListener(this@CommissionActivity, object :

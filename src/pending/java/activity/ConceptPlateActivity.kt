@@ -48,7 +48,7 @@ class ConceptPlateActivity(
             params["page"] = 1 //页码
             params["pageSize"] = 200 //每页的数据量
             val result = withContext(Dispatchers.IO) {
-                LoadPlatesContinuation(this@ConceptPlateActivity, null, this@ConceptPlateActivity, params)
+                LoadPlatesContinuation(this@ConceptPlateActivity, this@ConceptPlateActivity, params)
             }
             // On failure the spinner is stopped and the current list is left as it is.
             if (result.code != 1) {//接口加载失败
@@ -153,7 +153,6 @@ class ConceptPlateActivity(
         val result = withContext(Dispatchers.IO) {
             FetchPlateList(
                 this@ConceptPlateActivity,
-                null,
                 this@ConceptPlateActivity,
                 params
             )

@@ -246,7 +246,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             params["symbol"] = ipoEntity.symbol ?: "";
             // When the bean carries no security type, "1" is sent.
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.IO, GearListFetchTask(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFetchTask(activity, activity, params))
             if (result.code == 1) {
                 withContext(Dispatchers.Main, ApplyGearListCoroutine(result, activity))
             }
@@ -258,7 +258,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             params["market"] = ipoEntity.market ?: "";
             params["symbol"] = ipoEntity.symbol ?: "";
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.IO, GearListFinanceLoader(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFinanceLoader(activity, activity, params))
             if (result.code == 1) {
                 withContext(Dispatchers.Main, FinanceRatioListUpdater(result, activity))
             }
@@ -549,7 +549,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
 
         // The screen closes when the user is no longer logged in, logged in for trading, or fails
         // the store check.
-        if (!isLogin() || !isLoginTrade() || !UserStore.q0()) {
+        if (!isLogin() || !isLoginTrade() || !UserStore.isOpen()) {
             finish()
             return
         }

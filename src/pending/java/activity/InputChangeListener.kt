@@ -11,7 +11,7 @@ class InputChangeListener internal constructor(
      * Saves typed text straight into the row's bean so it survives view recycling; other view ids
      * are ignored.
      */
-    override fun onTextChanged2(viewId: Int, position: Int, value: String) {
+    override fun onTextChanged(viewId: Int, position: Int, value: String) {
         when (viewId) {
             R.id.lo -> adapter.getItem(position).inputVolume = value
             R.id.Ue -> adapter.getItem(position).inputPrice = value

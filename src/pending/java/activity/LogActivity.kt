@@ -232,9 +232,9 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
         bindingView.recyclerView.layoutManager = GridLayoutManager(this, 3)
         bindingView.recyclerView.addItemDecoration(
             OptionRecommendDecoration(
-                rightOffset = ToastUtils.dp2px(this, 24f),
-                bottomOffset = ToastUtils.dp2px(this, 20f),
-                spanCount = 3
+                space = ToastUtils.dp2px(this, 20f).toFloat(),
+                left = ToastUtils.dp2px(this, 24f).toFloat(),
+                gridCount = 3
             )
         )
         bindingView.recyclerView.adapter = logAdapter

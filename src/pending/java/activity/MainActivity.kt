@@ -238,14 +238,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             if (it.ignore == 1) {
                 if (logoffCancelPopWindow.isShowing) return
                 logoffCancelPopWindow.setMessage(
-                    ToastUtils.formatGroupedTwoDecimals(
-                        context = _activity,
-                        resId = R.string.mf,
-                        amount = ToastUtils.getStringSafe(
-                            activity = _activity,
-                            resId = R.string.c
-                        )
-                    )
+                    ToastUtils.getString(_activity, R.string.mf, ToastUtils.getStringSafe(_activity, R.string.c))
                 )
                 logoffCancelPopWindow.showWindow()
             }

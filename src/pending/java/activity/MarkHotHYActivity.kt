@@ -87,7 +87,7 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.activity_mark_hot_
             // in the launching scope.
             val data = withContext(
                 Dispatchers.IO,
-                PlateListLoader(this@MarkHotHYActivity, null, this@MarkHotHYActivity, params)
+                PlateListLoader(this@MarkHotHYActivity, this@MarkHotHYActivity, params)
             )
             // Only code 1 counts as success; any other code just ends the refresh as failed and
             // keeps the rows already shown.

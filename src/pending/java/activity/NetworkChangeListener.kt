@@ -23,13 +23,13 @@ class NetworkChangeListener(private val activity: MainActivity) : NetworkStateLi
         } //检测网络变化，根据变化结果处理行情
     }
 
-    override fun onStateNotified(state: Int) {}
+    fun onStateNotified(state: Int) {}
 
     /**
      * The interval is ignored; pending message 11 is removed first so repeated calls collapse into
      * one send 100 ms later.
      */
-    override fun scheduleRefresh(interval: Int) {
+    fun scheduleRefresh(interval: Int) {
         activity.handler?.removeMessages(11)
         activity.handler?.sendEmptyMessageDelayed(11, 100)
     }

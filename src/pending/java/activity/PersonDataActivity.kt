@@ -160,7 +160,7 @@ class PersonDataActivity(
         }
     }
 
-    override fun onMediaError(reason: String) {
+    override fun onError(reason: String) {
     }
 
     /**

@@ -680,14 +680,6 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
                         }
                     }
 
-                    override fun beforeTextChanged(
-                        s: CharSequence,
-                        start: Int,
-                        count: Int,
-                        after: Int,
-                    ) {}
-
-                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 }
             ))
 

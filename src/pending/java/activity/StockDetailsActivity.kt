@@ -575,15 +575,20 @@ class StockDetailsActivity(
         }
     }
 
-    override fun setRefreshEnabled(isEnabled: Boolean) {
+    /** A tab fragment finished loading; the screen's pull-to-refresh ends with its outcome. */
+    override fun setLoading(success: Boolean) {
+        bindingView.refreshLayout.finishRefresh(success)
+    }
+
+    fun setRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
-    override fun setPullRefreshEnabled(isEnabled: Boolean) {
+    fun setPullRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
-    override fun onSwitchChanged(enabled: Boolean) {
+    fun onSwitchChanged(enabled: Boolean) {
 
     }
 
@@ -676,10 +681,10 @@ class StockDetailsActivity(
             // Tapping the icon grid shows the explanation popup anchored to that grid.
             R.id.q8 -> {
                 iconInfoPopWindow.apply {
-                    T(bindingView.gridLayout)
-                    C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
+                    linkTo(bindingView.gridLayout)
+                    setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
                     setStockDetails(stockDetails)
-                    P1(view)
+                    showPopupWindow(view)
                 }
             }
             // Tapping the quote block jumps back to the first tab without animation, on whichever

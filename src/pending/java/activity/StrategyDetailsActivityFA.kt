@@ -38,7 +38,7 @@ private suspend fun StrategyDetailsActivity.showStockList(result: HttpResult<Pag
     // share of the pie not covered by the listed stocks
     if (pieLess > 0) {
         pieList.add(PieData(pieLess, "", getResColor(R.color.color_pie_rest)))
-        val less = StrategyStockBean(proportion = pieLess, time = 0L, quote = QuoteBean())
+        val less = StrategyStockBean(proportion = pieLess, updateTime = 0L, securityInfo = QuoteBean())
         less.color = getResColor(R.color.color_pie_rest)
         less.isLess = true
         listTmp.add(less)

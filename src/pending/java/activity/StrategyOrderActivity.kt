@@ -363,7 +363,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
-                    .P1(bindingView.strategyOrderPriceType)
+                    .showPopupWindow(bindingView.strategyOrderPriceType)
             }
 
             R.id.strategyOrderExpireLinear -> {
@@ -380,7 +380,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
-                    .P1(bindingView.strategyOrderExpireLinear)
+                    .showPopupWindow(bindingView.strategyOrderExpireLinear)
             }
 
             R.id.strategyOrderDeposit -> {

@@ -59,7 +59,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.activity_trade_r
         return IPODecoration.Builder.init(this,
             TradeRecordGroupHeaderListener(this))
             .setGroupHeight(
-            ToastUtils.dpToPx(this, 92f)
+            ToastUtils.dpToPx(92f)
         ).build()
     }
 

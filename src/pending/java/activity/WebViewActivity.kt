@@ -427,9 +427,9 @@ class WebViewActivity @JvmOverloads constructor(
             @SuppressLint("WebViewClientOnReceivedSslError")
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
                 val errorDialogBuilder = AlertDialog.Builder(this@WebViewActivity)
-                errorDialogBuilder.n(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
-                errorDialogBuilder.C(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
-                errorDialogBuilder.s(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
+                errorDialogBuilder.setMessage(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
+                errorDialogBuilder.setPositiveButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
+                errorDialogBuilder.setNegativeButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
                 errorDialogBuilder.setOnKeyListener(object : DialogInterface.OnKeyListener {
                     override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                         return if (event.action == KeyEvent.ACTION_UP) {
@@ -535,10 +535,10 @@ class WebViewActivity @JvmOverloads constructor(
         }
         if (isPdf) {
             pdfView.fromFile(file)
-                .e(true)
-                .g(true)
-                .b(0)
-                .j()
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .load()
         } else {
             webView.loadUrl(file.path)
         }
@@ -939,7 +939,7 @@ class WebViewActivity @JvmOverloads constructor(
         disposables.dispose()
         bindingView.overlayFrame.removeAllViews()
         if (isPdf) {
-            pdfView.h0()
+            pdfView.recycle()
         } else {
             webView.removeAllViews()
             webView.destroy()
