@@ -102,7 +102,6 @@ import retrofit2.http.QueryMap;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Retrofit service for the backend, written as Kotlin suspend functions seen from Java. Each
@@ -118,15 +117,12 @@ public interface ApiService {
      * each entry into name=value in the URL, and Retrofit rejects null keys and null values in it.
      */
     @POST("/user.v1/user/register")
-    @Nullable
     Object registerUser(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<LoginBean>> continuation);
 
     @POST("/user.v1/user/login")
-    @Nullable
     Object loginUser(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<LoginBean>> continuation);
 
     @POST("/user.v1/account/login")
-    @Nullable
     Object loginAccount(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<UserCounterBean>> continuation);
 
 
@@ -135,69 +131,54 @@ public interface ApiService {
      * the query map.
      */
     @GET("/user.v1/optional/index")
-    @Nullable
     Object getOptionalIndex(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<OptionalsBean>>> continuation);
 
     @GET("/quote.v1/market/status/combine")
-    @Nullable
     Object getMarketStatusList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<MarketStatusListBean>> continuation);
 
     @POST("/user.v1/optional/insert")
-    @Nullable
     Object insertOptional(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<AddOptionBean>> continuation);
 
     /**
      * Batch form of insertOptional. It gives back an untyped result instead of an AddOptionBean.
      */
     @POST("/user.v1/optional/batch/insert")
-    @Nullable
     Object batchInsertOptional(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/optional/delete")
-    @Nullable
     Object deleteOptional(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
      * sort and putSort are separate endpoints, and both take the full request map as their body.
      */
     @POST("/user.v1/optional/sort")
-    @Nullable
     Object sortOptionals(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/optional/putSort")
-    @Nullable
     Object putSortOptionals(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/changePwd")
-    @Nullable
     Object changePassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/validate/checkPassword")
-    @Nullable
     Object checkPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/resetpwd")
-    @Nullable
     Object resetPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/forgetpwd")
-    @Nullable
     Object forgetPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/changemobile")
-    @Nullable
     Object changeMobile(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/user.v1/config/info")
-    @Nullable
     Object getPushSettings(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PushSettingListBean>> continuation);
 
     @POST("/user.v1/config/update")
-    @Nullable
     Object updateConfig(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/profile")
-    @Nullable
     Object updateProfile(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -205,11 +186,9 @@ public interface ApiService {
      * series that comes back.
      */
     @GET("/quote.v1/time/line")
-    @Nullable
     Object getTimeLine(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<TimeLineListBean>> continuation);
 
     @GET("/quote.v1/kline")
-    @Nullable
     Object getKline(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<TimeLineListBean>> continuation);
 
     /**
@@ -219,15 +198,12 @@ public interface ApiService {
      * other path here, which starts with one slash and replaces only the path of the base URL.
      */
     @POST("//api/account/setpwd")
-    @Nullable
     Object setAccountPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/account/change/pass")
-    @Nullable
     Object changeAccountPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<UserCounterBean>> continuation);
 
     @POST("/user.v1/account/reset/pass")
-    @Nullable
     Object resetAccountPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<UserCounterBean>> continuation);
 
     /**
@@ -236,7 +212,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/user.v1/comment/setComment")
-    @Nullable
     Object setComment(@FieldMap @NotNull Map<String, Object> params,
                       @NotNull Continuation<HttpResult<Object>> it);
 
@@ -245,74 +220,57 @@ public interface ApiService {
      * outside this interface.
      */
     @POST("/user.v1/user/logout")
-    @Nullable
     Object logout(@NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/info.v1/info/node/list")
-    @Nullable
     Object getInfoNodeList(@NotNull Continuation<HttpResult<PageListBean<NodeBean>>> continuation);
 
     @GET("/market.v1/market/node/list")
-    @Nullable
     Object getNodeList(@NotNull Continuation<HttpResult<PageListBean<NodeBean>>> continuation);
 
     @GET("/info.v1/problem/margin/related")
-    @Nullable
     Object getMarginRelatedProblems(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<RzRqInfoListBean>> continuation);
 
     @GET("/info.v1/system/tip")
-    @Nullable
     Object getSystemTip(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<CommonBean>> continuation);
 
     @GET("/market.v1/symbol/popular")
-    @Nullable
     Object getPopularSymbols(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<HotStockBean>>> continuation);
 
     /**
      * POST saves an entry, while getSearchHistory reads entries through the same path with GET.
      */
     @POST("/user.v1/search/history")
-    @Nullable
     Object saveSearchHistory(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/user.v1/search/history")
-    @Nullable
     Object getSearchHistory(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StockBaseBean>>> continuation);
 
     @POST("/user.v1/search/delete")
-    @Nullable
     Object deleteSearchHistory(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/quote.v1/tick/list")
-    @Nullable
     Object getTickList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<MXBean>>> continuation);
 
     @GET("/user.v1/message/summary")
-    @Nullable
     Object getUnreadMessageSummary(@NotNull Continuation<HttpResult<UnReadCountBean>> continuation);
 
     @GET("/order.v1/tradeRecord/record")
-    @Nullable
     Object getTradeRecords(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<TradeRecordBean>>> continuation);
 
     @GET("/order.v1/tradeRecord/record/today")
-    @Nullable
     Object getTodayTradeRecords(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<TradeRecordBean>>> continuation);
 
     @GET("/f10.v1/news/list")
-    @Nullable
     Object getNewsList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<NewsBean>>> continuation);
 
     @GET("/user.v1/message/type/list")
-    @Nullable
     Object getMessageTypes(@NotNull Continuation<HttpResult<PageListBean<MsgTypeBean>>> continuation);
 
     @GET("/info.v1/discover/banner")
-    @Nullable
     Object getDiscoverBanners(@NotNull Continuation<HttpResult<BannerListBean>> continuation);
 
     @GET("/system.v1/common/init")
-    @Nullable
     Object getCommonInit(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<UpDataVBean>> continuation);
 
     /**
@@ -320,70 +278,54 @@ public interface ApiService {
      * it resolves directly under the base URL's host.
      */
     @GET("/ping")
-    @Nullable
     Object ping(@NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/basic.v1/gain/distribution")
-    @Nullable
     Object getGainDistribution(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<GainDistributeBean>> continuation);
 
     @GET("/user.v1/counter/list")
-    @Nullable
     Object getCounterList(@NotNull Continuation<HttpResult<PageListBean<CounterBean>>> continuation);
 
     @POST("/user.v1/user/mobilelogin")
-    @Nullable
     Object loginWithMobile(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<LoginBean>> continuation);
 
     /**
      * POST with no body. The UserBean in the result replaces the current user's data.
      */
     @POST("/user.v1/user/login/renewal")
-    @Nullable
     Object renewLogin(@NotNull Continuation<HttpResult<UserBean>> continuation);
 
     @GET("/info.v1/screen/adv")
-    @Nullable
     Object getScreenAdvs(@NotNull Continuation<HttpResult<AdListBean>> continuation);
 
     @POST("/system.v1/log/upload")
-    @Nullable
     Object uploadLog(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/user.v1/user/index")
-    @Nullable
     Object getUserIndex(@NotNull Continuation<HttpResult<UserBean>> continuation);
 
     @GET("/user.v1/warn/warnList")
-    @Nullable
     Object getWarnList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<WarnListBean>> continuation);
 
     @POST("/user.v1/warn/delete")
-    @Nullable
     Object deleteWarn(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/user.v1/warn/getWarn")
-    @Nullable
     Object getWarnDetails(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<WarnDetailsBean>> continuation);
 
     @POST("/user.v1/warn/setWarn")
-    @Nullable
     Object setWarn(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/quote.v1/amt/flow/combine")
-    @Nullable
     Object getCombineAmtFlow(@NotNull Continuation<HttpResult<MarketCNBean>> continuation);
 
     @POST("/order.v1/order/createOrder")
-    @Nullable
     Object createOrder(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/order.v1/order/amendOrder")
-    @Nullable
     Object amendOrder(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/order.v1/order/cancelOrder")
-    @Nullable
     Object cancelOrder(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -391,7 +333,6 @@ public interface ApiService {
      * order.
      */
     @POST("/order.v1/order/check")
-    @Nullable
     Object checkOrder(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<FareBean>> continuation);
 
     /**
@@ -400,7 +341,6 @@ public interface ApiService {
      * the GET and POST annotations must not be swapped.
      */
     @GET("/order.v1/order/createOrder")
-    @Nullable
     Object orderCreateOrder(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<OrderTradeBean>> continuation);
 
     /**
@@ -408,15 +348,12 @@ public interface ApiService {
      * returns Object.
      */
     @GET("/order.v1/order/amendOrder")
-    @Nullable
     Object amendOrderCreateOrder(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<OrderTradeBean>> continuation);
 
     @GET("/basic.v1/market/plate/list")
-    @Nullable
     Object performGetPlateList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<QuoteBean>>> continuation);
 
     @GET("/user.v1/comment/index")
-    @Nullable
     Object getCommentData(@QueryMap @NotNull Map<String, Object> params, @NotNull Continuation<HttpResult<PageListBean<CommentBean>>> it);
 
     /**
@@ -425,20 +362,16 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/user.v1/comment/setReply")
-    @Nullable
     Object setCommentReply(@FieldMap @NotNull Map<String, Object> params,
                            @NotNull Continuation<HttpResult<Object>> it);
 
     @POST("/user.v1/comment/giveFabulous")
-    @Nullable
     Object giveFabulous(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/basic.v1/plate/list")
-    @Nullable
     Object getPlateList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<PlateNameBean>>> continuation);
 
     @POST("/user.v1/account/logout")
-    @Nullable
     Object accountLogout(@NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -447,11 +380,9 @@ public interface ApiService {
      * the two is called.
      */
     @GET("/order.v1/order/batchCreateOrder")
-    @Nullable
     Object evaluationCreateOrder(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StrategyOrderBean>> continuation);
 
     @POST("/order.v1/order/batchCreateOrder")
-    @Nullable
     Object batchCreateOrder(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyResultBean>>> continuation);
 
     /**
@@ -459,7 +390,6 @@ public interface ApiService {
      * carries meaning for the caller.
      */
     @GET("/order.v1/validate/checkAssetAccount")
-    @Nullable
     Object uploadId(@NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -469,55 +399,42 @@ public interface ApiService {
      */
     @Multipart
     @POST("/system.v1/common/uploads")
-    @Nullable
     Object uploadFile(@PartMap @NotNull Map<String, RequestBody> map, @NotNull Continuation<HttpResult<UploadsBean>> continuation);
 
     @POST("/user.v1/user/trade/pwd/set")
-    @Nullable
     Object setTradePwd(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/trade/pwd/change")
-    @Nullable
     Object changeTradePwd(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/user/trade/pwd/check")
-    @Nullable
     Object checkTradePwd(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/f10.v1/notice/list")
-    @Nullable
     Object getNoticeList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<NoticeBean>>> continuation);
 
     @GET("/quote.v1/depth/quote/l2")
-    @Nullable
     Object getDepthQuoteL2(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<WDListBean>> continuation);
 
     @GET("/quote.v1/broker/list")
-    @Nullable
     Object getBrokerList(@NotNull Continuation<HttpResult<PageListBean<BrokerIdBean>>> continuation);
 
     @GET("/quote.v1/broker/queue")
-    @Nullable
     Object getBrokerQueue(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<QueueListBean>> continuation);
 
     @GET("/quote.v1/market/status")
-    @Nullable
     Object getMarketStatus(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<MarketStatusBean>> continuation);
 
     @GET("/f10.v1/news/info")
-    @Nullable
     Object getNewsInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<NewsDetailBean>> continuation);
 
     @GET("/f10.v1/company/action/list")
-    @Nullable
     Object getActionList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<ActionBean>>> continuation);
 
     @GET("/order.v1/asset/list")
-    @Nullable
     Object getAssetList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<AssetListBean>> continuation);
 
     @GET("/order.v1/asset/summary")
-    @Nullable
     Object getAssetSummary(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<SecuritiesAccountBean>> continuation);
 
     /**
@@ -525,49 +442,39 @@ public interface ApiService {
      * "/order.v1/asset". Changing it to match them would send the request to a different route.
      */
     @GET("/v1/asset/position/splits")
-    @Nullable
     Object getPositionSplits(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<SplitsRecordBean>> continuation);
 
     @POST("/system.v1/sms/send/mobile")
-    @Nullable
     Object sendSms(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/system.v1/sms/check/mobile")
-    @Nullable
     Object checkSms(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/user.v1/device/list")
-    @Nullable
     Object getDeviceList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<DeviceListBean>> continuation);
 
     @POST("/user.v1/account/send/2fa")
-    @Nullable
     Object sendVerifyCode(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/system.v1/sms/send/user")
-    @Nullable
     Object sendUserSms(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/system.v1/sms/check/user")
-    @Nullable
     Object checkUserSms(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
      * Second factor step after loginAccount. Like the login call, it returns a UserCounterBean.
      */
     @POST("/user.v1/account/login/2fa")
-    @Nullable
     Object checkVerifyCode(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<UserCounterBean>> continuation);
 
     @GET("/order.v1/asset/upgrade")
-    @Nullable
     Object getApplyList(@NotNull Continuation<HttpResult<PageListBean<AccountTypeBean>>> continuation);
 
     /**
      * The request is made as a GET with no parameters, even though the path ends in submit.
      */
     @GET("/user.v1/destroy/submit")
-    @Nullable
     Object getApplyDemolish(@NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -575,60 +482,46 @@ public interface ApiService {
      * here, and only the method distinguishes it from the GET list call.
      */
     @POST("/order.v1/asset/upgrade")
-    @Nullable
     Object applyUpgrade(@NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/basic.v1/warrants/filter")
-    @Nullable
     Object warrantFilter(@NotNull Continuation<HttpResult<FilterListBean>> continuation);
 
     @GET("/basic.v1/warrants/list")
-    @Nullable
     Object warrantList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<WarrantBean>>> continuation);
 
     @GET("/user.v1/counter/info/supplement/need")
-    @Nullable
     Object getCounterInfoSupplement(@NotNull Continuation<HttpResult<RealInfoBean>> continuation);
 
     @GET("/system.v1/common/menu/list")
-    @Nullable
     Object getMenuList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<MenuBean>>> continuation);
 
     @GET("/market.v1/quota/getDetail")
-    @Nullable
     Object getDetail(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StockDetailsBean>> continuation);
 
     @GET("/quote.v1/time/line/mini")
-    @Nullable
     Object getMiniTimeLine(@QueryMap @NotNull Map<String, Object> requestMap,
                            @NotNull Continuation<HttpResult<TimeLineListBean>> it);
 
     @GET("/quote.v1/distAndFlow")
-    @Nullable
     Object getDistribution(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<FundsDistDataBean>> continuation);
 
     @GET("/system.v1/common/enum")
-    @Nullable
     Object getEnumConfig(@NotNull Continuation<HttpResult<EnumConfigBean>> continuation);
 
     @GET("/market.v1/symbol/index/list")
-    @Nullable
     Object getIndexList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StockBaseBean>>> continuation);
 
     @GET("/market.v1/symbol/finance")
-    @Nullable
     Object getFinance(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<RzBean>> continuation);
 
     @GET("/market.v1/symbol/margin")
-    @Nullable
     Object getMargin(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<RqBean>> continuation);
 
     @GET("/market.v1/symbol/margin/info")
-    @Nullable
     Object getMarginInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<RzRqDetailsBean>> continuation);
 
     @GET("/user.v1/optional/recommend/list")
-    @Nullable
     Object getRecommendList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<OptionalsBean>>> continuation);
 
     /**
@@ -637,7 +530,6 @@ public interface ApiService {
      * back. The call must match whichever shape the server returns for those parameters.
      */
     @GET("/user.v1/message/list")
-    @Nullable
     Object getMessageList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<MessageRemindBean>>> continuation);
 
     /**
@@ -646,26 +538,21 @@ public interface ApiService {
      * response is converted.
      */
     @GET("/user.v1/message/list")
-    @Nullable
     Object getStockMessageList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StockMsgListBean>> continuation);
 
     /**
      * POST with no body, so it acts on every message the current session can see.
      */
     @POST("/user.v1/message/read/all")
-    @Nullable
     Object readAllMessage(@NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/simulate.v1/asset/list")
-    @Nullable
     Object getSimulateList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<SimulateAssetBean>>> continuation);
 
     @POST("/simulate.v1/asset/reset")
-    @Nullable
     Object resetSimulate(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/simulate.v1/asset/delete")
-    @Nullable
     Object deleteSimulate(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
@@ -673,161 +560,123 @@ public interface ApiService {
      * follow.
      */
     @GET("/strategy.v1/strategy/user/subscribe")
-    @Nullable
     Object getWatchList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyBean> >> continuation);
 
     @POST("/strategy.v1/strategy/user/subscribe/insert")
-    @Nullable
     Object setWatchList(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/strategy.v1/strategy/user/subscribe/delete")
-    @Nullable
     Object deleteWatchList(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/strategy.v1/strategy/list")
-    @Nullable
     Object getStrategyList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyBean>>> continuation);
 
     @GET("/strategy.v1/strategy/position")
-    @Nullable
     Object getStrategyPosition(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyStockBean>>> continuation);
 
     @GET("/strategy.v1/strategy/info/introduction")
-    @Nullable
     Object getStrategyIntroduceList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StrategyListBean>> continuation);
 
     @GET("/strategy.v1/strategy/info")
-    @Nullable
     Object getStrategyInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StrategyDetailBean>> continuation);
 
     @GET("/strategy.v1/strategy/position/record")
-    @Nullable
     Object getStrategyOrderRecord(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyStockBean>>> continuation);
 
     @GET("/strategy.v1/strategy/position/latest/record")
-    @Nullable
     Object getStrategyRecord(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyStockBean>>> continuation);
 
     @GET("/strategy.v1/strategy/net/worth/list")
-    @Nullable
     Object getStrategyNetValue(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<StrategyNetWorthListBean>> continuation);
 
     @GET("/strategy.v1/strategy/sharp/statistics/list")
-    @Nullable
     Object getStrategyAnalysis(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<StrategyStatisticsBean>>> continuation);
 
     @GET("/info.v1/strategy/banner")
-    @Nullable
     Object getStrategyBanner(@NotNull Continuation<HttpResult<BannerListBean>> continuation);
 
     @GET("/system.v1/common/app/init/config/list")
-    @Nullable
     Object getSystemConfigList(@NotNull Continuation<HttpResult<SystemConfigBean>> continuation);
 
     @POST("/simulate.v1/order/create")
-    @Nullable
     Object createSimulate(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/simulate.v1/order/cancel")
-    @Nullable
     Object cancelSimulate(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/simulate.v1/asset/account")
-    @Nullable
     Object getSimulateAssetAccount(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<SimulateSecuritiesAccountBean>> continuation);
 
     @GET("/simulate.v1/asset/position/info")
-    @Nullable
     Object getSimulatePositionInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PositionDetailBean>> continuation);
 
     @GET("/simulate.v1/order/record")
-    @Nullable
     Object getSimulateOrderRecord(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<TradeRecordBean>>> continuation);
 
     @GET("/simulate.v1/asset/profit/line")
-    @Nullable
     Object getAssetProfitLine(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<DayProfitBean>>> continuation);
 
     @GET("/active.v1/integration/getSignInfo")
-    @Nullable
     Object getSignData(@NotNull Continuation<HttpResult<SignInfoBean>> continuation);
 
     /**
      * POST with no body. Sending it again is left to the server to accept or reject.
      */
     @POST("/active.v1/integration/signIn")
-    @Nullable
     Object signIn(@NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/market.v1/IPO/waitListed")
-    @Nullable
     Object getIpoWaitList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<IPOBean>>> continuation);
 
     @GET("/market.v1/IPO/IPOs")
-    @Nullable
     Object getIpoSubscribeList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<IPOBean>>> continuation);
 
     @GET("/market.v1/IPO/listed")
-    @Nullable
     Object getIpoListedList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<IPOBean>>> continuation);
 
     @GET("/market.v1/IPO/gear/list")
-    @Nullable
     Object getIpoGearList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<IPOGearListBean>> continuation);
 
     @GET("/order.v1/IPO/record/info")
-    @Nullable
     Object getIpoRecordInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<SubscribeRecordBean>> continuation);
 
     @GET("/order.v1/IPO/record")
-    @Nullable
     Object getIpoRecordList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<SubscribeRecordBean>>> continuation);
 
     @GET("/order.v1/IPO/record/detail")
-    @Nullable
     Object getIpoRecordDetail(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<IPOSubscribeDetailsBean>> continuation);
 
     @POST("/order.v1/IPO/amend")
-    @Nullable
     Object amendIpo(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/market.v1/IPO/finance/list")
-    @Nullable
     Object getIPOFinanceList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<IPOGearListFinanceBean>> continuation);
 
     @POST("/order.v1/IPO/cancel")
-    @Nullable
     Object cancelIpo(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/order.v1/IPO/create")
-    @Nullable
     Object createIpo(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @GET("/basic.v1/spread/table/code/list")
-    @Nullable
     Object getSpreadTableList(@NotNull Continuation<HttpResult<SpreadTableBean>> continuation);
 
     @GET("/market.v1/market/preferred/info")
-    @Nullable
     Object getPlatInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PlateInfoBean>> continuation);
 
     /**
      * The only call here whose data is a bare List rather than a paging or list wrapper bean.
      */
     @GET("/system.v1/common/strategy/user/level/config")
-    @Nullable
     Object getStrategyUserLevelConfig(@NotNull Continuation<HttpResult<List<StrategyLevelConfigBean>>> continuation);
 
     @GET("/basic.v1/search/security/combine")
-    @Nullable
     Object basicSearch(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<SearchStockBean>>> continuation);
 
     @GET("/market.v1/market/preferred/plate")
-    @Nullable
     Object getHotPlat(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<PlateBean>>> continuation);
 
     @GET("/basic.v1/component/stock")
-    @Nullable
     Object getIndexComponentList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<QuoteBean>>> continuation);
 
     /**
@@ -835,11 +684,9 @@ public interface ApiService {
      * decode into the same bean.
      */
     @GET("/f10.v2/news/list")
-    @Nullable
     Object getNewsListV2(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<NewsBean>>> continuation);
 
     @GET("/basic.v1/plate/info")
-    @Nullable
     Object getPlateInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<QuoteBean>>> continuation);
 
     /**
@@ -847,18 +694,14 @@ public interface ApiService {
      * looked up by key instead of by position.
      */
     @GET("/quote.v2/security/list")
-    @Nullable
     Object securityList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageMapBean<Map<String, QuoteBean>>>> continuation);
 
     @GET("/quote.v2/security/info")
-    @Nullable
     Object getSecurityInfo(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<QuoteBean>> continuation);
 
     @GET("/basic.v1/ranking")
-    @Nullable
     Object getRanking(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<QuoteBean>>> continuation);
 
     @GET("/basic.v1/ETFs")
-    @Nullable
     Object getEtfList(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<PageListBean<QuoteBean>>> continuation);
 }
