@@ -39,7 +39,7 @@ class AllAStockActivity(private val layoutRes: Int = R.layout.g)  : BaseActivity
         bindingView.viewPager.adapter = adapter
         bindingView.tabLayout.setViewPager(
                 bindingView.viewPager,
-                mTabs
+                mTabs.toTypedArray()
         )
         bindingView.viewPager.currentItem = 0
         bindingView.tabLayout.currentTab = 0

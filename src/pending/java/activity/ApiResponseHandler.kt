@@ -16,7 +16,7 @@ import utils.ToastUtils
 class ApiResponseHandler(
     private val context: Context,
     private val activity: TradePasswordEditActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // Thrown failures are mapped by errorMapper into a result, so the code below handles

@@ -24,7 +24,7 @@ import utils.ToastUtils
 class CommentFetchCoroutine(
     private val context: Context?,
     private val activity: CommentActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     /**
      * Failures never propagate: any throwable from the call becomes an HttpResult, so callers

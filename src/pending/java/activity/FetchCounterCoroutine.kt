@@ -23,7 +23,7 @@ import utils.AppLogger
 class FetchCounterCoroutine(
     private val context: Context,
     private val activity: SetCounterPasswordActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<UserCounterBean?> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<UserCounterBean?> {

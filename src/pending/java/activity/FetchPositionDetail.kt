@@ -17,7 +17,7 @@ import utils.ToastUtils
 class FetchPositionDetail(
     private val context: Context,
     private val activity: SimulateFirmBargainActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PositionDetailBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PositionDetailBean> {
         // A thrown call never escapes; the mapper turns it into a result so the code switch below

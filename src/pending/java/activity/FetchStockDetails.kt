@@ -23,7 +23,7 @@ import utils.LogUtils
 class FetchStockDetails(
     private val context: Context?,
     private val activity: StockDetailsActivity,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {

@@ -20,7 +20,7 @@ import utils.ToastUtils
 class FetchSubscribeRecord(
     private val aContext: Context,
     private val aRetrofitHstpHrefGo: IPORecordDetailsActivity,
-    private val aLinkedHashMap: HashMap<String, Any>
+    private val aLinkedHashMap: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<SubscribeRecordBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SubscribeRecordBean> {

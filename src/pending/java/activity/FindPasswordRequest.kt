@@ -21,7 +21,7 @@ import utils.LogUtils
 class FindPasswordRequest(
     private val context: Context,
     private val activity: FindPasswordActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result = try {

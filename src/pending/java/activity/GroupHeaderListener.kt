@@ -34,7 +34,7 @@ class GroupHeaderListener(private val activity: StrategyChangeListActivity) : Po
                 activity.layoutInflater.inflate(R.layout.v3, null, false)
             val textView = groupView.findViewById<TextView>(R.id.jl)
             val json: StrategyStockBean = strategyList[i]
-            textView.text = DateUtils.formatLocal(json.updateTime * 1000L, "yyyy-MM-dd")
+            textView!!.text = DateUtils.formatLocal(json.updateTime * 1000L, "yyyy-MM-dd")
             return groupView
         }
         // Out-of-range positions get a separate placeholder layout instead of a dated header.

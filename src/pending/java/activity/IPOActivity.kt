@@ -37,7 +37,7 @@ class IPOActivity(private val layoutRes: Int = R.layout.j1) : BaseActivity<TabPa
         bindingView.viewPager.currentItem = 0
         // Keeping every tab's page alive avoids rebuilding pages when switching tabs.
         bindingView.viewPager.offscreenPageLimit = titles.size
-        bindingView.tabLayout.setViewPager(bindingView.viewPager, titles)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, titles.toTypedArray())
     }
 
     override fun initData() {

@@ -367,14 +367,14 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                 statusPopWindow.setOverlayNavigationBar(false)
                 // Both options in the status popup route back to this onClick and are handled by
                 // the cash and financing branches below.
-                statusPopWindow.contentView.findViewById<View>(R.id.mp).setOnClickListener(this)
-                statusPopWindow.contentView.findViewById<View>(R.id.mh).setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mp)!!.setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.setOnClickListener(this)
                 // The financing option is offered only when the IPO supports it, so payType can
                 // become 1 only for such IPOs.
                 if (ipoEntity.isSupportFinance) {
-                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.VISIBLE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.visibility = View.VISIBLE
                 } else {
-                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.GONE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.visibility = View.GONE
                 }
                 statusPopWindow
                     .linkTo(bindingView.rightLabel)
@@ -391,12 +391,12 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                 }
                 gearPopWindow.setOverlayNavigationBar(false)
                 val rvGear = gearPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
-                rvGear.layoutManager = IPOMaxHeightLinearLayoutManager(this)
+                rvGear!!.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 // Balance and ratio are passed again on each opening, since both can change after
                 // the list was loaded.
                 gearAdapter.setPriceRange(balance, ratio)
 
-                rvGear.adapter = gearAdapter
+                rvGear!!.adapter = gearAdapter
                 gearPopWindow
                     .linkTo(bindingView.secondValue)
                     .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
@@ -470,8 +470,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
 
                 financeRatioPopWindow.setOverlayNavigationBar(false)
                 val rvFinanceRatio = financeRatioPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
-                rvFinanceRatio.layoutManager = IPOMaxHeightLinearLayoutManager(this)
-                rvFinanceRatio.adapter = financeRatioAdapter
+                rvFinanceRatio!!.layoutManager = IPOMaxHeightLinearLayoutManager(this)
+                rvFinanceRatio!!.adapter = financeRatioAdapter
                 financeRatioPopWindow
                     .linkTo(bindingView.fourthValue)
                     .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)

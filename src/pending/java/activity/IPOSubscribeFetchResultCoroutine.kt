@@ -18,7 +18,7 @@ import java.util.HashMap
 class IPOSubscribeFetchResultCoroutine(
     private val mContext: Context?,
     private val activity: IPOSubscribeActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<CommonBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<CommonBean> {

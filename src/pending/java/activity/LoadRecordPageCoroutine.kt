@@ -20,7 +20,7 @@ import utils.LogUtils
 class LoadRecordPageCoroutine(
     private val context: Context,
     private val activity: IPORecordListActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<SubscribeRecordBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<SubscribeRecordBean>> {

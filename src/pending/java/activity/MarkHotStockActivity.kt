@@ -41,7 +41,7 @@ class MarkHotStockActivity @JvmOverloads constructor(
         val adapter: ContextFragmentPagerAdapter = ContextFragmentPagerAdapter(this, supportFragmentManager, markTypes)
         binding.pager.adapter = adapter
 
-        binding.tabLayout.setViewPager(binding.pager, markTypes)
+        binding.tabLayout.setViewPager(binding.pager, markTypes.toTypedArray())
         for (i in 0 until marketTypeSize) {
             // Tabs hold display strings, so each one is mapped back to a market name before
             // comparing with the extra.

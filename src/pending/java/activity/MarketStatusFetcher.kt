@@ -18,7 +18,7 @@ import utils.LogUtils
 class MarketStatusFetcher(
     private val context: Context,
     private val activity: StockDetailsActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<MarketStatusBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusBean> {
         // Any thrown error, including cancellation, is turned into an error HttpResult, so this

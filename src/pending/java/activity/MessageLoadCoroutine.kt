@@ -21,7 +21,7 @@ import utils.LogUtils
 class MessageLoadCoroutine(
     private val context: Context,
     private val activity: StockRemindActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<MessageRemindBean>> {
 
     /**

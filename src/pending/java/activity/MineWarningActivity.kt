@@ -48,7 +48,7 @@ class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_wa
             // Keeping every market page loaded means switching tabs does not rebuild a page.
             bindingView.viewPager.offscreenPageLimit = titles.size
 
-            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles.toTypedArray())
 
             // Only the first tab is made bold, matching the start at page 0.
             val tabStrip =

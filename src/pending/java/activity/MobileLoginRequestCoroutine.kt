@@ -26,7 +26,7 @@ import utils.ToastUtils
 class MobileLoginRequestCoroutine(
     private val context: Context?,
     private val activity: LoginActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<LoginBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<LoginBean> {

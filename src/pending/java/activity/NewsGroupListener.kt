@@ -27,7 +27,7 @@ class NewsGroupListener internal constructor(private val activity: CalendarActiv
             // A fresh header view is inflated on every call; positions at or beyond newsList.size
             // get no header.
             val view: View = activity.layoutInflater.inflate(R.layout.layout_news_group_header, null, false)
-            view.findViewById<DinTextView>(R.id.tv_group_name).text = activity.groupTitle
+            view.findViewById<DinTextView>(R.id.tv_group_name)!!.text = activity.groupTitle
             return view
         }
         return null

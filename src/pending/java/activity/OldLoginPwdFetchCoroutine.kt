@@ -13,7 +13,7 @@ import utils.LogUtils
     /**
      * 原密码输入界面数据加载
      */
-    class OldLoginPwdFetchCoroutine(private val context: Context, private val activity: OldLoginPwdActivity, private val map: HashMap<Any?, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
+    class OldLoginPwdFetchCoroutine(private val context: Context, private val activity: OldLoginPwdActivity, private val map: Map<String, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
         /**
          * Runs the request and maps every failure code to a UI reaction or a log line, then
          * returns the result unchanged so the caller still sees the code.

@@ -115,19 +115,19 @@ class PersonDataActivity(
                 // before each show. Outside taps can't close it, so a button must be chosen.
                 depositImagePopWindow.apply {
                     setOutSideDismiss(false)
-                    getContentView().findViewById<TextView>(R.id.yk)
+                    getContentView().findViewById<TextView>(R.id.yk)!!
                         .text = ToastUtils.getString(this@PersonDataActivity, R.string.S6)
-                    getContentView().findViewById<View>(R.id.im).setOnClickListener(this@PersonDataActivity)
-                    getContentView().findViewById<View>(R.id.Fm).setOnClickListener(this@PersonDataActivity)
+                    getContentView().findViewById<View>(R.id.im)!!.setOnClickListener(this@PersonDataActivity)
+                    getContentView().findViewById<View>(R.id.Fm)!!.setOnClickListener(this@PersonDataActivity)
                     showPopupWindow()
                 }
             }
             R.id.Mh -> {
                 sexPopWindow.apply {
                     setOutSideDismiss(false)
-                    getContentView().findViewById<View>(R.id.Bc)
+                    getContentView().findViewById<View>(R.id.Bc)!!
                         .setOnClickListener(this@PersonDataActivity)
-                    getContentView().findViewById<View>(R.id.hd)
+                    getContentView().findViewById<View>(R.id.hd)!!
                         .setOnClickListener(this@PersonDataActivity)
                     showPopupWindow()
                 }

@@ -17,7 +17,7 @@ import utils.LogUtils
 class PwdLoginCall(
     private val context: Context,
     private val activity: OldLoginPwdActivity,
-    private val params: HashMap<String, Any?>,
+    private val params: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {

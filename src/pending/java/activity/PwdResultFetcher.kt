@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-class PwdResultFetcher(private val context: Context, private val activity: ReplacePwdActivity, private val params:HashMap<String, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
+class PwdResultFetcher(private val context: Context, private val activity: ReplacePwdActivity, private val params:Map<String, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // A thrown call is turned into an HttpResult by the error mapper, so the code checks below

@@ -20,7 +20,7 @@ import utils.ToastUtils
 class QuoteFetchCoroutine(
     private val context: Context?,
     private val activity: SimulateFirmBargainActivity,
-    private val map: HashMap<String, Any>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<QuoteBean> {
     /**
      * Network or mapping failures never propagate; any Throwable becomes an error result via

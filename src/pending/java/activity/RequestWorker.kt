@@ -19,7 +19,7 @@ import utils.LogUtils
 class RequestWorker(
     private val context: Context,
     private val activity: ForgetCounterPasswordActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<UserCounterBean> {
 
     /**

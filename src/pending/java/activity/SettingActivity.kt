@@ -95,32 +95,32 @@ class SettingActivity(
     override fun onClick(view: View) {
         when (view.id) {
             R.id.item_about_us -> {
-                baseStartActivity(AboutUsActivity::class.java as Class<Any?>, false)
+                baseStartActivity(AboutUsActivity::class.java, false)
             }
 
             R.id.item_language -> {
-                baseStartActivity(LanguageActivity::class.java as Class<Any?>, false)
+                baseStartActivity(LanguageActivity::class.java, false)
             }
 
             R.id.item_up_down -> { //设置上下标
-               baseStartActivity(SetUpDownActivity::class.java as Class<Any?>, false)
+               baseStartActivity(SetUpDownActivity::class.java, false)
             }
 
             R.id.item_node -> {
-                baseStartActivity(SetNodeActivity::class.java as Class<Any?>, false)
+                baseStartActivity(SetNodeActivity::class.java, false)
             }
 
             R.id.item_push_setting -> { // NOTIFICATION
-                baseStartActivity(PushSettingActivity::class.java as Class<Any?>, false)
+                baseStartActivity(PushSettingActivity::class.java, false)
             }
 
             R.id.item_account_security -> { // ACCOUNT SECURITY(AAS)
-                baseStartActivity(AccountAndSecurityActivity::class.java as Class<Any?>, false)
+                baseStartActivity(AccountAndSecurityActivity::class.java, false)
             }
 
             R.id.item_mine_device -> {
                 baseStartActivity(
-                    MineDeviceActivity::class.java as Class<Any?>,
+                    MineDeviceActivity::class.java,
                     false
                 )
             }
@@ -134,7 +134,7 @@ class SettingActivity(
             }
 
             R.id.item_logoff -> {
-                baseStartActivity(LogoffActivity::class.java as Class<Any?>, false)
+                baseStartActivity(LogoffActivity::class.java, false)
             }
 
             R.id.item_logout -> {
@@ -198,7 +198,7 @@ class SettingActivity(
                     UserStore.clearUserCache()
                     val bundle = Bundle()
                     bundle.putBoolean("isSkip", true)
-                    baseStartActivity(MainActivity::class.java as Class<Any?>, bundle, true)
+                    baseStartActivity(MainActivity::class.java, bundle, true)
                 }
 
             } else {

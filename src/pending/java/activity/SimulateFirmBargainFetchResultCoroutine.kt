@@ -14,7 +14,7 @@ import utils.ToastUtils
 class SimulateFirmBargainFetchResultCoroutine(
     private val context: Context,
     private val activity: SimulateFirmBargainActivity,
-    private val map: HashMap<String, Any>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {

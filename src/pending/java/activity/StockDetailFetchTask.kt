@@ -18,7 +18,7 @@ import utils.LogUtils
 class StockDetailFetchTask(
     private val context: Context,
     private val activity: StockDetailLandActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {

@@ -177,7 +177,7 @@ class StockDetailLandActivity(private val layoutResId: Int = R.layout.stock_deta
             bindingView.viewPager.adapter = LazyFragmentPagerAdapter(supportFragmentManager, fragments)
             // Keeping every page offscreen keeps all eleven chart fragments alive once created.
             bindingView.viewPager.offscreenPageLimit = fragments.size
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles.toTypedArray())
             bindingView.viewPager.setCurrentItem(initialTab, false)
             bindingView.tabLayout.setCurrentTab(initialTab, false)
         }

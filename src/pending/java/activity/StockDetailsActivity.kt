@@ -518,13 +518,13 @@ class StockDetailsActivity(
         if (LanguageStore.getLanguage() == "en"){
             bindingView.secondTabLayout.visibility = View.VISIBLE
             bindingView.tabLayout.visibility = View.GONE
-            bindingView.secondTabLayout.setViewPager(bindingView.viewPager,tabTitles)
+            bindingView.secondTabLayout.setViewPager(bindingView.viewPager,tabTitles.toTypedArray())
             bindingView.secondTabLayout.currentTab = 0
             bindingView.secondTabLayout.getTitleView(0).paint.isFakeBoldText = true
         }else{
             bindingView.secondTabLayout.visibility = View.GONE
             bindingView.tabLayout.visibility = View.VISIBLE
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles.toTypedArray())
             bindingView.tabLayout.currentTab = 0
             bindingView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
         }

@@ -18,7 +18,7 @@ import utils.LogUtils
 class StockDetailsFetcher(
     private val context: Context?,
     private val activity: WarrantsCenterActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>

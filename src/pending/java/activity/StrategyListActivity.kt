@@ -109,7 +109,7 @@ class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pag
             bindingView.viewPager.setCurrentItem(0)
             // The limit equals the tab count, so with two markets both pages stay alive.
             bindingView.viewPager.setOffscreenPageLimit(tabs.size)
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabs)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabs.toTypedArray())
         }
 
         bindingView.baseBar.getRightTitle().setOnClickListener {

@@ -59,7 +59,7 @@ class StrategySubListActivity @JvmOverloads constructor(private val layoutRes: I
             bindingView.viewPager.currentItem = 0
             // Keeping every tab's page alive avoids reloading lists when switching markets.
             bindingView.viewPager.offscreenPageLimit = titleList.size
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, titleList)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, titleList.toTypedArray())
         }
     }
 

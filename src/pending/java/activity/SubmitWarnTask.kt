@@ -20,7 +20,7 @@ import utils.ToastUtils
 class SubmitWarnTask(
     private val context: Context?,
     private val activity: AddWarnActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {

@@ -18,7 +18,7 @@ import utils.ToastUtils
 class TradeRecordFetcher(
     private val context: Context?,
     private val activity: TradeRecordActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<TradeRecordBean>> {
     /**
      * Never throws: any exception is mapped into an HttpResult so callers always get a code to
