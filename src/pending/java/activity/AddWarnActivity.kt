@@ -110,13 +110,13 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
     }
     private val layoutRes: Int
         get() = layoutId
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * Extras missing from the intent fall back to the defaults here. securityType defaults to "1"
      * and greyFlag to 3.
      */
     override fun initView(savedInstanceState: Bundle?) {
-    override fun getLayoutRes(): Int = layoutRes
         val intent = intentExtras
         entryType = intent.getInt("type", 0)
         position= intent.getInt("position", -1)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 把接口返回的档位列表交给档位列表的 adapter。
  */
 internal class ApplyGearListCoroutine(
-    private val result: HttpResult<IPOGearListBean>,
+    private val result: HttpResult<out IPOGearListBean?>,
     private val activity: IPOSubscribeActivity
 ) : suspend (CoroutineScope) -> Unit {
 

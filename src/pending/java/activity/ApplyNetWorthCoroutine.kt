@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import utils.ToastUtils
 
 internal class ApplyNetWorthCoroutine(
-    private val result: HttpResult<StrategyNetWorthListBean?>,
+    private val result: HttpResult<out StrategyNetWorthListBean?>,
     private val activity: StrategyDetailsActivity,
     private val bean: StrategyBean,
     private val list: List<KEntity>

@@ -108,7 +108,7 @@ internal class BindRecordDataCoroutine(
             // 认购数量 formatNumber
             activity.binding.X.setText(
                 ToastUtils.formatNumber(
-                    data.applyNum
+                    data.applyNum.toDouble()
                 ) + ToastUtils.getString(activity, R.string.f6)
             )
 

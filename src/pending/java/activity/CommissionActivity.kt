@@ -665,7 +665,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
             // securityType is overwritten by the quote's value, with a default of "1". This
             // changes which HKEX cap applies later.
             securityType = quote.securityType ?: "1"
-            bindingView.passwordInput.text = "${quote.name ?: ""}(${symbol})"
+            bindingView.passwordInput.setText("${quote.name ?: ""}(${symbol})")
             // Writing price and quantity fires both text watchers, so a debounced fee request
             // follows the load.
             bindingView.price.setText(ToastUtils.formatPrice(latestPrice, precision))

@@ -16,7 +16,7 @@ import java.util.HashMap
  * Sends the two-factor login and returns the result; every non-success code is reported here
  * before returning, so callers only branch on the result.
  */
-internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<*, *>): HttpResult<UserCounterBean> {
+internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<String, Any>): HttpResult<UserCounterBean> {
     var result: HttpResult<UserCounterBean>
     try {
         result =

@@ -15,7 +15,7 @@ import utils.LogUtils
 class EditRequestCoroutine(
     private val context: Context,
     private val activity: OptionalEditActivity,
-    private val params: HashMap<String, String>
+    private val params: Map<String, Any?>
 ) {
 
     /**

@@ -17,6 +17,6 @@ internal class FareTextUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         val view: TextView = activity.binding.tvTotalFare
         // A null data body shows as a zero amount rather than leaving stale text.
-        view.text = ToastUtils.formatAmount(result.data?.totalFare ?: 0.0)
+        view.text = ToastUtils.formatAmount(result.data?.totalFare?.toDoubleOrNull() ?: 0.0)
     }
 }

@@ -23,7 +23,7 @@ import utils.ToastUtils
 class FetchNewsPage(
     private val context: Context?,
     private val activity: CalendarActivity,
-    private val map: HashMap<String, Any>,
+    private val map: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NewsBean>> {
 
     /**

@@ -29,7 +29,7 @@ class FetchQuoteListCoroutine(
         // A thrown request never escapes this call; the mapped result passes through the same code
         // switch as a server reply.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
-            if (activity.isEtf()) {
+            if (activity.isEtf) {
                 ApiServiceFactory.getServiceByEnvironment(activity, 0).getEtfList(map)
             } else {
                 ApiServiceFactory.getServiceByEnvironment(activity, 0).performGetPlateList(map)

@@ -16,7 +16,7 @@ import utils.LogUtils
 internal suspend fun fetchQuoteRequest(
     context: Context,
     activity: AddWarnActivity,
-    map: HashMap<String, String>
+    map: Map<String, Any?>
 ): HttpResult<QuoteBean> {
     // Any thrown error is mapped to an HttpResult, so this function never rethrows request
     // failures.

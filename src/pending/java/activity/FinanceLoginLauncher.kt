@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FinanceLoginLauncher(
     private val context: Context?,
-    private val result: HttpResult<IPOGearListFinanceBean?>,
+    private val result: HttpResult<out IPOGearListFinanceBean?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With a null context nothing is started.

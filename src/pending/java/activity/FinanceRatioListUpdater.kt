@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Replaces the adapter's list with the finance ratio list.
  */
 class FinanceRatioListUpdater(
-    private val result: HttpResult<IPOGearListFinanceBean?>,
+    private val result: HttpResult<out IPOGearListFinanceBean?>,
     private val activity: IPOSubscribeActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

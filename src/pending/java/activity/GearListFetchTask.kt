@@ -18,7 +18,7 @@ import utils.LogUtils
 class GearListFetchTask(
     private val context: Context?,
     private val activity: IPOSubscribeActivity,
-    private val map: HashMap<String, Any>,
+    private val map: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<IPOGearListBean?> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<IPOGearListBean?> {
         var result: HttpResult<IPOGearListBean?>

@@ -19,7 +19,7 @@ import utils.ToastUtils
 class GearListFinanceLoader(
     private val context: Context,
     private val activity: IPOSubscribeActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<IPOGearListFinanceBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<IPOGearListFinanceBean> {

@@ -15,7 +15,7 @@ import views.decoration.listener.PowerGroupListener
 class GroupHeaderListener(private val activity: StrategyChangeListActivity) : PowerGroupListener {
 
     override fun getGroupName(i: Int): String {
-        val strategyList = StrategyChangeListActivity.stockListOf(activity)
+        val strategyList = activity.stockList
         // Positions outside the list give an empty group name rather than throwing.
         if (i in strategyList.indices) {
             val json: StrategyStockBean = strategyList[i]
@@ -28,7 +28,7 @@ class GroupHeaderListener(private val activity: StrategyChangeListActivity) : Po
 
     @SuppressLint("InflateParams")
     override fun getGroupView(i: Int): View {
-        val strategyList = StrategyChangeListActivity.stockListOf(activity)
+        val strategyList = activity.stockList
         if (i in strategyList.indices) {
             val groupView =
                 activity.layoutInflater.inflate(R.layout.v3, null, false)

@@ -22,10 +22,10 @@ class IPOActivity(private val layoutRes: Int = R.layout.j1) : BaseActivity<TabPa
         // The record list needs both a login and a trade login; each missing one opens its own
         // login page instead.
         bindingView.titleBar.rightTitle.setOnClickListener {
-            if (!isLogin) {
+            if (!isLogin()) {
                 baseStartActivity(LoginActivity::class.java, false)
             } else {
-                if (!isLoginTrade) {
+                if (!isLoginTrade()) {
                     baseStartActivity(LoginCounterActivity::class.java, false)
                 } else {
                     baseStartActivity(IPORecordListActivity::class.java, false)

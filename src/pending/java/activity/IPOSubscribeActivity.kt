@@ -340,7 +340,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                     // times financeInterestDay; for 9000 at 0.05 over 7 days that is 9000 * 0.05 /
                     // 365 * 7, about 8.63 depending on rounding.
                     financeInterest = ToastUtils.multiplyRounded(
-                        financeInterestDayRate, ipoEntity.financeInterestDay
+                        financeInterestDayRate, ipoEntity.financeInterestDay.toDouble()
                     )
 
 

@@ -20,7 +20,7 @@ internal class LoadBalanceCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // A null currency is sent as an empty string rather than omitted.
         map["currency"] = bean.currency ?: ""
         val result = withContext(Dispatchers.IO) {

@@ -108,11 +108,11 @@ internal class LoadNetWorthList(
         if (result.code == 1) {
             // The list is cleared before refilling so a reload does not duplicate entries; a null
             // data or list leaves it empty.
-            activity.dayList.clear()
-            activity.dayList
+            activity.netWorthList.clear()
+            activity.netWorthList
                 .addAll(result.data?.list ?: ArrayList())
             val sortedList = ToastUtils.sortAndGroup(
-                activity.dayList, activity.infoList
+                activity.netWorthList, activity.infoList
             )
             val list = activity.buildChartEntities(sortedList.second)
             withContext(Dispatchers.Main, ApplyNetWorthCoroutine(result, activity, bean, list))

@@ -17,7 +17,7 @@ import utils.LogUtils
 class LoadPersonDataCoroutine(
     private val context: Context,
     private val activity: PersonDataActivity,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Opens the counter login screen, passing the result code in the extras under "code".
  */
-class LoginCounterRedirectCoroutine(private val context: Context?, private val result: HttpResult<Any?>) : suspend (CoroutineScope) -> Unit? {
+class LoginCounterRedirectCoroutine(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context starts nothing and yields null instead of Unit.
         if (context != null) {

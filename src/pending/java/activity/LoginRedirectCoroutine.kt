@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Opens the login screen, passing the result code in the extras under "code".
  */
-class LoginRedirectCoroutine(private val context: Context?, private val result: HttpResult<Any?>) : suspend (CoroutineScope) -> Unit? {
+class LoginRedirectCoroutine(private val context: Context?, private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context starts nothing and yields null instead of Unit.
         if (context != null) {

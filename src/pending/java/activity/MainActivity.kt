@@ -101,7 +101,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
     private val accountFragment by lazy { CounterLoginFragment() }
     private val newsFragment: MineFragment by lazy {
         MineFragment().apply {
-            setListener(object: MineFragment.Listener{
+            setListener(object: MineFragment.RefreshListener{
                 override fun onRefresh() {
                   select(0)
                 }
@@ -114,7 +114,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
      * reset use, and select gates the CounterLoginFragment position behind login.
      */
     private val fragments by lazy {
-        arrayListOf(
+        arrayListOf<androidx.fragment.app.Fragment>(
             homeFragment,
             marketFragment,
             quoteFragment,

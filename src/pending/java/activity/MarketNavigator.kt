@@ -14,18 +14,14 @@ class MarketNavigator(private val activity: SimulateFirmBargainActivity) : suspe
             // Currency maps to a market index: CNY is 2, USD is 1, anything else is 0.
             putInt(
                 "market",
-                when (SimulateFirmBargainActivity.getCurrency(activity)) {
+                when (activity.currency) {
                     "CNY" -> 2
                     "USD" -> 1
                     else -> 0
                 }
             )
         }
-        SimulateFirmBargainActivity.launchActivity(
-            activity,
-            SimulateTradingActivity::class.java,
-            bundle,
-            true
-        )
+        activity.startActivity(android.content.Intent(activity, SimulateTradingActivity::class.java).putExtras(bundle))
+        activity.finish()
     }
 }

@@ -49,7 +49,7 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.mine_device) :
                     bindingView.refreshLayout.finishRefresh()
                     val data: DeviceListBean? = result.data
                     // A null data or list is passed through unchanged to the adapter.
-                    adapter.setNewInstance(data?.list)
+                    adapter.setNewInstance(data?.list?.toMutableList())
                 } else {
                     bindingView.refreshLayout.finishRefresh(false)
                 }

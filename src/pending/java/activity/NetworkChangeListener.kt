@@ -9,7 +9,7 @@ import utils.NetworkStateListener
  */
 class NetworkChangeListener(private val activity: MainActivity) : NetworkStateListener {
     override fun onStateChanged(fromState: Int, toState: Int) {
-        if (!MainActivity.shouldReconnect()) {
+        if (!MainActivity.isForeground()) {
             return
         }
         var reconnect = false

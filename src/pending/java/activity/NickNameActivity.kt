@@ -110,7 +110,7 @@ class NickNameActivity(private val layoutRes: Int = R.layout.activity_nick_name)
         map: Map<String, Any?>
     ): HttpResult<Any?> {
 
-        val result: HttpResult<Any?>
+        var result: HttpResult<Any?>
         // Any thrown error is turned into an HttpResult by HttpErrorMapper, so callers always get
         // a result with a code instead of an exception.
         try {

@@ -256,9 +256,9 @@ class OptionalEditActivity(
                 val positionList = mutableListOf<String>()
                 val putPositionList = mutableListOf<String>()
                 for (i in adapterData.indices) {
-                    positionList.add(adapterData[i].id)
+                    positionList.add(adapterData[i].id ?: "")
                     if (adapterData[i].putSort > 0) {
-                        putPositionList.add(adapterData[i].id)
+                        putPositionList.add(adapterData[i].id ?: "")
                     }
                 }
                 saveOrder(positionList, putPositionList)
@@ -412,7 +412,7 @@ class OptionalEditActivity(
         lifecycleScope.launch { LoadSortDataAction(positionList,this@OptionalEditActivity, putPositionList).invokeSuspend() }
     }
 
-    private fun refreshList(positionList: MutableList<String>) {
+    internal fun refreshList(positionList: MutableList<String>) {
         lifecycleScope.launch {
             SaveSortTask(positionList,this@OptionalEditActivity).invokeSuspend()
         }

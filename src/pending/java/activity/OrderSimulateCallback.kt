@@ -11,6 +11,6 @@ class OrderSimulateCallback(
      */
     override fun onClick() {
         popWindow.dismiss()
-        SimulateFirmBargainActivity.submitOrderInternal(activity)
+        activity.submitOrder()
     }
 }

@@ -232,7 +232,7 @@ class PersonDataActivity(
         // Without a login, the user is sent to LoginActivity and nothing is fetched.
         if (isLogin()) {
             lifecycleScope.launch {
-                val result: HttpResult<*> = withContext(Dispatchers.IO) { FetchUserDataCoroutine(this@PersonDataActivity, this@PersonDataActivity) }
+                val result = withContext(Dispatchers.IO, FetchUserDataCoroutine(this@PersonDataActivity, this@PersonDataActivity))
                 // Only code 1 binds data; any other code is dropped without a message.
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -252,7 +252,7 @@ class PersonDataActivity(
         // adds a toast and clears the nickname focus.
         showProgressDialog()
         lifecycleScope.launch {
-            val result: HttpResult<*> = withContext(Dispatchers.IO) { LoadPersonDataCoroutine(this@PersonDataActivity, this@PersonDataActivity, map) }
+            val result = withContext(Dispatchers.IO, LoadPersonDataCoroutine(this@PersonDataActivity, this@PersonDataActivity, map))
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
                 if (result.code == 1) {
@@ -268,9 +268,9 @@ class PersonDataActivity(
     private fun uploadMedia() {
         showProgressDialog()
         lifecycleScope.launch {
-            val result: HttpResult<*> = withContext(Dispatchers.IO) { DataFetchCoroutine(this@PersonDataActivity, this@PersonDataActivity) }
+            val result = withContext(Dispatchers.IO, DataFetchCoroutine(this@PersonDataActivity, this@PersonDataActivity))
             withContext(Dispatchers.Main) {
-                ApplyUploadedAvatarCoroutine(result, this@PersonDataActivity)
+                ApplyUploadedAvatarCoroutine(this@PersonDataActivity, result)
             }
         }
     }

@@ -86,7 +86,7 @@ class PlateDetailActivity @JvmOverloads constructor(
                     // page ends paging.
                     if (page == 1) {
                         bindingView.refreshLayout.finishRefresh()
-                        stockAdapter.setNewInstance(quotes)
+                        stockAdapter.setNewInstance(quotes?.toMutableList())
                     } else if (quotes.isNullOrEmpty()) {
                         stockAdapter.loadMoreModule.loadMoreEnd(false)
                     } else {

@@ -83,7 +83,7 @@ class PushSettingActivity @JvmOverloads constructor(
                 val bean = adapter.data[position]
 
                 // Status is treated as a 1/0 flag: 1 becomes 0, anything else becomes 1.
-                updateSwitch(bean.type, if (bean.status == 1) 0 else 1)
+                updateSwitch(bean.type ?: "", if (bean.status == 1) 0 else 1)
             }
         }
 

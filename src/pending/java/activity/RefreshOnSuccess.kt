@@ -13,6 +13,6 @@ class RefreshOnSuccess(
     override suspend fun invoke(scope: CoroutineScope) {
         // Any code other than 1 is ignored without feedback.
         if (result.code != 1) return
-        SearchActivity.callLoadHotStocks(activity)
+        activity.loadHotStocks()
     }
 }

@@ -96,7 +96,7 @@ class SearchActivity(
 		bindingView.hotRv.run {
 			layoutManager = LinearLayoutManager(this@SearchActivity)
 			ToastUtils.setupRecyclerView(this)
-			adapter = hotStockAdapter
+			this.adapter = hotStockAdapter
 		}
 		// 历史搜索
 		bindingView.historyRv.run {
@@ -105,14 +105,14 @@ class SearchActivity(
 			lsSearchListAdapter.addChildClickViewIds(R.id.itemActionView)
 			lsSearchListAdapter.setOnItemClickListener(this@SearchActivity)
 			lsSearchListAdapter.setOnItemChildClickListener(this@SearchActivity)
-			adapter = lsSearchListAdapter
+			this.adapter = lsSearchListAdapter
 		}
 		// 搜索匹配
 		bindingView.tertiaryList.run {
 			layoutManager = LinearLayoutManager(this@SearchActivity)
 			hotStockAdapter.setOnItemClickListener(this@SearchActivity) // 热门搜索 子项点击监听
 			searchListAdapter.setOnItemClickListener(this@SearchActivity) // 搜索匹配 子项点击监听
-			adapter = searchListAdapter
+			this.adapter = searchListAdapter
 		}
 
 		// Each keystroke cancels the pending search before the new text is applied, so only the
@@ -186,7 +186,7 @@ class SearchActivity(
 	 * Quotes are fetched and cached before the footer is updated, so the footer update sees the
 	 * quote cache already filled.
 	 */
-	private fun loadHotStocks() {
+	internal fun loadHotStocks() {
 		lifecycleScope.launch {
 			val result = withContext(Dispatchers.IO, SearchPageFetcher(this@SearchActivity, this@SearchActivity))
 			// A failed page request leaves the footer untouched and skips the quote request.
@@ -287,7 +287,7 @@ class SearchActivity(
 	override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		// The position comes from the history adapter, the only one with a child click listener.
 		val isMyOptional = lsSearchListAdapter.data[position]
-		queryStockById(isMyOptional.id)
+		queryStockById(isMyOptional.id ?: "")
 	}
 
 	/**

@@ -23,7 +23,7 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any?> {
         val result: HttpResult<Any?> = try {
             val service: ApiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            service.sendUserSms(params)
+            service.sendUserSms(params ?: HashMap())
         } catch (throwable: Throwable) {
             // Any thrown error becomes an HttpResult via ApiException.map, so the code checks
             // below still run and nothing is rethrown.

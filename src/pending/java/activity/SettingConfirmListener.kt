@@ -9,7 +9,7 @@ class SettingConfirmListener(
     override fun onConfirm() {
         // Dismiss before logging out in both branches so the popup is never left open.
         window.dismiss()
-        SettingActivity.logoutFromActivity(activity)
+        activity.logout()
     }
     override fun cancel() {
         window.dismiss()

@@ -952,7 +952,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
             if (!numText.isBlank() && numText.toDouble() != 0.0) {
                 bindingView.editNum.setText(ToastUtils.formatCount(numText.toDouble() + lotSize))
             } else {
-                bindingView.editNum.setText("" + ToastUtils.formatNumber(lotSize))
+                bindingView.editNum.setText("" + ToastUtils.formatNumber(lotSize.toDouble()))
             }
             bindingView.editNum.setSelection(bindingView.editNum.text?.length ?:0)
         }

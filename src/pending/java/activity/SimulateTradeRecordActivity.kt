@@ -22,7 +22,7 @@ class SimulateTradeRecordActivity(private val layoutRes: Int = R.layout.layout_i
             tabTitles
         )
         bindingView.viewPager.adapter = mPagerAdapter
-        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles.toTypedArray())
         // The offscreen limit equals the tab count, so every tab's page stays alive and keeps its
         // state when switching tabs.
         bindingView.viewPager.offscreenPageLimit = tabTitles.size

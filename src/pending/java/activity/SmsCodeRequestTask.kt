@@ -29,9 +29,9 @@ internal class SmsCodeRequestTask(
         map["event"] = event
         // Logged-out users must send the mobile number and country code; logged-in requests carry
         // only the event.
-        val errorResult = if (!SMSCodeActivity.isUserLoggedIn(activity)) {
-            map["mobile"] = SMSCodeActivity.getPhone(activity)
-            map["countryCode"] = SMSCodeActivity.getCountryCode(activity)
+        val errorResult = if (!app.UserStore.isLoggedIn()) {
+            map["mobile"] = activity.phone
+            map["countryCode"] = activity.countryCode
             withContext(Dispatchers.IO) {
                 sendSmsCode(activity, activity, map)
             }

@@ -101,7 +101,7 @@ class StockDetailsActivity(
                     bindingView.pingThirdTextView.text = ""
                 }
                 3 -> {
-                    if (bean.isSupportGrey()) {
+                    if (bean.isSupportGrey) {
                         if ("US" == market) {
                             // greyBeginTime is in seconds and is converted to milliseconds.
                             // Same-day is judged in the device time zone, while the displayed time
@@ -575,11 +575,6 @@ class StockDetailsActivity(
         }
     }
 
-    /** A tab fragment finished loading; the screen's pull-to-refresh ends with its outcome. */
-    override fun setLoading(success: Boolean) {
-        bindingView.refreshLayout.finishRefresh(success)
-    }
-
     fun setRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
@@ -782,6 +777,6 @@ class StockDetailsActivity(
      * activity is destroyed.
      */
     internal fun loadStockDetails(bean: StockDetailsBean?) {
-        lifecycleScope.launch(block = StockDetailsLoadLambda(bean, this))
+        lifecycleScope.launch(block = StockDetailsLoadLambda(bean ?: return, this))
     }
 }

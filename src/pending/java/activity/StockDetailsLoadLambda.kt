@@ -26,7 +26,7 @@ internal class StockDetailsLoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val params: HashMap<String, String> = hashMapOf(
+        val params: HashMap<String, Any> = hashMapOf(
             "instrument" to StockKeyBuilder.instance.buildQueryKey(bean),
         )
 

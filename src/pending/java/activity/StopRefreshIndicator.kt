@@ -10,6 +10,6 @@ internal class StopRefreshIndicator(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.refreshLayout.isRefreshing = false
+        activity.binding.refreshLayout.finishRefresh()
     }
 }

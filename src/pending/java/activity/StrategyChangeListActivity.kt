@@ -24,7 +24,7 @@ import views.decoration.IPODecoration
  */
 class StrategyChangeListActivity(private val layoutRes:Int=R.layout.activity_strategy_change_list) : BaseActivity<RefreshRecyclerBinding9>() {
     override fun getLayoutRes(): Int = layoutRes
-    private val stockList: MutableList<StrategyStockBean> by lazy { mutableListOf() }
+    internal val stockList: MutableList<StrategyStockBean> by lazy { mutableListOf() }
     private val decoration: IPODecoration by lazy { IPODecoration.Builder.init(this, GroupHeaderListener(this)).setGroupHeight(ToastUtils.dp2px(this, 56f)).build() }
     private val adapter: StrategyWeightHistoryAdapter by lazy { StrategyWeightHistoryAdapter() }
     private var page: Int = 1

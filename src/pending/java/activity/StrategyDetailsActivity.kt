@@ -443,7 +443,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                         // may differ from the one drawn in the chart.
                         val pair = CommonUtils.filterByDays(netWorthList, chartDays, true)
                         val result = CommonUtils.calcMdd(pair.second, pair.first)
-                        withContext(Dispatchers.Main, UpdateMddTask(this@StrategyDetailsActivity, result))
+                        withContext(Dispatchers.Main) { UpdateMddTask(this@StrategyDetailsActivity, result).run() }
                     }
                 }
             }

@@ -30,7 +30,7 @@ class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pag
         lifecycleScope.launch{
             // The banner fetch runs on the IO dispatcher; UI updates below switch back to Main
             // before touching views.
-            val result = withContext(Dispatchers.IO, FetchBannersCall(this@StrategyListActivity, this@StrategyListActivity))
+            val result = withContext(Dispatchers.IO) { FetchBannersCall(this@StrategyListActivity, this@StrategyListActivity)(this) }
             // Only code 1 counts as success; any other code ends the refresh as failed and keeps
             // the current banners.
             if (result.code == 1) {

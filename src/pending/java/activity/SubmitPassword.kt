@@ -16,7 +16,7 @@ internal class SubmitPassword(
         val resp = withContext(Dispatchers.IO, ApiResponseHandler(activity, activity, params))
         // Only code 1 moves on to OldPwdNavigator; any other code clears the input.
         if (resp.code == 1) {
-            withContext(Dispatchers.Main, OldPwdNavigator(password, activity))
+            withContext(Dispatchers.Main, OldPwdNavigator(password ?: "", activity))
         } else {
             withContext(Dispatchers.Main, ClearPasswordInput(activity))
         }

@@ -14,13 +14,13 @@ internal class TimerResultLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         if (result.code == 1) {
             activity.dismissProgressDialog()
-            SMSCodeActivity.countdownTimerOf(activity).start()
+            activity.countdownTimer.start()
         } else {
             activity.dismissProgressDialog()
             // onFinish is called by hand so the finished-state handling runs; cancel alone would
             // not trigger it.
-            SMSCodeActivity.countdownTimerOf(activity).onFinish()
-            SMSCodeActivity.countdownTimerOf(activity).cancel()
+            activity.countdownTimer.onFinish()
+            activity.countdownTimer.cancel()
         }
     }
 }

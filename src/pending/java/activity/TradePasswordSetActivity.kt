@@ -16,10 +16,10 @@ import views.skinView.SkinOtpView
  */
 class TradePasswordSetActivity(
     private val layoutRes: Int = R.layout.activity_trade_password_set
-    override fun getLayoutRes(): Int = layoutRes
 ) :
     BaseActivity<OtpInputBinding4>(),
     SkinOtpView.OnOtpCompletionListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var type = 0
 

@@ -9,9 +9,9 @@ internal class UpdateQuoteTextsJob(
     private val change: Double,) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Touches view text, so this job must be invoked on the main thread.
-        activity.binding.price.text = ToastUtils.formatNumber(activity.price, activity.precision)
+        activity.binding.price.text = ToastUtils.formatPrice(activity.price, activity.precision)
         activity.binding.chg.text =
-            ToastUtils.formatSign(change) + ToastUtils.formatNumber(change, activity.precision)
+            ToastUtils.formatSign(change) + ToastUtils.formatPrice(change, activity.precision)
         activity.binding.gain.text =
             ToastUtils.formatSign(activity.gain) + ToastUtils.formatPercent(activity.gain * 100) + "%"
         // All three views are colored by gain, not change, so they always share one color.

@@ -14,6 +14,6 @@ internal class UploadUrlCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null data or url is passed on as null; this step never checks it.
-        CommentActivity.submitImages(activity, result.data?.url)
+        activity.submitComment(result.data?.url)
     }
 }

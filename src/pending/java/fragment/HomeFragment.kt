@@ -181,7 +181,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
      * Pull-to-refresh reloads all three sources and broadcasts RefreshEvent so other subscribers
      * can reload as well.
      */
-    internal fun onRefreshRequested(it: RefreshLayout) {
+    internal fun onRefreshRequested(it: RefreshLayout? = null) {
         EventBus.getDefault().post(RefreshEvent())
         initData()
     }
