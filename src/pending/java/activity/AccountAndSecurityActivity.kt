@@ -197,7 +197,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.Za)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applyFirstSwitch()
                 }
@@ -211,7 +211,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.ab)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applySecondSwitch()
                 }
@@ -234,12 +234,12 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applyFirstSwitch() {
         if (bindingView.firstSwitch.isChecked) {
             confirmPopWindow.tag = 1
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.secondSwitch.isChecked) {
             patternLockerPopWindow.userData = 2
-            patternLockerPopWindow.show()
+            patternLockerPopWindow.showPopupWindow()
             return
         }
         startBiometricAuth(0)
@@ -252,7 +252,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applySecondSwitch() {
         if (bindingView.secondSwitch.isChecked) {
             confirmPopWindow.tag = 2
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.firstSwitch.isChecked) {
@@ -364,7 +364,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                             // On lockout the password dialog takes over with tag counterType + 3,
                             // so tags 3, 4 and 5 map back to counter types 0, 1 and 2.
                             authCounterPopWindow.tag = counterType + 3
-                            authCounterPopWindow.show()
+                            authCounterPopWindow.showPopupWindow()
                             ToastUtils2.showToast(ToastUtils.getString(this@AccountAndSecurityActivity, R.string.V2))
                         }
                     }

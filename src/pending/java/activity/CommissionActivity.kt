@@ -650,7 +650,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
         (result.data as QuoteBean?)?.let {
             // The loaded quote is cached under the key "market|symbol", built from the current
             // fields.
-            QuoteCache.put("""${market}|${symbol}""", it)
+            QuoteCache.putQuote("""${market}|${symbol}""", it)
         }
 
         withContext(Dispatchers.Main) {

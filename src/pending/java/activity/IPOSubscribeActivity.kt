@@ -137,7 +137,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     private val gearPopWindow: IPONumPopWindow by lazy { createGearPopWindow(this) }
     private val financeRatioPopWindow: IPONumPopWindow by lazy { createFinanceRatioPopWindow(this) }
     private val gearAdapter: IPONumAdapter by lazy { createGearAdapter(this) }
-    private val financeRatioAdapter: IPOFinanceRatioAdapter by lazy { createFinanceRatioAdapter() }
+    internal val financeRatioAdapter: IPOFinanceRatioAdapter by lazy { createFinanceRatioAdapter() }
 
     override fun getLayoutRes(): Int = layoutRes
 

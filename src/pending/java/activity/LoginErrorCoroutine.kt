@@ -22,8 +22,8 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
             activity.knowPopWindowOf.setContent(popContent, result.msg ?: "", "")
             activity.knowPopWindowOf.showPopup()
         } else if (code == 1010602) {
-            activity.logoffPopWindowOf.setMessage(result.msg)
-            activity.logoffPopWindowOf.showPopup()
+            activity.mLogoffLoginPopWindow.setMessage(result.msg)
+            activity.mLogoffLoginPopWindow.showPopupWindow()
         }
     }
 }

@@ -19,8 +19,8 @@ internal class LoginResultUpdateAction(
         activity.binding.slideButton.isEnabled = true
 
         if (result.code == 1010602) {
-            activity.logoffPopWindowOf.setMessage(result.msg)
-            activity.logoffPopWindowOf.showPopupWindow()
+            activity.mLogoffLoginPopWindow.setMessage(result.msg)
+            activity.mLogoffLoginPopWindow.showPopupWindow()
         }
     }
 }

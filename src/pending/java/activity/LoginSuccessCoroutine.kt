@@ -34,13 +34,13 @@ class LoginSuccessCoroutine(private val result: HttpResult<LoginBean>,
     companion object {
         private fun showLoginAnimation(activity: LoginActivity, i: Int) {
             //登录成功后从登录按钮位置展开全屏动画
-            activity.skinCircleViewOf.setRadius(activity.binding.loginButton.measuredHeight / 2)
-            activity.skinCircleViewOf.setColorBg(ToastUtils.getColor(activity, R.color.V3))
+            activity.skinCircleView.setRadius(activity.binding.loginButton.measuredHeight / 2)
+            activity.skinCircleView.setColorBg(ToastUtils.getColor(activity, R.color.V3))
             val location1 = IntArray(2)
             activity.binding.loginButton.getLocationOnScreen(location1)
             // Centre is the button's horizontal middle and its top edge in screen coordinates,
             // e.g. left 100 and width 400 give x = 300.
-            activity.skinCircleViewOf.setXY(location1[0] + activity.binding.loginButton.measuredWidth / 2, location1[1])
+            activity.skinCircleView.setXY(location1[0] + activity.binding.loginButton.measuredWidth / 2, location1[1])
             val contentView1 = activity.window.decorView as ViewGroup
             val layoutParams1 = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -48,17 +48,17 @@ class LoginSuccessCoroutine(private val result: HttpResult<LoginBean>,
             )
             // Removing before adding keeps the view attached only once, since addView fails on a
             // view that already has a parent.
-            contentView1.removeView(activity.skinCircleViewOf)
-            contentView1.addView(activity.skinCircleViewOf, layoutParams1)
+            contentView1.removeView(activity.skinCircleView)
+            contentView1.addView(activity.skinCircleView, layoutParams1)
             // Screens opened after a 401 or 402 carry "type" 0 and "isSkip" true forward to
             // MainActivity.
             if (activity.code == 401 || activity.code == 402) {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
                 bundle.putBoolean("isSkip", true)
-                activity.skinCircleViewOf.startShowAni(activity, MainActivity::class.java, bundle, i)
+                activity.skinCircleView.startShowAni(activity, MainActivity::class.java, bundle, i)
             } else {
-                activity.skinCircleViewOf.startShowAni(activity, i)
+                activity.skinCircleView.startShowAni(activity, i)
             }
         }
     }

@@ -61,7 +61,7 @@ class LogoffActivity(private val layoutId: Int = R.layout.indicator_page) :
     override fun initView(mSavedInstanceState: Bundle?) {
         bindingView.titleBar.back.setBackClickRun {
             if (isLogin()) {
-                exitPopWindow.showPopup()
+                exitPopWindow.showPopupWindow()
             } else {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
@@ -156,7 +156,7 @@ class LogoffActivity(private val layoutId: Int = R.layout.indicator_page) :
         bindingView.webContainer.addView(loadFailedView)
         registerBackCallback(this, true) {
             if (isLogin()) {
-                exitPopWindow.showPopup()
+                exitPopWindow.showPopupWindow()
             } else {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)

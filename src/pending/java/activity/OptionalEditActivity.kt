@@ -453,7 +453,7 @@ class OptionalEditActivity(
                 }
             }
             if (!symbolsBuilder.isBlank()) {
-                getActionPopWindow().show()
+                getActionPopWindow().showPopupWindow()
             } else {
                 ToastUtils.showToast(
                     ToastUtils.getResString(

@@ -25,11 +25,11 @@ internal class PageLoadHandler(
                 if (result.data != null) {
                     val dataList = result.data?.list
                     if (dataList != null) {
-                        (activity.readTradeAdapter()).setList(dataList)
-                        (activity.readTradeAdapter()).removeAllFooterView()
+                        activity.tradeAdapterLazy.value.setList(dataList)
+                        activity.tradeAdapterLazy.value.removeAllFooterView()
                         if (dataList.isNotEmpty()) {
                             activity.binding.I.visibility = View.GONE
-                            (activity.readTradeAdapter()).addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
+                            activity.tradeAdapterLazy.value.addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
                         } else {
                             activity.binding.I.visibility = View.VISIBLE
                         }
@@ -44,16 +44,16 @@ internal class PageLoadHandler(
                     val dataList = result.data?.list
                     if (dataList != null) {
                         if (dataList.size > 0) {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreComplete()
-                            (activity.readTradeAdapter()).addData(dataList)
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreComplete()
+                            activity.tradeAdapterLazy.value.addData(dataList)
                         } else {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                         }
                     } else {
-                        (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                        activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                    activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                 }
             }
         }

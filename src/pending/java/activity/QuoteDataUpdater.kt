@@ -40,29 +40,29 @@ internal class QuoteDataUpdater(
         // Views may only be touched on the main thread
         withContext(Dispatchers.Main) {
             activity.binding.latestPrice.text =
-                ToastUtils.formatPrice(quoteData.latestPrice, activity.priceDecimals)
+                ToastUtils.formatPrice(quoteData.latestPrice, activity.precision)
             activity.binding.chgGain.text = ToastUtils.signPrefix(quote.chg) +
-                ToastUtils.formatPrice(quote.chg, activity.priceDecimals) + "    " +
+                ToastUtils.formatPrice(quote.chg, activity.precision) + "    " +
                 ToastUtils.signPrefix(quote.chg) + ToastUtils.formatDecimal(quote.gain * 100) + "%"
             // High and low only ever widen, so a tick with a lower high or higher low leaves them
             // and their labels untouched.
             if (quoteData.high > quote.high) {
                 quote.high = quoteData.high
-                activity.binding.high.text = ToastUtils.formatPrice(quote.high, activity.priceDecimals)
+                activity.binding.high.text = ToastUtils.formatPrice(quote.high, activity.precision)
             }
             if (quoteData.low < quote.low) {
                 quote.low = quoteData.low
-                activity.binding.low.text = ToastUtils.formatPrice(quote.low, activity.priceDecimals)
+                activity.binding.low.text = ToastUtils.formatPrice(quote.low, activity.precision)
             }
             if (quoteData.open != quote.open) {
                 quote.open = quoteData.open
-                activity.binding.open.text = ToastUtils.formatPrice(quote.open, activity.priceDecimals)
+                activity.binding.open.text = ToastUtils.formatPrice(quote.open, activity.precision)
             }
             // Close is replaced here, after chg and gain above were already computed from the
             // tick's close, so both agree.
             if (quoteData.close != quote.close) {
                 quote.close = quoteData.close
-                activity.binding.close.text = ToastUtils.formatPrice(quote.close, activity.priceDecimals)
+                activity.binding.close.text = ToastUtils.formatPrice(quote.close, activity.precision)
             }
             activity.binding.volume.text = ToastUtils.formatVolume(activity, quote.volume, quote.market)
             activity.binding.amount.text = ToastUtils.formatAmount(activity, quote.amount)

@@ -16,8 +16,8 @@ internal class QuoteUpdateTask(
         // 更新行情
         activity.renderQuoteOf(result.data)
         // 发起订阅
-        if (activity.getGreyFlag() == 3 || activity.getGreyFlag() == 2
-            || activity.getGreyFlag() == 4) {
+        if (activity.greyFlag == 3 || activity.greyFlag == 2
+            || activity.greyFlag == 4) {
             activity.startSubscribeOf()
         }
     }

@@ -162,7 +162,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
                     ToastUtils.showToast(ToastUtils.getString(this@RegisActivity, R.string.Fc))
                     return
                 } else if (!bindingView.agreeCheck.isChecked) {
-                    popWindow.showPopup()
+                    popWindow.showPopupWindow()
                     return
                 }
                 submitRegister()

@@ -17,13 +17,13 @@ internal class RemoveItemLambda(
         if (result.code == 1) {
             if (id != null) {
                 // Stops at the first match, so only one row is removed even if ids repeat.
-                for (i in 0 until activity.lsSearchAdapter.data.size) {
-                    if (activity.lsSearchAdapter.getData()[i].id == id) {
-                        activity.lsSearchAdapter.removeAt(i)
+                for (i in 0 until activity.lsSearchListAdapter.data.size) {
+                    if (activity.lsSearchListAdapter.getData()[i].id == id) {
+                        activity.lsSearchListAdapter.removeAt(i)
                         break
                     }
                 }
-                if (activity.lsSearchAdapter.data.size == 0) {
+                if (activity.lsSearchListAdapter.data.size == 0) {
                     activity.callLoadHotStocks()
                 }
             } else

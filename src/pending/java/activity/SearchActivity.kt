@@ -46,7 +46,7 @@ class SearchActivity(
 	}
 
 	//历史搜索适配器
-	private val lsSearchListAdapter: LsSearchListAdapter by lazy {
+	internal val lsSearchListAdapter: LsSearchListAdapter by lazy {
 		LsSearchListAdapter(null)
 	}
 	private var sourceType = 0// 1: 返回选中结果，3: 模拟合约

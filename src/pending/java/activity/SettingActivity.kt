@@ -176,7 +176,7 @@ class SettingActivity(
     private fun createConfirmPopWindow(activity: SettingActivity): ConfirmPopWindow {
         val confirmPopWindow = ConfirmPopWindow(activity)
         confirmPopWindow.setMessage("", ToastUtils.getString(activity, R.string.confirm_logout))
-        confirmPopWindow.setCallback(SettingConfirmListener(confirmPopWindow, activity))
+        confirmPopWindow.callback = SettingConfirmListener(confirmPopWindow, activity)
         return confirmPopWindow
     }
 

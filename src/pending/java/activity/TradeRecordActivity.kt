@@ -38,7 +38,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.activity_trade_r
 
     private val statusListLazy = lazy { loadStatusConfig() }
     private val statusAdapterLazy = lazy { createStatusAdapter() }
-    private val tradeAdapterLazy = lazy { createTradeAdapter() }
+    internal val tradeAdapterLazy = lazy { createTradeAdapter() }
     private val decorationLazy = lazy { createDecoration() }
 
     private var page: Int = 1

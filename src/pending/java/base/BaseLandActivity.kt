@@ -57,6 +57,9 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
     protected lateinit var bindingView: SV
 
+    /** The screen's binding, read by the coroutine and listener classes beside each activity. */
+    val binding: SV get() = bindingView
+
     var mDialogView: ProgressPopWindow? = null
     @JvmField
     protected var isDataInitiated: Boolean = false
