@@ -21,7 +21,7 @@ import utils.ToastUtils
 class FetchUploadsCoroutine(
     private val context: Context?,
     private val activity: LogActivity,
-    private val praramMap: LinkedHashMap<String, Any>,
+    private val praramMap: Map<String, okhttp3.RequestBody>,
 ) : suspend (CoroutineScope) -> HttpResult<UploadsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<UploadsBean> {

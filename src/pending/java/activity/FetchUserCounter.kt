@@ -41,7 +41,7 @@ class FetchUserCounter(
                 LogUtils.e("---->数据拉取失败")
             }
             400 -> {
-                withContext(Dispatchers.Main, HandleBadRequest())
+                withContext(Dispatchers.Main) { HandleBadRequest() }
             }
             401 -> {
                 withContext(Dispatchers.Main, NavigateToLogin(context, result))

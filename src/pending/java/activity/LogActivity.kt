@@ -125,7 +125,7 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                 ).takeIf {
                     it.isFile
                 }?.also { file ->
-                    val uploadMap: MutableMap<String, RequestBody?> = mutableMapOf()
+                    val uploadMap: MutableMap<String, RequestBody> = mutableMapOf()
                     LogUtils.i("====>日志压缩后大小:${file.length()}byte")
                     LogUtils.i("====>日志压缩后名称:${file.name}")
                     // The key embeds the filename into the multipart part name, so the part goes
@@ -136,7 +136,7 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                             "multipart/form-data".toMediaTypeOrNull(),
                             UploadProgressListener(this@LogActivity)
                         )
-                    val result: HttpResult<*> = withContext(
+                    val result = withContext(
                         Dispatchers.IO,
                         FetchUploadsCoroutine(this@LogActivity, this@LogActivity, uploadMap)
                     )
@@ -193,9 +193,7 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                                     ?.contains("xlog") == true
                             ) {
                                 list.add(
-                                    LogInfoBean(
-                                        file = logArr[index],
-                                    )
+                                    LogInfoBean(logArr[index])
                                 )
                             }
                         }

@@ -535,7 +535,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).uploadId()
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getCommonInit(map)
             }
             if (response.code == 1) {
                 upDataVBean = response.data

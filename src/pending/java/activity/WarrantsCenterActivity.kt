@@ -380,7 +380,7 @@ class WarrantsCenterActivity(
             override fun filter() {
                 // Filter options cached under "warrantFilter" are reused. Otherwise they are
                 // fetched from the server before the popup is shown.
-                val filterList = Hawk.get("warrantFilter", arrayListOf<FilterBean>())!!
+                val filterList = app.UserStore.getWarrantFilter()
                 if (filterList.isNotEmpty()) filterPopup.updateSelection(filterList)
                 else loadFilterOptions()
                 filterPopup.show()

@@ -1,5 +1,6 @@
 package activity
 
+import activity.MediaSourceListener as SheetMediaSourceListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -1076,7 +1077,7 @@ class WebViewActivity @JvmOverloads constructor(
             }
         }
 
-        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
+        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, SheetMediaSourceListener(activity)).apply {
             setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 
