@@ -15,7 +15,7 @@ internal suspend fun applyQuoteResult(activity: AddWarnActivity, result: HttpRes
         (warnId.ifBlank { "0" }).let { wid ->
             if (wid != "0" && !ready) {
                 ready = true
-                deleteWarn()
+                loadWarnDetails()
             }
         }
     }

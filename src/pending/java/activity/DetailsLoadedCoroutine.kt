@@ -31,7 +31,7 @@ class DetailsLoadedCoroutine(
                 && activity.greyFlag != 2
                 && activity.greyFlag != 4) {
 
-                data.iPOInfo?.let {
+                data.IPOInfo?.let {
                     IpoCache.saveIpoInfo("${activity.market}|${activity.symbol}", it)
                 }
 
@@ -51,7 +51,7 @@ class DetailsLoadedCoroutine(
 
             activity.binding.greyMarketLayout.visibility = View.GONE
 
-            activity.updateIncomeView(activity.stockDetails?.iPOInfo)
+            activity.updateIncomeView(activity.stockDetails?.IPOInfo)
 
         } else activity.binding.greyMarketLayout.visibility = View.VISIBLE
     }

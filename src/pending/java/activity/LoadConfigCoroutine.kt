@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
  */
 internal class LoadConfigCoroutine(private val activity: LauncherActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.dispatchNodesStatic(0, AppConfigStore.getMarketData()?.market?.quoteNodeList)
-        activity.dispatchNodesStatic(1, AppConfigStore.getMarketData()?.info?.infoNodeList)
+        activity.handleNodes(0, AppConfigStore.getMarketData()?.market?.quoteNodeList)
+        activity.handleNodes(1, AppConfigStore.getMarketData()?.info?.infoNodeList)
         activity.apply {
             delay(300)
-            showAdStatic()
+            showAd()
         }
     }
 }

@@ -38,27 +38,19 @@ class MineMessageFetcher(
                     500 -> {
                         // The handlers touch UI, so they switch to the main thread, while the call
                         // itself runs on the caller's dispatcher.
-                        withContext(Dispatchers.Main) {
-                            reportServerError()
-                        }
+                        withContext(Dispatchers.Main, ServerErrorToast())
                     }
                     504 -> {
                         LogUtils.w("断网中，没有网络缓存")
                     }
                     400 -> {
-                        withContext(Dispatchers.Main) {
-                            clearLocalData()
-                        }
+                        withContext(Dispatchers.Main, ParamErrorToast())
                     }
                     401 -> {
-                        withContext(Dispatchers.Main) {
-                            onUnauthorized(context, result)
-                        }
+                        withContext(Dispatchers.Main, NavigateToLogin(context, result))
                     }
                     402 -> {
-                        withContext(Dispatchers.Main) {
-                            onForbidden(context, result)
-                        }
+                        withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
                     }
                     4000 -> {
                         // The connection error is shown only while the stored network status is 1,
@@ -66,9 +58,7 @@ class MineMessageFetcher(
                         // defaults to 1 and shows.
                         val status1 = Hawk.get<Int>("networkStatus", 1)
                         if (status1 == 1) {
-                            withContext(Dispatchers.Main) {
-                                onNetworkError(result)
-                            }
+                            withContext(Dispatchers.Main, ShowMessageTask(result))
                         }
                     }
                     4001 -> {
@@ -82,9 +72,7 @@ class MineMessageFetcher(
                         if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                             // A null message shows nothing.
                             result.msg?.let { msg ->
-                                withContext(Dispatchers.Main) {
-                                    showErrorMessage(msg)
-                                }
+                                withContext(Dispatchers.Main, ShowStringTask(msg))
                             }
                         }
                     }

@@ -38,7 +38,7 @@ internal class SmsCodeRequestTask(
         } else {
             withContext(Dispatchers.IO) {
                 // 处理登录后的请求
-                loggedInSmsCodeRequest(activity, activity, map)
+                SendUserSmsApiCallLambda(activity, activity, map)(this)
             }
         }
         withContext(Dispatchers.Main, TimerResultLambda(errorResult, activity))

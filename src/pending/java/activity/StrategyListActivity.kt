@@ -80,7 +80,7 @@ class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pag
                 }
             }
             // A single empty placeholder banner is set before the fetch returns.
-            p(arrayListOf(BannerBean("", "", false)))
+            create(arrayListOf(BannerBean("", "", false)))
         }
 
         // Tabs and fragments are appended in the same order, so tab index always matches fragment

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs after the code-sending request: success starts the countdown, failure resets it.
  */
 internal class TimerResultLambda(
-    private val result: HttpResult<Any>,
+    private val result: HttpResult<*>,
     private val activity: SMSCodeActivity,
 ) : suspend (CoroutineScope) -> Unit {
 
