@@ -16,18 +16,18 @@ class GuideActivity(  private val layoutRes:Int = R.layout.layout_id_o  ) : Base
     override fun initView(bundle: Bundle?) {
         // The adapter is built for 4 pages.
         val adapter = CountFragmentStateAdapter(this, 4)
-        getBindingView<BitmapLoader>().vp.adapter = adapter
-        getBindingView<BitmapLoader>().vp.currentItem = 0 // 设置当前页 = 第一页
+        bindingView.vp.adapter = adapter
+        bindingView.vp.currentItem = 0 // 设置当前页 = 第一页
 
         // 拿到内部的RecyclerView，设置不许越界滑动
-        val childAt = getBindingView<BitmapLoader>().vp.getChildAt(0)
+        val childAt = bindingView.vp.getChildAt(0)
         // The pager's first child is inspected because it is expected to be its internal
         // RecyclerView; the type check skips the change when it is not.
         if (childAt is RecyclerView) {
             childAt.overScrollMode = View.OVER_SCROLL_NEVER
         }
         // Attached after the adapter is set, so the indicator can read the page count.
-        getBindingView<BitmapLoader>().indicator.setupWithViewPager(getBindingView<BitmapLoader>().vp)
+        bindingView.indicator.setupWithViewPager(bindingView.vp)
     }
 
     override fun initData() {

@@ -92,7 +92,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     }
                 }
             }
-            setTextChangeListener(InputChangeListener(this))
+            setOnTextChangeListener(InputChangeListener(this))
         }
     }
 
@@ -103,7 +103,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                 this@StrategyOrderActivity.getString(R.string.cancel),
                 this@StrategyOrderActivity.getString(R.string.go_deposit)
             )
-            setCallback(CurrencySelectConfirm(this, this@StrategyOrderActivity))
+            callback = CurrencySelectConfirm(this, this@StrategyOrderActivity)
         }
     }
     internal val selectPopup: SelectPopup by lazy {
