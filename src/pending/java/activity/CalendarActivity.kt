@@ -489,13 +489,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
             // Only code 1 applies the page. Any other code just stops the refresh indicator and
             // leaves the shown list as it is.
             if (result.code == 1) {
-                withContext(Dispatchers.Main) {
-                    ApplyPageResult(this@CalendarActivity, result)
-                }
+                withContext(Dispatchers.Main, ApplyPageResult(this@CalendarActivity, result))
             } else {
-                withContext(Dispatchers.Main) {
-                    StopRefreshIndicator(this@CalendarActivity)
-                }
+                withContext(Dispatchers.Main, StopRefreshIndicator(this@CalendarActivity))
             }
         }
     }

@@ -47,9 +47,7 @@ class ConceptPlateActivity(
             val params = HashMap<String, Any>()
             params["page"] = 1 //页码
             params["pageSize"] = 200 //每页的数据量
-            val result = withContext(Dispatchers.IO) {
-                LoadPlatesContinuation(this@ConceptPlateActivity, this@ConceptPlateActivity, params)
-            }
+            val result = withContext(Dispatchers.IO, LoadPlatesContinuation(this@ConceptPlateActivity, this@ConceptPlateActivity, params))
             // On failure the spinner is stopped and the current list is left as it is.
             if (result.code != 1) {//接口加载失败
                 withContext(Dispatchers.Main) {

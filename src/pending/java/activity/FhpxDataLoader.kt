@@ -90,13 +90,9 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
     }
 
     if (baseRd.code == 1) {
-    withContext(Dispatchers.Main) {
-        FhpxListUpdater(activity,baseRd)
-      }
+    withContext(Dispatchers.Main, FhpxListUpdater(activity,baseRd))
     } else {
         // Every non-1 code, including the logged-only ones, still hides the loading indicator.
-        withContext(Dispatchers.Main) {
-            FhpxLoadingHider(activity)
-        }
+        withContext(Dispatchers.Main, FhpxLoadingHider(activity))
     }
 }

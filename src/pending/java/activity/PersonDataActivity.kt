@@ -235,9 +235,7 @@ class PersonDataActivity(
                 val result = withContext(Dispatchers.IO, FetchUserDataCoroutine(this@PersonDataActivity, this@PersonDataActivity))
                 // Only code 1 binds data; any other code is dropped without a message.
                 if (result.code == 1) {
-                    withContext(Dispatchers.Main) {
-                        BindUserInfoCoroutine(result, this@PersonDataActivity)
-                    }
+                    withContext(Dispatchers.Main, BindUserInfoCoroutine(result, this@PersonDataActivity))
                 }
             }
         } else {
@@ -269,9 +267,7 @@ class PersonDataActivity(
         showProgressDialog()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO, DataFetchCoroutine(this@PersonDataActivity, this@PersonDataActivity))
-            withContext(Dispatchers.Main) {
-                ApplyUploadedAvatarCoroutine(this@PersonDataActivity, result)
-            }
+            withContext(Dispatchers.Main, ApplyUploadedAvatarCoroutine(this@PersonDataActivity, result))
         }
     }
 }

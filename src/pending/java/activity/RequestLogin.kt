@@ -31,15 +31,11 @@ suspend fun requestLogin(
         }
 
         401 -> {
-            withContext(Dispatchers.Main) {
-                LaunchLoginWithCode(ctx, httpResult)
-            }
+            withContext(Dispatchers.Main, LaunchLoginWithCode(ctx, httpResult))
         }
 
         402 -> {
-            withContext(Dispatchers.Main) {
-                LaunchLoginWithCodeFallback(ctx, httpResult)
-            }
+            withContext(Dispatchers.Main, LaunchLoginWithCodeFallback(ctx, httpResult))
         }
 
         500 -> {

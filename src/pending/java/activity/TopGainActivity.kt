@@ -74,9 +74,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
             // decide whether a further page can exist.
             queryDate["pageSize"] = 20
             queryDate["page"] = page
-            val result = withContext(Dispatchers.IO) {
-                FetchQuoteListCoroutine(this@TopGainActivity, this@TopGainActivity, queryDate)
-            }
+            val result = withContext(Dispatchers.IO, FetchQuoteListCoroutine(this@TopGainActivity, this@TopGainActivity, queryDate))
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
                     bindingView.plateStockView.onSuccess()
