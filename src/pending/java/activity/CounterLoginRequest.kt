@@ -16,11 +16,11 @@ import java.util.HashMap
  * Sends the two-factor login and returns the result; every non-success code is reported here
  * before returning, so callers only branch on the result.
  */
-internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<*, *>): HttpResult<UserCounterBean> {
+internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<String, Any>): HttpResult<UserCounterBean> {
     var result: HttpResult<UserCounterBean>
     try {
         result =
-            ApiServiceFactory.getServiceWithCredentials(activity, supportFinger = true).verifyTwoFactorLogin(body)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).checkVerifyCode(body)
     } catch (throwable: Throwable) {
         // Any thrown failure is turned into an HttpResult, so the code switch below also handles
         // transport errors.

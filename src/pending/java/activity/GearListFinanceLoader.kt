@@ -19,12 +19,12 @@ import utils.ToastUtils
 class GearListFinanceLoader(
     private val context: Context,
     private val activity: IPOSubscribeActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<IPOGearListFinanceBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<IPOGearListFinanceBean> {
         val result: HttpResult<IPOGearListFinanceBean> = try {
-            ApiServiceFactory.getCachedService(activity).getIpoFinanceList(params)
+            ApiServiceFactory.getCachedService(activity).getIPOFinanceList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes a failure result, so the code branches below always run.
             val failure: HttpResult<IPOGearListFinanceBean> = HttpErrorMapper.fromThrowable(context, e)

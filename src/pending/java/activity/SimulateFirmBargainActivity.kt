@@ -680,14 +680,6 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
                         }
                     }
 
-                    override fun beforeTextChanged(
-                        s: CharSequence,
-                        start: Int,
-                        count: Int,
-                        after: Int,
-                    ) {}
-
-                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 }
             ))
 
@@ -960,7 +952,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
             if (!numText.isBlank() && numText.toDouble() != 0.0) {
                 bindingView.editNum.setText(ToastUtils.formatCount(numText.toDouble() + lotSize))
             } else {
-                bindingView.editNum.setText("" + ToastUtils.formatNumber(lotSize))
+                bindingView.editNum.setText("" + ToastUtils.formatNumber(lotSize.toDouble()))
             }
             bindingView.editNum.setSelection(bindingView.editNum.text?.length ?:0)
         }

@@ -18,12 +18,12 @@ import utils.LogUtils
 class StockDetailsFetcher(
     private val context: Context?,
     private val activity: WarrantsCenterActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            result = ApiServiceFactory.getCachedService(activity).getDetail(params)
         } catch (ex: Throwable) {
             result = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logError("ApiCaller", ex.message)
