@@ -25,7 +25,7 @@ import event.LogoffCancelEvent
 import event.PushIntentEvent
 import event.UnreadEvent
 import fragment.CounterLoginFragment
-import fragment.MarketFragment
+import fragment.OptionalsFragment
 import fragment.AccountTabFragment
 import fragment.MineFragment
 import fragment.HomeFragment
@@ -96,7 +96,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
     }
 
     private val homeFragment by lazy { HomeFragment() }
-    private val marketFragment by lazy { MarketFragment() }
+    private val marketFragment by lazy { OptionalsFragment() }
     private val quoteFragment by lazy { AccountTabFragment() }
     private val accountFragment by lazy { CounterLoginFragment() }
     private val newsFragment: MineFragment by lazy {
@@ -512,7 +512,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             initHttpClient()
         }
         homeFragment.onNetworkChanged()
-        marketFragment.onNetworkChanged()
+        marketFragment.postEmptyViewUpdate()
         quoteFragment.refreshNetworkBanner()
         accountFragment.setupCurrencyTabs()
         newsFragment.onNetworkChanged()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 调用 adapter?.updateInstrument 刷新对应 fragment
  */
 class BiddingInstrumentRefreshLambda(
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val bidding: BiddingBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

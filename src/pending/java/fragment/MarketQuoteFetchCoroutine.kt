@@ -23,7 +23,7 @@ import utils.LogUtils
  */
 class MarketQuoteFetchCoroutine(
     private val context: Context,
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val map: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
@@ -31,7 +31,7 @@ class MarketQuoteFetchCoroutine(
         // Any thrown error becomes an HttpResult through HttpErrorMapper, so callers only ever
         // branch on code and never see an exception.
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.contextOf(), 0)
+            ApiServiceFactory.getServiceByEnvironment(fragment.requireContext(), 0)
                 .getSecurityQuoteList(map)
         } catch (throwable: Throwable) {
             HttpErrorMapper.handleException(context, throwable).also {

@@ -22,7 +22,7 @@ import utils.LogUtils
  */
 class MarketStatusLoader(
     private val context: Context,
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val params: HashMap<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<MarketStatusListBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusListBean> {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * fragment.
  */
 internal class OptionalsUpdate(
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val list: List<OptionalsBean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getAdapter()?.updateOptionals(list)
-        fragment.setOptionalsList(list)
+        fragment.adapter?.updateOptionals(list)
+        fragment.publishOptionals(list)
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 调用 adapter?.updateInstrumentFlags 刷新对应 fragment
  */
 class QDataRefreshLambda(
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val qData: QDataBean,
     private val flagA: AtomicReference<Boolean?>,
     private val flagB: AtomicReference<Boolean?>,

@@ -15,7 +15,7 @@ import utils.StockKeyBuilder
 
 internal class QuoteLoadCoroutine(
     private val optionalsList: List<OptionalsBean>,
-    private val fragment: MarketFragment
+    private val fragment: OptionalsFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,7 +27,7 @@ internal class QuoteLoadCoroutine(
         map["instruments"] = StockKeyBuilder.buildStockKeys(optionalsList)
         map["format"] = 1
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
-            withContext(Dispatchers.IO, MarketQuoteFetchCoroutine(fragment.contextOf(), fragment, map))
+            withContext(Dispatchers.IO, MarketQuoteFetchCoroutine(fragment.requireContext(), fragment, map))
         // Only code 1 fills the cache; a null list still clears the optionals.
         if (result.code == 1) {
             //拿到行情数据

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  * as it is.
  */
 internal class ShowOptionalsTask(
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val list: List<OptionalsBean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getAdapter()?.updateOptionals(list)
+        fragment.adapter?.updateOptionals(list)
     }
 }
