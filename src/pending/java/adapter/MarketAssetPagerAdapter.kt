@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import base.FragmentFactory
-import fragment.AssetFragment
+import fragment.SimulateAssetFragment
 import utils.ToastUtils
 
 /**
@@ -38,7 +38,7 @@ class MarketAssetPagerAdapter(
     }
 
     override fun createFragment(i: Int): Fragment {
-        return FragmentFactory.newClassInstance(AssetFragment::class.java).apply {
+        return FragmentFactory.newClassInstance(SimulateAssetFragment::class.java).apply {
             arguments = Bundle().apply {
                 val type = ToastUtils.getMarketType(this@MarketAssetPagerAdapter.activity, titles[i])
                 putString("marketType", type)

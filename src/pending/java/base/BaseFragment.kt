@@ -38,9 +38,12 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
     @JvmField
     var isShow = false
 
-    protected lateinit var mContext: Context
+    lateinit var mContext: Context
 
     protected lateinit var bindView: SV
+
+    /** The page's binding, read by the coroutine and listener classes beside each fragment. */
+    val binding: SV get() = bindView
 
     private lateinit var mInflater: LayoutInflater
 
@@ -53,7 +56,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
     /**
      * 是否登录
      */
-    val isLogin: Boolean get() = !TextUtils.isEmpty(UserStore.getToken())
+    fun isLogin(): Boolean = !TextUtils.isEmpty(UserStore.getToken())
 
     private var mToken = ""
     /**
@@ -148,7 +151,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         // retried on the next resume.
         if (!isDataInitiated && isAdded) {
             initData()
-            if (NetworkMonitor.shared.isConnected()) {
+            if (NetworkMonitor.isNetworkConnected()) {
                 isDataInitiated = true
             }
         }

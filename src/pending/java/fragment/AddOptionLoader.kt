@@ -27,10 +27,10 @@ class AddOptionLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val params = hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)
-        val ctx = FundsDistFragment.contextOf(owner)
+        val ctx = owner.mContext
         val result = withContext(Dispatchers.IO) {
             val response: HttpResult<AddOptionBean> = try {
-                ApiServiceFactory.getCachedService(FundsDistFragment.contextOf(owner)).insertOptional(params)
+                ApiServiceFactory.getCachedService(owner.mContext).insertOptional(params)
             } catch (e: Throwable) {
                 // A thrown exception is turned into an HttpResult, so the code dispatch below also
                 // covers transport failures.

@@ -16,7 +16,7 @@ import utils.LogUtils
  */
 class ApiCallLambda(
     private val context: Context,
-    private val fragment: AssetFragment,
+    private val fragment: SimulateAssetFragment,
     private val params: HashMap<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<SimulateSecuritiesAccountBean> {
     /**

@@ -23,7 +23,7 @@ class ApiCallSuspend(
         // A thrown error is mapped to a result, so the code-based handling below covers failures
         // too.
         val result = try {
-            ApiServiceFactory.getCachedService(IpoDetailFragment.contextOf(fragment)).checkAssetAccount()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             ApiException.errorMapper.mapError(context, e).also {
                 LogUtils.logError(TAG, e.message)

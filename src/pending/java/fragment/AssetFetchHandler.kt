@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-class AssetFetchHandler(private val context: Context, private val fragment: AssetFragment, private val params: HashMap<String, Any>) {
+class AssetFetchHandler(private val context: Context, private val fragment: SimulateAssetFragment, private val params: HashMap<String, Any>) {
 
     suspend fun fetch(): HttpResult<Any> {
         val httpResult = try {
-            ApiServiceFactory.getCachedService(fragment.contextOf)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .resetSimulateAsset(params)
         } catch (e: Throwable) {
             val errorMsg = HttpErrorMapper.map(context, e)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AssetFilterLambda(
     private val list: List<SimulateAssetBean>,
-    private val fragment: AssetFragment,
+    private val fragment: SimulateAssetFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

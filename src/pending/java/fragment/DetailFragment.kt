@@ -247,9 +247,9 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     }
 
     override fun initView() {
-        symbol = getArgumentBundle().getString("symbol", "")
-        market = getArgumentBundle().getString("market", "")
-        securityType = getArgumentBundle().getString("securityType", "2")
+        symbol = argumentBundle.getString("symbol", "")
+        market = argumentBundle.getString("market", "")
+        securityType = argumentBundle.getString("securityType", "2")
         openType = activity?.intent?.getIntExtra("type", 1) ?: 1
         bindView.moreIndexView.preData(market, securityType, symbol)
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)

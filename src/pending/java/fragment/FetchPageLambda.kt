@@ -25,7 +25,7 @@ class FetchPageLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<WarrantBean>> {
         val rawResult: HttpResult<PageListBean<WarrantBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(
-                WarrantsFragment.getContextOf(warrants),
+                WarrantsFragment.warrants.mContext,
                 0
             ).getWarrantList(params)
         } catch (t: Throwable) {

@@ -472,7 +472,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
     private suspend fun FetchPlateNames(context: Context?,homeFragment: HomeFragment,maps:HashMap<String, Any?>): HttpResult<PageListBean<PlateNameBean>> = run {
         // a failed request is turned into an error result instead of being thrown
         val p: HttpResult<PageListBean<PlateNameBean>> = try {
-            ApiServiceFactory.getServiceByEnvironment(getContextOf(homeFragment), 0).getPlateList(maps)
+            ApiServiceFactory.getServiceByEnvironment(homeFragment.mContext, 0).getPlateList(maps)
         } catch (error: Throwable) {
             val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.errorMapper.mapError(context, error)
             LogUtils.error("ApiCaller", error.message)
@@ -541,7 +541,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         maps.put("preferIds", StockKeyBuilder.joinPlateCodes(mlist))
         maps.put("markets", StockKeyBuilder.joinAllowMarketTypes(AppConfigStore.getMarketData()?.market?.allowMarketTypeList))
         maps.put("format", 0)
-        val context = getContextOf(homeFragment)
+        val context = homeFragment.mContext
         // The request runs on IO; the toast and redirect helpers switch back to Main themselves.
         val result = withContext(Dispatchers.IO) {
             return@withContext FetchPlateNames(context, homeFragment, maps)

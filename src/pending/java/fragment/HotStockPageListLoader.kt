@@ -36,7 +36,7 @@ class HotStockPageListLoader(
             data["page"] = fragment.pageOf()
             // The page size is fixed at 20 items per request.
             data["pageSize"] = 20
-            ApiServiceFactory.getCachedService(fragment.contextOf()).getPopularSymbols(data)
+            ApiServiceFactory.getCachedService(fragment.mContext).getPopularSymbols(data)
         } catch (e: Throwable) {
             HttpErrorMapper.ErrorMapper2.convert(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)

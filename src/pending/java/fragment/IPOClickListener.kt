@@ -37,7 +37,7 @@ class IPOClickListener internal constructor(
             return
         }
         item ?: return
-        if (ToastUtils.isMarketBlocked(fragment.contextOf(), item.market)) {
+        if (ToastUtils.isMarketBlocked(fragment.mContext, item.market)) {
             return
         }
         fragment.subscribeFrom(item)

@@ -59,14 +59,14 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
                 IpoCache.putList(data?.list)
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        getBindView().refreshLayout.finishRefresh(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         // A null list does not count as empty here, so the empty view is hidden
                         // when data or its list is null.
                         if (data?.list?.size == 0) {
-                            getBindView().includedLayout.emptyView.visibility =
+                            bindView.includedLayout.emptyView.visibility =
                                 View.VISIBLE
                         } else {
-                            getBindView().includedLayout.emptyView.visibility =
+                            bindView.includedLayout.emptyView.visibility =
                                 View.GONE
                         }
                         adapter.setList(data?.list)
@@ -90,7 +90,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    getBindView().refreshLayout.finishRefresh(false)
+                    bindView.refreshLayout.finishRefresh(false)
                 }
             }
         }
@@ -99,8 +99,8 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
 
 
     override fun initView() {
-        marketType = getArgumentBundle().getString("marketType", "")
-        val recyclerView = getBindView().rv
+        marketType = argumentBundle.getString("marketType", "")
+        val recyclerView = bindView.rv
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
@@ -117,7 +117,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
             }
             // The refresh listener is registered inside the load-more callback, so pull-to-refresh
             // is wired only after the first load-more event.
-            getBindView().refreshLayout.I {
+            bindView.refreshLayout.I {
                 page = 1
                 initData()
             }

@@ -22,13 +22,13 @@ import utils.ToastUtils
  */
 internal class LoadAssetCoroutine(
     private val assetId: Int,
-    private val fragment: AssetFragment,
+    private val fragment: SimulateAssetFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val param = HashMap<String, Int>().apply { put("assetId", assetId) }
         // May be null once the fragment is detached. Each branch below that uses it checks for
         // null first.
-        val context = fragment.contextOf()
+        val context = fragment.requireContext()
 
         val result = withContext(Dispatchers.IO) {
             requestAsset(context, param)
@@ -41,7 +41,7 @@ internal class LoadAssetCoroutine(
                 fragment.dismissProgressDialog()
                 ToastUtils.show(
                     ToastUtils.buildMessage(
-                        fragment.contextOf(),
+                        fragment.requireContext(),
                         R.string.delete_success,
                     ),
                 )
@@ -63,7 +63,7 @@ internal class LoadAssetCoroutine(
         // A failed request is mapped to an HttpResult and then handled like any other response code
         val result = try {
             ApiServiceFactory
-                .getCachedService(fragment.contextOf())
+                .getCachedService(fragment.requireContext())
                 .deleteSimulateAsset(param)
         } catch (throwable: Throwable) {
             val result = HttpErrorMapper.map(

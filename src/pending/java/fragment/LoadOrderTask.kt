@@ -25,7 +25,7 @@ import utils.ToastUtils
  */
 internal class LoadOrderTask(
     private val orderId: String,
-    private val fragment: AssetFragment
+    private val fragment: SimulateAssetFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -30,7 +30,7 @@ class LoadPageListCoroutine(
             // Page size is fixed at 20 items per request.
             params["pageSize"] = 20
             params["marketType"] = fragment.marketTypeOf()
-            val service = ApiServiceFactory.getCachedService(fragment.contextOf())
+            val service = ApiServiceFactory.getCachedService(fragment.mContext)
             service.getIpoListed(params)
         }.getOrElse {
             val appException = HttpErrorMapper.map(context, it)

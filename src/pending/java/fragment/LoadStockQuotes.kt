@@ -28,14 +28,14 @@ internal class LoadStockQuotes(
         val map: MutableMap<String,Any> = HashMap()
         map["instruments"] = StockKeyBuilder.buildStockKeys(list)
         map["format"] = 1
-        val context = MarketOverviewFragment2.peekContext(marketOverview)
+        val context = MarketOverviewFragment2.marketOverview.mContext
         // Request and error handling run on IO; each toast or activity launch below switches to
         // Main itself, because UI calls cannot run on IO.
         val result = withContext(Dispatchers.IO) {
             // A thrown exception is mapped into the same result type, so the code below always has
             // a result with a code to branch on.
             val b2 = try {
-                val service = ApiServiceFactory.getServiceByEnvironment(MarketOverviewFragment2.peekContext(marketOverview), 0)
+                val service = ApiServiceFactory.getServiceByEnvironment(MarketOverviewFragment2.marketOverview.mContext, 0)
                 val b1 = service.getSecurityQuoteList(map)
                 b1
             } catch (e: Throwable) {

@@ -27,7 +27,7 @@ class MarketOverview2FetchPageCoroutine(
         // Any throwable from building the service or making the request is turned into a result by
         // ApiException.map, so invoke returns normally instead of throwing.
         try {
-            val apiService = ApiServiceFactory.getCachedService(fragment.peekContext())
+            val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
             result = apiService.getIndexSymbolList(payload)
         } catch (t: Throwable) {
             result = ApiException.map(context, t)

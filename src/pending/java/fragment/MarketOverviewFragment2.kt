@@ -528,7 +528,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
             params["period"] = "day"
 
             // The context is read before switching to IO and passed to the fetch job.
-            val ctx = fragment.peekContext()
+            val ctx = fragment.mContext
             val result = withContext(Dispatchers.IO, FetchTimeLineJob(ctx, fragment, params))
 
             // Only code 1 refreshes the time line; any other result resets the timer instead.
@@ -564,7 +564,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
             // HttpResult, so the code switch below also handles transport failures.
             val result = runCatching {
                 ApiServiceFactory.getServiceByEnvironment(
-                    fragment.peekContext(), 0
+                    fragment.mContext, 0
                 )
                     .getPlateList(map)
             }.getOrElse {

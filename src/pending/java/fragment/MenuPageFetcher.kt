@@ -24,7 +24,7 @@ class MenuPageFetcher(private val context: Context, private val fragment: Market
         // Any failure, including a non-network one, is mapped to an HttpResult, so the caller
         // always gets a result instead of an exception.
         val result: HttpResult<PageListBean<MenuBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.peekContext())
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getMenuList(map)
         } catch (e: Throwable) {
             val expHttpResult = ApiException.errorMapper.toHttpResult(context, e)

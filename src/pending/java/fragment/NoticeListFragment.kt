@@ -119,7 +119,7 @@ class NoticeListFragment constructor(@LayoutRes private val layoutRes: Int = R.l
     }
 
     override fun initView() {
-        getArgumentBundle().let {
+        argumentBundle.let {
             this.symbol = it.getString("symbol") ?: ""
             this.market = it.getString("market") ?: ""
             // securityType falls back to "1" only when the key is missing, while symbol and market

@@ -25,11 +25,11 @@ internal class OptionIdLoadTask(
         val parameters = HashMap<String, String>()
         // A null option id is sent as an empty string rather than omitting the key.
         parameters["id"] = bean.optionId ?: ""
-        val activity: Context? = FundsDistFragment.contextOf(fragment)
+        val activity: Context? = fragment.mContext
         val result: HttpResult<*> = withContext(Dispatchers.IO) {
             var result: HttpResult<*>
             try {
-                result = ApiServiceFactory.getCachedService(FundsDistFragment.contextOf(fragment)).deleteOptional(parameters)
+                result = ApiServiceFactory.getCachedService(fragment.mContext).deleteOptional(parameters)
             } catch (e: Throwable) {
                 // A thrown call is mapped to a result, so the code checks below also cover
                 // exceptions.

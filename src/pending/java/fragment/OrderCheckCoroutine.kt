@@ -28,7 +28,7 @@ internal class OrderCheckCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val httpParams: HashMap<String, String> = HashMap<String, String>().apply { put("orderId", orderId) }
-        val context = AccountFragment.getContextOf(fragment)
+        val context = AccountFragment.fragment.mContext
         // The network call and the error mapping run on the IO dispatcher. Only the toast and
         // redirect branches switch back to Main, because they touch the UI.
         val result: HttpResult<*> = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ internal class OrderCheckCoroutine(
         AccountFragment.getAssetPopWindowOf(fragment).dismiss()
         ToastUtils.showToast(
             ToastUtils.getString(
-                AccountFragment.getContextOf(fragment), R.string.operation_success
+                AccountFragment.fragment.mContext, R.string.operation_success
             )
         )
         // Reloads the account and the page list only after the cancel succeeds, so the shown
@@ -72,7 +72,7 @@ internal class OrderCheckCoroutine(
         // A thrown call never escapes. HttpErrorMapper turns it into an HttpResult, so every
         // failure takes the code-based branches below.
         val result: HttpResult<*> = try {
-            val httpService: HttpService = ApiServiceFactory.getCachedService(AccountFragment.getContextOf(fragment))
+            val httpService: HttpService = ApiServiceFactory.getCachedService(AccountFragment.fragment.mContext)
             httpService.cancelOrder(map)
         } catch (t: Throwable) {
             val errorResult = HttpErrorMapper.Companion.mapError(context, t)

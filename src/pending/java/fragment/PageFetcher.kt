@@ -34,7 +34,7 @@ class PageFetcher(
         val result =
             try {
                 ApiServiceFactory.getServiceByEnvironment(
-                    ref.contextOf(), 1
+                    ref.mContext, 1
                 )
                     .getNewsListV2(para)
             } catch (err: Throwable) {

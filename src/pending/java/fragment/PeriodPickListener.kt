@@ -28,7 +28,7 @@ class PeriodPickListener internal constructor(
             is KLineFragment -> {
 
                 FundsDistFragment.binding(owner).tabLayout.getTitleView(index)
-                    .text = minutes.toString() + getString(FundsDistFragment.contextOf(owner), R.string.Pd)
+                    .text = minutes.toString() + getString(owner.mContext, R.string.Pd)
 
                 // Maps the picked interval to a load type: 5, 15, 30 and 60 give 11 to 14, and any
                 // other value falls back to 10.

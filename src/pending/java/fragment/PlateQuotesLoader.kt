@@ -52,7 +52,7 @@ private class PlateQuotesLoader(
         map["page"] = 1
         map["pageSize"] = 5
 
-        val context = HomeFragment.getContextOf(fragment)
+        val context = HomeFragment.fragment.mContext
         val result = withContext(Dispatchers.IO) { fetchPlateQuotes(context, map) }
         // On any failure the plate keeps its previous list and its item is not refreshed.
         if (result.code == 1) {
@@ -73,7 +73,7 @@ private class PlateQuotesLoader(
         // Any thrown error is mapped to a result, so callers only ever see a code.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // 从 ApiService 获取数据
-            ApiServiceFactory.create(HomeFragment.getContextOf(fragment), 0).getPlateInfo(map)
+            ApiServiceFactory.create(HomeFragment.fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
             ApiException.errorMapper.map(context, th).also {

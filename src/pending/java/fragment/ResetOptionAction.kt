@@ -12,15 +12,15 @@ internal class ResetOptionAction(private val fragment: IpoDetailFragment) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
         IpoDetailFragment.bindingOf(fragment).subscribeButton.setBackground(
-            ToastUtils.getDrawable(IpoDetailFragment.contextOf(fragment), R.drawable.option_off_bg)
+            ToastUtils.getDrawable(fragment.mContext, R.drawable.option_off_bg)
         )
         IpoDetailFragment.bindingOf(fragment).subscribeText.setTextColor(
-            ToastUtils.getColor(IpoDetailFragment.contextOf(fragment), R.color.option_off_text)
+            ToastUtils.getColor(fragment.mContext, R.color.option_off_text)
         )
         // Setting optionId to "0" is skipped when there are no stock details.
         IpoDetailFragment.stockDetailsOf(fragment)?.optionId = "0"
         ToastUtils2.showToast(
-            ToastUtils.getString(IpoDetailFragment.contextOf(fragment), R.string.option_removed)
+            ToastUtils.getString(fragment.mContext, R.string.option_removed)
         )
     }
 }

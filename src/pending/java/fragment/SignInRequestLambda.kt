@@ -26,7 +26,7 @@ class SignInRequestLambda(
 ) : suspend (CoroutineScope) -> HttpResult<SignInfoBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SignInfoBean> {
         val result = try {
-            val api = ApiServiceFactory.getCachedService(fragment.contextOf())
+            val api = ApiServiceFactory.getCachedService(fragment.mContext)
             api.getSignInfo()
         } catch (e: Throwable) {
             // Any failure, including cancellation, is mapped into an HttpResult. The mapped error

@@ -25,7 +25,7 @@ import utils.ToastUtils
 
 class SimulateAssetFetchPageLambda(
     private val context: Context?,
-    private val fragment: AssetFragment,
+    private val fragment: SimulateAssetFragment,
     private val params: HashMap<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<SimulateAssetBean>> {
 
@@ -33,7 +33,7 @@ class SimulateAssetFetchPageLambda(
         // Thrown errors become an HttpResult through handleException, so the code checks below
         // cover network failures as well as server replies.
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
-            ApiServiceFactory.getApiService(fragment.contextOf).getSimulateAssetList(params)
+            ApiServiceFactory.getApiService(fragment.mContext).getSimulateAssetList(params)
         } catch (e: Throwable) {
             val r = ApiException.handleException(context, e)
             LogUtils.tagged("ApiCaller", e.message)

@@ -81,7 +81,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        val argumentBundle = getArgumentBundle()
+        val argumentBundle = argumentBundle
         marketType = argumentBundle.getString("marketType", "")
         assetId = argumentBundle.getInt("assetId", 0)
 
@@ -160,7 +160,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
                     }
 
                     "assetDetails" -> {
-                        if (isLogin) {
+                        if (isLogin()) {
                             val bundle = Bundle()
                             bundle.putString("type", marketType)
                             bundle.putInt("assetId", assetInfo!!.assetId)

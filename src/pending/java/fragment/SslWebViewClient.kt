@@ -50,10 +50,10 @@ class SslWebViewClient(private val ratingFragment: RatingFragment, private val d
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
         ratingFragment.getSwitchCallback().setPageLoaded(true)
-        val builder: AlertDialog.Builder = AlertDialog.Builder(ratingFragment.contextOf)
-        builder.n(ratingFragment.contextOf.getStringSafe( R.string.ssl_error_tip))
-        builder.C(ratingFragment.contextOf.getStringSafe( R.string.ssl_proceed)) { dialog, which -> handler?.proceed() }
-        builder.s(ratingFragment.contextOf.getStringSafe( R.string.cancel)) { dialog, which -> handler?.cancel() }
+        val builder: AlertDialog.Builder = AlertDialog.Builder(ratingFragment.mContext)
+        builder.n(ratingFragment.mContext.getStringSafe( R.string.ssl_error_tip))
+        builder.C(ratingFragment.mContext.getStringSafe( R.string.ssl_proceed)) { dialog, which -> handler?.proceed() }
+        builder.s(ratingFragment.mContext.getStringSafe( R.string.cancel)) { dialog, which -> handler?.cancel() }
         builder.setOnKeyListener { dialog, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 handler?.cancel()

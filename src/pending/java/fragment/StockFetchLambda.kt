@@ -42,14 +42,14 @@ internal class StockFetchLambda(
 
         // The context is read once, before the IO switch, and reused for error mapping and for
         // starting login screens; it may be null.
-        val fragContext = fragment.contextOf()
+        val fragContext = fragment.mContext
 
         // 异步IO线程调用：执行网络请求，并将结果转换为统一的 HttpResult 模型
         val result: HttpResult<TimeLineListBean> = withContext(Dispatchers.IO) {
             // Any thrown error is mapped to an HttpResult, so failures go through the same code
             // checks below instead of escaping the coroutine.
             var r = try {
-                ApiServiceFactory.service(fragment.contextOf(), false, 0).getMiniTimeLine(params)
+                ApiServiceFactory.service(fragment.mContext, false, 0).getMiniTimeLine(params)
             } catch (t: Throwable) {
                 val res = ApiException.errorMapper.toHttpResult(fragContext, t)
                 LogUtils.logError("ApiCaller", t.message)

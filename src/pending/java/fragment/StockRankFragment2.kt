@@ -43,7 +43,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
     }
 
     override fun initView() {
-        val argumentBundle = getArgumentBundle()
+        val argumentBundle = argumentBundle
         // Missing arguments read as 0, which selects the A-share plate of the Shenzhen pair.
         position = argumentBundle.getInt("position")
         type = argumentBundle.getInt("type")

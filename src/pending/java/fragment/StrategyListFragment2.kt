@@ -102,7 +102,7 @@ class StrategyListFragment2(
                     // Page 1 replaces the list and ends the refresh; a short first page (e.g. 12
                     // of 20) also ends load-more at once.
                     if (page == 1) {
-                        getBindView().refreshLayout.finishRefresh(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         adapter.setList(list)
                         if (list.isNotEmpty()) {
                             adapter.removeEmptyView()
@@ -135,7 +135,7 @@ class StrategyListFragment2(
                     if (page > 1) {
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
-                        getBindView().refreshLayout.finishRefresh(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     }
                 }
             }
@@ -143,11 +143,11 @@ class StrategyListFragment2(
     }
 
     override fun initView() {
-        val bundle = getArgumentBundle()
+        val bundle = argumentBundle
         market = bundle.getString("market", "")
         isPreferred = bundle.getBoolean("isPreferred", false)
-        getBindView().recyclerView.layoutManager = LinearLayoutManager(mContext)
-        getBindView().recyclerView.adapter = adapter
+        bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        bindView.recyclerView.adapter = adapter
         // Initial empty view, shown before the first result; an empty page 1 replaces it with
         // another layout.
         adapter.setEmptyView(R.layout.layout_id_low_k2)
@@ -155,7 +155,7 @@ class StrategyListFragment2(
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }
-        getBindView().refreshLayout.setOnRefreshListener {
+        bindView.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }

@@ -33,10 +33,10 @@ class StrategyListPageListLoader(
             // The preferred flag picks the subscriptions endpoint over the general list, with the
             // same params.
             if (fragment.isPreferredOf()) {
-                ApiServiceFactory.getCachedService(fragment.contextOf())
+                ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategySubscriptions(params)
             } else {
-                ApiServiceFactory.getCachedService(fragment.contextOf())
+                ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategyList(params)
             }
         } catch (e: Throwable) {

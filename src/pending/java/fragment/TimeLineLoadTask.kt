@@ -28,10 +28,10 @@ internal class TimeLineLoadTask(
         tradeRecordBean?.let { params["instrument"] = StockKeyBuilder.buildCodeKey(it.market, it.securityType, it.symbol, 3) }
         params["period"] = "5day"
 
-        val context = fragment.contextOf()
+        val context = fragment.mContext
         val result: HttpResult<TimeLineListBean> = withContext(Dispatchers.IO) {
             val response: HttpResult<TimeLineListBean> = try {
-                ApiServiceFactory.getApiService(fragment.contextOf(), 0).getTimeLine(params)
+                ApiServiceFactory.getApiService(fragment.mContext, 0).getTimeLine(params)
             } catch (e: Throwable) {
                 val errorResult: HttpResult<TimeLineListBean> = HttpErrorMapper.toHttpResult(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)

@@ -98,7 +98,7 @@ class TradeRecordFragment @JvmOverloads constructor(
             params["endDate"] = DateUtils.formatMillis(endTime, "yyyy-MM-dd")
             // The current search text is read at request time, so every request, including paging,
             // carries the live keyword.
-            params["keyword"] = getBindView().etSearch.getText().toString()
+            params["keyword"] = bindView.etSearch.getText().toString()
 
             val httpResult = withContext(
                 Dispatchers.IO,
@@ -111,12 +111,12 @@ class TradeRecordFragment @JvmOverloads constructor(
                         // Page 1 replaces the list and closes the refresh spinner; later pages
                         // append, or end load-more when the server returns an empty list.
                         if (page == 1) {
-                            getBindView().refreshLayout.finishRefresh()
+                            bindView.refreshLayout.finishRefresh()
                             httpResult.data?.list?.let { list ->
                                 if (list.isNotEmpty()) {
-                                    getBindView().emptyView.setVisibility(View.GONE)
+                                    bindView.emptyView.setVisibility(View.GONE)
                                 } else {
-                                    getBindView().emptyView.setVisibility(View.VISIBLE)
+                                    bindView.emptyView.setVisibility(View.VISIBLE)
                                 }
                                 // Only the adapter attached to the RecyclerView for this type is
                                 // updated; the other adapter stays empty for the fragment's life.
@@ -181,7 +181,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                         // A failed first page stops the refresh without changing the list; a
                         // failed later page marks load-more as failed so it can be retried.
                         if (page == 1) {
-                            getBindView().refreshLayout.finishRefresh(false)
+                            bindView.refreshLayout.finishRefresh(false)
                         } else if (type == 2) {
                             dAdapter.getLoadMoreModule().loadMoreFail()
                         } else {
@@ -193,38 +193,38 @@ class TradeRecordFragment @JvmOverloads constructor(
     }
 
     override fun initView() {
-        type = getArgumentBundle().getInt("type")
+        type = argumentBundle.getInt("type")
         assetId = activity?.intent?.getIntExtra("assetId", 0) ?: 0
         endTime = System.currentTimeMillis()
         // The default range is the last 24 hours, so the start date shown is normally yesterday.
         startTime = endTime - 24 * 60 * 60 * 1000L
-        getBindView().tvStartDate.setText(DateUtils.formatMillis(startTime, "yyyy.MM.dd"))
-        getBindView().tvEndDate.setText(DateUtils.formatMillis(endTime, "yyyy.MM.dd"))
-        getBindView().tvStartDate.setOnClickListener(this)
-        getBindView().tvEndDate.setOnClickListener(this)
-        getBindView().rvRecord.setLayoutManager(LinearLayoutManager(context))
-        getBindView().rvRecord.addItemDecoration(decoration)
+        bindView.tvStartDate.setText(DateUtils.formatMillis(startTime, "yyyy.MM.dd"))
+        bindView.tvEndDate.setText(DateUtils.formatMillis(endTime, "yyyy.MM.dd"))
+        bindView.tvStartDate.setOnClickListener(this)
+        bindView.tvEndDate.setOnClickListener(this)
+        bindView.rvRecord.setLayoutManager(LinearLayoutManager(context))
+        bindView.rvRecord.addItemDecoration(decoration)
         if (type == 2) {
-            getBindView().rvRecord.setAdapter(dAdapter)
+            bindView.rvRecord.setAdapter(dAdapter)
             dAdapter.setOnItemClickListener(this)
             dAdapter.loadMoreModule.loadMoreView = DefLoadMoreView()
             dAdapter.loadMoreModule.setOnLoadMoreListener(this)
         } else {
-            getBindView().rvRecord.setAdapter(jAdapter)
+            bindView.rvRecord.setAdapter(jAdapter)
             jAdapter.setOnItemClickListener(this)
             jAdapter.loadMoreModule.loadMoreView = DefLoadMoreView()
             jAdapter.loadMoreModule.setOnLoadMoreListener(this)
         }
         /*刷新回调*/
-        getBindView().refreshLayout.I {
+        bindView.refreshLayout.I {
             page = 1
             initData()
         }
         // Falls back to the main looper when the current thread has none, so the debounced search
         // runs on a thread with a looper.
         handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
-        getBindView().ivClear.setOnClickListener(this)
-        getBindView().etSearch.addTextChangedListener(object : TextWatcher {
+        bindView.ivClear.setOnClickListener(this)
+        bindView.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Any pending search is cancelled on each edit, and afterTextChanged schedules a
                 // new one 300 ms later, so only the last edit in a burst triggers a request.
@@ -233,9 +233,9 @@ class TradeRecordFragment @JvmOverloads constructor(
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (TextUtils.isEmpty(charSequence.toString())) {
-                    getBindView().ivClear.setVisibility(View.GONE)
+                    bindView.ivClear.setVisibility(View.GONE)
                 } else {
-                    getBindView().ivClear.setVisibility(View.VISIBLE)
+                    bindView.ivClear.setVisibility(View.VISIBLE)
                 }
             }
 
@@ -284,7 +284,7 @@ class TradeRecordFragment @JvmOverloads constructor(
             timePicker?.show(true)
         } else if (id == R.id.iv_clear) {
             //清空搜索
-            getBindView().etSearch.setText("")
+            bindView.etSearch.setText("")
         }
     }
 
@@ -391,10 +391,10 @@ class TradeRecordFragment @JvmOverloads constructor(
         // customPickerType records which date the open picker edits: 1 for end, otherwise start.
         if (1 == picker.customPickerType) {
             endTime = date.time
-            getBindView().tvEndDate.setText(DateUtils.formatMillis(endTime, "yyyy.MM.dd"))
+            bindView.tvEndDate.setText(DateUtils.formatMillis(endTime, "yyyy.MM.dd"))
         } else {
             startTime = date.time
-            getBindView().tvStartDate.setText(DateUtils.formatMillis(startTime, "yyyy.MM.dd"))
+            bindView.tvStartDate.setText(DateUtils.formatMillis(startTime, "yyyy.MM.dd"))
         }
         // Any date change restarts from the first page so the old results are replaced, not
         // appended to.
@@ -407,7 +407,7 @@ class TradeRecordFragment @JvmOverloads constructor(
         if (isViewInitiated == true) {
             // Cached group headers are cleared so they redraw in the new theme colours.
             decoration.clearCache()
-            getBindView().rvRecord.invalidateItemDecorations()
+            bindView.rvRecord.invalidateItemDecorations()
         }
     }
 

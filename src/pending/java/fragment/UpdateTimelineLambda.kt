@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpdateTimelineLambda(
     private val positionBean: SimulatePositionBean?,
     private val entrustBean: SimulateEntrustBean?,
-    private val assetFragment: AssetFragment,
+    private val assetFragment: SimulateAssetFragment,
     private val result: HttpResult<TimeLineListBean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
