@@ -701,17 +701,14 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         // 使用Fragment生命周期作用域启动协程，自动管理生命周期
         lifecycleScope.launch {
             // 1. 构建账户资产查询参数
-            val assetParams = HashMap<String, Any>()
+            val assetParams = HashMap<String, Any?>()
             assetParams["currency"] = currency
             // 2. 执行账户资产网络请求并获取响应
-            val assetResult = withContext(
-                Dispatchers.IO,
-                FetchAccountAssetCoroutine(mContext, this@AccountFragment, assetParams)
-            )
+            val assetResult = withContext(Dispatchers.IO) { FetchSecuritiesAccountSuspend(mContext, assetParams) }
             // 判断业务响应码是否为成功
             if (assetResult.code == 1) {
                 // 切换到主线程更新账户资产UI
-                withContext(Dispatchers.Main, ApplyAccountAssetCoroutine(this@AccountFragment, assetResult))
+                withContext(Dispatchers.Main) { UpdateAccountUiSuspend(assetResult) }
             } else { // 业务响应码为失败
                 // 特殊处理业务码402：清除交易登录状态
                 if (assetResult.code == 402) {
@@ -770,7 +767,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 // 从网络响应中提取实名信息
                 val realInfo = result.data
                 if(realInfo!=null){
-                    withContext(Dispatchers.Main, ApplyRealInfoCoroutine(this@AccountFragment, realInfo, tag))
+                    withContext(Dispatchers.Main) { HandleRealInfoSuspend(realInfo, tag) }
                 }
             }else{
                 withContext(Dispatchers.Main, AccountDismissProgressCoroutine(this@AccountFragment))

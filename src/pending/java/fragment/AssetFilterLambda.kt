@@ -18,7 +18,7 @@ class AssetFilterLambda(
         }
         // The list passed is always a new copy, so later changes to the source list don't reach
         // the adapter.
-        fragment.assetAdapterOf.setNewInstance(localList)
+        fragment.assetAdapter.setNewInstance(localList)
         // The empty view is only ever shown here, never hidden, so a later non-empty result leaves
         // it visible.
         if (localList.isEmpty()) {

@@ -27,7 +27,7 @@ class CacheFetchCallback(private val context: Context, private val detail: Detai
         val result: HttpResult<PageMapBean<Map<String, QuoteBean?>?>?>
         result = try {
             val api = ApiServiceFactory.getServiceByEnvironment(detail.mContext, 0)
-            val response = api.getSecurityQuoteList(params)
+            val response = api.securityList(params)
             response
         } catch (ex: Throwable) {
             // Any Throwable, including cancellation, is mapped to an HttpResult so finish always

@@ -16,6 +16,8 @@ import com.dratebex.R
 import com.dratebex.databinding.RefreshListTextBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import http.ApiCallWrapper
+import http.ApiServiceFactory
 import kotlinx.coroutines.withContext
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -120,7 +122,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
             "instruments" to keys,
             "format" to 1
         )
-        val result = withContext(Dispatchers.IO, LoadQuotesLambda(mContext, this, prams)) as HttpResult
+        val result = withContext(Dispatchers.IO, ApiCallWrapper({ ApiServiceFactory.getServiceByEnvironment(mContext, 0).securityList(prams) }, mContext, true)) as HttpResult
         // On a failed quote request the cache and rows are left unchanged.
         if (result.code != 1) return
         val quotes = (result.data as PageMapBean?)?.list as Map<*, *>?

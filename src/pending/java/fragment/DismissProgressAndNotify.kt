@@ -16,6 +16,6 @@ class DismissProgressAndNotify(
         val message = ToastUtils.make(context, R.string.Q2)
         ToastUtils.show(message)
         // Runs after the toast, so the refresh starts with the dialog already gone.
-        fragment.refreshFromOutside()
+        fragment.refreshAssetInfo()
     }
 }

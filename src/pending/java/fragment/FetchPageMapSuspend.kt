@@ -26,7 +26,7 @@ internal suspend fun MarketOverviewFragment.fetchPageMap(
 ): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     // A thrown request becomes an error result, so the code checks below also cover exceptions.
     val result = try {
-        ApiServiceFactory.getServiceByEnvironment(mContext, 0).getSecurityQuoteList(param)
+        ApiServiceFactory.getServiceByEnvironment(mContext, 0).securityList(param)
     } catch (error: Throwable) {
         val errorResult = HttpErrorMapper.mapError<PageMapBean<Map<String, QuoteBean>>>(context, error)
         LogUtils.logError("ApiCaller", error.message)

@@ -22,9 +22,9 @@ internal suspend fun AccountFragment.FetchSecuritiesAccountSuspend(context: Cont
     // Request failures are caught and mapped to an HttpResult, so the code switch below covers
     // them and nothing is rethrown.
     val response = try {
-        // The service uses contextOf, while error mapping and activity launches use the context
+        // The service uses mContext, while error mapping and activity launches use the context
         // parameter.
-        ApiServiceFactory.getServiceWithCredentials(contextOf, true).getAssetSummary(params)
+        ApiServiceFactory.getServiceWithCredentials(mContext, true).getAssetSummary(params)
     } catch (e: Throwable) {
         HttpErrorMapper.fromThrowable(context, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)

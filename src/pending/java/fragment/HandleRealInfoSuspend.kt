@@ -12,11 +12,11 @@ internal suspend fun AccountFragment.HandleRealInfoSuspend(result: RealInfoBean,
     dismissProgressDialog()
     when (result.needSupplement) {
         1 -> {
-            getOptionPopWindowOf.show()
+            optionPopWindow.show()
         }
 
         2 -> {
-            ToastUtils.showToast(ToastUtils.getStringSafe(contextOf, R.string.can_not_withdraw))
+            ToastUtils.showToast(ToastUtils.getStringSafe(mContext, R.string.can_not_withdraw))
         }
 
         else -> {
@@ -26,7 +26,7 @@ internal suspend fun AccountFragment.HandleRealInfoSuspend(result: RealInfoBean,
                 val b = Bundle()
                 b.putString(
                     "url",
-                    ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/newwithdraw/withdraw?currency=$currencyOf",
+                    ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/newwithdraw/withdraw?currency=$currency",
                 )
                 startActivity(WebViewActivity::class.java, b)
                 // Without this return, the basic-information page would also open.

@@ -26,7 +26,7 @@ class IPOListedQuoteFetchCoroutine(
         // Any thrown failure is mapped into an HttpResult, so the method never throws for a failed
         // request.
         val result = runCatching {
-            ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getSecurityQuoteList(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).securityList(params)
         }.getOrElse { e ->
             HttpErrorMapper.mapper.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

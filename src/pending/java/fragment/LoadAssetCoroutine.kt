@@ -47,7 +47,7 @@ internal class LoadAssetCoroutine(
                 )
                 // Refresh runs after the toast so the list drops the deleted asset. It is skipped
                 // when the request fails.
-                fragment.refreshFromOutside()
+                fragment.refreshAssetInfo()
             }
         } else {
             withContext(Dispatchers.Main) {

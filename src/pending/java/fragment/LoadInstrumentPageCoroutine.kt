@@ -33,7 +33,7 @@ internal class LoadInstrumentPageCoroutine(
                 val service = ApiServiceFactory.getServiceByEnvironment(
                     fragment.mContext, 0
                 )
-                service.getSecurityQuoteList(params)
+                service.securityList(params)
             } catch (throwable: Throwable) {
                 val apiException = ApiException.errorMapper.map(context, throwable)
                 LogUtils.logError("ApiCaller", throwable.message)

@@ -121,7 +121,7 @@ internal class LoadOrderTask(
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
                 ToastUtils.show(ToastUtils.getString(fragment.mContext, R.string.stringResId2131886543))
-                fragment.refreshFromOutside()
+                fragment.refreshAssetInfo()
             }
         } else {
             withContext(Dispatchers.Main) {

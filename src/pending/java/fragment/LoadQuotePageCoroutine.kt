@@ -27,7 +27,7 @@ class LoadQuotePageCoroutine(
         // Exceptions never escape: they are mapped into an HttpResult so the code switch below
         // handles them like server replies.
         val result = runCatching {
-            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityQuoteList(hashMap)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(hashMap)
         }.getOrElse { HttpErrorMapper.errorMapper.map(ctx, it).also { _ -> LogUtils.logError("ApiCaller", it.message) } }
         // Code 1 is success and returns with no toast or log.
         if (result.code == 1) return result

@@ -36,7 +36,7 @@ internal class LoadStockQuotes(
             // a result with a code to branch on.
             val b2 = try {
                 val service = ApiServiceFactory.getServiceByEnvironment(MarketOverviewFragment2.marketOverview.mContext, 0)
-                val b1 = service.getSecurityQuoteList(map)
+                val b1 = service.securityList(map)
                 b1
             } catch (e: Throwable) {
                 val b1 = HttpErrorMapper.mapper.map(context, e)

@@ -32,7 +32,7 @@ class MarketQuoteFetchCoroutine(
         // branch on code and never see an exception.
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.requireContext(), 0)
-                .getSecurityQuoteList(map)
+                .securityList(map)
         } catch (throwable: Throwable) {
             HttpErrorMapper.handleException(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)

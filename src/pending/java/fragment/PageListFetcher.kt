@@ -51,8 +51,8 @@ class PageListFetcher(
             // background thread.
             500 -> withContext(Dispatchers.Main, ShowServerErrorLambda())
             400 -> withContext(Dispatchers.Main, ShowParamErrorLambda())
-            401 -> withContext(Dispatchers.Main, NavigateToLoginLambda(context, result))
-            402 -> withContext(Dispatchers.Main, NavigateToLoginCounterLambda(context, result))
+            401 -> withContext(Dispatchers.Main, NavigateToLogin(context, result))
+            402 -> withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
             4000 -> {
                 // A missing "networkStatus" entry defaults to 1, so the message is shown unless
                 // another value was stored.

@@ -33,7 +33,7 @@ class PageLoader constructor(private val context: Context?, private val owner: N
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             ApiServiceFactory.getServiceByEnvironment(owner.mContext, 0)
-                .getSecurityQuoteList(params)
+                .securityList(params)
         } catch (e: Throwable) {
             // Any throwable, including network and parse errors, is turned into an HttpResult so
             // the code switch below handles it like a server reply.

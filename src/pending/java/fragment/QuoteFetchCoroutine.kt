@@ -23,7 +23,7 @@ class QuoteFetchCoroutine(
         // request failures.
         val response = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.currentContext(), 0)
-                .getSecurityQuoteList(params)
+                .securityList(params)
         } catch (ex: Throwable) {
             val errorResult = HttpErrorMapper.instance.toErrorResult(context, ex)
             LogUtils.logWithTag("ApiCaller", ex.message)

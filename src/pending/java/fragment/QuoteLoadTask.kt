@@ -26,7 +26,7 @@ class QuoteLoadTask(
         // sees it as an ordinary result with a code.
         val result = try {
             val api = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            api.getSecurityQuoteList(params)
+            api.securityList(params)
         } catch (e: Throwable) {
             val ex = ApiException.errorMapper.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)

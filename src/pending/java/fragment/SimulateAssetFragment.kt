@@ -609,7 +609,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         // happens.
         val info = assetInfo ?: return
         showProgressDialog()
-        lifecycleScope.launch(block = ResetAssetCoroutine(info, this))
+        lifecycleScope.launch { SimulateAssetLoader(info, this@SimulateAssetFragment).load() }
     }
 
     @Subscribe

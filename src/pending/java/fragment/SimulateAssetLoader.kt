@@ -13,11 +13,11 @@ class SimulateAssetLoader(private val bean: SimulateAssetInfoBean, private val f
         //处理不同的code
         if (httpResult.code == 1) {
             withContext(Dispatchers.Main) {
-                fragment.dismissProgressAndNotify()
+                DismissProgressAndNotify(fragment).invoke(this)
             }
         } else {
             withContext(Dispatchers.Main) {
-                fragment.dismissProgressCoroutine()
+                fragment.dismissProgressDialog()
             }
         }
 

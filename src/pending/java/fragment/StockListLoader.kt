@@ -35,7 +35,7 @@ internal class StockListLoader(
             withContext(Dispatchers.IO) {
                 val response: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
                     try {
-                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityQuoteList(map)
+                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(map)
                     } catch (e: Throwable) {
                         val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
                             ApiException.handleException(context, e)

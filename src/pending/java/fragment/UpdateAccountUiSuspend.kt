@@ -9,24 +9,24 @@ import utils.ToastUtils
 
 internal suspend fun AccountFragment.UpdateAccountUiSuspend(response: HttpResult<SecuritiesAccountBean?>) {
     // Stored first, because the event posted below reads the client id back through
-    // getAccountAssetOf().
-    setAccountAssetOf(response.data?.assetSummary)
+    // accountAsset.
+    accountAsset = response.data?.assetSummary
     binding.refreshLayout.finishRefresh()
     EventBus.getDefault().post(
         CounterAccountNoEvent(
-            getAccountAssetOf()?.clientId ?: "",
+            accountAsset?.clientId ?: "",
         ),
     )
     binding.tvAccountTitle.text =
-        "${ToastUtils.getStringSafe(contextOf, R.string.cad_account)} · $currencyOf"
+        "${ToastUtils.getStringSafe(mContext, R.string.cad_account)} · $currency"
     // Tab 0 shows the position count, e.g. three positions gives "(3)"; a null list gives "(0)".
     binding.tabLayout.getTitleView(0).text =
         "${
             ToastUtils.getStringSafe(
-                contextOf,
+                mContext,
                 R.string.open_position_title,
             )
         }(${response.data?.positionList?.size ?: 0})"
-    ccAdapterOf.setList(response.data?.positionList)
-    updateAssetDisplayOf(0)
+    ccAdapter.setList(response.data?.positionList)
+    updateAssetDisplay(0)
 }
