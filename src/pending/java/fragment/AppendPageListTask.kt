@@ -18,12 +18,12 @@ internal class AppendPageListTask(
         val list = res.data?.list
         // An empty or missing list ends load-more and leaves the page number unchanged.
         if (list.isNullOrEmpty()) {
-            fragment.adapterOf().loadMoreModule.loadMoreEnd()
+            fragment.adapter.loadMoreModule.loadMoreEnd()
             return
         }
         //添加list
-        val items = fragment.itemsOf()
-        val adapter = fragment.adapterOf()
+        val items = fragment.items
+        val adapter = fragment.adapter
         // Index is -1 on an empty list; the isNotEmpty check guards the lookup.
         val index = items.size - 1
         if (items.isNotEmpty()) {
@@ -42,6 +42,6 @@ internal class AppendPageListTask(
         adapter.addData(list)
         adapter.loadMoreModule.loadMoreComplete()
         // Advances only after a successful append, so a failed load retries the same page.
-        fragment.assignPage(fragment.pageOf() + 1)
+        fragment.assignPage(fragment.page + 1)
     }
 }

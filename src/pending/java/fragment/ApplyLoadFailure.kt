@@ -9,10 +9,10 @@ internal class ApplyLoadFailure(
     private val page: IpoSubscribeFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (page.getPage() == 1) {
-            page.bindingOf().refreshLayout.isRefreshing = false
+        if (page.page == 1) {
+            page.binding.refreshLayout.isRefreshing = false
         } else {
-            page.adapterOf().loadMoreModule.loadMoreFail()
+            page.adapter.loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -14,29 +14,29 @@ internal class ApplyPageResult(
     private val result: HttpResult<PageListBean<IPOBean>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (page.getPage() == 1) {
-            page.bindingOf().refreshLayout.isRefreshing = true
+        if (page.page == 1) {
+            page.binding.refreshLayout.isRefreshing = true
             if (result.data?.list?.isEmpty() == true) {
-                page.bindingOf().emptyView.visibility = View.VISIBLE
+                page.binding.emptyView.visibility = View.VISIBLE
             } else {
-                page.bindingOf().emptyView.visibility = View.GONE
+                page.binding.emptyView.visibility = View.GONE
             }
             // A null list is passed as is and replaces the current data.
-            page.adapterOf().setList(result.data?.list)
+            page.adapter.setList(result.data?.list)
         } else {
             if (result.data?.list?.isNotEmpty() == true) {
-                page.adapterOf().loadMoreModule.loadMoreComplete()
-                result.data?.list?.let { page.adapterOf().addData(it) }
+                page.adapter.loadMoreModule.loadMoreComplete()
+                result.data?.list?.let { page.adapter.addData(it) }
             } else {
                 // An empty later page marks the end of loading more.
-                page.adapterOf().loadMoreModule.loadMoreEnd()
+                page.adapter.loadMoreModule.loadMoreEnd()
             }
         }
 
         // The page number advances only when items arrived, so an empty page is retried at the
         // same number.
         if (result.data?.list?.isNotEmpty() == true) {
-            page.setPage(page.getPage() + 1)
+            page.page = page.page + 1
         }
     }
 }

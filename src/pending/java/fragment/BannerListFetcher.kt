@@ -28,7 +28,7 @@ class BannerListFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<BannerListBean> {
         var bannerListBeanHttpResult: HttpResult<BannerListBean>
         try {
-            val apiService = ApiServiceFactory.getCachedService(home.cacheContext)
+            val apiService = ApiServiceFactory.getCachedService(home.mContext)
             val response = apiService.discoverBanners()
 
             bannerListBeanHttpResult = response

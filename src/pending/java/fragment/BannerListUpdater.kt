@@ -6,13 +6,13 @@ import bean.HttpResult
 /**
  * banner更新
  */
-private class BannerListUpdater(private val result: HttpResult<BannerListBean>, private val fragment: HomeFragment) {
+internal class BannerListUpdater(private val result: HttpResult<BannerListBean>, private val fragment: HomeFragment) {
 
     fun update() {
         // With no data or list, the banner keeps what it showed before.
         result.data?.list?.also {
             // 更新banner
-            HomeFragment.getBindingOf(fragment).banner.setDatas(it)
+            fragment.binding.banner.setDatas(it)
         }
     }
 }

@@ -13,10 +13,10 @@ class CompanyActionLoadMoreLayoutListener(
         val lastCompletelyVisibleItemPosition: Int = manager.findLastCompletelyVisibleItemPosition()
         // Once the list overflows the screen the listener removes itself; while everything fits,
         // it marks load-more as ended on each layout pass.
-        if (lastCompletelyVisibleItemPosition < fragment.adapterOf().itemCount - 1) {
-            fragment.bindingOf().recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        if (lastCompletelyVisibleItemPosition < fragment.adapter.itemCount - 1) {
+            fragment.binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         } else {
-            fragment.adapterOf().loadMoreModule.loadMoreEnd(true)
+            fragment.adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 }

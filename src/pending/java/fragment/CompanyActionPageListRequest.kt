@@ -24,7 +24,7 @@ class CompanyActionPageListRequest(
         // A thrown exception is not rethrown; the mapper turns it into a result, so callers always
         // get a value back.
         val result: HttpResult<PageListBean<ActionBean>> = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.environmentOf(), 1)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 1)
                 .getCompanyActionList(map)
         } catch (throwable: Throwable) {
             val code = HttpErrorMapper.handleError(context, throwable)

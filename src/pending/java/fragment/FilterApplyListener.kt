@@ -13,19 +13,19 @@ class FilterApplyListener(
     override fun onConfirm(args: List<FilterTypeBean>) {
         // The old filter list is cleared before the new one is added, so repeated confirms never
         // pile up entries.
-        WarrantsFragment.setRefreshTimeOf(warrants, System.currentTimeMillis())
-        WarrantsFragment.getFilterTypesOf(warrants).clear()
-        WarrantsFragment.getFilterTypesOf(warrants).addAll(args)
+        warrants.refreshTime = System.currentTimeMillis()
+        warrants.filterTypes.clear()
+        warrants.filterTypes.addAll(args)
 
         /* 更新筛选按钮数量显示 */
-        WarrantsFragment.getBindingOf(warrants).filterView.setFilterSize(args.sumOf { it.args?.size ?: 0 })
+        warrants.binding.filterView.setFilterSize(args.sumOf { it.args?.size ?: 0 })
 
         /* 延迟后从第一页刷新列表 */
         warrants.lifecycleScope.launch {
             // The refresh waits 300 ms and resets to page 1; the job belongs to the fragment's
             // lifecycle and is cancelled when it is destroyed.
             delay(300)
-            WarrantsFragment.setPageNoOf(warrants, 1)
+            warrants.pageNo = 1
             warrants.initData()
         }
     }

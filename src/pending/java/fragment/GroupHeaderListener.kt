@@ -12,11 +12,11 @@ class GroupHeaderListener(private val owner: NewsFragment2) : PowerGroupListener
         when {
             // Positions past the list keep the previously computed group name instead of clearing
             // it.
-            position < owner.newsListOf.size -> {
-                owner.marketTypesOf = owner.formatDateOf(position)
+            position < owner.newsList.size -> {
+                owner.marketTypes = owner.formatDate(position)
             }
         }
-        return owner.marketTypesOf
+        return owner.marketTypes
     }
 
     /**
@@ -25,15 +25,15 @@ class GroupHeaderListener(private val owner: NewsFragment2) : PowerGroupListener
      */
     override fun getGroupView(position: Int): View? {
         when {
-            position < owner.newsListOf.size -> {
-                owner.marketTypesOf =owner. formatDateOf(position)
+            position < owner.newsList.size -> {
+                owner.marketTypes =owner.formatDate(position)
             }
             else -> {
                 return null
             }
         }
         val view: View = owner.layoutInflater.inflate(R.layout.item_news_group_header, null, false)
-        (view.findViewById<View>(R.id.groupTitle) as DinTextView).text =owner. marketTypesOf
+        (view.findViewById<View>(R.id.groupTitle) as DinTextView).text =owner.marketTypes
         return view
     }
 }

@@ -13,7 +13,7 @@ class GroupViewListener (private val fragment: RankingListFragment) : PowerGroup
      * The header layout depends on rank type: "3" uses t3, others use s3; position is ignored.
      */
     override fun getGroupView(position: Int): View {
-        var vi = if (fragment.rankTypeOf() == "3") {
+        var vi = if (fragment.rankType == "3") {
             fragment.layoutInflater.inflate(R.layout.t3, null, false)
         } else {
             fragment.layoutInflater.inflate(R.layout.s3, null, false)

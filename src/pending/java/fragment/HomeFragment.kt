@@ -86,7 +86,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
      */
     internal fun notifyPlateChanges(list: List<PlateBean>) {
         if (list.isNotEmpty()) {
-            lifecycleScope.launch { loadPlateQuotes(list, this@HomeFragment) }
+            lifecycleScope.launch { LoadPlateQuotes(list, this@HomeFragment) }
         }
     }
 
@@ -105,7 +105,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
                 // Each coroutine gets its own copy of the index, so a result is applied to the
                 // plate it was requested for.
                 val finalI = i
-                lifecycleScope.launch { plateQuotesLoader(finalI, market, list, this@HomeFragment) }
+                lifecycleScope.launch { PlateQuotesLoader(finalI, market, list, this@HomeFragment).load() }
             }
         }
     }
@@ -120,33 +120,33 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
     override fun initData() {
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                bannerListFetcher(mContext, this@HomeFragment)
+                BannerListFetcher(mContext, this@HomeFragment).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { bannerListUpdater(result, this@HomeFragment) }
+                withContext(Dispatchers.Main) { BannerListUpdater(result, this@HomeFragment).update() }
             }
         }
 
         lifecycleScope.launch {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, Any>()
             params["menuGroup"] = "discover"//菜单组
             val result = withContext(Dispatchers.IO) {
-                menuListFetcher(mContext, this@HomeFragment, params)
+                MenuListFetcher(mContext, this@HomeFragment, params).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { menuPagerSetup(result, this@HomeFragment) }
+                withContext(Dispatchers.Main) { MenuPagerSetup(result, this@HomeFragment).invoke(this) }
             }
         }
 
         lifecycleScope.launch {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, Any>()
             val result = withContext(Dispatchers.IO) {
-                fetchPageListSuspend(mContext, this@HomeFragment, params)
+                FetchPageListSuspend(mContext, this@HomeFragment, params).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { plateListUpdater(this@HomeFragment, result) }
+                withContext(Dispatchers.Main) { PlateListUpdater(this@HomeFragment, result).invoke(this) }
             } else {
-                withContext(Dispatchers.Main) { refreshStopper(this@HomeFragment) }
+                withContext(Dispatchers.Main) { RefreshStopper(this@HomeFragment).invoke(this) }
             }
         }
     }
@@ -389,7 +389,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
 
     private suspend fun RefreshItem(homeFragment: HomeFragment, i: Int) {
        withContext(Dispatchers.Main) {
-           homeFragment.getRecommendAdapterOf(homeFragment).notifyItemChanged(i, R.id.fj);
+           homeFragment.recommendAdapter.notifyItemChanged(i, R.id.fj);
        }
 
     }

@@ -32,8 +32,8 @@ class HotStockPageListLoader(
         // handles thrown failures and server replies the same way.
         var httpResult = try {
             val data = HashMap<String, Any>()
-            data["marketType"] = fragment.marketTypeOf()
-            data["page"] = fragment.pageOf()
+            data["marketType"] = fragment.marketType
+            data["page"] = fragment.page
             // The page size is fixed at 20 items per request.
             data["pageSize"] = 20
             ApiServiceFactory.getCachedService(fragment.mContext).getPopularSymbols(data)

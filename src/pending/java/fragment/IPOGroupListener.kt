@@ -12,10 +12,10 @@ class IPOGroupListener internal constructor(
      * Positions past the end of the list, such as footer rows, fall back to the type-3 label.
      */
     override fun getGroupName(position: Int): String {
-        if (position < fragment.itemsOf().size) {
-            return fragment.typeLabelOf(fragment.itemsOf()[position].type)
+        if (position < fragment.items.size) {
+            return fragment.getTypeLabel(fragment.items[position].type)
         }
-        return fragment.typeLabelOf(3)
+        return fragment.getTypeLabel(3)
     }
 
     /**
@@ -24,10 +24,10 @@ class IPOGroupListener internal constructor(
      */
     @SuppressLint("InflateParams")
     override fun getGroupView(position: Int): View {
-        if (position < fragment.itemsOf().size) {
+        if (position < fragment.items.size) {
             // Types 1, 2 and 3 each get their own header layout; any other type, or an
             // out-of-range position, gets g8.
-            return when (fragment.itemsOf()[position].type) {
+            return when (fragment.items[position].type) {
                 1 -> {
                     fragment.layoutInflater.inflate(R.layout.i8, null, false)
                 }

@@ -89,9 +89,8 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
         }
     }
 
-    internal fun getAdapter(): IPOAdapter {
-        return adapterLazy.value
-    }
+    internal val adapter: IPOAdapter
+        get() = adapterLazy.value
 
     private fun getDecoration(): IPODecoration {
         return decorationLazy.value
@@ -251,7 +250,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
         marketType = argumentBundle.getString("marketType") ?: ""
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.addItemDecoration(getDecoration())
-        bindView.recyclerView.adapter = getAdapter()
+        bindView.recyclerView.adapter = adapter
         bindView.refreshLayout.setOnRefreshListener {
             // The cursor must be reset before initData, because the third-category request is
             // built from this fragment and the load-more path keeps advancing it.

@@ -25,13 +25,13 @@ internal class IpoResultAction(
             1 -> {
                 // Grey flag 2 opens the bargain screen with market, symbol and type; any other
                 // flag opens subscription with the whole bean.
-                if (IpoDetailFragment.greyFlagOf(fragment) == 2) {
+                if (fragment.greyFlag == 2) {
                     val args = Bundle().apply {
                         putString("market", bean.market)
                         putString("symbol", bean.symbol)
                         // A null security type is sent as "1".
                         putString("securityType", bean.securityType ?: "1")
-                        putInt("greyFlag", IpoDetailFragment.greyFlagOf(fragment))
+                        putInt("greyFlag", fragment.greyFlag)
                     }
                     fragment.startActivity(FirmBargainActivity::class.java, args)
                 } else {

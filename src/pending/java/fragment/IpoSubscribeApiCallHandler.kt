@@ -24,7 +24,7 @@ class IpoSubscribeApiCallHandler(
         val result = try {
             // Any exception becomes a mapped HttpResult, so every outcome goes through the code
             // dispatch below.
-            ApiServiceFactory.getCachedService(fragment.serviceKeyOf()).checkAssetAccount()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (t: Throwable) {
             HttpErrorMapper.map<HttpResult<Any>>(context, t)
                 .also { LogUtils.logError("ApiCaller", t.message) }

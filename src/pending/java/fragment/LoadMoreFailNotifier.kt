@@ -16,9 +16,9 @@ class LoadMoreFailNotifier(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (isRefresh) {
-            ref.newsAdapterOf().loadMoreModule.loadMoreFail()
+            ref.newsAdapter.loadMoreModule.loadMoreFail()
         } else {
-            ref.newsNoticeAdapterOf().loadMoreModule.loadMoreFail()
+            ref.newsNoticeAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }

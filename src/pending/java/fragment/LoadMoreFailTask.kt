@@ -10,6 +10,6 @@ internal class LoadMoreFailTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.adapterOf().loadMoreModule.loadMoreFail()
+        fragment.adapter.loadMoreModule.loadMoreFail()
     }
 }

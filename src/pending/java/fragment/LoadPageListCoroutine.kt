@@ -26,10 +26,10 @@ class LoadPageListCoroutine(
         // get a result with a code, never an exception.
         val res = kotlin.runCatching {
             val params = HashMap<String, Any>()
-            params["page"] = fragment.pageOf()
+            params["page"] = fragment.page
             // Page size is fixed at 20 items per request.
             params["pageSize"] = 20
-            params["marketType"] = fragment.marketTypeOf()
+            params["marketType"] = fragment.marketType
             val service = ApiServiceFactory.getCachedService(fragment.mContext)
             service.getIpoListed(params)
         }.getOrElse {

@@ -14,132 +14,132 @@ internal class MarketFlowRenderer(
 
     /**
      * Runs inside `with(fragment)`, so every unqualified name below (the *Of fields, binding,
-     * context, setChangeTextColorOf) belongs to the fragment. The fields are written first because
+     * context, setChangeTextColor) belongs to the fragment. The fields are written first because
      * every later step reads them instead of result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) {
             // A null data, flow or amount leaves the matching field null, and each later read then
             // falls back to 0.0 or an empty string.
-            hk2cnDataOf = result.data?.flow?.hk2cn
-            cn2hkDataOf = result.data?.flow?.cn2hk
+            hk2cnData = result.data?.flow?.hk2cn
+            cn2hkData = result.data?.flow?.cn2hk
             // The fields are filled in a different order from the cards: second comes from hk2sz,
             // first from hk2sh, third from sh2hk and fourth from sz2hk.
-            inOutSecondOf = result.data?.amount?.hk2sz
+            inOutSecond = result.data?.amount?.hk2sz
 
-            inOutFirstOf = result.data?.amount?.hk2sh
+            inOutFirst = result.data?.amount?.hk2sh
 
-            inOutThirdOf = result.data?.amount?.sh2hk
+            inOutThird = result.data?.amount?.sh2hk
 
-            inOutFourthOf = result.data?.amount?.sz2hk
+            inOutFourth = result.data?.amount?.sz2hk
 
             binding.inOutFirst.title.text = FormatUtils.getString(context, R.string.inout_first_title)
             // A missing amtRemain shows as the formatted value of 0.0, not as a blank.
             binding.inOutFirst.remain.text = FormatUtils.formatAmount(
                 context,
-                inOutFirstOf?.amtRemain?:0.0
+                inOutFirst?.amtRemain?:0.0
             )/*今日可用  amtRemain */
             // The text is the sign prefix followed by the formatted amount, both built from the
             // same netIn. Any change to one argument must be made to the other.
             binding.inOutFirst.zjjlx.text = FormatUtils.getSignPrefix(
-                inOutFirstOf?.netIn?:0.0
+                inOutFirst?.netIn?:0.0
             ) + FormatUtils.formatAmount(
                 context,
-                inOutFirstOf?.netIn?:0.0
+                inOutFirst?.netIn?:0.0
             )//净买入      netIn
             // The colour is chosen from the same value as the text, so a missing netIn gets the
             // colour for 0.0.
-            setChangeTextColorOf(inOutFirstOf?.netIn?:0.0, binding.inOutFirst.zjjlx)
+            setChangeTextColor(inOutFirst?.netIn?:0.0, binding.inOutFirst.zjjlx)
 
             binding.inOutSecond.title.text = FormatUtils.getString(context, R.string.inout_second_title)
             binding.inOutSecond.remain.text = FormatUtils.formatAmount(
                 context,
-                inOutSecondOf?.amtRemain?:0.0
+                inOutSecond?.amtRemain?:0.0
             )/*今日可用  amtRemain */
             binding.inOutSecond.zjjlx.text = FormatUtils.getSignPrefix(
-                inOutSecondOf?.netIn?:0.0
+                inOutSecond?.netIn?:0.0
             ) + FormatUtils.formatAmount(
                 context,
-                inOutSecondOf?.netIn?:0.0
+                inOutSecond?.netIn?:0.0
             )//净买入      netIn
-            setChangeTextColorOf(inOutSecondOf?.netIn?:0.0, binding.inOutSecond.zjjlx)
+            setChangeTextColor(inOutSecond?.netIn?:0.0, binding.inOutSecond.zjjlx)
 
 
             binding.inOutThird.title.text = FormatUtils.getString(context, R.string.inout_third_title)
             binding.inOutThird.remain.text = FormatUtils.formatAmount(
                 context,
-                inOutThirdOf?.amtRemain?:0.0
+                inOutThird?.amtRemain?:0.0
             )/*今日可用  amtRemain */
             binding.inOutThird.zjjlx.text = FormatUtils.getSignPrefix(
-                inOutThirdOf?.netIn?:0.0
+                inOutThird?.netIn?:0.0
             ) + FormatUtils.formatAmount(
                 context,
-                inOutThirdOf?.netIn?:0.0
+                inOutThird?.netIn?:0.0
             )//净买入      netIn
-            setChangeTextColorOf(inOutThirdOf?.netIn?:0.0, binding.inOutThird.zjjlx)
+            setChangeTextColor(inOutThird?.netIn?:0.0, binding.inOutThird.zjjlx)
 
             binding.inOutFourth.title.text = FormatUtils.getString(context, R.string.inout_fourth_title)
             binding.inOutFourth.remain.text = FormatUtils.formatAmount(
                 context,
-                inOutFourthOf?.amtRemain?:0.0
+                inOutFourth?.amtRemain?:0.0
             )/*今日可用  amtRemain */
             binding.inOutFourth.zjjlx.text = FormatUtils.getSignPrefix(
-                inOutFourthOf?.netIn?:0.0
+                inOutFourth?.netIn?:0.0
             ) + FormatUtils.formatAmount(
                 context,
-                inOutFourthOf?.netIn?:0.0
+                inOutFourth?.netIn?:0.0
             )//净买入      netIn
-            setChangeTextColorOf(inOutFourthOf?.netIn?:0.0, binding.inOutFourth.zjjlx)
+            setChangeTextColor(inOutFourth?.netIn?:0.0, binding.inOutFourth.zjjlx)
 
             // If hk2cn or its updateTime is missing, orEmpty() leaves only the label.
-            binding.updateTime.text = FormatUtils.getString(context, R.string.update_time_label) + hk2cnDataOf?.updateTime.orEmpty()
+            binding.updateTime.text = FormatUtils.getString(context, R.string.update_time_label) + hk2cnData?.updateTime.orEmpty()
 
             // 沪股通 买卖
             binding.hk2shTotal.wuri.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sh?.d5 ?: 0.0
+                hk2cnData?.total?.hk2sh?.d5 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sh?.d5 ?: 0.0
+                context, hk2cnData?.total?.hk2sh?.d5 ?: 0.0
             )//D5  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sh?.d5 ?: 0.0, binding.hk2shTotal.wuri)
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d5 ?: 0.0, binding.hk2shTotal.wuri)
             binding.hk2shTotal.ershiri.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sh?.d20 ?: 0.0
+                hk2cnData?.total?.hk2sh?.d20 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sh?.d20 ?: 0.0
+                context, hk2cnData?.total?.hk2sh?.d20 ?: 0.0
             )//D20  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sh?.d20 ?: 0.0, binding.hk2shTotal.ershiri)
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d20 ?: 0.0, binding.hk2shTotal.ershiri)
             binding.hk2shTotal.liushishi.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sh?.d60 ?: 0.0
+                hk2cnData?.total?.hk2sh?.d60 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sh?.d60 ?: 0.0
+                context, hk2cnData?.total?.hk2sh?.d60 ?: 0.0
             )//D60  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sh?.d60 ?: 0.0, binding.hk2shTotal.liushishi)
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d60 ?: 0.0, binding.hk2shTotal.liushishi)
 
             // 深股通 买卖
             binding.hk2szTotal.wuri.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sz?.d5 ?: 0.0
+                hk2cnData?.total?.hk2sz?.d5 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sz?.d5 ?: 0.0
+                context, hk2cnData?.total?.hk2sz?.d5 ?: 0.0
             )//D5  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sz?.d5 ?: 0.0, binding.hk2szTotal.wuri)
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d5 ?: 0.0, binding.hk2szTotal.wuri)
             binding.hk2szTotal.ershiri.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sz?.d20 ?: 0.0
+                hk2cnData?.total?.hk2sz?.d20 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sz?.d20 ?: 0.0
+                context, hk2cnData?.total?.hk2sz?.d20 ?: 0.0
             )//D20  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sz?.d20 ?: 0.0, binding.hk2szTotal.ershiri)
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d20 ?: 0.0, binding.hk2szTotal.ershiri)
             binding.hk2szTotal.liushishi.text = FormatUtils.getSignPrefix(
-                hk2cnDataOf?.total?.hk2sz?.d60 ?: 0.0
+                hk2cnData?.total?.hk2sz?.d60 ?: 0.0
             ) + FormatUtils.formatAmount(
-                context, hk2cnDataOf?.total?.hk2sz?.d60 ?: 0.0
+                context, hk2cnData?.total?.hk2sz?.d60 ?: 0.0
             )//D60  日  Total
-            setChangeTextColorOf(hk2cnDataOf?.total?.hk2sz?.d60 ?: 0.0, binding.hk2szTotal.liushishi)
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d60 ?: 0.0, binding.hk2szTotal.liushishi)
 
             // initConfig runs before kEntities is assigned on each chart, and a null flow part is
             // passed through as null.
             binding.hk2cnChart.initConfig()
-            binding.hk2cnChart.kEntities = hk2cnDataOf
+            binding.hk2cnChart.kEntities = hk2cnData
             binding.cn2hkChart.initConfig()
-            binding.cn2hkChart.kEntities = cn2hkDataOf
+            binding.cn2hkChart.kEntities = cn2hkData
         }
     }
 }

@@ -34,7 +34,7 @@ class MenuListFetcher(
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<MenuBean>> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.serviceCacheKey).getMenuList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getMenuList(params)
         } catch (e: Throwable) {
             // Any thrown error is turned into an HttpResult, so the code handling below also
             // covers exceptions.

@@ -40,7 +40,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     BaseFragment<LinearRecyclerTextBinding>(), OnItemClickListener,
     OnItemChildClickListener {
 
-    private val newsList: MutableList<NewsBean> by lazy { ArrayList<NewsBean>() }
+    internal val newsList: MutableList<NewsBean> by lazy { ArrayList<NewsBean>() }
     private val decoration: IPODecoration by lazy { getDecoration() }
     internal val newsAdapter: NewsAdapter by lazy { getNewsAdapter() }
     internal val newsNoticeAdapter: NewsNoticeAdapter by lazy { getNewsNoticeAdapter() }

@@ -26,10 +26,10 @@ class PageListCoroutine(
         // exceptions.
         val result = try {
             val params: MutableMap<String, Any> = HashMap()
-            params["page"] = fragment.pageOf()
+            params["page"] = fragment.page
             // Fixed page size of 20 per request.
             params["pageSize"] = 20
-            params["marketType"] = fragment.marketTypeOf()
+            params["marketType"] = fragment.marketType
             ApiServiceFactory.getCachedService(context).getIpoListed(params)
         } catch (throwable: Throwable) {
             HttpErrorMapper.errorMapper.toResult<PageListBean<IPOBean>>(context, throwable).also {

@@ -30,7 +30,7 @@ class PageListFetcher(
             val params = HashMap<String, Any>()
             params["page"] = 1
             params["pageSize"] = 100
-            params["marketType"] = IpoListFragment.marketTypeOf(fragment)
+            params["marketType"] = IpoListFragment.marketType(fragment)
             // A single request of up to 100 items; later pages are never requested here.
             ApiServiceFactory.getCachedService(fragment.mContext).getIpoWaitListed(params)
         } catch (throwable: Throwable) {

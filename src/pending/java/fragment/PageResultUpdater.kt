@@ -21,29 +21,29 @@ class PageResultUpdater(
      * newsNoticeAdapter when false.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        if (ref.pageOf() == 1) {
+        if (ref.page == 1) {
             if (isRefresh) {
                 if (responseBean.data?.list?.isNotEmpty() == true) {
-                    ref.bindingOf().emptyView.visibility = View.GONE
+                    ref.binding.emptyView.visibility = View.GONE
                 } else {
-                    ref.bindingOf().emptyView.visibility = View.VISIBLE
+                    ref.binding.emptyView.visibility = View.VISIBLE
                 }
 
-                ref.newsAdapterOf().setList(responseBean.data?.list)
+                ref.newsAdapter.setList(responseBean.data?.list)
             } else {
                 // The notice path keeps its own newsList copy, so it is cleared here before the
                 // first page is added back. This keeps it in step with the adapter.
-                ref.newsListOf().clear()
+                ref.newsList.clear()
                 if (responseBean.data?.list?.isNotEmpty() == true) {
-                    ref.bindingOf().emptyView.visibility = View.GONE
+                    ref.binding.emptyView.visibility = View.GONE
                 } else {
-                    ref.bindingOf().emptyView.visibility = View.VISIBLE
+                    ref.binding.emptyView.visibility = View.VISIBLE
                 }
 
                 // A null list becomes an empty ArrayList, so the backing list ends up empty rather
                 // than failing.
-                ref.newsListOf().addAll(responseBean.data?.list ?: ArrayList())
-                ref.newsNoticeAdapterOf().setList(responseBean.data?.list)
+                ref.newsList.addAll(responseBean.data?.list ?: ArrayList())
+                ref.newsNoticeAdapter.setList(responseBean.data?.list)
             }
         } else {
             if (isRefresh) {
@@ -51,21 +51,21 @@ class PageResultUpdater(
                 // On an empty or null later page, loadMoreEnd stops further paging. The page
                 // counter is left unchanged.
                 if (!list.isNullOrEmpty()) {
-                    ref.newsAdapterOf().loadMoreModule.loadMoreComplete()
-                    ref.newsAdapterOf().addData(list)
+                    ref.newsAdapter.loadMoreModule.loadMoreComplete()
+                    ref.newsAdapter.addData(list)
                 } else {
-                    ref.newsAdapterOf().loadMoreModule.loadMoreEnd()
+                    ref.newsAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
                 val list = responseBean.data?.list
                 if (!list.isNullOrEmpty()) {
                     // The backing list is appended before the adapter so both hold the same items
                     // in the same order.
-                    ref.newsListOf().addAll(list)
-                    ref.newsNoticeAdapterOf().loadMoreModule.loadMoreComplete()
-                    ref.newsNoticeAdapterOf().addData(list)
+                    ref.newsList.addAll(list)
+                    ref.newsNoticeAdapter.loadMoreModule.loadMoreComplete()
+                    ref.newsNoticeAdapter.addData(list)
                 } else {
-                    ref.newsNoticeAdapterOf().loadMoreModule.loadMoreEnd()
+                    ref.newsNoticeAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -73,7 +73,7 @@ class PageResultUpdater(
         // The page advances only when items arrived. For example, page 3 with 10 items moves to 4,
         // and page 3 with none stays at 3, so a retry asks for the same page.
         if (responseBean.data?.list?.isNotEmpty() == true) {
-            ref.setPage(ref.pageOf() + 1)
+            ref.page = ref.page + 1
         }
     }
 }

@@ -20,6 +20,7 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.dratebex.R
 
 import utils.LogUtils
 import utils.ToastUtils
@@ -27,7 +28,7 @@ import utils.ToastUtils
 /**
  * 拉取并填充板块信息的行为
  */
-private class PlateQuotesLoader(
+internal class PlateQuotesLoader(
     private val index: Int,
     private val market: String,
     private val plates: List<PlateBean>,
@@ -52,13 +53,13 @@ private class PlateQuotesLoader(
         map["page"] = 1
         map["pageSize"] = 5
 
-        val context = HomeFragment.fragment.mContext
+        val context = fragment.mContext
         val result = withContext(Dispatchers.IO) { fetchPlateQuotes(context, map) }
         // On any failure the plate keeps its previous list and its item is not refreshed.
         if (result.code == 1) {
             plates[index].list = result.data?.list
             withContext(Dispatchers.Main) {
-                RefreshItem(fragment, index)
+                fragment.recommendAdapter.notifyItemChanged(index, R.id.fj)
             }
         }
     }
@@ -73,7 +74,7 @@ private class PlateQuotesLoader(
         // Any thrown error is mapped to a result, so callers only ever see a code.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // 从 ApiService 获取数据
-            ApiServiceFactory.create(HomeFragment.fragment.mContext, 0).getPlateInfo(map)
+            ApiServiceFactory.create(fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
             ApiException.errorMapper.map(context, th).also {

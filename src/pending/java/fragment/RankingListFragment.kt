@@ -31,7 +31,7 @@ import views.decoration.IPODecoration
 class RankingListFragment(private val layoutRes: Int = R.layout.layout_id_low_a3) :
     BaseFragment<RefreshListBinding30>(), OnItemClickListener {
 
-    private var rankType = ""
+    internal var rankType = ""
     private var marketType = ""
 
     private var page = 1

@@ -11,10 +11,10 @@ import utils.ToastUtils2
 internal class ResetOptionAction(private val fragment: IpoDetailFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        IpoDetailFragment.bindingOf(fragment).subscribeButton.setBackground(
+        fragment.binding.subscribeButton.setBackground(
             ToastUtils.getDrawable(fragment.mContext, R.drawable.option_off_bg)
         )
-        IpoDetailFragment.bindingOf(fragment).subscribeText.setTextColor(
+        fragment.binding.subscribeText.setTextColor(
             ToastUtils.getColor(fragment.mContext, R.color.option_off_text)
         )
         // Setting optionId to "0" is skipped when there are no stock details.

@@ -67,7 +67,7 @@ class WarrantsFragment(
      * Filters are read once per fragment instance; when the warrant filter switch is off, the
      * request carries no filter parameters.
      */
-    internal val filterTypes: List<FilterTypeBean> by lazy {
+    internal val filterTypes: MutableList<FilterTypeBean> by lazy {
         if (UserStore.isWarrantFilterSwitch()) {
             UserStore.getWarrantFilter()
         } else {
