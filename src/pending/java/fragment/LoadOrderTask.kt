@@ -25,7 +25,7 @@ import utils.ToastUtils
  */
 internal class LoadOrderTask(
     private val orderId: String,
-    private val fragment: AssetFragment
+    private val fragment: SimulateAssetFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -121,7 +121,7 @@ internal class LoadOrderTask(
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
                 ToastUtils.show(ToastUtils.getString(fragment.mContext, R.string.stringResId2131886543))
-                fragment.refreshFromOutside()
+                fragment.refreshAssetInfo()
             }
         } else {
             withContext(Dispatchers.Main) {

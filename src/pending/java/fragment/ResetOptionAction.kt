@@ -11,16 +11,16 @@ import utils.ToastUtils2
 internal class ResetOptionAction(private val fragment: IpoDetailFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        IpoDetailFragment.bindingOf(fragment).subscribeButton.setBackground(
-            ToastUtils.getDrawable(IpoDetailFragment.contextOf(fragment), R.drawable.option_off_bg)
+        fragment.binding.subscribeButton.setBackground(
+            ToastUtils.getDrawable(fragment.mContext, R.drawable.option_off_bg)
         )
-        IpoDetailFragment.bindingOf(fragment).subscribeText.setTextColor(
-            ToastUtils.getColor(IpoDetailFragment.contextOf(fragment), R.color.option_off_text)
+        fragment.binding.subscribeText.setTextColor(
+            ToastUtils.getColor(fragment.mContext, R.color.option_off_text)
         )
         // Setting optionId to "0" is skipped when there are no stock details.
         IpoDetailFragment.stockDetailsOf(fragment)?.optionId = "0"
         ToastUtils2.showToast(
-            ToastUtils.getString(IpoDetailFragment.contextOf(fragment), R.string.option_removed)
+            ToastUtils.getString(fragment.mContext, R.string.option_removed)
         )
     }
 }
