@@ -27,7 +27,7 @@ class ConceptPlateActivity(
     private val layoutRes: Int = R.layout.activity_concept_plate
 ) : BaseActivity<MainPageBinding>(), View.OnClickListener, OnItemClickListener, Comparator<PlateBean> {
 
-    private val adapter by lazy { PlateNameAdapter(null) }
+    internal val adapter by lazy { PlateNameAdapter(null) }
     /**
      * Written by the sort toggle but not read by compare(), which works from the footer tag.
      */
@@ -47,9 +47,7 @@ class ConceptPlateActivity(
             val params = HashMap<String, Any>()
             params["page"] = 1 //页码
             params["pageSize"] = 200 //每页的数据量
-            val result = withContext(Dispatchers.IO) {
-                LoadPlatesContinuation(this@ConceptPlateActivity, null, this@ConceptPlateActivity, params)
-            }
+            val result = withContext(Dispatchers.IO, LoadPlatesContinuation(this@ConceptPlateActivity, this@ConceptPlateActivity, params))
             // On failure the spinner is stopped and the current list is left as it is.
             if (result.code != 1) {//接口加载失败
                 withContext(Dispatchers.Main) {
@@ -153,7 +151,6 @@ class ConceptPlateActivity(
         val result = withContext(Dispatchers.IO) {
             FetchPlateList(
                 this@ConceptPlateActivity,
-                null,
                 this@ConceptPlateActivity,
                 params
             )

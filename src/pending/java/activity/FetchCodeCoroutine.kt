@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,9 @@ class FetchCodeCoroutine(
         // Any exception from building the service or making the call is turned into a result by
         // handleException and logged. It is not rethrown.
         val call = runCatching {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSmsCode(parameters)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSms(parameters)
         }.getOrElse {
-            ApiException.handleException(context, it).also { _ ->
+            HttpErrorMapper.fromThrowable(context, it).also { _ ->
                 LogUtils.logTagged("ApiCaller", it.message)
             }
         }

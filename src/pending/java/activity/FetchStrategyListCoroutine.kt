@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StrategyListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,10 +21,10 @@ internal class FetchStrategyListCoroutine(
     suspend fun run(): HttpResult<StrategyListBean> {
         val result: HttpResult<StrategyListBean> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getStrategyIntroduction(params)
+                .getStrategyIntroduceList(params)
         } catch (e: Throwable) {
             // The mapped error flows through the same code switch as server responses.
-            val apiError = ApiException.errorMapper.map(context, e)
+            val apiError = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiError
         }

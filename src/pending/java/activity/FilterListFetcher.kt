@@ -4,7 +4,7 @@ import android.content.Context
 import bean.FilterListBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +29,11 @@ class FilterListFetcher(
         val httpResult: HttpResult<FilterListBean> = try {
             // The second argument is passed as 0; what it selects is not shown here.
             val api = ApiServiceFactory.getServiceByEnvironment(activity, 0)
-            api.getWarrantFilters()
+            api.warrantFilter()
         } catch (throwable: Throwable) {
             // Network failures surface as a mapped result, so they pass through the same code
             // switch below.
-            ApiException.errorMapper.map(context, throwable)
+            HttpErrorMapper.fromThrowable(context, throwable)
                 .also { LogUtils.e("ApiCaller", throwable.message) }
         }
         /* ------------------ Phase 2: side-effects on Main ------------------ */

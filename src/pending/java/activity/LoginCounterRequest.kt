@@ -10,7 +10,7 @@ import bean.PageListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,10 +36,10 @@ class LoginCounterRequest(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<CounterBean>> {
         val result: HttpResult<PageListBean<CounterBean>> = try {
-            ApiServiceFactory.getApiService(that).getCounterList()
+            ApiServiceFactory.getCachedService(that).getCounterList()
         } catch (e: Throwable) {
             //请求异常时转换成错误结果
-            val errorResult: HttpResult<PageListBean<CounterBean>> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<PageListBean<CounterBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

@@ -27,11 +27,11 @@ class PlateDetailFetchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PlateInfoBean> {
         val res = try {
-            ApiServiceFactory.getCachedService(instance).getPreferredInfo(params)
+            ApiServiceFactory.getCachedService(instance).getPlatInfo(params)
         } catch (th: Throwable) {
             // A thrown call is mapped to a result by HttpErrorMapper, so the code switch below
             // also covers network failures.
-            val noNetworkResult = HttpErrorMapper.map(context, th)
+            val noNetworkResult = HttpErrorMapper.fromThrowable(context, th)
             LogUtils.e("ApiCaller", th.message)
             noNetworkResult
         }

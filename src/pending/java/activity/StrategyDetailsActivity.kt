@@ -9,6 +9,7 @@ import bean.StrategyBean
 import bean.StrategyStockBean
 import com.dratebex.R
 import http.ApiServiceFactory
+import http.requestSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.DateUtils
@@ -56,7 +57,7 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // update.
             val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
                     ApiCaller.getCacheData(activity) {
-                        ApiServiceFactory.cachedService(activity).getStrategyPositions(map)
+                        ApiServiceFactory.getCachedService(activity).getStrategyPositions(map)
                     }
                 }
 
@@ -443,7 +444,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                         // may differ from the one drawn in the chart.
                         val pair = CommonUtils.filterByDays(netWorthList, chartDays, true)
                         val result = CommonUtils.calcMdd(pair.second, pair.first)
-                        withContext(Dispatchers.Main, UpdateMddTask(this@StrategyDetailsActivity, result))
+                        withContext(Dispatchers.Main) { UpdateMddTask(this@StrategyDetailsActivity, result).run() }
                     }
                 }
             }
@@ -674,13 +675,13 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadWeightChange() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadWeightChangeTask(bean, this))
+        lifecycleScope.launch { LoadStrategyDetailTask(bean, this@StrategyDetailsActivity).run() }
     }
 
     @SuppressLint("SetTextI18n")
     private fun loadWeightPie() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadStrategyDetailTask(bean, this))
+        lifecycleScope.launch { StrategyStockLoader(bean, this@StrategyDetailsActivity)() }
     }
 
     internal fun buildChartEntities(list: List<StrategyNetWorthBean>): List<KEntity> {
@@ -777,7 +778,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadDetail() {
         val strategyDetailBean = strategyDetailBean ?: return
-        lifecycleScope.launch(block = SubscribeStrategyTask(strategyDetailBean, this))
+        lifecycleScope.launch { subscribeStrategy(strategyDetailBean, this@StrategyDetailsActivity) }
     }
 
     private fun loadSubscribedDetail() {

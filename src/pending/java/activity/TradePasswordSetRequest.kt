@@ -30,9 +30,9 @@ class TradePasswordSetRequest(
         val result = try {
             ApiServiceFactory
                 .getServiceWithCredentials(activity, true)
-                .setTradePassword(map)
+                .setTradePwd(map)
         } catch (e: Throwable) {
-            val err = HttpErrorMapper.map(context, e)
+            val err = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             // 处理错误码（兜底）
             err

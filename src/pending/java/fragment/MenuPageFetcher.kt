@@ -9,7 +9,7 @@ import bean.HttpResult
 import bean.MenuBean
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,10 +24,10 @@ class MenuPageFetcher(private val context: Context, private val fragment: Market
         // Any failure, including a non-network one, is mapped to an HttpResult, so the caller
         // always gets a result instead of an exception.
         val result: HttpResult<PageListBean<MenuBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.peekContext())
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getMenuList(map)
         } catch (e: Throwable) {
-            val expHttpResult = ApiException.errorMapper.toHttpResult(context, e)
+            val expHttpResult = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             expHttpResult
         }

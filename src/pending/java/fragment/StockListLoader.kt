@@ -6,7 +6,7 @@ import bean.PageMapBean
 import bean.QuoteBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,10 +35,10 @@ internal class StockListLoader(
             withContext(Dispatchers.IO) {
                 val response: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
                     try {
-                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityQuoteList(map)
+                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(map)
                     } catch (e: Throwable) {
                         val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
-                            ApiException.handleException(context, e)
+                            HttpErrorMapper.fromThrowable(context, e)
                         LogUtils.logWithTag("ApiCaller", e.message)
                         failed
                     }

@@ -33,16 +33,16 @@ class StrategyListPageListLoader(
             // The preferred flag picks the subscriptions endpoint over the general list, with the
             // same params.
             if (fragment.isPreferredOf()) {
-                ApiServiceFactory.getCachedService(fragment.contextOf())
+                ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategySubscriptions(params)
             } else {
-                ApiServiceFactory.getCachedService(fragment.contextOf())
+                ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategyList(params)
             }
         } catch (e: Throwable) {
             // A thrown failure is mapped into a result so the code handling below treats it like a
             // server reply.
-            HttpErrorMapper.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }.also {
