@@ -1,0 +1,164 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.dratebex.R
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/**
+ * The start command: `mvn -o -q test -Dtest=StartApp`. Starts the backend stand-in, points the app's
+ * hosts at it, starts the activity that the manifest names MAIN/LAUNCHER and follows the screens it
+ * opens (accepting the agreement popup and paging through the guide as a first-run user does) until
+ * MainActivity shows, then prints the visible activity, the texts on screen and a screenshot
+ * (`target/start/screen.png`, or `-Dstart.out=FILE`).
+ *
+ * Not a test: its name matches none of surefire's default patterns, so plain `mvn test` leaves it out.
+ * The screens are reached through the manifest and the package manager only, so this compiles while
+ * the activity classes still wait in src/pending/java; then it fails with that message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class StartApp {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun start() {
+        val url = BackendServer.start()
+        try {
+            BackendServer.pointApp()
+            say("backend stand-in on $url; the app's hosts point at it")
+            val main = try {
+                StartPath.follow(app, "activity.MainActivity") { say(it) }
+            } catch (e: AssertionError) {
+                say("cannot start: ${e.message}")
+                throw e
+            }
+            StartPath.settle(5_000)
+            report(main)
+        } finally {
+            BackendServer.stop()
+        }
+    }
+
+    private fun report(activity: Activity) {
+        say("visible activity: ${activity.javaClass.name}")
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filter { it.isVisible }?.forEach { say("visible fragment: ${it.javaClass.name}") }
+        StartPath.windows().forEach { root ->
+            StartPath.texts(root).forEach { say("text: $it") }
+        }
+        val out = File(System.getProperty("start.out") ?: "target/start/screen.png")
+        out.absoluteFile.parentFile.mkdirs()
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) {
+            say("no screenshot: the screen has no size")
+            return
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        say("screenshot: ${out.absolutePath} (${root.width}x${root.height})")
+    }
+
+    private fun say(line: String) = println("[start] $line")
+}
+
+/**
+ * The launcher-to-MainActivity path, shared by the start command and the start test: activities are
+ * resolved through the package manager and Class.forName, never named at compile time.
+ */
+object StartPath {
+    /**
+     * Starts the MAIN/LAUNCHER activity and follows every activity it starts until [target] is the
+     * current one (30 s at most). Fails with a plain message when a screen's class is not in the build.
+     */
+    fun follow(app: android.app.Application, target: String, log: (String) -> Unit): Activity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
+            ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
+        log("launcher activity (from the manifest): ${info.name}")
+        var current = build(info.name, launch.setClassName(app, info.name))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (current.javaClass.name != target) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("stopped on ${current.javaClass.name}: $target did not open in 30 s")
+            settle(100)
+            acceptAgreement()?.let { log("accepted the agreement popup") }
+            if (current.javaClass.name == "activity.GuideActivity") pageThroughGuide(current)?.let { log("left the guide from its last page") }
+            val next = shadowOf(app).nextStartedActivity ?: continue
+            log("opened: ${next.component?.className}")
+            current = build(next.component!!.className, next)
+        }
+        return current
+    }
+
+    private fun build(name: String, intent: Intent): Activity {
+        val cls = try {
+            Class.forName(name)
+        } catch (e: ClassNotFoundException) {
+            throw AssertionError("$name (named in the manifest) is not in the build: its source still waits in src/pending/java")
+        }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+    }
+
+    /** Lets background work finish and runs what it posted, with the main clock moving as long. */
+    fun settle(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+    }
+
+    /** Clicks the confirm button of a shown agreement popup (popWindow/SplashPopWindow's tv_confirm). */
+    private fun acceptAgreement(): View? =
+        windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_confirm)?.takeIf { v -> v.isShown } }
+            ?.also { it.performClick() }
+
+    /** Turns the guide's pager to its last page and clicks the button shown there. */
+    private fun pageThroughGuide(guide: Activity): View? {
+        val pager = all(guide.window.decorView).filterIsInstance<ViewPager2>().firstOrNull() ?: return null
+        val last = (pager.adapter?.itemCount ?: return null) - 1
+        if (pager.currentItem != last) {
+            pager.setCurrentItem(last, false)
+            settle(200)
+        }
+        val page = all(pager).filter { it.isShown && it.hasOnClickListeners() && it !is ViewPager2 }
+        return page.lastOrNull()?.also { it.performClick() }
+    }
+
+    /** The root views of every window that is open: activities, dialogs and popups. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.toList()
+    }
+
+    fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The non-blank texts of the shown TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> =
+        all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+}
