@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -62,7 +63,7 @@ class StartApp {
         say("visible activity: ${activity.javaClass.name}")
         (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
             ?.filter { it.isVisible }?.forEach { say("visible fragment: ${it.javaClass.name}") }
-        StartPath.windows().forEach { root ->
+        StartPath.windows(activity).forEach { root ->
             StartPath.texts(root).forEach { say("text: $it") }
         }
         val out = File(System.getProperty("start.out") ?: "target/start/screen.png")
@@ -95,28 +96,37 @@ object StartPath {
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
         log("launcher activity (from the manifest): ${info.name}")
+        opened.clear()
         var current = build(info.name, launch.setClassName(app, info.name))
         val deadline = System.currentTimeMillis() + 30_000
-        while (current.javaClass.name != target) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("stopped on ${current.javaClass.name}: $target did not open in 30 s")
+        while (current.get().javaClass.name != target) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("stopped on ${current.get().javaClass.name}: $target did not open in 30 s")
             settle(100)
             acceptAgreement()?.let { log("accepted the agreement popup") }
-            if (current.javaClass.name == "activity.GuideActivity") pageThroughGuide(current)?.let { log("left the guide from its last page") }
+            if (current.get().javaClass.name == "activity.GuideActivity") pageThroughGuide(current.get())?.let { log("left the guide from its last page") }
             val next = shadowOf(app).nextStartedActivity ?: continue
             log("opened: ${next.component?.className}")
+            val previous = current
+            previous.pause()
             current = build(next.component!!.className, next)
+            // As on a device: the screen left behind stops, and goes when it finished or the task was cleared.
+            previous.stop()
+            if (previous.get().isFinishing || next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) previous.destroy()
         }
-        return current
+        return current.get()
     }
 
-    private fun build(name: String, intent: Intent): Activity {
+    /** Every activity [follow] opened, so that the windows of those left behind can be told apart. */
+    private val opened = ArrayList<Activity>()
+
+    private fun build(name: String, intent: Intent): ActivityController<Activity> {
         val cls = try {
             Class.forName(name)
         } catch (e: ClassNotFoundException) {
             throw AssertionError("$name (named in the manifest) is not in the build: its source still waits in src/pending/java")
         }
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().also { opened.add(it.get()) }
     }
 
     /** Lets background work finish and runs what it posted, with the main clock moving as long. */
@@ -146,13 +156,17 @@ object StartPath {
         return page.lastOrNull()?.also { it.performClick() }
     }
 
-    /** The root views of every window that is open: activities, dialogs and popups. */
+    /**
+     * The root views of every open window (activities, dialogs, popups), without those of the
+     * activities that [follow] left behind when [current] is given.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun windows(): List<View> {
+    fun windows(current: Activity? = null): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.toList()
+        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+        val behind = opened.filter { it !== current }.map { it.window.decorView }
+        return if (current == null) views else views.filter { v -> behind.none { it === v } }
     }
 
     fun all(view: View): List<View> =
