@@ -24,11 +24,11 @@ public class ListContentBindingImpl extends ListContentBinding {
         sViewsWithIds.put(R.id.header_layout, 1);
         sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.iconImage, 3);
-        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.layout_latest_price, 4);
         sViewsWithIds.put(R.id.frame_container, 5);
         sViewsWithIds.put(R.id.recycler_view, 6);
         sViewsWithIds.put(R.id.arrow_image, 7);
-        sViewsWithIds.put(R.id.footer_layout, 8);
+        sViewsWithIds.put(R.id.layout_gain, 8);
     }
     // views
     @NonNull

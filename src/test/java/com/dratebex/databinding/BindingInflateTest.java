@@ -1,5 +1,6 @@
 package com.dratebex.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,20 @@ public class BindingInflateTest {
         assertNotNull(binding.includedBinding.emptyView);
         assertNotNull(binding.includedBinding.messageText);
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    /** MarketListFragment sorts on clicks of R.id.layout_gain / layout_latest_price: the ids of the fields it reads. */
+    @Test
+    public void marketListClickIdsAreTheFieldsViews() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+        ListContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_market_list, null, false);
+
+        assertEquals(R.id.layout_gain, binding.footerLayout.getId());
+        assertEquals(R.id.layout_latest_price, binding.contentLayout.getId());
+        assertNotNull(binding.recyclerView);
+        assertNotNull(binding.headerLayout);
+        assertNotNull(binding.iconImage);
+        assertNotNull(binding.arrowImage);
     }
 
     /** A view from another layout carries another root tag, so the mapper refuses to bind it. */
