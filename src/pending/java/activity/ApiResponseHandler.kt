@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import utils.ToastUtils
 class ApiResponseHandler(
     private val context: Context,
     private val activity: TradePasswordEditActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // Thrown failures are mapped by errorMapper into a result, so the code below handles
@@ -25,7 +25,7 @@ class ApiResponseHandler(
             ApiServiceFactory.getServiceWithCredentials(
                 activity,
                 true
-            ).checkTradePassword(params)
+            ).checkTradePwd(params)
         }.getOrElse {
             val errorMessage = ApiException
                 .errorMapper.fromThrowable(context, it)

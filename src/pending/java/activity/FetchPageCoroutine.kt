@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +26,11 @@ class FetchPageCoroutine(
       // Any thrown error is mapped into an HttpResult, so callers always receive a result instead
       // of an exception.
       val res: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityQuoteList(
+         ApiServiceFactory.getServiceByEnvironment(activity, 0).securityList(
             params
          )
       } catch (e: Throwable) {
-         ApiException.errorMapper.map(context, e).also { LogUtils.e("ApiCaller", e.message) }
+         HttpErrorMapper.fromThrowable(context, e).also { LogUtils.e("ApiCaller", e.message) }
       }
       // Non-success codes are either logged or reported to the user on the main thread
       when (res.code) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PositionDetailBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import utils.ToastUtils
 class FetchPositionDetail(
     private val context: Context,
     private val activity: SimulateFirmBargainActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PositionDetailBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PositionDetailBean> {
         // A thrown call never escapes; the mapper turns it into a result so the code switch below
@@ -25,7 +25,7 @@ class FetchPositionDetail(
         val result: HttpResult<PositionDetailBean> = try {
             ApiServiceFactory.getCachedService(activity).getSimulatePositionInfo(params)
         } catch (t: Throwable) {
-            ApiException.errorMapper.handleException(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.errorWithTag("ApiCaller", t.message)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,14 +16,14 @@ import utils.LogUtils
 internal suspend fun fetchQuoteRequest(
     context: Context,
     activity: AddWarnActivity,
-    map: HashMap<String, String>
+    map: Map<String, Any?>
 ): HttpResult<QuoteBean> {
     // Any thrown error is mapped to an HttpResult, so this function never rethrows request
     // failures.
     val result: HttpResult<QuoteBean> = try {
         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityInfo(map)
     } catch (throwable: Throwable) {
-        ApiException.errorMapper.toHttpResult(context, throwable).also { errorResult ->
+        HttpErrorMapper.fromThrowable(context, throwable).also { errorResult ->
             LogUtils.errorWithTag("ApiCaller", throwable.message)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiCaller
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ class FetchStockDetailsTask(
         // A thrown request is turned into an HttpResult with an error code, so the code switch
         // below handles network failures too.
         return runCatching {
-            ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            ApiServiceFactory.getCachedService(activity).getDetail(params)
         }.getOrElse { e ->
-            ApiCaller.handleRequestExceptionFor<StockDetailsBean>(context, e)
+            HttpErrorMapper.fromThrowable<StockDetailsBean>(context, e)
                 .also { LogUtils.logWithTag("ApiCaller", e.message) }
         }
             .also { result ->

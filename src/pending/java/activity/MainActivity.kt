@@ -25,7 +25,7 @@ import event.LogoffCancelEvent
 import event.PushIntentEvent
 import event.UnreadEvent
 import fragment.CounterLoginFragment
-import fragment.MarketFragment
+import fragment.OptionalsFragment
 import fragment.AccountTabFragment
 import fragment.MineFragment
 import fragment.HomeFragment
@@ -70,7 +70,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
      * Message codes: REFRESH_INDEX refreshes home, 2 reconnects the quote socket, 5 retries the
      * unread count, and 11 resends the saved subscription.
      */
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!) { msg ->
+    internal var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!) { msg ->
         when (msg.what) {
             REFRESH_INDEX -> {
                 homeFragment.onRefreshRequested()
@@ -96,12 +96,12 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
     }
 
     private val homeFragment by lazy { HomeFragment() }
-    private val marketFragment by lazy { MarketFragment() }
+    private val marketFragment by lazy { OptionalsFragment() }
     private val quoteFragment by lazy { AccountTabFragment() }
     private val accountFragment by lazy { CounterLoginFragment() }
     private val newsFragment: MineFragment by lazy {
         MineFragment().apply {
-            setListener(object: MineFragment.Listener{
+            setListener(object: MineFragment.RefreshListener{
                 override fun onRefresh() {
                   select(0)
                 }
@@ -114,7 +114,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
      * reset use, and select gates the CounterLoginFragment position behind login.
      */
     private val fragments by lazy {
-        arrayListOf(
+        arrayListOf<androidx.fragment.app.Fragment>(
             homeFragment,
             marketFragment,
             quoteFragment,
@@ -175,7 +175,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val response=ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getSpreadTableCodes()
+            val response=ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getSpreadTableList()
             // Spread codes are stored only on code 1, and otherwise the previous data stays.
             if (response.code==1){
                 AppConfigStore.setSpreadData(response.data)
@@ -238,14 +238,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             if (it.ignore == 1) {
                 if (logoffCancelPopWindow.isShowing) return
                 logoffCancelPopWindow.setMessage(
-                    ToastUtils.formatGroupedTwoDecimals(
-                        context = _activity,
-                        resId = R.string.mf,
-                        amount = ToastUtils.getStringSafe(
-                            activity = _activity,
-                            resId = R.string.c
-                        )
-                    )
+                    ToastUtils.getString(_activity, R.string.mf, ToastUtils.getStringSafe(_activity, R.string.c))
                 )
                 logoffCancelPopWindow.showWindow()
             }
@@ -452,7 +445,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         }
         lifecycleScope.launch {
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getUserInfo()
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getUserIndex()
             }
             if (response.code == 1) {
                 UserStore.setUserBean(response.data)
@@ -471,7 +464,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             val map = HashMap<String, Any>()
             map["marketType"] = ""
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getOptionList(map)
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getOptionalIndex(map)
             }
             if (response.code == 1) {
                 OptionsCache.setOptions(response.data?.list)
@@ -512,7 +505,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             initHttpClient()
         }
         homeFragment.onNetworkChanged()
-        marketFragment.onNetworkChanged()
+        marketFragment.postEmptyViewUpdate()
         quoteFragment.refreshNetworkBanner()
         accountFragment.setupCurrencyTabs()
         newsFragment.onNetworkChanged()
@@ -527,7 +520,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 map["marketType"] = "HK"
                 map["status"] = 1
                 val response = withContext(Dispatchers.IO) {
-                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIpoFinanceList(map)
+                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIPOFinanceList(map)
                 }
                 if (response.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -542,7 +535,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
             val response = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).checkAssetAccount(map)
+                ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getCommonInit(map)
             }
             if (response.code == 1) {
                 upDataVBean = response.data

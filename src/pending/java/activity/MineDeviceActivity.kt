@@ -23,8 +23,9 @@ import kotlinx.coroutines.withContext
  * Lists the devices a page at a time; a failed load ends the refresh without marking it
  * successful.
  */
-class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
+class MineDeviceActivity(private val layoutRes: Int = R.layout.mine_device) :
                                                 BaseActivity<MineDeviceBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var page = 1
     private val adapter by lazy {
@@ -48,7 +49,7 @@ class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
                     bindingView.refreshLayout.finishRefresh()
                     val data: DeviceListBean? = result.data
                     // A null data or list is passed through unchanged to the adapter.
-                    adapter.setNewInstance(data?.list)
+                    adapter.setNewInstance(data?.list?.toMutableList())
                 } else {
                     bindingView.refreshLayout.finishRefresh(false)
                 }

@@ -14,8 +14,9 @@ import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
-class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
+class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_warning) :
     BaseActivity<MainTabBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,7 +48,7 @@ class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_w
             // Keeping every market page loaded means switching tabs does not rebuild a page.
             bindingView.viewPager.offscreenPageLimit = titles.size
 
-            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles.toTypedArray())
 
             // Only the first tab is made bold, matching the start at page 0.
             val tabStrip =

@@ -7,7 +7,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import utils.ToastUtils
 class QuoteFetchCoroutine(
     private val context: Context?,
     private val activity: SimulateFirmBargainActivity,
-    private val map: HashMap<String, Any>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<QuoteBean> {
     /**
      * Network or mapping failures never propagate; any Throwable becomes an error result via
@@ -31,7 +31,7 @@ class QuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getSecurityInfo(map)
         } catch (throwable: Throwable) {
-            ApiException.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

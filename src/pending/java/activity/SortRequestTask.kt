@@ -25,11 +25,11 @@ internal class SortRequestTask(
     suspend operator fun invoke(): HttpResult<Any> {
         var result: HttpResult<Any>
         try {
-            result = ApiServiceFactory.getCachedService(activity).putOptionalSort(map)
+            result = ApiServiceFactory.getCachedService(activity).putSortOptionals(map)
         } catch (throwable: Throwable) {
             // Exceptions become a result with a code, so the dispatch below covers transport
             // errors too.
-            result = HttpErrorMapper.Companion.handleException(context, throwable)
+            result = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
         // Anything but success is reported to the user or the log depending on its code

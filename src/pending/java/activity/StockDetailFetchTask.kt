@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import utils.LogUtils
 class StockDetailFetchTask(
     private val context: Context,
     private val activity: StockDetailLandActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
@@ -26,9 +26,9 @@ class StockDetailFetchTask(
         // of an exception.
         val result = try {
             ApiServiceFactory.getCachedService(activity)
-                    .getStockDetail(params)
+                    .getDetail(params)
         } catch (e: Throwable) {
-            ApiException.errorMapper.toResult<StockDetailsBean>(context, e).also {
+            HttpErrorMapper.fromThrowable<StockDetailsBean>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -65,8 +65,8 @@ class StockDetailsActivity(
     private var marketStatus: MarketStatusBean? = null
     private var quote: QuoteBean? = null
     private val tabTitles: MutableList<String> by lazy { mutableListOf() }
-    private var symbol: String = ""
-    private var market: String = ""
+    internal var symbol: String = ""
+    internal var market: String = ""
     private var securityType = ""
     internal var precision = 3
     internal var greyFlag = 3
@@ -101,7 +101,7 @@ class StockDetailsActivity(
                     bindingView.pingThirdTextView.text = ""
                 }
                 3 -> {
-                    if (bean.isSupportGrey()) {
+                    if (bean.isSupportGrey) {
                         if ("US" == market) {
                             // greyBeginTime is in seconds and is converted to milliseconds.
                             // Same-day is judged in the device time zone, while the displayed time
@@ -518,13 +518,13 @@ class StockDetailsActivity(
         if (LanguageStore.getLanguage() == "en"){
             bindingView.secondTabLayout.visibility = View.VISIBLE
             bindingView.tabLayout.visibility = View.GONE
-            bindingView.secondTabLayout.setViewPager(bindingView.viewPager,tabTitles)
+            bindingView.secondTabLayout.setViewPager(bindingView.viewPager,tabTitles.toTypedArray())
             bindingView.secondTabLayout.currentTab = 0
             bindingView.secondTabLayout.getTitleView(0).paint.isFakeBoldText = true
         }else{
             bindingView.secondTabLayout.visibility = View.GONE
             bindingView.tabLayout.visibility = View.VISIBLE
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles.toTypedArray())
             bindingView.tabLayout.currentTab = 0
             bindingView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
         }
@@ -575,15 +575,15 @@ class StockDetailsActivity(
         }
     }
 
-    override fun setRefreshEnabled(isEnabled: Boolean) {
+    fun setRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
-    override fun setPullRefreshEnabled(isEnabled: Boolean) {
+    fun setPullRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
 
-    override fun onSwitchChanged(enabled: Boolean) {
+    fun onSwitchChanged(enabled: Boolean) {
 
     }
 
@@ -676,10 +676,10 @@ class StockDetailsActivity(
             // Tapping the icon grid shows the explanation popup anchored to that grid.
             R.id.q8 -> {
                 iconInfoPopWindow.apply {
-                    T(bindingView.gridLayout)
-                    C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
+                    linkTo(bindingView.gridLayout)
+                    setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
                     setStockDetails(stockDetails)
-                    P1(view)
+                    showPopupWindow(view)
                 }
             }
             // Tapping the quote block jumps back to the first tab without animation, on whichever
@@ -777,6 +777,6 @@ class StockDetailsActivity(
      * activity is destroyed.
      */
     internal fun loadStockDetails(bean: StockDetailsBean?) {
-        lifecycleScope.launch(block = StockDetailsLoadLambda(bean, this))
+        lifecycleScope.launch(block = StockDetailsLoadLambda(bean ?: return, this))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +18,14 @@ import utils.LogUtils
 class StockDetailsFetcher(
     private val context: Context?,
     private val activity: WarrantsCenterActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            result = ApiServiceFactory.getCachedService(activity).getDetail(params)
         } catch (ex: Throwable) {
-            result = ApiException.errorMapper.map(context, ex)
+            result = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logError("ApiCaller", ex.message)
         }
 

@@ -26,7 +26,7 @@ internal class StockDetailsLoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val params: HashMap<String, String> = hashMapOf(
+        val params: HashMap<String, Any> = hashMapOf(
             "instrument" to StockKeyBuilder.instance.buildQueryKey(bean),
         )
 
@@ -39,8 +39,8 @@ internal class StockDetailsLoadLambda(
         if (result.code == 1) {
             val data = result.data
             if (data != null) {
-                val market = StockDetailsActivity.getMarketOf(activity)
-                val symbol = StockDetailsActivity.getSymbolOf(activity)
+                val market = activity.market
+                val symbol = activity.symbol
                 // Cache key is market and symbol joined by "|", taken from the activity rather
                 // than from bean.
                 QuoteCache.instance.put5("$market|$symbol", data)
@@ -67,7 +67,7 @@ internal class StockDetailsLoadLambda(
                 ApiServiceFactory.getServiceByEnvironment(activity, 0)
                     .getSecurityInfo(params)
             } catch (throwable: Throwable) {
-                val mapped = HttpErrorMapper.errorMapper.toHttpResult<QuoteBean>(context, throwable)
+                val mapped = HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable)
                 LogUtils.logError("ApiCaller", throwable.message)
                 mapped
             }

@@ -21,7 +21,8 @@ import utils.ToastUtils
  * Hosts a banner pager above a tab pager with one strategy list per enabled market, plus
  * pull-to-refresh.
  */
-class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pager_current_strategy_list) : BaseActivity<AppBarBannerBinding>() {
+class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pager_current_strategy_list) : BaseActivity<AppBarBannerBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
     private val fragments by lazy { createFragmentList() }
     private fun createFragmentList() = mutableListOf<Fragment>()
 
@@ -29,7 +30,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
         lifecycleScope.launch{
             // The banner fetch runs on the IO dispatcher; UI updates below switch back to Main
             // before touching views.
-            val result = withContext(Dispatchers.IO, FetchBannersCall(this@StrategyListActivity, this@StrategyListActivity))
+            val result = withContext(Dispatchers.IO) { FetchBannersCall(this@StrategyListActivity, this@StrategyListActivity)(this) }
             // Only code 1 counts as success; any other code ends the refresh as failed and keeps
             // the current banners.
             if (result.code == 1) {
@@ -79,7 +80,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
                 }
             }
             // A single empty placeholder banner is set before the fetch returns.
-            p(arrayListOf(BannerBean("", "", false)))
+            create(arrayListOf(BannerBean("", "", false)))
         }
 
         // Tabs and fragments are appended in the same order, so tab index always matches fragment
@@ -108,7 +109,7 @@ class StrategyListActivity(override val layoutRes: Int = R.layout.layout_view_pa
             bindingView.viewPager.setCurrentItem(0)
             // The limit equals the tab count, so with two markets both pages stay alive.
             bindingView.viewPager.setOffscreenPageLimit(tabs.size)
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabs)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabs.toTypedArray())
         }
 
         bindingView.baseBar.getRightTitle().setOnClickListener {

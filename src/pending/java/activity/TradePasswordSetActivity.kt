@@ -15,10 +15,11 @@ import views.skinView.SkinOtpView
  * 安全设置
  */
 class TradePasswordSetActivity(
-    override val layoutRes: Int = R.layout.activity_trade_password_set
+    private val layoutRes: Int = R.layout.activity_trade_password_set
 ) :
     BaseActivity<OtpInputBinding4>(),
     SkinOtpView.OnOtpCompletionListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var type = 0
 

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +18,11 @@ class TradePasswordSetRequestLambda(private val context: Context, private val ac
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val data = try {
             val service = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            service.changeTradePassword(map)
+            service.changeTradePwd(map)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult-shaped ApiException, so the code checks below
             // handle failures and replies alike.
-            val apiException = ApiException.errorMapper.map(context, e)
+            val apiException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             apiException
         }

@@ -7,7 +7,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.TradeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import utils.ToastUtils
 class TradeRecordFetcher(
     private val context: Context?,
     private val activity: TradeRecordActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<TradeRecordBean>> {
     /**
      * Never throws: any exception is mapped into an HttpResult so callers always get a code to
@@ -29,7 +29,7 @@ class TradeRecordFetcher(
             ApiServiceFactory.getCachedService(activity).getTradeRecords(map)
         } catch (e: Throwable) {
             val mapError: HttpResult<PageListBean<TradeRecordBean>> =
-                ApiException.ErrorMapper2.map(context, e)
+                HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             mapError
         }

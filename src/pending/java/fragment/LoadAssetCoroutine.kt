@@ -22,13 +22,13 @@ import utils.ToastUtils
  */
 internal class LoadAssetCoroutine(
     private val assetId: Int,
-    private val fragment: AssetFragment,
+    private val fragment: SimulateAssetFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val param = HashMap<String, Int>().apply { put("assetId", assetId) }
         // May be null once the fragment is detached. Each branch below that uses it checks for
         // null first.
-        val context = fragment.contextOf()
+        val context = fragment.requireContext()
 
         val result = withContext(Dispatchers.IO) {
             requestAsset(context, param)
@@ -41,13 +41,13 @@ internal class LoadAssetCoroutine(
                 fragment.dismissProgressDialog()
                 ToastUtils.show(
                     ToastUtils.buildMessage(
-                        fragment.contextOf(),
+                        fragment.requireContext(),
                         R.string.delete_success,
                     ),
                 )
                 // Refresh runs after the toast so the list drops the deleted asset. It is skipped
                 // when the request fails.
-                fragment.refreshFromOutside()
+                fragment.refreshAssetInfo()
             }
         } else {
             withContext(Dispatchers.Main) {
@@ -63,10 +63,10 @@ internal class LoadAssetCoroutine(
         // A failed request is mapped to an HttpResult and then handled like any other response code
         val result = try {
             ApiServiceFactory
-                .getCachedService(fragment.contextOf())
+                .getCachedService(fragment.requireContext())
                 .deleteSimulateAsset(param)
         } catch (throwable: Throwable) {
-            val result = HttpErrorMapper.map(
+            val result = HttpErrorMapper.fromThrowable(
                 context = context,
                 throwable = throwable,
             )

@@ -9,7 +9,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +27,10 @@ class MarketOverview2FetchPageCoroutine(
         // Any throwable from building the service or making the request is turned into a result by
         // ApiException.map, so invoke returns normally instead of throwing.
         try {
-            val apiService = ApiServiceFactory.getCachedService(fragment.peekContext())
+            val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
             result = apiService.getIndexSymbolList(payload)
         } catch (t: Throwable) {
-            result = ApiException.map(context, t)
+            result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logError("ApiCaller", t.message)
         }
         when (result.code) {

@@ -46,7 +46,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateNameBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import utils.LogUtils
@@ -528,7 +528,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
             params["period"] = "day"
 
             // The context is read before switching to IO and passed to the fetch job.
-            val ctx = fragment.peekContext()
+            val ctx = fragment.mContext
             val result = withContext(Dispatchers.IO, FetchTimeLineJob(ctx, fragment, params))
 
             // Only code 1 refreshes the time line; any other result resets the timer instead.
@@ -564,11 +564,11 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
             // HttpResult, so the code switch below also handles transport failures.
             val result = runCatching {
                 ApiServiceFactory.getServiceByEnvironment(
-                    fragment.peekContext(), 0
+                    fragment.mContext, 0
                 )
                     .getPlateList(map)
             }.getOrElse {
-                val mapped = ApiException.errorMapper.map(context, it)
+                val mapped = HttpErrorMapper.fromThrowable(context, it)
                 LogUtils.error("ApiCaller", it.message)
                 mapped
             }

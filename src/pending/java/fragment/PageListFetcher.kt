@@ -30,13 +30,13 @@ class PageListFetcher(
             val params = HashMap<String, Any>()
             params["page"] = 1
             params["pageSize"] = 100
-            params["marketType"] = IpoListFragment.marketTypeOf(fragment)
+            params["marketType"] = IpoListFragment.marketType(fragment)
             // A single request of up to 100 items; later pages are never requested here.
-            ApiServiceFactory.getCachedService(IpoListFragment.contextOf(fragment)).getIpoWaitListed(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getIpoWaitListed(params)
         } catch (throwable: Throwable) {
             // Any exception, including cancellation, is turned into an error result instead of
             // propagating, so the code switch below always runs.
-            val errorResult = HttpErrorMapper.errorMapper.map(context, throwable)
+            val errorResult = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorResult
         }
@@ -51,8 +51,8 @@ class PageListFetcher(
             // background thread.
             500 -> withContext(Dispatchers.Main, ShowServerErrorLambda())
             400 -> withContext(Dispatchers.Main, ShowParamErrorLambda())
-            401 -> withContext(Dispatchers.Main, NavigateToLoginLambda(context, result))
-            402 -> withContext(Dispatchers.Main, NavigateToLoginCounterLambda(context, result))
+            401 -> withContext(Dispatchers.Main, NavigateToLogin(context, result))
+            402 -> withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
             4000 -> {
                 // A missing "networkStatus" entry defaults to 1, so the message is shown unless
                 // another value was stored.

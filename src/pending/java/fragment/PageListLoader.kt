@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +23,9 @@ class PageListLoader(private val context: Context, private val fragment: MarketO
         // Any thrown error is mapped to an ApiException so the code switch below handles failures
         // and successes alike.
         val result = try {
-            ApiServiceFactory.getCachedService(MarketOverviewFragment.getContextOf(fragment)).getIndexSymbolList(params)
+            ApiServiceFactory.getCachedService(MarketOverviewFragment.fragment.mContext).getIndexSymbolList(params)
         } catch (throwable: Throwable) {
-            val apiException = ApiException.errorMapper.map(context, throwable)
+            val apiException = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             apiException
         }

@@ -26,13 +26,13 @@ class SignInRequestLambda(
 ) : suspend (CoroutineScope) -> HttpResult<SignInfoBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SignInfoBean> {
         val result = try {
-            val api = ApiServiceFactory.getCachedService(fragment.contextOf())
+            val api = ApiServiceFactory.getCachedService(fragment.mContext)
             api.getSignInfo()
         } catch (e: Throwable) {
             // Any failure, including cancellation, is mapped into an HttpResult. The mapped error
             // goes through the same code handling as a normal response, so callers always get a
             // result and never an exception.
-            val err = HttpErrorMapper.errorMapper.map(context, e)
+            val err = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             handleResult(err)
             return err
