@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.list_content, "layout/list_content_0", "ListContentBindingImpl");
         add(R.layout.list_page, "layout/list_page_0", "BaseBarListBinding");
         add(R.layout.list_screen, "layout/list_screen_0", "RefreshListBinding");
-        add(R.layout.login_form, "layout/login_form_0", "LoginFormBinding3");
+        add(R.layout.login_form, "layout/login_form_0", "AccountFormBinding");
         add(R.layout.m8, "layout/m8_0", "RefreshListBinding27");
         add(R.layout.main3, "layout/main3_0", "TabBarBinding");
         add(R.layout.main_index, "layout/main_index_0", "MarketHomeBinding");
