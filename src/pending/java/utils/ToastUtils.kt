@@ -2098,7 +2098,7 @@ object ToastUtils {
     @JvmStatic fun setImageRes(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
     @JvmStatic fun setPlaceholder(view: ImageView?, @DrawableRes id: Int) = loadCircleImage(view, id)
 
-    @JvmStatic fun isLoggedIn(context: Context?) = UserStore.hasToken()
+    @JvmStatic fun isLoggedIn(context: Context?) = UserStore.isLoggedIn()
     @JvmStatic fun hasText(text: String?) = !text.isNullOrBlank()
     @JvmStatic fun formatInt(value: Any?) = value.formatInteger()
     @JvmStatic fun formatNum(value: Any?) = value.formatGroupedInteger()

@@ -7,7 +7,6 @@ import android.os.Looper;
  * Handler bound to the current thread's looper or to a given looper.
  */
 public final class LooperHandler extends Handler {
-    private static HandlerListener sharedListener;
 
     public LooperHandler() {
     }
