@@ -31,9 +31,9 @@ class ActionSheetPopup(
         setContentView(R.layout.popupActionSheet)
         setPopupGravity(Gravity.BOTTOM)
         // The buttons only forward the click. A null listener makes both of them do nothing.
-        contentView.findViewById<View>(ViewIds.primaryButton)
+        contentView.findViewById<View>(ViewIds.primaryButton)!!
             .setOnClickListener { listener?.onPrimary() }
-        contentView.findViewById<View>(ViewIds.secondaryButton).setOnClickListener { listener?.onSecondary() }
+        contentView.findViewById<View>(ViewIds.secondaryButton)!!.setOnClickListener { listener?.onSecondary() }
     }
 
     /**

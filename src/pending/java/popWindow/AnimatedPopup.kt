@@ -73,7 +73,6 @@ class AnimatedPopup(context: Context, val layoutType: Int) : BasePopupWindow(con
         super.onDismiss()
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

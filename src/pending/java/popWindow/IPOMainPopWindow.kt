@@ -72,11 +72,11 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
 
         recyclerView.setAdapter(todayAdapter)
 
-        contentView.findViewById<View>(R.id.ipo_view_all).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_view_all)!!.setOnClickListener(this)
 
-        contentView.findViewById<View>(R.id.ipo_hide_today).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_hide_today)!!.setOnClickListener(this)
 
-        contentView.findViewById<View>(R.id.ipo_close).setOnClickListener(this)
+        contentView.findViewById<View>(R.id.ipo_close)!!.setOnClickListener(this)
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

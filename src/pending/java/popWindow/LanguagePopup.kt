@@ -49,9 +49,9 @@ class LanguagePopup(
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         setOutSideDismiss(true)
-        contentView.findViewById<View>(ViewIds.cancelView).setOnClickListener { dismiss() }
+        contentView.findViewById<View>(ViewIds.cancelView)!!.setOnClickListener { dismiss() }
         // Confirm only notifies the listener and does not run dismiss(), unlike cancel. With a null
         // listener it does nothing.
-        contentView.findViewById<View>(ViewIds.confirmView).setOnClickListener { listener?.onSelected(selectedLanguage) }
+        contentView.findViewById<View>(ViewIds.confirmView)!!.setOnClickListener { listener?.onSelected(selectedLanguage) }
     }
 }

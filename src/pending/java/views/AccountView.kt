@@ -51,10 +51,10 @@ class AccountView @JvmOverloads constructor(
         orientation = HORIZONTAL
         // attachToRoot true adds the layout's children to this view, so findViewById finds them.
         LayoutInflater.from(mContext).inflate(R.layout.view_account, this, true).apply {
-            btnExpand = findViewById(R.id.btn_expand)
-            rLine = findViewById(R.id.r_line)
-            etPhone = findViewById(R.id.et_phone)
-            btnClean = findViewById(R.id.btn_clean)
+            btnExpand = findViewById(R.id.btn_expand)!!
+            rLine = findViewById(R.id.r_line)!!
+            etPhone = findViewById(R.id.et_phone)!!
+            btnClean = findViewById(R.id.btn_clean)!!
         }
         // The expand button and divider start hidden until showMore is called.
         btnExpand.visibility = View.GONE

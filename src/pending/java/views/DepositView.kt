@@ -37,11 +37,11 @@ class DepositView : SkinCompatFrameLayout {
         // Each call overwrites icon, text, background and click listener. Branches that set
         // nothing leave the previous state in place, for example when type >= allowPayType.
         if (!UserStore.isLoginTradeAccount()) {
-            vIcon.setBackgroundResource(R.drawable.ic_deposit_login)
-            tvInfo.text = ToastUtils.getString(context, R.string.deposit_login_tip)
-            btn.setBackgroundResource(R.drawable.bg_btn_login)
-            btn.text = ToastUtils.getString(context, R.string.go_login)
-            btn.setOnClickListener {
+            vIcon!!.setBackgroundResource(R.drawable.ic_deposit_login)
+            tvInfo!!.text = ToastUtils.getString(context, R.string.deposit_login_tip)
+            btn!!.setBackgroundResource(R.drawable.bg_btn_login)
+            btn!!.text = ToastUtils.getString(context, R.string.go_login)
+            btn!!.setOnClickListener {
                 // The same button goes to full login when there is no token, and to the counter
                 // login when a token exists but no trade account is logged in.
                 if(!UserStore.isLoggedIn()){
@@ -58,17 +58,17 @@ class DepositView : SkinCompatFrameLayout {
                 // it was.
                 when(type){
                     1 -> {
-                        vIcon.setBackgroundResource(R.drawable.ic_deposit_account)
+                        vIcon!!.setBackgroundResource(R.drawable.ic_deposit_account)
                         // An allowPayType of exactly 2 selects the "V2Pro" label. Every other
                         // value gets "V1Pro".
                         if(allowPayType==2){
-                            tvInfo.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V2Pro", where)
+                            tvInfo!!.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V2Pro", where)
                         }else{
-                            tvInfo.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V1Pro", where)
+                            tvInfo!!.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V1Pro", where)
                         }
-                        btn.setBackgroundResource(R.drawable.bg_btn_deposit)
-                        btn.text = ToastUtils.getString(context, R.string.go_deposit)
-                        btn.setOnClickListener {
+                        btn!!.setBackgroundResource(R.drawable.bg_btn_deposit)
+                        btn!!.text = ToastUtils.getString(context, R.string.go_deposit)
+                        btn!!.setOnClickListener {
                             val mBndle = Bundle()
                             // The URL is built when the button is clicked, so it follows whatever
                             // base URL ApiServiceFactory returns at that moment.
@@ -80,15 +80,15 @@ class DepositView : SkinCompatFrameLayout {
                     // This branch is identical to type 1, so changes to the deposit prompt must be
                     // made in both places.
                     0 -> {
-                        vIcon.setBackgroundResource(R.drawable.ic_deposit_account)
+                        vIcon!!.setBackgroundResource(R.drawable.ic_deposit_account)
                         if(allowPayType==2){
-                            tvInfo.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V2Pro", where)
+                            tvInfo!!.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V2Pro", where)
                         }else{
-                            tvInfo.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V1Pro", where)
+                            tvInfo!!.text = ToastUtils.formatString(context, R.string.deposit_account_tip, "V1Pro", where)
                         }
-                        btn.setBackgroundResource(R.drawable.bg_btn_deposit)
-                        btn.text = ToastUtils.getString(context, R.string.go_deposit)
-                        btn.setOnClickListener {
+                        btn!!.setBackgroundResource(R.drawable.bg_btn_deposit)
+                        btn!!.text = ToastUtils.getString(context, R.string.go_deposit)
+                        btn!!.setOnClickListener {
                             val mBndle = Bundle()
                             val deeplink = ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/newPayment/selectCurrency"
                             mBndle.putString("url", deeplink)

@@ -49,8 +49,8 @@ class EmailView @JvmOverloads constructor(
         }
         orientation = HORIZONTAL
         val view = LayoutInflater.from(mContext).inflate(R.layout.view_email, this, true)
-        btnClean = view.findViewById(R.id.btn_clean)
-        etEmail = view.findViewById(R.id.et_email)
+        btnClean = view.findViewById(R.id.btn_clean)!!
+        etEmail = view.findViewById(R.id.et_email)!!
         // Restrict input to the allowed characters if given
         if (allow.isNotBlank()) {
             etEmail.keyListener = DigitsKeyListener.getInstance(allow)

@@ -20,7 +20,7 @@ class HqkView(mContext: Context) : LinearLayout(mContext, null, 0) {
 
     init {
         LayoutInflater.from(mContext).inflate(R.layout.view_hqk, this, true)
-        findViewById<View>(R.id.ad_iv).setOnClickListener {
+        findViewById<View>(R.id.ad_iv)!!.setOnClickListener {
             openMarketPage(mContext, it)
         }
     }
@@ -47,9 +47,9 @@ class HqkView(mContext: Context) : LinearLayout(mContext, null, 0) {
      */
     fun setData(market: String) {
         if ("HKEX" == market) {
-            adIv.setBackgroundResource(R.mipmap.mipmapHkexBackground)
+            adIv!!.setBackgroundResource(R.mipmap.mipmapHkexBackground)
         } else {
-            adIv.setBackgroundResource(R.mipmap.mipmapDefaultBackground)
+            adIv!!.setBackgroundResource(R.mipmap.mipmapDefaultBackground)
         }
     }
 }

@@ -22,7 +22,7 @@ class IconView @JvmOverloads constructor(
         if (resId != 0) {
             val view =
                 LayoutInflater.from(context).inflate(R.layout.view_icon, this, true)
-            view.findViewById<ImageView>(R.id.iconImage).setImageResource(resId)
+            view.findViewById<ImageView>(R.id.iconImage)!!.setImageResource(resId)
         }
     }
 

@@ -42,18 +42,18 @@ class KeyValueView @JvmOverloads constructor(context: Context, set: AttributeSet
             styleable.recycle()
         }
         LayoutInflater.from(context).inflate(R.layout.view_key_value, this, true)
-        tvKey = findViewById(R.id.keyTextView)
-        tvValue = findViewById(R.id.valueTextView)
+        tvKey = findViewById(R.id.keyTextView)!!
+        tvValue = findViewById(R.id.valueTextView)!!
         tvKey.text = key
         tvValue.text = value
         val outerLayout = findViewById<LinearLayout>(R.id.outerLayout)
         val innerLayout = findViewById<LinearLayout>(R.id.innerLayout)
         if (isVertical) {
-            innerLayout.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            outerLayout.orientation = VERTICAL
+            innerLayout!!.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            outerLayout!!.orientation = VERTICAL
         } else {
-            innerLayout.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            outerLayout.orientation = HORIZONTAL
+            innerLayout!!.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            outerLayout!!.orientation = HORIZONTAL
         }
         // Colours the value from the XML gain; with the default of 0 it gets the flat colour.
         gain(gain)

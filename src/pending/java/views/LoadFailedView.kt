@@ -29,7 +29,7 @@ class LoadFailedView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_load_failed, this, true)
         visibility = GONE
-        reloadView.setOnClickListener { reload() }
+        reloadView!!.setOnClickListener { reload() }
     }
 
     /**
@@ -42,7 +42,7 @@ class LoadFailedView @JvmOverloads constructor(
         LogUtils.log("----webErrorDescription$reason")
         when {
             reason == DISCONNET_DESC -> {
-                messageView.text = ToastUtils.getString(context, R.string.noNetworkMessage)
+                messageView!!.text = ToastUtils.getString(context, R.string.noNetworkMessage)
                 mWebView?.visibility = GONE
                 visibility = VISIBLE
             }

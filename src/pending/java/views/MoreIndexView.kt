@@ -54,18 +54,18 @@ constructor(context: Context, atts: AttributeSet? = null) :
         val rv = findViewById<RecyclerView>(R.id.Sk)
 
         ToastUtils.initRecyclerView(rv)
-        (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        rv.layoutManager = GridLayoutManager(context, spanCount)
+        (rv!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        rv!!.layoutManager = GridLayoutManager(context, spanCount)
         // Item clicks are handled by the grid and never reach this view's own click listener, so
         // they are routed to the same toggle.
         valueAdapter.setOnItemClickListener(this)
-        rv.adapter = valueAdapter
+        rv!!.adapter = valueAdapter
 
         ToastUtils.initRecyclerView(exRv)
-        (exRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        exRv.layoutManager = GridLayoutManager(context, spanCount)
+        (exRv!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        exRv!!.layoutManager = GridLayoutManager(context, spanCount)
         moreValueAdapter.setOnItemClickListener(this)
-        exRv.adapter = moreValueAdapter
+        exRv!!.adapter = moreValueAdapter
 
         // A tap anywhere outside the grids also opens or closes the extra rows.
         this.setOnClickListener {
@@ -78,9 +78,9 @@ constructor(context: Context, atts: AttributeSet? = null) :
     private fun toggleExpand() {
         isShowMore = !isShowMore
         if (isShowMore) {
-            exRv.expandView(arrow = arrow)
+            exRv!!.expandView(arrow = arrow)
         } else {
-            exRv.collapseView(arrow = arrow)
+            exRv!!.collapseView(arrow = arrow)
         }
     }
 
@@ -200,10 +200,10 @@ constructor(context: Context, atts: AttributeSet? = null) :
         if(securityType != "2"){
             // The arrow is restored from isShowMore, so a rebind does not reset its rotation while
             // the grid stays expanded.
-            arrow.rotation = if (isShowMore) 180f.toFloat() else 0f
-            arrow.visibility =  View.VISIBLE
+            arrow!!.rotation = if (isShowMore) 180f.toFloat() else 0f
+            arrow!!.visibility =  View.VISIBLE
         }else{
-            arrow.visibility =  View.INVISIBLE
+            arrow!!.visibility =  View.INVISIBLE
         }
     }
 
@@ -420,10 +420,10 @@ constructor(context: Context, atts: AttributeSet? = null) :
         // Security type "2" hides the expand arrow
         if(detail.securityType != "2"){
             // This keeps the arrow's rotation in step with isShowMore, as in preData.
-            arrow.rotation = if (isShowMore) 180f.toFloat() else 0f
-            arrow.visibility =  View.VISIBLE
+            arrow!!.rotation = if (isShowMore) 180f.toFloat() else 0f
+            arrow!!.visibility =  View.VISIBLE
         }else{
-            arrow.visibility =  View.INVISIBLE
+            arrow!!.visibility =  View.INVISIBLE
         }
     }
 }

@@ -57,9 +57,9 @@ class PasswordView @JvmOverloads constructor(
         // the inflated children.
         view = LayoutInflater.from(mContext).inflate(R.layout.view_password, this, true)
 
-        etPassword = view.findViewById(R.id.et_password)
-        btnClean = view.findViewById(R.id.btn_clean)
-        cbShow = view.findViewById(R.id.cb_show)
+        etPassword = view.findViewById(R.id.et_password)!!
+        btnClean = view.findViewById(R.id.btn_clean)!!
+        cbShow = view.findViewById(R.id.cb_show)!!
 
         // A zero resource id means no hint was set, so the layout's own hint is kept.
         if (hintId > 0) {

@@ -75,10 +75,10 @@ class PhoneView @JvmOverloads constructor(
         descendantFocusability = FOCUS_BEFORE_DESCENDANTS
         view = LayoutInflater.from(mContext).inflate(R.layout.view_phone, this, true)
 
-        tvAreaCode = view.findViewById(R.id.tv_area_code)
-        etPhone = view.findViewById(R.id.et_phone)
-        btnClean = view.findViewById(R.id.btn_clean)
-        btnMore = view.findViewById(R.id.btn_more)
+        tvAreaCode = view.findViewById(R.id.tv_area_code)!!
+        etPhone = view.findViewById(R.id.et_phone)!!
+        btnClean = view.findViewById(R.id.btn_clean)!!
+        btnMore = view.findViewById(R.id.btn_more)!!
         if (inputT >= 0) {
             etPhone.inputType = inputT
         }

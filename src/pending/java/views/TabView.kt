@@ -50,9 +50,9 @@ class TabView @JvmOverloads constructor(
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         LayoutInflater.from(mContext).inflate(R.layout.view_tab, this, true)
-        mImageViewTabCenter = findViewById(R.id.iv_tab_line)
-        mImageViewTab = findViewById(R.id.iv_tab_image)
-        mTextViewTab = findViewById(R.id.tv_tab_text)
+        mImageViewTabCenter = findViewById(R.id.iv_tab_line)!!
+        mImageViewTab = findViewById(R.id.iv_tab_image)!!
+        mTextViewTab = findViewById(R.id.tv_tab_text)!!
         val attrArray = mContext.obtainStyledAttributes(attrs, R.styleable.TabView)
         val text: String
         try {
