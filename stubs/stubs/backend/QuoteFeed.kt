@@ -34,7 +34,12 @@ object QuoteFeed {
                 fun side(l: List<Map<String, Any?>>) = l.joinToString("|") { if (us) "${it["price"]}|${it["vol"]}" else "${it["price"]}|${(it["no"] as Int) - 1}|${it["vol"]}" }
                 "$head|$now|${ins.symbol}|${side(asks)}|${side(bids)}"
             }
-            "B" -> "$head|${ins.symbol}|3|1001|1|1002|1|1003|2|2|2001|1|2002|2"
+            "B" -> {
+                // Brokers queued at the best levels, changing every ten seconds: "id|level" pairs per side.
+                fun side(base: Int, salt: Long) = (0 until 3).map { i -> "${base + Math.floorMod(now / 10 + salt + i, 5L)}|${i / 2 + 1}" }
+                val buy = side(1001, ins.seed); val sell = side(2001, ins.seed / 7)
+                "$head|${ins.symbol}|${buy.size}|${buy.joinToString("|")}|${sell.size}|${sell.joinToString("|")}"
+            }
             "A" -> Market.quote(ins, now).let { q ->
                 listOf(head, now, ins.symbol, q["latestPrice"], q["gain"], q["chg"], q["high"], q["low"], q["volume"], q["amount"]).joinToString("|")
             }
