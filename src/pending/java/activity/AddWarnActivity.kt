@@ -108,8 +108,9 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
             lifecycleScope.launch(block = LoadQuoteJob(this@run, this@AddWarnActivity))
         }
     }
-    override val layoutRes: Int
+    private val layoutRes: Int
         get() = layoutId
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * Extras missing from the intent fall back to the defaults here. securityType defaults to "1"

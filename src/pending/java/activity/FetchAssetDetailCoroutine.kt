@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.SimulateSecuritiesAccountBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +29,11 @@ class FetchAssetDetailCoroutine(
         // HttpResult by the error mapper, so this method never throws for a failed request and the
         // code checks below apply to both paths.
         val httpResult: HttpResult<SimulateSecuritiesAccountBean> = try {
-            ApiServiceFactory.getCachedService(activity).getSimulateAccount(params)
+            ApiServiceFactory.getCachedService(activity).getSimulateAssetAccount(params)
         }catch (throwable: Throwable){
-            val errorMapper = ApiException.errorMapper
+            val errorMapper = HttpErrorMapper
             val httpResult: HttpResult<SimulateSecuritiesAccountBean> =
-                    errorMapper.map(context, throwable)
+                    errorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             httpResult
         }

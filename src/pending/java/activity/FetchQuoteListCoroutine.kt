@@ -29,15 +29,15 @@ class FetchQuoteListCoroutine(
         // A thrown request never escapes this call; the mapped result passes through the same code
         // switch as a server reply.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
-            if (activity.isEtf()) {
+            if (activity.isEtf) {
                 ApiServiceFactory.getServiceByEnvironment(activity, 0).getEtfList(map)
             } else {
-                ApiServiceFactory.getServiceByEnvironment(activity, 0).getMarketPlateList(map)
+                ApiServiceFactory.getServiceByEnvironment(activity, 0).performGetPlateList(map)
             }
 
         } catch (e: Throwable) {
             // Failed requests are mapped to an error result and handled like a server reply
-            val se = HttpErrorMapper.errorMapper.mapError(context, e)
+            val se = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             se
         }

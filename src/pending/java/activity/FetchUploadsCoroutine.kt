@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.UploadsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,16 +21,16 @@ import utils.ToastUtils
 class FetchUploadsCoroutine(
     private val context: Context?,
     private val activity: LogActivity,
-    private val praramMap: LinkedHashMap<String, Any>,
+    private val praramMap: Map<String, okhttp3.RequestBody>,
 ) : suspend (CoroutineScope) -> HttpResult<UploadsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<UploadsBean> {
         // A thrown call never escapes: the mapper turns it into an HttpResult, so the code switch
         // below also covers transport failures.
         val apiResult = try {
-            ApiServiceFactory.getCachedService(activity).uploadFiles(praramMap)
+            ApiServiceFactory.getCachedService(activity).uploadFile(praramMap)
         } catch (e: Throwable) {
-            ApiException.errorMapper.mapError(context, e)
+            HttpErrorMapper.fromThrowable(context, e)
                 .also { LogUtils.error("ApiCaller", e.message) }
         }
 

@@ -21,16 +21,16 @@ import utils.LogUtils
 class FindPasswordRequest(
     private val context: Context,
     private val activity: FindPasswordActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result = try {
             val api = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            api.sendMobileSms(params)
+            api.sendSms(params)
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, becomes a mapped result, so the code
             // handling below still runs.
-            HttpErrorMapper.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -7,7 +7,7 @@ import bean.HttpResult
 import bean.StrategyBean
 import bean.StrategyNetWorthListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +36,9 @@ internal class LoadNetWorthList(
             // A thrown exception becomes an HttpResult via ApiException.handleException, so the
             // code checks below also cover network failures.
             val t: HttpResult<StrategyNetWorthListBean> = try {
-                ApiServiceFactory.getApiService(activity).getStrategyNetWorthList(map)
+                ApiServiceFactory.getCachedService(activity).getStrategyNetValue(map)
             } catch (e: Throwable) {
-                val error: HttpResult<StrategyNetWorthListBean> = ApiException.handleException(context, e)
+                val error: HttpResult<StrategyNetWorthListBean> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.e("ApiCaller", e.message)
                 error
             }
@@ -108,11 +108,11 @@ internal class LoadNetWorthList(
         if (result.code == 1) {
             // The list is cleared before refilling so a reload does not duplicate entries; a null
             // data or list leaves it empty.
-            activity.dayList.clear()
-            activity.dayList
+            activity.netWorthList.clear()
+            activity.netWorthList
                 .addAll(result.data?.list ?: ArrayList())
             val sortedList = ToastUtils.sortAndGroup(
-                activity.dayList, activity.infoList
+                activity.netWorthList, activity.infoList
             )
             val list = activity.buildChartEntities(sortedList.second)
             withContext(Dispatchers.Main, ApplyNetWorthCoroutine(result, activity, bean, list))

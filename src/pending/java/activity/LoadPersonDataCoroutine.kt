@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import utils.LogUtils
 class LoadPersonDataCoroutine(
     private val context: Context,
     private val activity: PersonDataActivity,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
@@ -29,7 +29,7 @@ class LoadPersonDataCoroutine(
             service.updateProfile(params) as HttpResult<Any>
         } catch (ex: Throwable) {
             // The mapped result carries the code used by the branches below.
-            val handled: HttpResult<Any> = ApiException.errorMapper.map(context, ex)
+            val handled: HttpResult<Any> = HttpErrorMapper.fromThrowable(context, ex)
             LogUtils.logError("ApiCaller", ex.message)
             handled
         }

@@ -21,17 +21,17 @@ internal class PageLoadHandler(
         // result belongs to.
         when (activity.readPage()) {
             1 -> {
-                activity.readBinding().X.s()
+                activity.binding.X.s()
                 if (result.data != null) {
                     val dataList = result.data?.list
                     if (dataList != null) {
-                        (activity.readTradeAdapter()).setList(dataList)
-                        (activity.readTradeAdapter()).removeAllFooterView()
+                        activity.tradeAdapterLazy.value.setList(dataList)
+                        activity.tradeAdapterLazy.value.removeAllFooterView()
                         if (dataList.isNotEmpty()) {
-                            activity.readBinding().I.visibility = View.GONE
-                            (activity.readTradeAdapter()).addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
+                            activity.binding.I.visibility = View.GONE
+                            activity.tradeAdapterLazy.value.addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
                         } else {
-                            activity.readBinding().I.visibility = View.VISIBLE
+                            activity.binding.I.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -44,16 +44,16 @@ internal class PageLoadHandler(
                     val dataList = result.data?.list
                     if (dataList != null) {
                         if (dataList.size > 0) {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreComplete()
-                            (activity.readTradeAdapter()).addData(dataList)
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreComplete()
+                            activity.tradeAdapterLazy.value.addData(dataList)
                         } else {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                         }
                     } else {
-                        (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                        activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                    activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                 }
             }
         }

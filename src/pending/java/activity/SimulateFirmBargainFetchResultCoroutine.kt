@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import utils.ToastUtils
 class SimulateFirmBargainFetchResultCoroutine(
     private val context: Context,
     private val activity: SimulateFirmBargainActivity,
-    private val map: HashMap<String, Any>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
@@ -22,9 +22,9 @@ class SimulateFirmBargainFetchResultCoroutine(
         // still flows through the code-based handling below instead of propagating.
         val rootResult = try {
             val api = ApiServiceFactory.getCachedService(activity)
-            api.createSimulateOrder(map)
+            api.createSimulate(map)
         } catch (e: Throwable) {
-            val exception = ApiException.errorMapper.mapError(context,e)
+            val exception = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }

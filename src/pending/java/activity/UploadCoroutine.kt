@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.UploadsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +23,9 @@ class UploadCoroutine(private val context: Context,private val activity: Comment
         // Any throwable from building the parts or the call is mapped into an HttpResult, so the
         // code checks below also cover local failures.
         val response = try {
-            ApiServiceFactory.getCachedService( activity).uploadFiles(MediaFileUtils.buildMultipartParts(activity,activity.mediaList))
+            ApiServiceFactory.getCachedService( activity).uploadFile(MediaFileUtils.buildMultipartParts(activity,activity.mediaList))
         } catch (e: Throwable) {
-            val mapped = ApiException.errorMapper.map(context,e)
+            val mapped = HttpErrorMapper.fromThrowable(context,e)
             LogUtils.error("ApiCaller", e.message)
             mapped
         }

@@ -346,7 +346,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 if (currency.isNotBlank()) {
                     if (title == ToastUtils.getString(mContext, R.string.menuPaymentTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/newPayment/selectCurrency")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/newPayment/selectCurrency")
                         startActivity(WebViewActivity::class.java, bundle)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuSearchTitle)) {
                         val bundle = Bundle()
@@ -363,7 +363,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         startActivity(TradeRecordActivity::class.java, bundle)
                     } else if (title == ToastUtils.getString(mContext,R.string.menuExchangeTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/exchange?currency=$currency")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/exchange?currency=$currency")
                         startActivity(WebViewActivity::class.java, bundle)
                     } else if (title==ToastUtils.getString(mContext,R.string.menuWithdrawTitle)) {
                         // Withdraw and deposit both go through loadRealInfo, which first fetches
@@ -372,7 +372,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         loadRealInfo(2)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuExplainTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/explain?pageId=38")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=38")
                         startActivity(WebViewActivity::class.java,bundle)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuCommissionTitle)) {
                         startActivity(CommissionActivity::class.java)
@@ -380,11 +380,11 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         loadRealInfo(1)
                     } else if (title == ToastUtils.getString(mContext, R.string.menuWalletTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/newWallet/walletList")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/newWallet/walletList")
                         startActivity(WebViewActivity::class.java, bundle)
                     }  else if (title == ToastUtils.getString(mContext, R.string.menuTransferTitle)) {
                         val bundle = Bundle()
-                        bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/transfer")
+                        bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/transfer")
                         startActivity(WebViewActivity::class.java, bundle)
                     }
                 }
@@ -468,7 +468,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         when (v.id) {
             R.id.explainButton -> {
                 val bundle = Bundle()
-                bundle.putString("url", "${ApiServiceFactory.baseUrl}/app_page/#/dashboard/explain?pageId=11")
+                bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=11")
                 startActivity(WebViewActivity::class.java, bundle)
             }
         }
@@ -701,17 +701,14 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         // 使用Fragment生命周期作用域启动协程，自动管理生命周期
         lifecycleScope.launch {
             // 1. 构建账户资产查询参数
-            val assetParams = HashMap<String, Any>()
+            val assetParams = HashMap<String, Any?>()
             assetParams["currency"] = currency
             // 2. 执行账户资产网络请求并获取响应
-            val assetResult = withContext(
-                Dispatchers.IO,
-                FetchAccountAssetCoroutine(mContext, this@AccountFragment, assetParams)
-            )
+            val assetResult = withContext(Dispatchers.IO) { FetchSecuritiesAccountSuspend(mContext, assetParams) }
             // 判断业务响应码是否为成功
             if (assetResult.code == 1) {
                 // 切换到主线程更新账户资产UI
-                withContext(Dispatchers.Main, ApplyAccountAssetCoroutine(this@AccountFragment, assetResult))
+                withContext(Dispatchers.Main) { UpdateAccountUiSuspend(assetResult) }
             } else { // 业务响应码为失败
                 // 特殊处理业务码402：清除交易登录状态
                 if (assetResult.code == 402) {
@@ -770,7 +767,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 // 从网络响应中提取实名信息
                 val realInfo = result.data
                 if(realInfo!=null){
-                    withContext(Dispatchers.Main, ApplyRealInfoCoroutine(this@AccountFragment, realInfo, tag))
+                    withContext(Dispatchers.Main) { HandleRealInfoSuspend(realInfo, tag) }
                 }
             }else{
                 withContext(Dispatchers.Main, AccountDismissProgressCoroutine(this@AccountFragment))

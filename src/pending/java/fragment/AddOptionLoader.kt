@@ -5,7 +5,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -27,14 +27,14 @@ class AddOptionLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val params = hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)
-        val ctx = FundsDistFragment.contextOf(owner)
+        val ctx = owner.mContext
         val result = withContext(Dispatchers.IO) {
             val response: HttpResult<AddOptionBean> = try {
-                ApiServiceFactory.getCachedService(FundsDistFragment.contextOf(owner)).insertOptional(params)
+                ApiServiceFactory.getCachedService(owner.mContext).insertOptional(params)
             } catch (e: Throwable) {
                 // A thrown exception is turned into an HttpResult, so the code dispatch below also
                 // covers transport failures.
-                val err = ApiException.errorMapper.toResult(ctx, e)
+                val err = HttpErrorMapper.fromThrowable(ctx, e)
                 LogUtils.error("ApiCaller", e.message)
                 err
             }

@@ -28,7 +28,7 @@ class BannerListFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<BannerListBean> {
         var bannerListBeanHttpResult: HttpResult<BannerListBean>
         try {
-            val apiService = ApiServiceFactory.getCachedService(home.cacheContext)
+            val apiService = ApiServiceFactory.getCachedService(home.mContext)
             val response = apiService.discoverBanners()
 
             bannerListBeanHttpResult = response
@@ -36,7 +36,7 @@ class BannerListFetcher(
         } catch (e: Throwable) {
             // Any thrown error, not only HTTP ones, is turned into a result so the code dispatch
             // below always runs.
-            bannerListBeanHttpResult = HttpErrorMapper.map(context, e)
+            bannerListBeanHttpResult = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.e("ApiCaller", e.message)
         }
         // Code 1 counts as success and skips all error handling.

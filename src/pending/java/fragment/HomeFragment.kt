@@ -86,7 +86,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
      */
     internal fun notifyPlateChanges(list: List<PlateBean>) {
         if (list.isNotEmpty()) {
-            lifecycleScope.launch { loadPlateQuotes(list, this@HomeFragment) }
+            lifecycleScope.launch { LoadPlateQuotes(list, this@HomeFragment) }
         }
     }
 
@@ -105,7 +105,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
                 // Each coroutine gets its own copy of the index, so a result is applied to the
                 // plate it was requested for.
                 val finalI = i
-                lifecycleScope.launch { plateQuotesLoader(finalI, market, list, this@HomeFragment) }
+                lifecycleScope.launch { PlateQuotesLoader(finalI, market, list, this@HomeFragment).load() }
             }
         }
     }
@@ -120,33 +120,33 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
     override fun initData() {
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                bannerListFetcher(mContext, this@HomeFragment)
+                BannerListFetcher(mContext, this@HomeFragment).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { bannerListUpdater(result, this@HomeFragment) }
+                withContext(Dispatchers.Main) { BannerListUpdater(result, this@HomeFragment).update() }
             }
         }
 
         lifecycleScope.launch {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, Any>()
             params["menuGroup"] = "discover"//菜单组
             val result = withContext(Dispatchers.IO) {
-                menuListFetcher(mContext, this@HomeFragment, params)
+                MenuListFetcher(mContext, this@HomeFragment, params).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { menuPagerSetup(result, this@HomeFragment) }
+                withContext(Dispatchers.Main) { MenuPagerSetup(result, this@HomeFragment).invoke(this) }
             }
         }
 
         lifecycleScope.launch {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, Any>()
             val result = withContext(Dispatchers.IO) {
-                fetchPageListSuspend(mContext, this@HomeFragment, params)
+                FetchPageListSuspend(mContext, this@HomeFragment, params).invoke(this)
             }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { plateListUpdater(this@HomeFragment, result) }
+                withContext(Dispatchers.Main) { PlateListUpdater(this@HomeFragment, result).invoke(this) }
             } else {
-                withContext(Dispatchers.Main) { refreshStopper(this@HomeFragment) }
+                withContext(Dispatchers.Main) { RefreshStopper(this@HomeFragment).invoke(this) }
             }
         }
     }
@@ -181,7 +181,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
      * Pull-to-refresh reloads all three sources and broadcasts RefreshEvent so other subscribers
      * can reload as well.
      */
-    private fun onRefreshRequested(it: RefreshLayout) {
+    internal fun onRefreshRequested(it: RefreshLayout? = null) {
         EventBus.getDefault().post(RefreshEvent())
         initData()
     }
@@ -389,7 +389,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
 
     private suspend fun RefreshItem(homeFragment: HomeFragment, i: Int) {
        withContext(Dispatchers.Main) {
-           homeFragment.getRecommendAdapterOf(homeFragment).notifyItemChanged(i, R.id.fj);
+           homeFragment.recommendAdapter.notifyItemChanged(i, R.id.fj);
        }
 
     }
@@ -472,9 +472,9 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
     private suspend fun FetchPlateNames(context: Context?,homeFragment: HomeFragment,maps:HashMap<String, Any?>): HttpResult<PageListBean<PlateNameBean>> = run {
         // a failed request is turned into an error result instead of being thrown
         val p: HttpResult<PageListBean<PlateNameBean>> = try {
-            ApiServiceFactory.getServiceByEnvironment(getContextOf(homeFragment), 0).getPlateList(maps)
+            ApiServiceFactory.getServiceByEnvironment(homeFragment.mContext, 0).getPlateList(maps)
         } catch (error: Throwable) {
-            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.errorMapper.mapError(context, error)
+            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.fromThrowable(context, error)
             LogUtils.error("ApiCaller", error.message)
             mapped
         }
@@ -541,7 +541,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         maps.put("preferIds", StockKeyBuilder.joinPlateCodes(mlist))
         maps.put("markets", StockKeyBuilder.joinAllowMarketTypes(AppConfigStore.getMarketData()?.market?.allowMarketTypeList))
         maps.put("format", 0)
-        val context = getContextOf(homeFragment)
+        val context = homeFragment.mContext
         // The request runs on IO; the toast and redirect helpers switch back to Main themselves.
         val result = withContext(Dispatchers.IO) {
             return@withContext FetchPlateNames(context, homeFragment, maps)

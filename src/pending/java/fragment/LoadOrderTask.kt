@@ -9,7 +9,7 @@ import activity.LoginCounterActivity
 import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 
-import http.ApiErrorHandler
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ import utils.ToastUtils
  */
 internal class LoadOrderTask(
     private val orderId: String,
-    private val fragment: AssetFragment
+    private val fragment: SimulateAssetFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -41,7 +41,7 @@ internal class LoadOrderTask(
             val b = try {
                 ApiServiceFactory.getCachedService(fragment.mContext).cancelSimulateOrder(map)
             } catch (t: Throwable) {
-                ApiErrorHandler.errorMapper.map(mContext, t).also {
+                HttpErrorMapper.fromThrowable(mContext, t).also {
                     LogUtils.e("ApiCaller", t.message)
                 }
             }
@@ -121,7 +121,7 @@ internal class LoadOrderTask(
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
                 ToastUtils.show(ToastUtils.getString(fragment.mContext, R.string.stringResId2131886543))
-                fragment.refreshFromOutside()
+                fragment.refreshAssetInfo()
             }
         } else {
             withContext(Dispatchers.Main) {

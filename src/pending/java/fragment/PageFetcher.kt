@@ -34,11 +34,11 @@ class PageFetcher(
         val result =
             try {
                 ApiServiceFactory.getServiceByEnvironment(
-                    ref.contextOf(), 1
+                    ref.mContext, 1
                 )
                     .getNewsListV2(para)
             } catch (err: Throwable) {
-                HttpErrorMapper.errorMapper.mapError(ctx, err).also {
+                HttpErrorMapper.fromThrowable(ctx, err).also {
                     LogUtils.logError(
                         "ApiCaller",
                         err.message

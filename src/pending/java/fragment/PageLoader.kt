@@ -13,7 +13,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,12 +32,12 @@ class PageLoader constructor(private val context: Context?, private val owner: N
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.getServiceByEnvironment(owner.contextOf, 0)
-                .getSecurityQuoteList(params)
+            ApiServiceFactory.getServiceByEnvironment(owner.mContext, 0)
+                .securityList(params)
         } catch (e: Throwable) {
             // Any throwable, including network and parse errors, is turned into an HttpResult so
             // the code switch below handles it like a server reply.
-            val error = ApiException.Companion.toResult(context, e)
+            val error = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.logError("ApiCaller", e.message)
             error
         }
