@@ -97,7 +97,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
                     )
                 }
-                baseStartActivity(WebViewActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(WebViewActivity::class.java, bundle, closeAble = false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -167,7 +167,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                     putString("account", Hawk.get<String>("loginMobile"))
                     putString("countryCode", countryCode)
                 }
-                baseStartActivity(OldLoginPwdActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(OldLoginPwdActivity::class.java, bundle, closeAble = false)
             }
 
             R.id.ep -> {
@@ -177,14 +177,14 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                     val bundle = Bundle().apply {
                         putString("countryCode", countryCode)
                     }
-                    baseStartActivity(TradePasswordEditActivity::class.java, bundle, isFinish = false)
+                    baseStartActivity(TradePasswordEditActivity::class.java, bundle, closeAble = false)
                 } else {
                     val bundle = Bundle().apply {
                         putString("phone", Hawk.get<String>("loginMobile"))
                         putString("quhao", countryCode)
                         putInt("type", 9)
                     }
-                    baseStartActivity(SMSCodeActivity::class.java, bundle, isFinish = true)
+                    baseStartActivity(SMSCodeActivity::class.java, bundle, closeAble = true)
                 }
             }
 
@@ -221,7 +221,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                 val bundle = Bundle().apply {
                     putInt("type", 2)
                 }
-                baseStartActivity(GesturePasswordActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(GesturePasswordActivity::class.java, bundle, closeAble = false)
             }
         }
     }
@@ -343,7 +343,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
             }
         } else {
             // A user who is not logged in is sent to login and this screen is finished.
-            baseStartActivity(LoginActivity::class.java, isFinish = true)
+            baseStartActivity(LoginActivity::class.java, closeAble = true)
         }
     }
 
@@ -407,7 +407,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
         val bundle = Bundle().apply {
             putInt("type", 1)
         }
-        baseStartActivity(GesturePasswordActivity::class.java, bundle, isFinish = false)
+        baseStartActivity(GesturePasswordActivity::class.java, bundle, closeAble = false)
     }
 
 

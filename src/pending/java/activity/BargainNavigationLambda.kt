@@ -22,7 +22,7 @@ internal class BargainNavigationLambda(
         // Dismissed before branching so the dialog closes for every result code.
         activity.dismissProgressDialog()
         when (result.code) {
-            402 -> activity.launchActivityNoExtras(LoginCounterActivity::class.java, false)
+            402 -> activity.startActivity(android.content.Intent(activity, LoginCounterActivity::class.java))
             1 -> {
                 val bundle = Bundle()
                 bundle.putString("symbol", symbol)
@@ -30,7 +30,7 @@ internal class BargainNavigationLambda(
                 bundle.putString("securityType", securityType)
                 bundle.putInt("type", 1)
                 bundle.putInt("from", 1)
-                activity.launchActivity(FirmBargainActivity::class.java, bundle, false)
+                activity.startActivity(android.content.Intent(activity, FirmBargainActivity::class.java).putExtras(bundle))
             }
         }
     }

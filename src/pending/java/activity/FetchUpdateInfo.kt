@@ -20,7 +20,7 @@ import utils.LogUtils
 class FetchUpdateInfo(
     private val context: Context,
     private val aboutUsActivity: AboutUsActivity,
-    private val paramDic: HashMap<String, Any?>
+    private val paramDic: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<UpDataVBean> {
 
     /**

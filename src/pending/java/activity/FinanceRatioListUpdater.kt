@@ -14,7 +14,7 @@ class FinanceRatioListUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null data or list leaves the current adapter contents as they are.
         result.data?.list?.let {
-            activity.financeRatioAdapter.setNewInstance(it)
+            activity.financeRatioAdapter.setNewInstance(it.toMutableList())
         }
     }
 }

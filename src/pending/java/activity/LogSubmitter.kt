@@ -28,7 +28,7 @@ class LogSubmitter(
         // Any exception is mapped to an HttpResult below, so the code switch always has a response
         // to inspect and the call itself never throws from here.
         val result = withContext(Dispatchers.IO) {
-            val request = hashMapOf<String, String>().apply {
+            val request = hashMapOf<String, Any>().apply {
                 this["logDate"] = logDate
                 this["logUrl"] = logUrl
             }

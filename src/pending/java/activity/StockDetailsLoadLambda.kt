@@ -58,7 +58,7 @@ internal class StockDetailsLoadLambda(
     class QuoteFetchLambda(
         private val context: Context,
         private val activity: StockDetailsActivity,
-        private val params: HashMap<String, String>,
+        private val params: Map<String, Any?>,
     ) {
         suspend fun fetch(): HttpResult<QuoteBean> {
             // Thrown errors are mapped into an HttpResult, so fetch always returns a result and

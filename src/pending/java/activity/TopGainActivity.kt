@@ -32,7 +32,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
     private var plate: String = ""
     private var sortField: String = "gain"
     private var sortOrder: String = "DESC"
-    private var isEtf: Boolean = false
+    internal var isEtf: Boolean = false
     private var classType: Int = 0
     private var tabIndex = 0
     /**

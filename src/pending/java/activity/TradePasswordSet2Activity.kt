@@ -92,7 +92,7 @@ class TradePasswordSet2Activity(private val layoutRes: Int = R.layout.j0) : Base
             val request:HttpResult<*>
             // type 1 changes an existing trade password, so the old one is sent along
             if(passwordType==1){
-                val params: MutableMap<String?, String> = HashMap()
+                val params: HashMap<String, Any> = HashMap()
                 params["newPwd"] = password
                 params["oldPwd"] =oldPwd
                 params["captcha"] =captcha
@@ -109,7 +109,7 @@ class TradePasswordSet2Activity(private val layoutRes: Int = R.layout.j0) : Base
             }else{
                 // Setting a new password sends only the password and the captcha, with no old
                 // password.
-                val params: MutableMap<String?, String> = HashMap()
+                val params: HashMap<String, Any> = HashMap()
                 params["password"] = password
                 params["captcha"] =captcha
                 request = withContext(

@@ -1,6 +1,5 @@
 package activity
 
-import activity.MediaSourceListener as SheetMediaSourceListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -1040,15 +1039,6 @@ class WebViewActivity @JvmOverloads constructor(
 
 
 
-    private class MediaSourceListener(private val activity: WebViewActivity) : KeyboardUtils.BottomItemClickListener {
-        override fun onBottomMenuItemClick(itemName: String) {
-            when (itemName) {
-                ToastUtils.getString(activity, R.string.stringResId2131886547) -> activity.requestCameraPermission()
-                ToastUtils.getString(activity, R.string.stringResId2131886546) -> activity.mediaChooser.launchGalleryPicker(activity.acceptType.contains("video"))
-            }
-        }
-    }
-
     private class PopupDismissListener(private val activity: WebViewActivity) : PopupWindow.OnDismissListener {
         override fun onDismiss() {
             // 未选择文件就关闭时释放网页的文件选择回调
@@ -1077,7 +1067,7 @@ class WebViewActivity @JvmOverloads constructor(
             }
         }
 
-        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, SheetMediaSourceListener(activity)).apply {
+        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
             setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 
