@@ -21,7 +21,7 @@ class AgreementCallback internal constructor(private val window: SplashPopWindow
         val isAgree = true
         UMConfigure.submitPolicyGrantResult(activity, isAgree)
         DeviceInfo.saveDeviceToken()
-        activity.loadEnumConfigFrom()
+        activity.loadEnumConfig()
 
     }
 

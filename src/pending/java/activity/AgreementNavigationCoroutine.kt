@@ -14,7 +14,7 @@ internal class AgreementNavigationCoroutine(
         // The default of 0 means never accepted, so a fresh install stops here without loading the
         // config.
         if(agreementUpdateTime > 0L){
-            activity.loadEnumConfigFrom()
+            activity.loadEnumConfig()
         }
     }
 }

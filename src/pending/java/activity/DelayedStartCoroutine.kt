@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 internal class DelayedStartCoroutine(private val activity: LauncherActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(300)
-        activity.showAdStatic()
+        activity.showAd()
     }
 }

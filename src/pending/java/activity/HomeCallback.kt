@@ -7,6 +7,6 @@ import fragment.MineFragment
  */
 class HomeCallback(private val activity: MainActivity) : MineFragment.RefreshListener{
     override fun onRefresh() {
-        activity.onHomeRefresh()
+        activity.select(0)
     }
 }

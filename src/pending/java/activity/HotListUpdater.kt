@@ -15,7 +15,7 @@ internal class HotListUpdater(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.hotAdapter.setList(result.data?.list)
+        activity.hotStockAdapter.setList(result.data?.list)
         result.data?.list?.takeIf { it.isNotEmpty() }?.let {
             // Quotes are requested only when the list has entries, starting at index 0.
             activity.requestQuotesFor(it, 0)

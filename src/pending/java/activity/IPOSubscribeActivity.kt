@@ -48,11 +48,11 @@ private suspend fun IPOSubscribeActivity.subscribeFlow(
         put("market", bean.market ?: "")
         put("symbol", bean.symbol ?: "")
         put("securityType", bean.securityType ?: "1")
-        put("tradeNum", activity.qtyOf())
-        put("isFinance", activity.payTypeOf())
+        put("tradeNum", activity.qty)
+        put("isFinance", activity.payType)
         // financeRatio is sent only when payTypeOf() is 1; any other pay type omits the key.
-        if (activity.payTypeOf() == 1) {
-            put("financeRatio", activity.getRatioOf())
+        if (activity.payType == 1) {
+            put("financeRatio", activity.ratio)
         }
     }
 
@@ -122,15 +122,15 @@ private suspend fun subscribeRequest(
 class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     BaseActivity<PingDetailBinding>(), View.OnClickListener, OnItemClickListener {
     private var amount = 0.0
-    private var ratio: Double = 0.0
+    internal var ratio: Double = 0.0
     private var ipoBean: IPOBean? = null
-    private var qty: Int = 0
-    private var balance = 0.0
+    internal var qty: Int = 0
+    internal var balance = 0.0
     private var fare = 0.0
     private var totalAmount = 0.0
     private var prospectusLink = ""
     private var feeTextResId: Int = 0
-    private var payType = 0//0-现金认购 1-融资认购
+    internal var payType = 0//0-现金认购 1-融资认购
 
     private val orderPopWindow: IpoDetailPopWindow by lazy { createOrderPopWindow(this) }
     private val statusPopWindow: IPOStatusPopWindow by lazy { createStatusPopWindow(this) }

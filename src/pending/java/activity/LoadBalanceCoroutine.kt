@@ -98,9 +98,9 @@ internal class LoadBalanceCoroutine(
                 val data = result.data ?: return@withContext
                 val balanceList = data.list ?: return@withContext
                 if (balanceList.isNotEmpty()) {
-                    activity.enableBalance = balanceList[0].enableBalance
-                    activity.binding.balanceText.text = ToastUtils.format(activity.enableBalance)
-                    activity.slider.setValue(activity.enableBalance, 1.0)
+                    activity.balance = balanceList[0].enableBalance
+                    activity.binding.balanceText.text = ToastUtils.format(activity.balance)
+                    activity.slider.setValue(activity.balance, 1.0)
                 }
             }
         }

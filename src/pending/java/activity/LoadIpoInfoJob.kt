@@ -7,7 +7,7 @@ internal class LoadIpoInfoJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val stockDetails = activity.stockDetails
-        activity.invokeShowIpoInfo(stockDetails?.IPOInfo)
+        activity.showIpoInfo(stockDetails?.IPOInfo)
         val id = activity.warnId
         // A blank warn id counts as "0", meaning no existing warn.
         var warnIdStr = if (id.isBlank()) "0" else id
@@ -15,7 +15,7 @@ internal class LoadIpoInfoJob(
             // The ready flag makes deleting an existing warn happen at most once per activity.
             if(!activity.ready){
                 activity.ready = true
-                activity.invokeDeleteWarn()
+                activity.loadWarnDetails()
             }
         }
     }

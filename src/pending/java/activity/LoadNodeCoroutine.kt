@@ -26,7 +26,7 @@ internal class LoadNodeCoroutine(
         }
         // once both nodes are known, move on
         if (activity.primaryNode != null && activity.secondaryNode != null) {
-            activity.goToMainStatic()
+            activity.goToMain()
         }
 
     }

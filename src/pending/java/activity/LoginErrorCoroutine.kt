@@ -19,8 +19,8 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
         if (code == 1010110 || code == 1010109) {
             val popContent = ToastUtils.getString(activity, R.string.Rq)
             // A null message becomes an empty string before it reaches the popup.
-            activity.knowPopWindowOf.setContent(popContent, result.msg ?: "", "")
-            activity.knowPopWindowOf.showPopup()
+            activity.knowPopWindow.setContent(popContent, result.msg ?: "", "")
+            activity.knowPopWindow.showPopup()
         } else if (code == 1010602) {
             activity.mLogoffLoginPopWindow.setMessage(result.msg)
             activity.mLogoffLoginPopWindow.showPopupWindow()

@@ -16,10 +16,11 @@ internal class NavigateToSmsCode(
         activity.dismissProgressDialog()
         if (result.code != 1) return
         val bundle = Bundle()
-        bundle.putString("quhao", activity.countryCodeOf())
-        bundle.putString("phone", activity.phoneOf())
+        bundle.putString("quhao", activity.countryCode)
+        bundle.putString("phone", activity.account)
         // Type 10 tells SMSCodeActivity which flow it is handling; isClose closes this screen.
         bundle.putInt("type", 10)
-        activity.startActivityFrom(SMSCodeActivity::class.java, bundle, isClose = true)
+        activity.startActivity(android.content.Intent(activity, SMSCodeActivity::class.java).putExtras(bundle))
+        activity.finish()
     }
 }

@@ -11,7 +11,7 @@ class PopConfirmListener(private val window: PrivatePopWindow,
     override fun onConfirm() {
         window.dismiss()
         activity.binding.agreementCheckBox.isChecked = true
-        activity.submitLoginFrom(type = 0)
+        activity.submitLogin(0)
     }
 
     override fun cancel() {

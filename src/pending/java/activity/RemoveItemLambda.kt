@@ -24,10 +24,10 @@ internal class RemoveItemLambda(
                     }
                 }
                 if (activity.lsSearchListAdapter.data.size == 0) {
-                    activity.callLoadHotStocks()
+                    activity.loadHotStocks()
                 }
             } else
-                activity.callLoadHotStocks()
+                activity.loadHotStocks()
 
         }
     }

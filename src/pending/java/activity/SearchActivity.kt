@@ -36,12 +36,12 @@ class SearchActivity(
 ) : BaseActivity<ScrollableListLayoutBinding>(), View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
 	//热门搜索适配器
-	private val hotStockAdapter: SearchHotStockAdapter by lazy {
+	internal val hotStockAdapter: SearchHotStockAdapter by lazy {
 		SearchHotStockAdapter(null)
 	}
 
 	//搜索匹配适配器
-	private val searchListAdapter: SearchListAdapter by lazy {
+	internal val searchListAdapter: SearchListAdapter by lazy {
 		SearchListAdapter(null)
 	}
 

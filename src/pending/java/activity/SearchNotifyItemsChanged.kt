@@ -18,10 +18,10 @@ internal class SearchNotifyItemsChanged(
       for (i in list.indices) {
          when (flag) {
             0 -> {
-               activity.hotAdapter.notifyItemChanged(i, 0xC8)
+               activity.hotStockAdapter.notifyItemChanged(i, 0xC8)
             }
             1 -> {
-               activity.lsSearchAdapter.notifyItemChanged(i, 0xC8)
+               activity.lsSearchListAdapter.notifyItemChanged(i, 0xC8)
             }
             else -> {}
          }

@@ -33,7 +33,7 @@ internal class SearchResultUpdateCoroutine(
             activity.binding.emptyState.root.visibility = View.GONE
         }
         // Keyword is set before the list so rows bound by setList see the current keyword.
-        activity.searchAdapter.setKeyword(keyword)
-        activity.searchAdapter.setList(result.data?.list)
+        activity.searchListAdapter.setKeyword(keyword)
+        activity.searchListAdapter.setList(result.data?.list)
     }
 }

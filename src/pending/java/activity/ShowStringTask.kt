@@ -12,6 +12,6 @@ class ShowStringTask(private val msg: String) : suspend (CoroutineScope) -> Unit
 
     fun run() {
         // Shows the given text as a toast, unchanged.
-        ToastUtils.show(message)
+        ToastUtils.show(msg)
     }
 }

@@ -23,7 +23,7 @@ internal class StockListUpdater(
                 it.inputPrice = "${it.securityInfo?.latestPrice ?: 0.0}"
             }
         }
-        act.adapter.setList(list)
+        act.stockAdapter.setList(list)
         val listData = act.isAllSelected(list)
         act.updateSelectAllState(listData)
     }

@@ -104,12 +104,12 @@ internal class StrategyStockCallbacks {
                 ) else "-")
                 .toString()
 
-            activity.adapter.setList(strategyStockBeanList)
+            activity.positionWeightAdapter.setList(strategyStockBeanList)
 
             if (strategyStockBeanList.isNotEmpty()) {
-                activity.adapter.removeEmptyView()
+                activity.positionWeightAdapter.removeEmptyView()
             } else {
-                activity.adapter.setEmptyView(R.layout.l2)
+                activity.positionWeightAdapter.setEmptyView(R.layout.l2)
             }
 
             // The page counter resets to 1 after each successful load, so later paging continues
