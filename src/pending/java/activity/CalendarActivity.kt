@@ -570,7 +570,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * articleTime is in seconds, hence the ×1000. A position past the end of newsList gives an
      * empty string.
      */
-    private fun formatNewsDate(position: Int): String {
+    internal fun formatNewsDate(position: Int): String {
         var date = ""
         if (position < newsList.size) {
             date = DateUtils.formatLocal(newsList[position].articleTime * 1000, "yyyy-MM-dd")

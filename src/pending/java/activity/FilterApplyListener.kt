@@ -13,7 +13,7 @@ internal class FilterApplyListener(private val activity: WarrantsCenterActivity)
 
     override fun onConfirm(args: List<FilterTypeBean>) {
         //最后一次更新筛选条件的时间戳
-        activity.lastUpdate = System.currentTimeMillis()
+        activity.lastQuoteTime = System.currentTimeMillis()
 
         //更新list中的参数状态
         activity.filterTypes.clear()
@@ -28,6 +28,6 @@ internal class FilterApplyListener(private val activity: WarrantsCenterActivity)
         activity.binding.N.setFilterSize(filterCount)
         //重置当前页号为第一页
         activity.page = 1
-        activity.reloadPage()
+        activity.loadWarrantPage()
     }
 }

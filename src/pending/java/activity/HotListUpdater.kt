@@ -18,7 +18,7 @@ internal class HotListUpdater(
         activity.hotStockAdapter.setList(result.data?.list)
         result.data?.list?.takeIf { it.isNotEmpty() }?.let {
             // Quotes are requested only when the list has entries, starting at index 0.
-            activity.requestQuotesFor(it, 0)
+            activity.requestQuotes(it, 0)
             activity.binding.listView.visibility = View.VISIBLE
             activity.binding.emptyView.visibility = View.VISIBLE
         } ?: run {

@@ -22,7 +22,6 @@ internal class LoadPriceChangeLambda(
             quote.chg = bean.latestPrice - bean.close
             quote.gain = quote.chg / bean.close
         }
-        activity.lastQuoteTime = System.currentTimeMillis()
         withContext(Dispatchers.Main) { activity.showQuote(quote) }
     }
 }

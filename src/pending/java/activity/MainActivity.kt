@@ -240,7 +240,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 logoffCancelPopWindow.setMessage(
                     ToastUtils.getString(_activity, R.string.mf, ToastUtils.getStringSafe(_activity, R.string.c))
                 )
-                logoffCancelPopWindow.showWindow()
+                logoffCancelPopWindow.showPopupWindow()
             }
         }
     }
@@ -310,7 +310,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 && enforce
                 && !updatePopWindow.isShowing
             ) {
-                updatePopWindow.showWindow()
+                updatePopWindow.showPopupWindow()
             }
         }
     }
@@ -467,7 +467,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getOptionalIndex(map)
             }
             if (response.code == 1) {
-                OptionsCache.setOptions(response.data?.list)
+                OptionsCache.replaceAll(response.data?.list)
                 withContext(Dispatchers.Main) {
                 }
             }
@@ -548,7 +548,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                             && enforce
                             && !updatePopWindow.isShowing
                         ) {
-                            updatePopWindow.showWindow()
+                            updatePopWindow.showPopupWindow()
                         }
                     }
                 }

@@ -15,19 +15,15 @@ class NewsGroupListener internal constructor(private val activity: CalendarActiv
      */
     override fun getGroupName(position: Int): String {
 
-        if (position < activity.newsList.size) {
-            activity.currentDate = activity.getItemDate(position)
-        }
-        return activity.groupTitle
+        return activity.formatNewsDate(position)
     }
 
     override fun getGroupView(position: Int): View? {
         if (position < activity.newsList.size) {
-            activity.currentDate = activity.getItemDate(position)
             // A fresh header view is inflated on every call; positions at or beyond newsList.size
             // get no header.
             val view: View = activity.layoutInflater.inflate(R.layout.layout_news_group_header, null, false)
-            view.findViewById<DinTextView>(R.id.tv_group_name)!!.text = activity.groupTitle
+            view.findViewById<DinTextView>(R.id.tv_group_name)!!.text = activity.formatNewsDate(position)
             return view
         }
         return null

@@ -252,7 +252,7 @@ class SearchActivity(
 	 * Quotes are written to QuoteCache before the items are redrawn, so rows read fresh values
 	 * when they rebind.
 	 */
-	private suspend fun requestQuotes(mutableList: List<StockBaseBean>, isSimulate: Int) {
+	internal suspend fun requestQuotes(mutableList: List<StockBaseBean>, isSimulate: Int) {
 		// An empty list sends no request.
 		if (mutableList.isEmpty()) {
 			return

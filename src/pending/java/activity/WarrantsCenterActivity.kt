@@ -493,9 +493,9 @@ class WarrantsCenterActivity(
      * This is read once, on first use. Filter settings that change later are not seen by this
      * instance.
      */
-    internal val filterTypes: List<FilterTypeBean> by lazy {
+    internal val filterTypes: MutableList<FilterTypeBean> by lazy {
         if (UserStore.isWarrantFilterSwitch()) UserStore.getWarrantFilter()
-        else arrayListOf()
+        else arrayListOf<FilterTypeBean>()
     }
 
     // Comma-separated ids of the selected filter options
