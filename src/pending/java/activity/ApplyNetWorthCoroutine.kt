@@ -36,7 +36,7 @@ internal class ApplyNetWorthCoroutine(
         chart.initConfig(bean.market ?: "")
         if (list.isNotEmpty()) {
             // The last entity is the latest point; skipped on an empty list to avoid an exception.
-            activity.updateLatestEntity(list.last())
+            activity.bindEntityInfo(list.last())
         }
         activity.binding.dayProfitView.setData(list, showIndex)
         // Drawdown is computed in a separate coroutine, so afterNetWorthLoaded runs before it

@@ -7,9 +7,8 @@ import utils.ToastUtils
 internal class ComputeMddCoroutine(private val activity: StrategyDetailsActivity) {
     suspend fun run() {
         // Runs on the caller's dispatcher; only the view update hops to Main.
-        val (netArr, drArr) = ToastUtils.prepareNetWorth(activity.baseNetWorth, activity.netWorthList, true)
-        // Drawdown arrays come first, net-worth values second.
-        val mddRes = ToastUtils.computeMdd(drArr, netArr)
+        val pair = ToastUtils.filterByDays(activity.netWorthList, activity.chartDays, true)
+        val mddRes = ToastUtils.calcMdd(pair.second, pair.first)
         withContext(Dispatchers.Main) {
             UpdateMddCoroutine(activity, mddRes).run()
         }

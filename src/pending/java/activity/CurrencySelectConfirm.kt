@@ -16,14 +16,14 @@ class CurrencySelectConfirm internal constructor(
     override fun onConfirm() {
         // The window is closed before navigating in both branches, so it never outlives the
         // choice.
-        window.close()
+        window.dismiss()
 
         val temp = Bundle()
         temp.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/newPayment/selectCurrency")
-        activity.replacePage(WebViewActivity::class.java, temp, false)
+        activity.startActivity(android.content.Intent(activity, WebViewActivity::class.java).putExtras(temp))
     }
 
     override fun cancel() {
-        window.close()
+        window.dismiss()
     }
 }

@@ -10,11 +10,9 @@ import views.decoration.listener.PowerGroupListener
 class NewsGroupListener internal constructor(private val activity: CalendarActivity) : PowerGroupListener {
 
     /**
-     * Updating currentDate before reading groupTitle lets the title reflect the item at this
-     * position.
+     * The group title is the article date of the item at this position.
      */
     override fun getGroupName(position: Int): String {
-
         return activity.formatNewsDate(position)
     }
 

@@ -34,7 +34,7 @@ class OrderTypeSelectListener internal constructor(
 
             // The submit state is recomputed because changing the price mode may change which rows
             // count as selected.
-            activity.submitEnabled = activity.hasSelectedStock(activity.stockAdapter.data)
+            activity.binding.button.isEnabled = activity.hasSelectedStock(activity.stockAdapter.data)
         } else if ("2" == tag) {
             // Id 3 opens the date picker instead of setting the expiry directly.
             if (item.id == 3) {

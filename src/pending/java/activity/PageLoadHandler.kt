@@ -19,7 +19,7 @@ internal class PageLoadHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         // The page counter is read before it is advanced at the end, so it names the page this
         // result belongs to.
-        when (activity.readPage()) {
+        when (activity.page) {
             1 -> {
                 activity.binding.X.s()
                 if (result.data != null) {
@@ -61,7 +61,7 @@ internal class PageLoadHandler(
         // request page 4, while an empty or failed page retries the same number.
         val dataList = result.data?.list
         if (dataList != null && dataList.isNotEmpty()) {
-            activity.setPage((activity.readPage()) + 1)
+            activity.page = activity.page + 1
         }
     }
 }

@@ -17,6 +17,6 @@ class QueueListApplier(
         activity.binding.refreshLayout.finishRefresh()
         activity.binding.stateView.setHttpData(httpResult.data)
         // Subscription starts only after the state view has the data.
-        activity.subscribeInstrument()
+        activity.subscribeAndWatch()
     }
 }

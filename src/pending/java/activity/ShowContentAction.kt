@@ -11,7 +11,7 @@ internal class ShowContentAction(private val activity: SimulateFirmBargainActivi
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.contentLayout.setVisibility(View.VISIBLE)
         activity.binding.refreshLayout.finishRefresh()
-        activity.refreshQuoteUi()
-        activity.requestAssets()
+        activity.updateQuoteUi()
+        activity.loadAssets()
     }
 }

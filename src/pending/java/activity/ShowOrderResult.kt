@@ -31,7 +31,7 @@ internal class ShowOrderResult(
         // A non-empty list is shown in the popup; an empty or missing list is treated as success.
         if (!list.isNullOrEmpty()) {
             activity.resultPopWindow.showResults(list)
-            activity.resultPopWindow.showPopup()
+            activity.resultPopWindow.showPopupWindow()
         } else {
             ToastUtils.showToast(ToastUtils.getString(activity, R.string.Do))
             // Market index: HKEX is 0, US is 1, anything else is 2.
@@ -45,7 +45,7 @@ internal class ShowOrderResult(
             temp.putInt("market", market)
             temp.putInt("type", 3)
             temp.putBoolean("isSkip", true)
-            activity.replacePage(MainActivity::class.java, temp, false)
+            activity.startActivity(android.content.Intent(activity, MainActivity::class.java).putExtras(temp))
             EventBus.getDefault().post(JiaoYiSuccessEvent(market, 0))
             // The activity finishes after navigating, so going back never returns to the order
             // form.

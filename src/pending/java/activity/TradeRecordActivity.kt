@@ -41,7 +41,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.activity_trade_r
     internal val tradeAdapterLazy = lazy { createTradeAdapter() }
     private val decorationLazy = lazy { createDecoration() }
 
-    private var page: Int = 1
+    internal var page: Int = 1
     /**
      * Initialised from the first configured status, or -1 when the list is empty; this reads
      * statusListLazy during construction, so the status config is loaded as soon as the activity
