@@ -33,22 +33,22 @@ internal class ApplyPageResult(
                     }
                     // The page cache is cleared before the adapter gets new data, on both the
                     // first-page and append paths.
-                    pageCache.clearCache()
-                    adapter.setNewInstance(result.data?.list)
+                    decoration.clearCache()
+                    newsAdapter.setNewInstance(result.data?.list?.toMutableList())
                 }
                 else -> {
                     result.data?.list?.let { list ->
                         if (list.isNotEmpty()) {
                             newsList.addAll(list)
-                            adapter.loadMoreModule.loadMoreComplete()
-                            pageCache.clearCache()
-                            adapter.addData(list)
+                            newsAdapter.loadMoreModule.loadMoreComplete()
+                            decoration.clearCache()
+                            newsAdapter.addData(list)
                         } else {
                             // An empty or missing later page ends load-more; false keeps the end
                             // view shown.
-                            adapter.loadMoreModule.loadMoreEnd(false)
+                            newsAdapter.loadMoreModule.loadMoreEnd(false)
                         }
-                    } ?: adapter.loadMoreModule.loadMoreEnd(false)
+                    } ?: newsAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
 

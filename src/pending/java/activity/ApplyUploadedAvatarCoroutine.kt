@@ -22,11 +22,11 @@ internal class ApplyUploadedAvatarCoroutine(
           // Only the first URL is used, and only when the list is non-empty, so a successful but
           // empty upload changes nothing.
           if (!url.isNullOrEmpty()) {
-            activity.selectedImages.clear()
+            activity.localMediaList.clear()
             ToastUtils.loadImage(activity.binding.ivAvatar, url[0])
             val map = HashMap<String, String>()
             map["avatar"] = url[0]
-            activity.updateUserInfo(map)
+            activity.submitPersonData(map)
           }
         }
       }

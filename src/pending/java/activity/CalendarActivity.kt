@@ -50,10 +50,10 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     private val today by lazy {createToday()}
     internal val newsList by lazy { createNewsList() }
     private var typeFilter = ""
-    private val decoration by lazy { createDecoration() }
+    internal val decoration by lazy { createDecoration() }
     private val typeAdapter by lazy { createTypeAdapter()}
     private val typeList by lazy { createTypeList()}
-    private val newsAdapter by lazy { createNewsAdapter() }
+    internal val newsAdapter by lazy { createNewsAdapter() }
     internal var page = 1
 
     override fun getLayoutRes(): Int {

@@ -40,7 +40,7 @@ class FetchStatisticsSuspend(
                 paramsMap["strategyId"] = strategyBean.id
                 ApiServiceFactory.getCachedService(
                     activity
-                ).getSharpStatisticsList(
+                ).getStrategyAnalysis(
                     paramsMap
                 )
             } catch (e: Throwable) {

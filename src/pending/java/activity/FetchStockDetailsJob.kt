@@ -22,7 +22,7 @@ class FetchStockDetailsJob(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(activity).getStockDetail(map)
+            ApiServiceFactory.getCachedService(activity).getDetail(map)
         } catch (throwable: Throwable) {
             // The mapped result then goes through the same code switch as a server reply.
             val errorResult = ApiException.errorMapper.toHttpResult(context,throwable)

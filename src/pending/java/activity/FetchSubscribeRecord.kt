@@ -30,7 +30,7 @@ class FetchSubscribeRecord(
 
                 val hstpHrefGo: ApiHstpFa = ApiServiceFactory.getCachedService(retrofitHstpHref)
 
-                hstpHrefGo.getIpoSubscribeRecordInfo(aLinkedHashMap)
+                hstpHrefGo.getIpoRecordInfo(aLinkedHashMap)
             } catch (aThrowable: Throwable) {
                 HttpErrorMapper.errorMapper.vaHttpJaCode(aContext, aThrowable).also {
                     LogUtils.errorTag("ApiCaller", aThrowable.message)

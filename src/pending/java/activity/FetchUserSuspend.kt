@@ -26,7 +26,7 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
         // Any throwable from creating the service or the call is mapped into an HttpResult, so
         // callers always get a result with a code instead of an exception.
         val apiData: HttpResult<UserBean> = try {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).getUserInfo()
+            ApiServiceFactory.getServiceWithCredentials(activity, true).getUserIndex()
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.e("ApiCaller", e.message)

@@ -69,7 +69,7 @@ class HYActivity(private val layoutRes: Int = R.layout.activity_hy) : BaseActivi
                         val addMap = list.associateBy {
                             "${it.market}|${it.symbol}"
                         }
-                        QuoteCache.putAll4(addMap)
+                        QuoteCache.putAll(addMap)
                     }
                     // Page 1 replaces the whole list, which is how pull-to-refresh and a new sort
                     // order discard older rows.

@@ -73,7 +73,7 @@ internal class LoadInstrumentQuoteCoroutine(private val bean: StockDetailsBean, 
             if (data != null) {
                 // The cache key is market and symbol joined by "|", e.g. "HK|00700"; a success
                 // with null data is not cached but still reaches the success handler.
-                QuoteCache.put5(activity.market + "|" + activity.symbol, data)
+                QuoteCache.putQuote(activity.market + "|" + activity.symbol, data)
             }
             withContext(Dispatchers.Main, QuoteSuccessHandler(activity, result))
         } else {

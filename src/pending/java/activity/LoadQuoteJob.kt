@@ -29,7 +29,7 @@ internal class LoadQuoteJob(
         if (result.code == 1) {
             // Cache keyed by "market|symbol"
             result.data?.let {
-                QuoteCache.put5("${activity.market}|${activity.symbol}", it)
+                QuoteCache.putQuote("${activity.market}|${activity.symbol}", it)
             }
 
             // Runs after caching, so the cache is filled before the screen updates.

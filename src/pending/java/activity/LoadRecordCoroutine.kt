@@ -44,7 +44,7 @@ internal class LoadRecordCoroutine(
         // Thrown errors are turned into an HttpResult by ApiException, so the code below always
         // gets a result code to branch on.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).cancelIpoOrder(param)
+            ApiServiceFactory.getCachedService(activity).cancelIpo(param)
         } catch (e: Throwable) {
             ApiException.handleException(context, e).also {
                 LogUtils.e("ApiCaller", e.message)

@@ -142,7 +142,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         this@MainActivity.supportFragmentManager
     }
 
-    private val ipoPopWindow: IPOMainPopWindow by lazy {
+    internal val ipoPopWindow: IPOMainPopWindow by lazy {
         IPOMainPopWindow(_activity)
     }
 

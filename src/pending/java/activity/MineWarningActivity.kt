@@ -23,13 +23,13 @@ class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_wa
         // The order of the checks sets the tab order: HK, then US, then CN.
         val titles = ArrayList<String>()
         if (AppConfigStore.hasHkMarket()) {
-            titles.add(this.getStringById(R.string.hk_market))
+            titles.add(this.getString(R.string.hk_market))
         }
         if (AppConfigStore.hasUsMarket()) {
-            titles.add(this.getStringById(R.string.us_market))
+            titles.add(this.getString(R.string.us_market))
         }
         if (AppConfigStore.hasCnMarket()) {
-            titles.add(this.getStringById(R.string.cn_market))
+            titles.add(this.getString(R.string.cn_market))
         }
         // The tab strip is shown only when there is more than one market to choose between.
         if (titles.size > 1) {

@@ -266,7 +266,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
 
     override fun initData() {
         //本地排序并转换
-        val data = sortByMarket(OptionsCache.all)
+        val data = sortByMarket(OptionsCache.getAllOptions())
         // An empty cache starts no load coroutine, so the list stays empty.
         if (data.isNotEmpty()) {
             lifecycleScope.launch(block = OptionsLoadCoroutine(data, this))

@@ -25,9 +25,9 @@ internal class OrderLoader(
             // The map is cleared only when the list is non-null, so a reply without it keeps the
             // previous entries.
             resultBean.data?.config?.allowPriceTypeList?.apply {
-                activity.priceExpireTypeMap.clear()
+                activity.expireTypeMap.clear()
                 // On duplicate price types, associate keeps the last entry.
-                activity.priceExpireTypeMap.putAll(this@apply.associate { it.priceType to it.allowExpireTypeList })
+                activity.expireTypeMap.putAll(this@apply.associate { it.priceType to it.allowExpireTypeList })
             }
             activity.user = resultBean.data?.user
             withContext(Dispatchers.Main, StrategyOrderLoadCoroutine(activity))

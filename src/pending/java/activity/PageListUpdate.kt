@@ -17,9 +17,9 @@ internal class PageListUpdate(
         val list = body.list ?: return
         if (list.isEmpty()) return
         // List data is set only when the popup was not already showing.
-        if (!activity.ipoPopup.isShowing) {
-            activity.ipoPopup.showPopupWindow()
-            activity.ipoPopup.setIpoList(list)
+        if (!activity.ipoPopWindow.isShowing) {
+            activity.ipoPopWindow.showPopupWindow()
+            activity.ipoPopWindow.updateList(list)
         }
     }
 }

@@ -37,7 +37,7 @@ class PersonDataActivity(
     MediaCaptureHelper.MediaCaptureCallback {
 
     private lateinit var mMediaChooser: MediaCaptureHelper
-    private val localMediaList: MutableList<LocalMedia> by lazy { createMediaList() }
+    internal val localMediaList: MutableList<LocalMedia> by lazy { createMediaList() }
     private val depositImagePopWindow: DepositImagePopWindow by lazy { createDepositImagePopWindow() }
     private val sexPopWindow: SexPopWindow by lazy { createSexPopWindow() }
     private val defPopWindow: DefPopWindow by lazy { createDefPopWindow() }
@@ -245,7 +245,7 @@ class PersonDataActivity(
 
     // 提交个人信息基本数据
 
-    private fun submitPersonData(map: Map<String, Any?>) {
+    internal fun submitPersonData(map: Map<String, Any?>) {
         // The dialog is shown before the launch and dismissed whatever code comes back. Code 1
         // adds a toast and clears the nickname focus.
         showProgressDialog()

@@ -56,7 +56,7 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // update.
             val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
                     ApiCaller.getCacheData(activity) {
-                        ApiServiceFactory.getCachedService(activity).getStrategyPositions(map)
+                        ApiServiceFactory.getCachedService(activity).getStrategyPosition(map)
                     }
                 }
 
