@@ -42,11 +42,11 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
             401 -> {
                 // UI work is switched onto the main dispatcher because this suspend function may
                 // run on a background thread.
-                withContext(Dispatchers.Main, StartLoginActivity(context, apiData))
+                withContext(Dispatchers.Main, NavigateToLogin(context, apiData))
             }
 
             402 -> {
-                withContext(Dispatchers.Main, StartLoginCounterActivity(context, apiData))
+                withContext(Dispatchers.Main, NavigateToLoginCounter(context, apiData))
             }
 
             400 -> { // 参数错误

@@ -107,7 +107,7 @@ class FindPasswordActivity(private val layoutRes: Int = R.layout.activity_find_p
             val mCountry = event.mCountry
             // The event carries the country code without a sign, so "+" is prepended, e.g. 86
             // becomes "+86".
-            bindingView.phoneView.areaCode = "+" + mCountry.areaCode
+            bindingView.phoneView.areaCode = "+" + mCountry.code
 
         }
     }

@@ -19,8 +19,8 @@ class NodeHealthCheck(
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
-            val node = activity.getAdapter().data[position] as NodeBean
-            val host = node.getHttpHost()
+            val node = activity.adapter.data[position] as NodeBean
+            val host = node.httpHost
             // 2000 is passed as a per-call setting for this host; the probe should fail fast
             // rather than stall the list.
             val service = ApiServiceFactory.getServiceForHost(host, 2000)

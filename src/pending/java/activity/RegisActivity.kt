@@ -18,7 +18,7 @@ import com.dratebex.R
 import com.dratebex.databinding.LoginFormBinding2
 import com.orhanobut.hawk.Hawk
 import event.FindPasswordActivityEvent
-import http.HttpConstants
+import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +79,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             override fun onClick(widget: View) {
                 // 创建 Bundle 并传递数据
                 val bundle = Bundle()
-                bundle.putString("url", HttpConstants.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9")
+                bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9")
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
@@ -97,7 +97,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             override fun onClick(widget: View) {
                 // 创建 Bundle 并传递数据
                 val bundle = Bundle()
-                bundle.putString("url", HttpConstants.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=10")
+                bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=10")
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
@@ -250,7 +250,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val country = findPasswordActivityEvent.mCountry
         // The event's areaCode is prefixed with "+", e.g. 86 becomes "+86".
-        bindingView.phoneView.areaCode = "+${country.areaCode}"
+        bindingView.phoneView.areaCode = "+${country.code}"
     }
 
 }

@@ -19,7 +19,7 @@ class RetryCheck(
         if (result.code == 1) {
             // The probe index advances on both success and failure, so it counts finished probes,
             // not healthy ones.
-            activity.setProbeIndex(activity.getProbeIndex() + 1)
+            activity.delayCheckIndex = activity.delayCheckIndex + 1
             // Elapsed time includes the IO switch and any error-handling toast, not only the ping.
             val delay = System.currentTimeMillis() - start
             LogUtils.info("=====>delay:$delay")
@@ -33,7 +33,7 @@ class RetryCheck(
                 )
             )
         } else {
-            activity.setProbeIndex(activity.getProbeIndex() + 1)
+            activity.delayCheckIndex = activity.delayCheckIndex + 1
         }
     }
 }

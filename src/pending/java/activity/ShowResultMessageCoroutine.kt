@@ -19,6 +19,6 @@ class ShowResultMessageCoroutine(
      * Shows a toast, so callers switch to the main thread first.
      */
     suspend operator fun invoke() {
-        ToastUtils.showToast(result.msg)
+        ToastUtils.showToast(args.msg)
     }
 }

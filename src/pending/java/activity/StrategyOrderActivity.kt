@@ -387,7 +387,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                 val bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ApiServiceFactory.baseUrl + "/app_page/#/dashboard/newPayment/selectCurrency"
+                    ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/newPayment/selectCurrency"
                 )
                 this.baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
