@@ -54,8 +54,8 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // The request runs on the IO dispatcher so the network and cache work stay off the
             // main thread; the result is then handed back to the main thread for every view
             // update.
-            val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
-                    ApiCaller.getCacheData(activity) {
+            val result = withContext(Dispatchers.IO) {
+                    http.requestSafe(activity) {
                         ApiServiceFactory.getCachedService(activity).getStrategyPosition(map)
                     }
                 }
@@ -83,7 +83,7 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
 internal class StrategyStockCallbacks {
     internal class ShowStocks(
         private val activity: StrategyDetailsActivity,
-        private val result: HttpResult<PageListBean<StrategyStockBean>?>
+        private val result: HttpResult<out PageListBean<StrategyStockBean>?>
     ) {
         suspend operator fun invoke() {
             // f3 is told the load succeeded before the list is filled; OnLoadFailed passes false
