@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SubscribeRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ internal class LoadRecordCoroutine(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).cancelIpo(param)
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

@@ -9,6 +9,7 @@ import bean.StrategyBean
 import bean.StrategyStockBean
 import com.dratebex.R
 import http.ApiServiceFactory
+import http.requestSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.DateUtils

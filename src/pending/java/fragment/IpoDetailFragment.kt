@@ -370,7 +370,7 @@ class IpoDetailFragment(
                 val bundle = Bundle()
                 // If the configured uri is missing, the query string is appended directly to
                 // baseUrl. Values are concatenated without encoding.
-                val url = ApiServiceFactory.baseUrl + (AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
+                val url = ApiServiceFactory.getBaseUrl() + (AppConfigStore.getMarketData()?.market?.diagnosisSharesInfo?.uri ?: "")+"?market="+market+"&securityType="+securityType+"&symbol="+symbol
                 bundle.putString("url", url)
                 startActivity(WebViewActivity::class.java,bundle)
             }
@@ -407,7 +407,7 @@ class IpoDetailFragment(
 
     private fun createSubscribeWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.setMessage(msg = ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326),txtGavityId = R.id.viewIdYk)
+        window.setContentText(ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326), R.id.viewIdYk)
         // Both buttons dismiss the window. Only N2 goes on to act.
         window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{window.dismiss()}
         window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{
