@@ -33,7 +33,7 @@ class ApiCallHandler(
             ApiServiceFactory.getCachedService(activity).getSystemTip(params)
         }catch (e1: Throwable){
             // turn the failure into an error result
-            val mappedResult = HttpErrorMapper.fromThrowable(context, e1)
+            val mappedResult = HttpErrorMapper.fromThrowable<CommonBean>(context, e1)
             LogUtils.errorWithTag("ApiCaller", e1.message)
             mappedResult
         }

@@ -27,7 +27,7 @@ class ApiCallLambda(
         } catch (throwable: Throwable) {
             // The exception is mapped to a result rather than rethrown, so the code dispatch below
             // also covers network failures.
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<LoginBean>(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -34,7 +34,7 @@ class ApiRequestLambda(
         val httpResult: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).uploadId()
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -34,7 +34,7 @@ class CommentFetchCoroutine(
         val result = try {
             ApiServiceFactory.getCachedService(activity).setComment(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t)
+            HttpErrorMapper.fromThrowable<Any>(context, t)
                 .also { LogUtils.errorWithTag("ApiCaller", t.message) }
         }
         // Code 1 is success and returns before any toast, log or redirect runs.

@@ -29,7 +29,7 @@ class DataFetchCoroutine(
             val disposable = MediaFileUtils.buildMultipartParts(activity, activity.imagePathList)
             service.uploadFile(disposable)
         } catch (e: Throwable) {
-            val errorException = HttpErrorMapper.fromThrowable(context, e)
+            val errorException = HttpErrorMapper.fromThrowable<UploadsBean>(context, e)
             LogUtils.e("ApiCaller", e.message)
             errorException
         }

@@ -23,7 +23,7 @@ suspend fun fetchDeviceList(
         val cls = ApiServiceFactory.getServiceWithCredentials(activity, true)
         cls.getDeviceList(params)
     } catch (e: Throwable) {
-        HttpErrorMapper.fromThrowable(context, e).also {
+        HttpErrorMapper.fromThrowable<DeviceListBean>(context, e).also {
             LogUtils.error("ApiCaller", e.message)
         }
     }

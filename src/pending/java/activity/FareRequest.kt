@@ -28,7 +28,7 @@ class FareRequest(
                     .getCachedService(activity)
                     .checkOrder(params)
             }.getOrElse { throwable ->
-                HttpErrorMapper.fromThrowable(context, throwable).also {
+                HttpErrorMapper.fromThrowable<FareBean>(context, throwable).also {
                     LogUtils.logTagged("ApiCaller", throwable.message)
                 }
             }

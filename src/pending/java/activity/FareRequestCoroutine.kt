@@ -28,7 +28,7 @@ class FareRequestCoroutine(
         } catch (e: Throwable) {
             // Any failure, including cancellation, is turned into an HttpResult by the error
             // mapper, so the code handling below also covers failures.
-            HttpErrorMapper.fromThrowable(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+            HttpErrorMapper.fromThrowable<FareBean>(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }.apply {
             when (code) {
                 1 -> { }

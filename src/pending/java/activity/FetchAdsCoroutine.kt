@@ -26,7 +26,7 @@ class FetchAdsCoroutine(private val context: Context,private val activity: Launc
             val cachedApi = ApiServiceFactory.getCachedService(activity)
             cachedApi.getScreenAdvs()
         } catch (e: Throwable) {
-            val err = HttpErrorMapper.fromThrowable(context, e)
+            val err = HttpErrorMapper.fromThrowable<AdListBean>(context, e)
             LogUtils.error("ApiCaller",e.message)
             err
         }

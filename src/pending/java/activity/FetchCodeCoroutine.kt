@@ -32,7 +32,7 @@ class FetchCodeCoroutine(
         val call = runCatching {
             ApiServiceFactory.getServiceWithCredentials(activity, true).checkUserSms(parameters)
         }.getOrElse {
-            HttpErrorMapper.fromThrowable(context, it).also { _ ->
+            HttpErrorMapper.fromThrowable<Any>(context, it).also { _ ->
                 LogUtils.logTagged("ApiCaller", it.message)
             }
         }

@@ -28,7 +28,7 @@ class FetchDataCoroutine(private val context: Context?, private val host: String
             val service = ApiServiceFactory.getServiceForHost(host, 2000L)
             service.ping()
         }.getOrElse { throwable ->
-            val mapped = HttpErrorMapper.fromThrowable(context, throwable)
+            val mapped = HttpErrorMapper.fromThrowable<Any>(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             mapped
         }

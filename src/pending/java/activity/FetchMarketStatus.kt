@@ -27,7 +27,7 @@ class FetchMarketStatus(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is mapped into a result so the code switch
             // below always sees a value.
-            val err = HttpErrorMapper.fromThrowable(context, e)
+            val err = HttpErrorMapper.fromThrowable<MarketStatusBean>(context, e)
             AppLogger.logWithTag("ApiCaller", e.message)
             err
         }

@@ -28,7 +28,7 @@ class FetchMessagesSuspend(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into a result so the code checks
             // below still run.
-            val mapped = HttpErrorMapper.fromThrowable(context, e)
+            val mapped = HttpErrorMapper.fromThrowable<PageListBean<MsgTypeBean>>(context, e)
             LogUtils.e("ApiCaller", e.message)
             mapped
         }

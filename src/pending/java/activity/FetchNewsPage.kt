@@ -34,7 +34,7 @@ class FetchNewsPage(
         val response: HttpResult<PageListBean<NewsBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 1).getNewsListV2(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable)
+            HttpErrorMapper.fromThrowable<PageListBean<NewsBean>>(context, throwable)
                 .also { LogUtils.logError("ApiCaller", throwable.message) }
         }
         // Code 1 is success and returns with no logging or toast.

@@ -24,7 +24,7 @@ class FetchOrderTradeCoroutine(
             val service = ApiServiceFactory.getCachedService(mthis)
             return@runCatching service.orderCreateOrder(param)
         }.getOrElse {
-            HttpErrorMapper.fromThrowable(context, it)
+            HttpErrorMapper.fromThrowable<OrderTradeBean>(context, it)
             .also { result -> LogUtils.error("ApiCaller", it.message) }
         }
         // Only code 1 returns early; every other code is still returned after its side effect, so

@@ -30,7 +30,7 @@ class FetchPageCoroutine(
             params
          )
       } catch (e: Throwable) {
-         HttpErrorMapper.fromThrowable(context, e).also { LogUtils.e("ApiCaller", e.message) }
+         HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e).also { LogUtils.e("ApiCaller", e.message) }
       }
       // Non-success codes are either logged or reported to the user on the main thread
       when (res.code) {

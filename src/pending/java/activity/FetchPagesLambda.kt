@@ -24,7 +24,7 @@ class FetchPagesLambda(
             ApiServiceFactory.getCachedService(activity).getCounterList()
         } catch (throwable: Throwable) {
             // 处理异常
-            val error = HttpErrorMapper.fromThrowable(context, throwable)
+            val error = HttpErrorMapper.fromThrowable<PageListBean<CounterBean>>(context, throwable)
             // 记录错误日志
             LogUtils.error("ApiCaller", throwable.message)
             error

@@ -25,7 +25,7 @@ class FetchPositionDetail(
         val result: HttpResult<PositionDetailBean> = try {
             ApiServiceFactory.getCachedService(activity).getSimulatePositionInfo(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<PositionDetailBean>(context, t).also {
                 LogUtils.errorWithTag("ApiCaller", t.message)
             }
         }

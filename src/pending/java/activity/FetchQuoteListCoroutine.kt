@@ -37,7 +37,7 @@ class FetchQuoteListCoroutine(
 
         } catch (e: Throwable) {
             // Failed requests are mapped to an error result and handled like a server reply
-            val se = HttpErrorMapper.fromThrowable(context, e)
+            val se = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, e)
             LogUtils.error("ApiCaller", e.message)
             se
         }

@@ -23,7 +23,7 @@ internal suspend fun fetchQuoteRequest(
     val result: HttpResult<QuoteBean> = try {
         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityInfo(map)
     } catch (throwable: Throwable) {
-        HttpErrorMapper.fromThrowable(context, throwable).also { errorResult ->
+        HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable).also { errorResult ->
             LogUtils.errorWithTag("ApiCaller", throwable.message)
         }
     }

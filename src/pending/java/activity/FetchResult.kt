@@ -35,7 +35,7 @@ class FetchResult(
         } catch (error: Throwable) {
             // Any thrown error, network or otherwise, becomes an error result, so the code switch
             // below handles request and transport failures alike.
-            val errorAsResult = HttpErrorMapper.fromThrowable(context, error)
+            val errorAsResult = HttpErrorMapper.fromThrowable<Any>(context, error)
             LogUtils.e("ApiCaller", error.message)
             result = errorAsResult
         }

@@ -25,7 +25,7 @@ class FetchStockDetailsJob(
             ApiServiceFactory.getCachedService(activity).getDetail(map)
         } catch (throwable: Throwable) {
             // The mapped result then goes through the same code switch as a server reply.
-            val errorResult = HttpErrorMapper.fromThrowable(context,throwable)
+            val errorResult = HttpErrorMapper.fromThrowable<StockDetailsBean>(context,throwable)
             LogUtils.error("ApiCaller", throwable.message)
             errorResult
         }

@@ -24,7 +24,7 @@ internal class FetchStrategyListCoroutine(
                 .getStrategyIntroduceList(params)
         } catch (e: Throwable) {
             // The mapped error flows through the same code switch as server responses.
-            val apiError = HttpErrorMapper.fromThrowable(context, e)
+            val apiError = HttpErrorMapper.fromThrowable<StrategyListBean>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiError
         }

@@ -32,7 +32,7 @@ class FetchSubscribeRecord(
 
                 hstpHrefGo.getIpoRecordInfo(aLinkedHashMap)
             } catch (aThrowable: Throwable) {
-                HttpErrorMapper.fromThrowable(aContext, aThrowable).also {
+                HttpErrorMapper.fromThrowable<SubscribeRecordBean>(aContext, aThrowable).also {
                     LogUtils.errorTag("ApiCaller", aThrowable.message)
                 }
 

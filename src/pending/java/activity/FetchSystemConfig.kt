@@ -30,7 +30,7 @@ class FetchSystemConfig(
         } catch (throwable: Throwable) {
             // Any exception, not only network ones, becomes an HttpResult via errorMapper, so the
             // when block below handles failures by code alone.
-            val result = HttpErrorMapper.fromThrowable(context, throwable)
+            val result = HttpErrorMapper.fromThrowable<SystemConfigBean>(context, throwable)
             LogUtils.error("ApiCaller",throwable.message)
             result
         }

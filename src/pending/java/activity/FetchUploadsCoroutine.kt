@@ -30,7 +30,7 @@ class FetchUploadsCoroutine(
         val apiResult = try {
             ApiServiceFactory.getCachedService(activity).uploadFile(praramMap)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e)
+            HttpErrorMapper.fromThrowable<UploadsBean>(context, e)
                 .also { LogUtils.error("ApiCaller", e.message) }
         }
 

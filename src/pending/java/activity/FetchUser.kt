@@ -20,7 +20,7 @@ class FetchUser(
             // HttpResult rather than propagated.
             ApiServiceFactory.getServiceWithCredentials(activity, true).renewLogin()
         } catch (throwable: Throwable) {
-            val result = HttpErrorMapper.fromThrowable(context, throwable)
+            val result = HttpErrorMapper.fromThrowable<UserBean>(context, throwable)
             LogUtils.error("ApiCaller",throwable.message)
             result
         }

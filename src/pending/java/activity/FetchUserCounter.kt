@@ -27,7 +27,7 @@ class FetchUserCounter(
             val apiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             apiService.loginAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<UserCounterBean>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

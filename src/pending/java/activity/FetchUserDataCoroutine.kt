@@ -21,7 +21,7 @@ class FetchUserDataCoroutine(
     val result: HttpResult<UserBean> = try {
       ApiServiceFactory.getServiceWithCredentials(activity, true).getUserIndex()
     } catch (e1: Throwable) {
-      HttpErrorMapper.fromThrowable(context, e1).also {
+      HttpErrorMapper.fromThrowable<UserBean>(context, e1).also {
         LogUtils.error("ApiCaller", e1.message)
       }
     }

@@ -29,7 +29,7 @@ class FetchUserInfo(
         val userInfo = runCatching {
             val service = ApiServiceFactory.getServiceWithCredentials(activity, true)
             service.getUserIndex()
-        }.getOrElse { e -> HttpErrorMapper.fromThrowable(contentHost, e).also { LogUtils.logTagged("ApiCaller", e.message) } }
+        }.getOrElse { e -> HttpErrorMapper.fromThrowable<UserBean>(contentHost, e).also { LogUtils.logTagged("ApiCaller", e.message) } }
 
         // 业务 code：code==1 视为成功
         val ok = userInfo.code == 1

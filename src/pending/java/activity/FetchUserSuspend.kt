@@ -28,7 +28,7 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
         val apiData: HttpResult<UserBean> = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).getUserIndex()
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<UserBean>(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

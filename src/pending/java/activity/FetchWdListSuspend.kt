@@ -32,7 +32,7 @@ class FetchWdListSuspend(
             ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getDepthQuoteL2(params)
         }.getOrElse { throwable ->
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<WDListBean>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

@@ -22,7 +22,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
         val rd = try {
             service.getPositionSplits(params)
         } catch (t: Throwable) {
-            val error = HttpErrorMapper.fromThrowable(activity, t)
+            val error = HttpErrorMapper.fromThrowable<SplitsRecordBean>(activity, t)
             LogUtils.logError("ApiCaller", t.message)
             error
         }

@@ -33,7 +33,7 @@ class FilterListFetcher(
         } catch (throwable: Throwable) {
             // Network failures surface as a mapped result, so they pass through the same code
             // switch below.
-            HttpErrorMapper.fromThrowable(context, throwable)
+            HttpErrorMapper.fromThrowable<FilterListBean>(context, throwable)
                 .also { LogUtils.e("ApiCaller", throwable.message) }
         }
         /* ------------------ Phase 2: side-effects on Main ------------------ */

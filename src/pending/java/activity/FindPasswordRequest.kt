@@ -30,7 +30,7 @@ class FindPasswordRequest(
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, becomes a mapped result, so the code
             // handling below still runs.
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -26,7 +26,7 @@ class HotStockLoader(
             val body = hashMapOf<String, Any>("pageSize" to 5)
             ApiServiceFactory.getCachedService(activity).getPopularSymbols(body)
         } catch (tr: Throwable) {
-            HttpErrorMapper.fromThrowable(context, tr).also {
+            HttpErrorMapper.fromThrowable<PageListBean<HotStockBean>>(context, tr).also {
                 LogUtils.e("ApiCaller", tr.message)
             }
         }

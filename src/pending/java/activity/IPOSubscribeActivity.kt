@@ -85,7 +85,7 @@ private suspend fun subscribeRequest(
     val result = try {
         ApiServiceFactory.getCachedService(activity).createIpo(body)
     } catch (error: Throwable) {
-        val bean = HttpErrorMapper.fromThrowable(activity, error)
+        val bean = HttpErrorMapper.fromThrowable<Any>(activity, error)
         LogUtils.logError("ApiCaller", error.message)
         bean
     }

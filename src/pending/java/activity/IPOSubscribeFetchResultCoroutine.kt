@@ -28,7 +28,7 @@ class IPOSubscribeFetchResultCoroutine(
         val result: HttpResult<CommonBean> = try {
             ApiServiceFactory.getCachedService(activity).getSystemTip(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(mContext, throwable).also {
+            HttpErrorMapper.fromThrowable<CommonBean>(mContext, throwable).also {
                 LogUtils.error("ApiCaller", throwable.message)
             }
         }

@@ -30,7 +30,7 @@ class LoadConfigCoroutine2(
         val result: HttpResult<EnumConfigBean> = try {
             ApiServiceFactory.getCachedService(activity).getEnumConfig()
         } catch (err: Throwable) {
-            HttpErrorMapper.fromThrowable(context, err).also {
+            HttpErrorMapper.fromThrowable<EnumConfigBean>(context, err).also {
                 LogUtils.error("ApiCaller", err.message)
             }
         }

@@ -37,7 +37,7 @@ class LoadPagesCoroutine(
             ApiServiceFactory.getCachedService(activity)
                 .getSimulateList(map)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<SimulateAssetBean>>(context, e).also {
                 AppLogger.logWithTag("ApiCaller", e.message)
             }
         }

@@ -38,7 +38,7 @@ internal class LoadQuoteCoroutine(
                 .getSecurityInfo(params)
         } catch (throwable: Throwable) {
             // 捕获异常，使用 HttpErrorMapper 映射错误信息
-            val httpResult = HttpErrorMapper.fromThrowable(context, throwable)
+            val httpResult = HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable)
             // The message may be null; the mapped result is still returned.
             LogUtils.log("ApiCaller", throwable.message)
             httpResult

@@ -46,7 +46,7 @@ internal class LoadRecordCoroutine(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).cancelIpo(param)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

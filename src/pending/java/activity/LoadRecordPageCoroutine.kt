@@ -30,7 +30,7 @@ class LoadRecordPageCoroutine(
             val cachedService = ApiServiceFactory.getCachedService(activity)
             cachedService.getIpoRecordList(map)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable<PageListBean<SubscribeRecordBean>>(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             mappedResult
         }

@@ -76,7 +76,7 @@ class LoadSortDataAction(
             val result = try {
                 ApiServiceFactory.getCachedService(activity).sortOptionals(params)
             } catch (e: Throwable) {
-                val mapThrowable = HttpErrorMapper.fromThrowable(context,e)
+                val mapThrowable = HttpErrorMapper.fromThrowable<Any>(context,e)
                 LogUtils.logError("ApiCaller", e.message)
                 mapThrowable
             }

@@ -28,7 +28,7 @@ class LoginCoroutine(
         val httpResult: HttpResult<LoginBean> = try {
             ApiServiceFactory.getServiceWithCredentials(mRegisActivity, true).registerUser(params)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<LoginBean>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -23,7 +23,7 @@ class LoginRequestCoroutine(private val context: Context?,
         val b: HttpResult<LoginBean> = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).loginUser(map)
         } catch (e: Throwable) {
-            val error = HttpErrorMapper.fromThrowable(context, e)
+            val error = HttpErrorMapper.fromThrowable<LoginBean>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             error
         }

@@ -26,7 +26,7 @@ class MarketStatusFetcher(
         val result = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 0).getMarketStatus(params)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<MarketStatusBean>(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

@@ -35,7 +35,7 @@ class MessageLoadCoroutine(
             val apiService = ApiServiceFactory.getCachedService(activity)
             apiService.getMessageList(params)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable<PageListBean<MessageRemindBean>>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             mappedResult
         }

@@ -26,7 +26,7 @@ class MineMessageFetcher(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).readAllMessage()
         } catch (e: Throwable) {
-            val apiException = HttpErrorMapper.fromThrowable(context, e)
+            val apiException = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.e("ApiCaller", e.message)
             apiException
         }

@@ -36,7 +36,7 @@ class MobileLoginRequestCoroutine(
             val bffService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             bffService.loginWithMobile(map)
         } catch (throwable: Throwable) {
-            val error = HttpErrorMapper.fromThrowable(context, throwable)
+            val error = HttpErrorMapper.fromThrowable<LoginBean>(context, throwable)
             LogUtils.logException("ApiCaller", throwable.message)
             error
         }

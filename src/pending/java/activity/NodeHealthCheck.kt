@@ -28,7 +28,7 @@ class NodeHealthCheck(
         } catch (exception: Throwable) {
             // Any failure, including a bad position or cast, becomes a mapped HttpResult so the
             // code switch below always runs.
-            val mapped = HttpErrorMapper.fromThrowable(context, exception)
+            val mapped = HttpErrorMapper.fromThrowable<Any>(context, exception)
             LogUtils.error("ApiCaller", exception.message)
             mapped
         }

@@ -31,7 +31,7 @@ class PlateDetailFetchCoroutine(
         } catch (th: Throwable) {
             // A thrown call is mapped to a result by HttpErrorMapper, so the code switch below
             // also covers network failures.
-            val noNetworkResult = HttpErrorMapper.fromThrowable(context, th)
+            val noNetworkResult = HttpErrorMapper.fromThrowable<PlateInfoBean>(context, th)
             LogUtils.e("ApiCaller", th.message)
             noNetworkResult
         }

@@ -30,7 +30,7 @@ class PlateDetailFetchQuotesCoroutine(
         val dataResult = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 0).getPlateInfo(map)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

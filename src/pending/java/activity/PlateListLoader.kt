@@ -37,7 +37,7 @@ class PlateListLoader(
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult through the mapper, so the code switch below
             // also covers network and parse failures.
-            val mapped = HttpErrorMapper.fromThrowable(context, e)
+            val mapped = HttpErrorMapper.fromThrowable<PageListBean<PlateNameBean>>(context, e)
             LogUtils.error("ApiCaller", e.message)
             mapped
         }

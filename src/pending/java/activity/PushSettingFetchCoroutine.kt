@@ -34,7 +34,7 @@ class PushSettingFetchCoroutine(
         val result: HttpResult<Any> = try {
             service.updateConfig(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<Any>(context, t).also {
                 AppLogger.error("ApiCaller", t.message)
             }
         }

@@ -26,7 +26,7 @@ class PwdLoginCall(
             // below always have a result to inspect.
             ApiServiceFactory.getServiceWithCredentials(activity, true).checkPassword(params)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also { LogUtils.e("ApiCaller", e.message) }
+            HttpErrorMapper.fromThrowable<Any>(context, e).also { LogUtils.e("ApiCaller", e.message) }
         }
         // Code 1 is success and returns at once with no message or navigation.
         if (result.code == 1) return result

@@ -23,7 +23,7 @@ class PwdResultFetcher(private val context: Context, private val activity: Repla
         val response = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).changePassword(params)
         } catch (t: Throwable) {
-            val fail = HttpErrorMapper.fromThrowable(context, t)
+            val fail = HttpErrorMapper.fromThrowable<Any>(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
             fail
         }

@@ -31,7 +31,7 @@ class QuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getSecurityInfo(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

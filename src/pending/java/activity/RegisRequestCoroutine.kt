@@ -27,7 +27,7 @@ fun RegisRequestCoroutine(
 
     } catch (e: Throwable) {
         // 当网络请求发生异常时，通过代理获取错误信息
-        val errorInfo = HttpErrorMapper.fromThrowable(context, e)
+        val errorInfo = HttpErrorMapper.fromThrowable<Any>(context, e)
         LogUtils.logError("ApiCaller", e.message)
         errorInfo
     }

@@ -19,7 +19,7 @@ suspend fun requestLogin(
         ApiServiceFactory.getServiceWithCredentials(activity, true).sendVerifyCode(map)
     }.getOrElse { error ->
         // 使用 HttpErrorMapper 映射异常，并继续处理
-        HttpErrorMapper.fromThrowable(ctx, error).also {
+        HttpErrorMapper.fromThrowable<Any>(ctx, error).also {
             LogUtils.logWithTag("ApiCaller", error.message)
         }
     }

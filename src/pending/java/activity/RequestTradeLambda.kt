@@ -15,7 +15,7 @@ suspend fun requestTrade(context: Context, activity: FirmBargainActivity, map: H
     } catch (e: Throwable) {
         // Any thrown error becomes a result whose code drives the branches below, so this function
         // does not throw from the request.
-        HttpErrorMapper.fromThrowable(context, e).also {
+        HttpErrorMapper.fromThrowable<Any>(context, e).also {
             AppLogger.error("ApiCaller", e.message)
         }
     }

@@ -21,7 +21,7 @@ class ResetPasswordCall(
         } catch (t: Throwable) {
             // A thrown call is turned into an HttpResult here, so the status checks below handle
             // network failures as well as server replies.
-            val error = HttpErrorMapper.fromThrowable(context, t)
+            val error = HttpErrorMapper.fromThrowable<Any>(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
             error
         }

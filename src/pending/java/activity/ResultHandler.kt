@@ -24,7 +24,7 @@ class ResultHandler(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).getApplyDemolish() // 获取一个 ApiService
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e) //或取网络错误情况的错误对象
+            HttpErrorMapper.fromThrowable<Any>(context, e) //或取网络错误情况的错误对象
                 .also { LogUtils.logError("ApiCaller", e.message) } // 记录日志
         }
 

@@ -31,7 +31,7 @@ class SearchPageFetcher(
         } catch (e: Throwable) {
             // Any thrown error becomes a result with a code, so the switch below handles network
             // and parse failures too.
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<StockBaseBean>>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

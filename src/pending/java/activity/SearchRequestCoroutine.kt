@@ -36,7 +36,7 @@ class SearchRequestCoroutine(
         } catch (e: Throwable) {
             // Any throwable, including network errors, is mapped to an HttpResult so the code
             // switch below handles it like a server reply.
-            val http = HttpErrorMapper.fromThrowable(context, e)
+            val http = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             http
         }

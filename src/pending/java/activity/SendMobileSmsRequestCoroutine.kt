@@ -27,7 +27,7 @@ class SendMobileSmsRequestCoroutine(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendSms(map)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(activity, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any>(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

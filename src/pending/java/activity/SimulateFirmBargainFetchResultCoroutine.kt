@@ -24,7 +24,7 @@ class SimulateFirmBargainFetchResultCoroutine(
             val api = ApiServiceFactory.getCachedService(activity)
             api.createSimulate(map)
         } catch (e: Throwable) {
-            val exception = HttpErrorMapper.fromThrowable(context,e)
+            val exception = HttpErrorMapper.fromThrowable<Any>(context,e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }

@@ -55,7 +55,7 @@ internal class SmsCodeRequestTask(
         val errorResult = try {
             ApiServiceFactory.getServiceWithCredentials(activity, true).sendSms(map)
         } catch (e: Throwable) {
-            val result = HttpErrorMapper.fromThrowable(context, e)
+            val result = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.logErrorWithTag(
                 "ApiCaller", e.message
             )

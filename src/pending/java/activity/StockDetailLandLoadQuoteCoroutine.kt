@@ -53,7 +53,7 @@ internal class StockDetailLandLoadQuoteCoroutine(
                     0
                 ).getSecurityInfo(map)
             } catch (t: Throwable) {
-                val mapped = HttpErrorMapper.fromThrowable(context, t)
+                val mapped = HttpErrorMapper.fromThrowable<QuoteBean>(context, t)
                 LogUtils.logErrorWithTag("ApiCaller", t.message)
                 mapped
             }

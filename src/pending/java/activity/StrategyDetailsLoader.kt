@@ -27,7 +27,7 @@ internal class StrategyDetailsLoader(
             } catch (throwable: Throwable) {
                 // Any thrown failure is turned into a result carrying a code, so the code dispatch
                 // below also handles exceptions.
-                HttpErrorMapper.fromThrowable(context, throwable).also {
+                HttpErrorMapper.fromThrowable<Any>(context, throwable).also {
                     LogUtils.logError("ApiCaller", throwable.message)
                 }
             }

@@ -26,7 +26,7 @@ class StrategyLevelFetcher(
         } catch (throwable: Throwable) {
             // Any thrown error is turned into an HttpResult, so the code checks below see network
             // failures and server replies the same way.
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<List<StrategyLevelConfigBean>>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

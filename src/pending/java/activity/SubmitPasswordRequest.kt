@@ -32,7 +32,7 @@ class SubmitPasswordRequest(
         } catch (e: Throwable) {
             // A thrown failure becomes a result through the error mapper, so the switch below
             // treats transport and server errors the same way.
-            val mapped = HttpErrorMapper.fromThrowable(context, e)
+            val mapped = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.logWithTag(tag, e.message)
             mapped
         }

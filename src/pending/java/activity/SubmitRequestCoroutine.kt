@@ -29,7 +29,7 @@ class SubmitRequestCoroutine(
                 .batchCreateOrder(map)
         } catch (ex: Throwable) {
             // 使用统一的错误映射器处理异常
-            val errorResult = HttpErrorMapper.fromThrowable(context, ex)
+            val errorResult = HttpErrorMapper.fromThrowable<PageListBean<StrategyResultBean>>(context, ex)
             LogUtils.error("ApiCaller", ex.message)
             errorResult
         }

@@ -29,7 +29,7 @@ class SubmitWarnTask(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).setWarn(params)
         } catch (e: Throwable) {
-            val failure = HttpErrorMapper.fromThrowable(context, e)
+            val failure = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
             failure
         }

@@ -32,7 +32,7 @@ class TradePasswordSetRequest(
                 .getServiceWithCredentials(activity, true)
                 .setTradePwd(map)
         } catch (e: Throwable) {
-            val err = HttpErrorMapper.fromThrowable(context, e)
+            val err = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             // 处理错误码（兜底）
             err

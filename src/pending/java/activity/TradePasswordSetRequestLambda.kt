@@ -22,7 +22,7 @@ class TradePasswordSetRequestLambda(private val context: Context, private val ac
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult-shaped ApiException, so the code checks below
             // handle failures and replies alike.
-            val apiException = HttpErrorMapper.fromThrowable(context, e)
+            val apiException = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             apiException
         }

@@ -30,7 +30,7 @@ class UpAccountFetchLambda(
         } catch (throwable: Throwable) {
             // Any thrown failure is mapped into an HttpResult, so the code checks below see
             // network errors the same way as server replies.
-            val error = HttpErrorMapper.fromThrowable(context, throwable)
+            val error = HttpErrorMapper.fromThrowable<Any>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             error
         }

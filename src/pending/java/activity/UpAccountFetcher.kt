@@ -27,7 +27,7 @@ class UpAccountFetcher(
         val result = try {
             ApiServiceFactory.getCachedService(activity).getApplyList()
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also { mapped ->
+            HttpErrorMapper.fromThrowable<PageListBean<AccountTypeBean>>(context, t).also { mapped ->
                 LogUtils.logError("ApiCaller", t.message)
             }
         }

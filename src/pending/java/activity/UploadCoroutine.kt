@@ -25,7 +25,7 @@ class UploadCoroutine(private val context: Context,private val activity: Comment
         val response = try {
             ApiServiceFactory.getCachedService( activity).uploadFile(MediaFileUtils.buildMultipartParts(activity,activity.mediaList))
         } catch (e: Throwable) {
-            val mapped = HttpErrorMapper.fromThrowable(context,e)
+            val mapped = HttpErrorMapper.fromThrowable<UploadsBean>(context,e)
             LogUtils.error("ApiCaller", e.message)
             mapped
         }

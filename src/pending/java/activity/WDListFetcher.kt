@@ -28,7 +28,7 @@ class WDListFetcher(
             val service = ApiServiceFactory.getServiceForEnvironment(activity, onLine, 0)
             service.getDepthQuoteL2(params)
         } catch (e: Throwable) {
-            val error = HttpErrorMapper.fromThrowable(context, e)
+            val error = HttpErrorMapper.fromThrowable<WDListBean>(context, e)
             LogUtils.logTagged("ApiCaller", e.message)
             error
         }

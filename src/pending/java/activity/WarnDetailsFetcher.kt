@@ -38,7 +38,7 @@ class WarnDetailsFetcher(
             ApiServiceFactory.getCachedService(activity).getWarnDetails(params)
         } catch (e: Throwable) {
             // 网络异常 → 转换为统一错误格式
-            val apiException = HttpErrorMapper.fromThrowable(context, e)
+            val apiException = HttpErrorMapper.fromThrowable<WarnDetailsBean>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiException
         }

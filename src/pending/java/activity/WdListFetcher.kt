@@ -31,7 +31,7 @@ class WdListFetcher(
             val apiService = ApiServiceFactory.getServiceByEnvironment(activity, 0)
             apiService.getDepthQuoteL2(params)
         } catch (throwable: Throwable) {
-            val errorEntity = HttpErrorMapper.fromThrowable(context, throwable)
+            val errorEntity = HttpErrorMapper.fromThrowable<WDListBean>(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorEntity
         }
