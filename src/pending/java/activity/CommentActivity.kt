@@ -47,7 +47,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     private val popWindow: DefPopWindow by lazy {
         DefPopWindow(this).apply {
             setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.tv_content)
-            contentView.findViewById<View>(R.id.tv_go_setting).setOnClickListener(object : View.OnClickListener {
+            contentView.findViewById<View>(R.id.tv_go_setting)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //去系统打开权限设置界面
                     dismiss()
@@ -91,7 +91,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
             }
         }
     }
-    private val dialog by lazy {
+    private val dialog: AllDialog.Builder by lazy {
         AllDialog.newInstance(this, R.style.DialogStyle)
             .setContentView(R.layout.dialog_select_media)
             .addMoreViewClickListener(intArrayOf(R.id.tv_take_photo, R.id.tv_album))

@@ -112,8 +112,8 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layout_id_v
             R.id.fourthLabel -> {
                 val dialog = BJrPopWindow(this@IPORecordDetailsActivity)
                 dialog.setOverlayNavigationBar(false)
-                val recordItemLabelName: TextView = dialog.contentView.findViewById(R.id.recordItemLabelName)
-                val recordItemLabelValue: TextView = dialog.contentView.findViewById(R.id.recordItemLabelValue2)
+                val recordItemLabelName: TextView = dialog.contentView.findViewById(R.id.recordItemLabelName)!!
+                val recordItemLabelValue: TextView = dialog.contentView.findViewById(R.id.recordItemLabelValue2)!!
                 recordItemLabelName.text = ToastUtils.getString(this, R.string.stringResAk)
                 // The label value is built by joining three string resources as "A=B+C".
                 recordItemLabelValue.text = ToastUtils.getString(this, R.string.stringResAk) + "=" + ToastUtils.getString(this, R.string.stringResFj) + "+" + ToastUtils.getString(this, R.string.stringResRj)

@@ -21,7 +21,7 @@ internal class LoadRecordCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         // A null symbol is sent as an empty string rather than omitted.
         param["symbol"] = bean.symbol ?: ""
         val result = withContext(Dispatchers.IO) {
