@@ -26,9 +26,9 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
         // Any throwable from creating the service or the call is mapped into an HttpResult, so
         // callers always get a result with a code instead of an exception.
         val apiData: HttpResult<UserBean> = try {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).getUserInfo()
+            ApiServiceFactory.getServiceWithCredentials(activity, true).getUserIndex()
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<UserBean>(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }
@@ -42,11 +42,11 @@ class FetchUserSuspend(private val context: Context,private val activity: MainAc
             401 -> {
                 // UI work is switched onto the main dispatcher because this suspend function may
                 // run on a background thread.
-                withContext(Dispatchers.Main, StartLoginActivity(context, apiData))
+                withContext(Dispatchers.Main, NavigateToLogin(context, apiData))
             }
 
             402 -> {
-                withContext(Dispatchers.Main, StartLoginCounterActivity(context, apiData))
+                withContext(Dispatchers.Main, NavigateToLoginCounter(context, apiData))
             }
 
             400 -> { // 参数错误

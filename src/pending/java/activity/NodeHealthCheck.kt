@@ -19,8 +19,8 @@ class NodeHealthCheck(
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
-            val node = activity.getAdapter().data[position] as NodeBean
-            val host = node.getHttpHost()
+            val node = activity.adapter.data[position] as NodeBean
+            val host = node.httpHost
             // 2000 is passed as a per-call setting for this host; the probe should fail fast
             // rather than stall the list.
             val service = ApiServiceFactory.getServiceForHost(host, 2000)
@@ -28,7 +28,7 @@ class NodeHealthCheck(
         } catch (exception: Throwable) {
             // Any failure, including a bad position or cast, becomes a mapped HttpResult so the
             // code switch below always runs.
-            val mapped = HttpErrorMapper.fromThrowable(context, exception)
+            val mapped = HttpErrorMapper.fromThrowable<Any>(context, exception)
             LogUtils.error("ApiCaller", exception.message)
             mapped
         }
