@@ -79,7 +79,7 @@ import views.WarrantBdView
 /**
  * 行情明细
  */
-class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, InfoTab.ChartCallback, StatsTab.DetailListener {
+class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, FiveDayFragment.ChartCallback, TradeDetailFragment.DetailListener {
     private var market: String = ""
     private var symbol: String = ""
     private var securityType: String = ""
@@ -348,8 +348,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     }
 
     private val infoTab by lazy {
-        InfoTab.newInstance(
-            isHome = false,
+        FiveDayFragment.newInstance(
+            landscape = false,
             symbol = symbol,
             market = market,
             securityType = securityType,
@@ -360,14 +360,14 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     }
 
     private val statsTab by lazy {
-        StatsTab.newInstance(
-            isHome = false,
+        TradeDetailFragment.newInstance(
+            landscape = false,
             symbol = symbol,
             market = market,
             securityType = securityType,
             greyFlag = greyFlag
         ).apply {
-            setCallback(this@FundsDistFragment)
+            callback = this@FundsDistFragment
         }
     }
 
@@ -390,26 +390,26 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private val tabTitles = ArrayList<String>()
 
     private val oneDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 1, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 1, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val sevenDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 7, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 7, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val thirtyDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 30, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 30, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val yearTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 365, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 365, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
@@ -424,10 +424,10 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             else -> 10
         }
         KLineFragment.Companion.newInstance(
-            kType = period, isHome = false,
+            type = period, landscape = false,
             symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag
         ).apply {
-            setListener(this@FundsDistFragment)
+            listener = this@FundsDistFragment
         }
     }
 
@@ -1006,7 +1006,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         if (position == lastTabIndex) showSortPopup()
     }
 
-    override fun onTimeLineData(curItem: KEntity, price: Double, market: String, count: Int) {
+    override fun onItemChanged(curItem: KEntity, price: Double, market: String, count: Int) {
         bindView.chartInfoView.updateTimeLineModel(curItem, price, market, count)
     }
 
@@ -1014,7 +1014,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         bindView.chartInfoView.cancel()
     }
 
-    override fun onKLineData(curItem: KEntity, lastItem: KEntity?, type: String, market: String, count: Int) {
+    override fun onKLineMove(curItem: KEntity, lastItem: KEntity?, type: String, market: String, count: Int) {
         bindView.chartInfoView.updateKLineModel(curItem, lastItem, type, market, count)
     }
 
