@@ -48,13 +48,13 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
      * the life of the activity.
      */
     private val today by lazy {createToday()}
-    private val newsList by lazy { createNewsList() }
+    internal val newsList by lazy { createNewsList() }
     private var typeFilter = ""
     private val decoration by lazy { createDecoration() }
     private val typeAdapter by lazy { createTypeAdapter()}
     private val typeList by lazy { createTypeList()}
     private val newsAdapter by lazy { createNewsAdapter() }
-    private var page = 1
+    internal var page = 1
 
     override fun getLayoutRes(): Int {
         return layoutRes
@@ -250,7 +250,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
     }
 
     private fun applyTheme() {
-        decoration.clearCache(binding.eventList)
+        decoration.clearCache()
         binding.calendarView.setThemeColor(
             ToastUtils.getThemeColor(this, R.color.calendar_theme),
             ToastUtils.getThemeColor(this, R.color.calendar_scheme)
@@ -484,18 +484,14 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                 put("channel", StockKeyBuilder.getNewsChannel())
             }
             val result = withContext(Dispatchers.IO) {
-                FetchNewsPage(this@CalendarActivity, param)
+                FetchNewsPage(this@CalendarActivity, this@CalendarActivity, param)(this)
             }
             // Only code 1 applies the page. Any other code just stops the refresh indicator and
             // leaves the shown list as it is.
             if (result.code == 1) {
-                withContext(Dispatchers.Main) {
-                    ApplyPageResult(this@CalendarActivity, result)
-                }
+                withContext(Dispatchers.Main, ApplyPageResult(this@CalendarActivity, result))
             } else {
-                withContext(Dispatchers.Main) {
-                    StopRefreshIndicator(this@CalendarActivity)
-                }
+                withContext(Dispatchers.Main, StopRefreshIndicator(this@CalendarActivity))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.UserCounterBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,15 +16,15 @@ import java.util.HashMap
  * Sends the two-factor login and returns the result; every non-success code is reported here
  * before returning, so callers only branch on the result.
  */
-internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<*, *>): HttpResult<UserCounterBean> {
+internal suspend fun requestCounterLogin(context: Context, activity: LoginCounterActivity, body: HashMap<String, Any>): HttpResult<UserCounterBean> {
     var result: HttpResult<UserCounterBean>
     try {
         result =
-            ApiServiceFactory.getServiceWithCredentials(activity, supportFinger = true).verifyTwoFactorLogin(body)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).checkVerifyCode(body)
     } catch (throwable: Throwable) {
         // Any thrown failure is turned into an HttpResult, so the code switch below also handles
         // transport errors.
-        result = ApiException.errorMapper.toHttpResult(context, throwable)
+        result = HttpErrorMapper.fromThrowable(context, throwable)
         LogUtils.logTagged("ApiCaller", throwable.message)
     }
     // Code 1 is success and returns without any toast or log.

@@ -27,9 +27,9 @@ class DataFetchCoroutine(
         val httpResult = try {
             val service = ApiServiceFactory.getCachedService(activity)
             val disposable = MediaFileUtils.buildMultipartParts(activity, activity.imagePathList)
-            service.uploadFiles(disposable)
+            service.uploadFile(disposable)
         } catch (e: Throwable) {
-            val errorException = HttpErrorMapper.mapError(context, e)
+            val errorException = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
             errorException
         }

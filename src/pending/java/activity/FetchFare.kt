@@ -4,7 +4,7 @@ import android.content.Context
 import bean.FareBean
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +29,10 @@ class FetchFare(
             // ApiException.handleException, so the code switch below always has a result to act
             // on.
             val apiService = ApiServiceFactory.getCachedService(activity)
-            resultBean = apiService.checkOrderFare(params)
+            resultBean = apiService.checkOrder(params)
 
         } catch (throwable: Throwable) {
-            resultBean = ApiException.handleException(context, throwable)
+            resultBean = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
 

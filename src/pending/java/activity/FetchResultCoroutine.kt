@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,11 +22,11 @@ class FetchResultCoroutine(private val context: Context,
         var result: HttpResult<Any?>
         try {
             val service2 = ApiServiceFactory.getCachedService(activity)
-            result = service2.checkAssetAccount()
+            result = service2.uploadId()
         } catch (e: Throwable) {
             // Any throwable, including transport failures, becomes a mapped result so the code
             // dispatch below still runs.
-            result = ApiException.errorMapper.map(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
 

@@ -27,7 +27,7 @@ class FetchUserCounter(
             val apiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             apiService.loginAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }
@@ -41,7 +41,7 @@ class FetchUserCounter(
                 LogUtils.e("---->数据拉取失败")
             }
             400 -> {
-                withContext(Dispatchers.Main, HandleBadRequest())
+                withContext(Dispatchers.Main) { HandleBadRequest() }
             }
             401 -> {
                 withContext(Dispatchers.Main, NavigateToLogin(context, result))

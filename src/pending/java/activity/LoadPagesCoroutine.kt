@@ -10,7 +10,7 @@ import bean.SimulateAssetBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,9 +35,9 @@ class LoadPagesCoroutine(
         // so this never throws for a failed request and the code checks below still run.
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getSimulateAssetList(map)
+                .getSimulateList(map)
         } catch (e: Throwable) {
-            ApiException.errorMapper(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 AppLogger.logWithTag("ApiCaller", e.message)
             }
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +27,10 @@ class LoadPlatesContinuation(
         // by the request into a failure.
         val result = kotlin.runCatching {
         }.mapCatching {
-            ApiServiceFactory.getCachedService(activity).getPreferredPlates(map)
+            ApiServiceFactory.getCachedService(activity).getHotPlat(map)
         }.getOrElse {
             val errorResult: HttpResult<PageListBean<PlateBean>> =
-                ApiException.errorMapper.toHttpResult(context, it)
+                HttpErrorMapper.fromThrowable(context, it)
             LogUtils.e(
                 "ApiCaller",
                 it.message

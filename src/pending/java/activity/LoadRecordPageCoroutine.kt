@@ -20,7 +20,7 @@ import utils.LogUtils
 class LoadRecordPageCoroutine(
     private val context: Context,
     private val activity: IPORecordListActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<SubscribeRecordBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<SubscribeRecordBean>> {
@@ -28,9 +28,9 @@ class LoadRecordPageCoroutine(
         // also cover network failures.
         val recordDetailBeanHttpResult: HttpResult<PageListBean<SubscribeRecordBean>> = try {
             val cachedService = ApiServiceFactory.getCachedService(activity)
-            cachedService.getIpoRecords(map)
+            cachedService.getIpoRecordList(map)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.map(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
             mappedResult
         }

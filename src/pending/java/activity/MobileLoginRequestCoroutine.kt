@@ -26,7 +26,7 @@ import utils.ToastUtils
 class MobileLoginRequestCoroutine(
     private val context: Context?,
     private val activity: LoginActivity,
-    private val map: HashMap<String, Any?>
+    private val map: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<LoginBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<LoginBean> {
@@ -36,7 +36,7 @@ class MobileLoginRequestCoroutine(
             val bffService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             bffService.loginWithMobile(map)
         } catch (throwable: Throwable) {
-            val error = HttpErrorMapper.Companion.handleException(context, throwable)
+            val error = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.logException("ApiCaller", throwable.message)
             error
         }

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import utils.LogUtils
     /**
      * 原密码输入界面数据加载
      */
-    class OldLoginPwdFetchCoroutine(private val context: Context, private val activity: OldLoginPwdActivity, private val map: HashMap<Any?, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
+    class OldLoginPwdFetchCoroutine(private val context: Context, private val activity: OldLoginPwdActivity, private val map: Map<String, Any?>) : suspend (CoroutineScope) -> HttpResult<Any> {
         /**
          * Runs the request and maps every failure code to a UI reaction or a log line, then
          * returns the result unchanged so the caller still sees the code.
@@ -25,7 +25,7 @@ import utils.LogUtils
                 ApiServiceFactory.getServiceWithCredentials(activity, true).sendUserSms(map)
             } catch (e: Throwable) {
                 // Turn the failure into an error result and log it
-                val failed: HttpResult<Any> = ApiException.handleException(context, e)
+                val failed: HttpResult<Any> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.errorWithTag("ApiCaller", e.message)
                 failed
             }

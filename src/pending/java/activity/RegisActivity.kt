@@ -18,7 +18,7 @@ import com.dratebex.R
 import com.dratebex.databinding.LoginFormBinding2
 import com.orhanobut.hawk.Hawk
 import event.FindPasswordActivityEvent
-import http.HttpConstants
+import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
         val window = PrivatePopWindow(this)
         window.setCallback(object : PrivatePopWindow.ConfirmCallback {
             override fun onConfirm() {
-                window.dismissPopup()
+                window.dismiss()
                 // 自动勾选协议并继续注册
                 bindingView.agreeCheck.isChecked = true
                 // The dialog's confirm ticks the agreement box first, so submitRegister runs with
@@ -51,7 +51,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             }
 
             override fun cancel() {
-                window.dismissPopup()
+                window.dismiss()
             }
         })
         window
@@ -79,7 +79,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             override fun onClick(widget: View) {
                 // 创建 Bundle 并传递数据
                 val bundle = Bundle()
-                bundle.putString("url", HttpConstants.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9")
+                bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9")
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
@@ -97,7 +97,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
             override fun onClick(widget: View) {
                 // 创建 Bundle 并传递数据
                 val bundle = Bundle()
-                bundle.putString("url", HttpConstants.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=10")
+                bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=10")
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
@@ -162,7 +162,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
                     ToastUtils.showToast(ToastUtils.getString(this@RegisActivity, R.string.Fc))
                     return
                 } else if (!bindingView.agreeCheck.isChecked) {
-                    popWindow.showPopup()
+                    popWindow.showPopupWindow()
                     return
                 }
                 submitRegister()
@@ -250,7 +250,7 @@ class RegisActivity(private val layoutRes: Int = R.layout.d0) : BaseActivity<Log
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val country = findPasswordActivityEvent.mCountry
         // The event's areaCode is prefixed with "+", e.g. 86 becomes "+86".
-        bindingView.phoneView.areaCode = "+${country.areaCode}"
+        bindingView.phoneView.areaCode = "+${country.code}"
     }
 
 }

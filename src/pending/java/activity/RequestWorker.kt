@@ -7,7 +7,7 @@ import bean.UserCounterBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import utils.LogUtils
 class RequestWorker(
     private val context: Context,
     private val activity: ForgetCounterPasswordActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<UserCounterBean> {
 
     /**
@@ -33,7 +33,7 @@ class RequestWorker(
         } catch (e: Throwable) {
             // A thrown error is turned into an ordinary result, so it flows through the same code
             // dispatch as a server reply.
-            result = ApiException.ErrorMapper2.map(context, e);
+            result = HttpErrorMapper.fromThrowable(context, e);
             LogUtils.error("ApiCaller", e.message)
         }
 

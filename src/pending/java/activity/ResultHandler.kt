@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +22,9 @@ class ResultHandler(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         // Nothing is rethrown, so callers always get a result and must read its code.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).submitAccountDestroy() // 获取一个 ApiService
+            ApiServiceFactory.getCachedService(activity).getApplyDemolish() // 获取一个 ApiService
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e) //或取网络错误情况的错误对象
+            HttpErrorMapper.fromThrowable(context, e) //或取网络错误情况的错误对象
                 .also { LogUtils.logError("ApiCaller", e.message) } // 记录日志
         }
 
@@ -33,7 +33,7 @@ class ResultHandler(
             1 -> return result
             6 -> LogUtils.logWarning("---->数据拉取失败")
             // 当在子线程里调用 UI 函数时需要指定到主线程去执行
-            500 -> withContext(Dispatchers.Main, ServerErrorMsgCoroutine())
+            500 -> withContext(Dispatchers.Main, ServerErrorToast())
             400 -> withContext(Dispatchers.Main, ParamErrorCoroutine())
             401 -> withContext(Dispatchers.Main, OpenLoginCoroutine(context, result))
             402 -> withContext(Dispatchers.Main, OpenLoginCounterCoroutine(context, result))
@@ -53,7 +53,7 @@ class ResultHandler(
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     val msg = result.msg
                     if (msg != null) {
-                        withContext(Dispatchers.Main, ShowStringCoroutine(msg))
+                        withContext(Dispatchers.Main, ShowStringTask(msg))
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
-import http.HttpErrorHandler
+import http.HttpErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,9 +25,9 @@ class SendMobileSmsRequestCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendMobileSms(map)
+            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendSms(map)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorHandler.handleException(activity, e)
+            val errorResult = HttpErrorMapper.fromThrowable(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

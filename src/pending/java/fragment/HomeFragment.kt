@@ -181,7 +181,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
      * Pull-to-refresh reloads all three sources and broadcasts RefreshEvent so other subscribers
      * can reload as well.
      */
-    private fun onRefreshRequested(it: RefreshLayout) {
+    internal fun onRefreshRequested(it: RefreshLayout? = null) {
         EventBus.getDefault().post(RefreshEvent())
         initData()
     }
@@ -474,7 +474,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         val p: HttpResult<PageListBean<PlateNameBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(homeFragment.mContext, 0).getPlateList(maps)
         } catch (error: Throwable) {
-            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.errorMapper.mapError(context, error)
+            val mapped: HttpResult<PageListBean<PlateNameBean>> = HttpErrorMapper.fromThrowable(context, error)
             LogUtils.error("ApiCaller", error.message)
             mapped
         }

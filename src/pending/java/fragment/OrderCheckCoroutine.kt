@@ -10,7 +10,7 @@ import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
 import http.HttpErrorMapper
-import http.HttpService
+import http.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ internal class OrderCheckCoroutine(
             val httpService: HttpService = ApiServiceFactory.getCachedService(AccountFragment.fragment.mContext)
             httpService.cancelOrder(map)
         } catch (t: Throwable) {
-            val errorResult = HttpErrorMapper.Companion.mapError(context, t)
+            val errorResult = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.error("ApiCaller", t.message)
             errorResult
         }

@@ -14,7 +14,7 @@ import bean.QuoteBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ internal class PlateQuotesLoader(
             ApiServiceFactory.create(fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
-            ApiException.errorMapper.map(context, th).also {
+            HttpErrorMapper.fromThrowable(context, th).also {
                 // 记录错误日志
                 LogUtils.e("ApiCaller", th.message)
             }

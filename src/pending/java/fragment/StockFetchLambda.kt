@@ -12,7 +12,7 @@ import bean.TimeLineListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ internal class StockFetchLambda(
             var r = try {
                 ApiServiceFactory.service(fragment.mContext, false, 0).getMiniTimeLine(params)
             } catch (t: Throwable) {
-                val res = ApiException.errorMapper.toHttpResult(fragContext, t)
+                val res = HttpErrorMapper.fromThrowable(fragContext, t)
                 LogUtils.logError("ApiCaller", t.message)
                 res
             }

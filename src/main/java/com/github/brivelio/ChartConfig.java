@@ -30,6 +30,8 @@ public class ChartConfig {
     private Integer showEndIndex;
     /** Bumped on every change of the entities so the charts know to recompute their values. */
     private int entitiesVersion;
+    /** Bumped when a new list is set, so the chart shows its range anew. */
+    private int listVersion;
     /** Entities added at the left since the last draw; the chart shifts its range by this. */
     private int pendingLeftAppend;
     @Nullable
@@ -52,7 +54,12 @@ public class ChartConfig {
     private int verticalGridLineCount = 0;
     private float gridLineStrokeWidth = ChartDefaults2.GRID_LINE_WIDTH;
     private int gridLineColor = ChartDefaults2.GRID_COLOR;
+    private float verticalGridLineStrokeWidth = ChartDefaults2.GRID_LINE_WIDTH;
+    private int verticalGridLineColor = ChartDefaults2.GRID_COLOR;
 
+    private boolean highlightEnabled = true;
+    @Nullable
+    private Boolean highlightOnTouch;
     private boolean showHighlightHorizontalLine = true;
     private boolean showHighlightVerticalLine = true;
     private float highlightLineStrokeWidth = ChartDefaults2.HIGHLIGHT_LINE_WIDTH;
@@ -96,6 +103,7 @@ public class ChartConfig {
         this.showEndIndex = showEndIndex;
         this.pendingLeftAppend = 0;
         this.entitiesVersion++;
+        this.listVersion++;
     }
 
     /** Replaces the entity at [index] (a live update of the latest bar). */
@@ -121,6 +129,8 @@ public class ChartConfig {
     public Integer getShowEndIndex() { return showEndIndex; }
 
     public int getEntitiesVersion() { return entitiesVersion; }
+
+    public int getListVersion() { return listVersion; }
 
     /** Returns the count appended at the left since the last call and resets it. */
     public int takePendingLeftAppend() {
@@ -187,6 +197,28 @@ public class ChartConfig {
     public int getGridLineColor() { return gridLineColor; }
 
     public void setGridLineColor(int gridLineColor) { this.gridLineColor = gridLineColor; }
+
+    /** Width of the vertical grid lines (the horizontal ones take gridLineStrokeWidth). */
+    public float getVerticalGridLineStrokeWidth() { return verticalGridLineStrokeWidth; }
+
+    public void setVerticalGridLineStrokeWidth(float width) { this.verticalGridLineStrokeWidth = width; }
+
+    public int getVerticalGridLineColor() { return verticalGridLineColor; }
+
+    public void setVerticalGridLineColor(int color) { this.verticalGridLineColor = color; }
+
+    /** False: touches never highlight an entity. */
+    public boolean getHighlightEnabled() { return highlightEnabled; }
+
+    public void setHighlightEnabled(boolean enabled) { this.highlightEnabled = enabled; }
+
+    /**
+     * True: a touch highlights at once; false: only a long press does. Unless set, a chart that
+     * does not scroll highlights on touch.
+     */
+    public boolean getHighlightOnTouch() { return highlightOnTouch != null ? highlightOnTouch : !scrollable; }
+
+    public void setHighlightOnTouch(boolean onTouch) { this.highlightOnTouch = onTouch; }
 
     public boolean getShowHighlightHorizontalLine() { return showHighlightHorizontalLine; }
 
