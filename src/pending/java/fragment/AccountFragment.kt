@@ -440,7 +440,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
             }
         })
         // 添加下拉刷新监听
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh only reloads while a trade account is logged in; otherwise nothing
             // is requested.
             if (UserStore.isLoginTradeAccount()) {

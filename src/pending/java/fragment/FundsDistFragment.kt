@@ -1,5 +1,7 @@
 package fragment
 
+import bean.PageListBean
+import http.ApiCallWrapper
 import activity.AddWarnActivity
 import activity.CommentActivity
 import activity.LoginActivity
@@ -252,7 +254,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                ApiCall.fetchBaseData(mContext, false, listener = this@FundsDistFragment)
+                FetchResultCoroutine(mContext, false, this@FundsDistFragment).invoke(this)
             }.let { result ->
                 withContext(Dispatchers.Main) {
                     handleBaseResult(result)
@@ -277,7 +279,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             showProgressDialog()
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    ApiCall.deleteOption(mContext, it)
+                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
                 }
                 handleOptionResult(result)
             }
@@ -309,14 +311,14 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         // Drops any queued what 5 so a scheduled reload does not repeat this one.
         handler?.removeMessages(5)
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("market", market)
                 put("securityType", securityType)
                 put("symbol", symbol)
             }
 
             val data = withContext(Dispatchers.IO) {
-                ApiCall.fetchStockStatus(mContext, listener = this@FundsDistFragment, params = params)
+                FundsDistRequestCoroutine(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (data.code == 1) {
@@ -445,11 +447,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 refreshStockList(cachedData)
                 return@launch
             }
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("marketType", ToastUtils.toShortMarket(market))
             }
             val data = withContext(Dispatchers.IO) {
-                ApiCall.fetchFlipper(mContext, listener = this@FundsDistFragment, params = params)
+                FundsDistPageListFetcher(mContext, this@FundsDistFragment, params).invoke(this)
             }
             if (data.code == 1) {
                 withContext(Dispatchers.Main) {
@@ -461,7 +463,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     @Suppress("UNCHECKED_CAST")
     private fun applyFlipper(result: HttpResult<*>) {
-        (result.data as? List<StockBaseBean>)?.let {
+        (result.data as? PageListBean<StockBaseBean>)?.list?.let {
             refreshStockList(it)
         }
     }
@@ -478,7 +480,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 put("depth", StockKeyBuilder.getMarketRank(market))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchQuote(mContext, listener = this@FundsDistFragment, params = params)
+                ApiCallerLambda(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (result.code == 1) {
@@ -501,11 +503,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     private fun loadQueueData() {
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("instrument", StockKeyBuilder.buildCodeKey(market, securityType, symbol, greyFlag))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchQueue(mContext, listener = this@FundsDistFragment, params = params)
+                QueueListLoader(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (result.code == 1) {
@@ -528,11 +530,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     @SuppressLint("SetTextI18n")
     private fun loadWarrantData(symbol: String, securityType: String) {
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("instrument", StockKeyBuilder.buildCodeKey(market, securityType, symbol, greyFlag))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchWarrant(mContext, listener = this@FundsDistFragment, params = params)
+                FetchQuoteLambda(mContext, this@FundsDistFragment, params).invoke(this)
             }
             if (result.code == 1) {
                 (result.data as QuoteBean?)?.let {
@@ -913,7 +915,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                ApiCall.addOption(mContext, symbol, market, securityType)
+                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
             }
             handleOptionResult(result)
         }
@@ -985,10 +987,10 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         val tabPosition = fragmentTabs.lastIndex
         val titleView: TextView = bindView.tabLayout.getTitleView(tabPosition)
         sortPopup.apply {
-            this.T(titleView)
-            C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-            f2()
-            P1(titleView)
+            linkTo(titleView)
+            setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+            highlightSelectedInterval()
+            showPopupWindow(titleView)
         }
     }
 

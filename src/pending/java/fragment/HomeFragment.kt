@@ -288,7 +288,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
             }
         })
 
-        bindView.refreshLayout.I { onRefreshRequested(it) }
+        bindView.refreshLayout.setOnRefreshListener { onRefreshRequested(it) }
         bindView.coverImage.setOnClickListener(this)
         bindView.topLayout.setOnClickListener(this)
         bindView.tabTitleText.setOnClickListener(this)

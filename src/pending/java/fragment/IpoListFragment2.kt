@@ -117,7 +117,7 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
             }
             // The refresh listener is registered inside the load-more callback, so pull-to-refresh
             // is wired only after the first load-more event.
-            bindView.refreshLayout.I {
+            bindView.refreshLayout.setOnRefreshListener {
                 page = 1
                 initData()
             }

@@ -160,8 +160,8 @@ class IpoSubscribeFragment(override val layoutRes: Int = R.layout.recycler_refre
             loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         }
         bindView.refreshLayout.apply {
-            d(false)
-            I { onRefresh() }
+            setEnableLoadMore(false)
+            setOnRefreshListener { onRefresh() }
         }
         bindView.recyclerView.adapter = adapter
     }

@@ -85,7 +85,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
             LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         configureRecyclerView(bindView.zsRv)
         bindView.zsRv.adapter = daPanAdapter
-        bindView.refreshLayout.I { onRefreshLoad() }
+        bindView.refreshLayout.setOnRefreshListener { onRefreshLoad() }
         bindView.summaryBinding.titleText.text =
             ToastUtils.getString(mContext, R.string.n8) + ToastUtils.getString(mContext, R.string.Ic)
 

@@ -216,7 +216,7 @@ class TradeRecordFragment @JvmOverloads constructor(
             jAdapter.loadMoreModule.setOnLoadMoreListener(this)
         }
         /*刷新回调*/
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }
