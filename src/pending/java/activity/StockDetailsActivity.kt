@@ -26,7 +26,7 @@ import fragment.DetailFragment
 import fragment.FundsDistFragment
 import fragment.NewsFragment
 import fragment.NoticeListFragment
-import fragment.OptionsFragment
+import fragment.FinanceFragment
 import fragment.RatingFragment
 import fragment.WarrantsFragment
 import http.StockQuoteSocket
@@ -55,7 +55,7 @@ class StockDetailsActivity(
     private val layoutRes: Int = R.layout.q0_2
 ) : BaseActivity<HomeTabBinding>(), View.OnClickListener, FundsDistFragment.SwitchCallback, DetailFragment.SwitchCallback,
     NewsFragment.SwitchCallback, CommentListFragment.SwitchCallback,
-    NoticeListFragment.SwitchCallback, WarrantsFragment.SwitchCallback, OptionsFragment.Callback, RatingFragment.Callback {
+    NoticeListFragment.SwitchCallback, WarrantsFragment.SwitchCallback, FinanceFragment.SwitchCallback, RatingFragment.SwitchCallback {
     override fun getLayoutRes() = layoutRes
 
     internal var pagerAdapter: StockDetailPagerAdapter? = null

@@ -20,7 +20,7 @@ import fragment.FundsDistFragment
 import fragment.IpoDetailFragment
 import fragment.NewsFragment
 import fragment.NoticeListFragment
-import fragment.OptionsFragment
+import fragment.FinanceFragment
 import fragment.RatingFragment
 import fragment.WarrantsFragment
 
@@ -65,7 +65,7 @@ class StockDetailPagerAdapter(
             ToastUtils.getString(context, R.string.newsTitle) -> getNewsFragment().refresh()
             ToastUtils.getString(context, R.string.noticeTitle) -> getNoticeFragment().refresh()
             ToastUtils.getString(context, R.string.reportTitle) -> getReportFragment().refresh()
-            ToastUtils.getString(context, R.string.optionsTitle) -> getOptionsFragment().refresh()
+            ToastUtils.getString(context, R.string.optionsTitle) -> getOptionsFragment().reloadFailedView()
             else -> getRatingFragment().refresh()
         }
     }
@@ -217,12 +217,12 @@ class StockDetailPagerAdapter(
     private fun createNoticeFragment(): NoticeListFragment =
         FragmentFactory.newClassInstance(NoticeListFragment::class.java) as NoticeListFragment
 
-    private fun getOptionsFragment(): OptionsFragment = optionsFragment
+    private fun getOptionsFragment(): FinanceFragment = optionsFragment
 
     private val optionsFragment by lazy { createOptionsFragment() }
 
-    private fun createOptionsFragment(): OptionsFragment =
-        FragmentFactory.newClassInstance(OptionsFragment::class.java) as OptionsFragment
+    private fun createOptionsFragment(): FinanceFragment =
+        FragmentFactory.newClassInstance(FinanceFragment::class.java) as FinanceFragment
 
     private fun getRatingFragment(): RatingFragment = ratingFragment
 
