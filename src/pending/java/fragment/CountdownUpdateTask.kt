@@ -1,6 +1,5 @@
 package fragment
 
-import android.view.View
 import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,16 +14,11 @@ internal class CountdownUpdateTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both branches end with the progress bar hidden and the refresh view shown.
         if (result.code == 1) {
-            host.countdownTimer.start()
-            host.progressBar.visibility = View.GONE
-            host.refreshView.visibility = View.VISIBLE
+            host.builder.startCountdown()
         } else {
             // On failure, onFinish is called directly so the finished state applies at once, and
             // cancel then stops the timer.
-            host.countdownTimer.onFinish()
-            host.countdownTimer.cancel()
-            host.progressBar.visibility = View.GONE
-            host.refreshView.visibility = View.VISIBLE
+            host.builder.stopCountdown()
         }
     }
 }

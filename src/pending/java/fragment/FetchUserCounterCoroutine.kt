@@ -33,7 +33,7 @@ class FetchUserCounterCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<UserCounterBean> {
         val httpResult: HttpResult<UserCounterBean> = try {
-            ApiServiceFactory.getServiceWithCredentials(fragment_.accessContext(), true).verifyTwoFactorLogin(params)
+            ApiServiceFactory.getServiceWithCredentials(fragment_.mContext, true).loginAccount(params)
         } catch (e: Throwable) {
             val map: HttpResult<UserCounterBean> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)

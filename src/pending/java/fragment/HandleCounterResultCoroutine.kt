@@ -22,19 +22,18 @@ internal class HandleCounterResultCoroutine(
         if (data != null && data.isNeed2Fa) {
             // An open dialog means a second-factor prompt is already pending, so no fields are
             // reset.
-            if (fragment_.accessDialogBuilder().isShowing) return
-            fragment_.accessPopupTitleView().setText(UserStore.getTradeId())
-            fragment_.accessPasswordInput().setText("")
-            if (fragment_.accessDialogBuilder().isShowing) return
+            if (fragment_.builder.isShowing) return
+            fragment_.builder.setAccountId(UserStore.getTradeId())
+            if (fragment_.builder.isShowing) return
             // The in-progress flag is set only when the dialog is actually about to be shown.
-            fragment_.mutateLoginInProgress(true)
-            fragment_.accessDialogBuilder().show()
+            fragment_.isLoginInProgress = true
+            fragment_.builder.showPopupWindow()
         } else {
             UserStore.setLoginTradeAccount(true)
             UserStore.setOpen(true)
             // The finger wrong count is reset to 5 on each successful counter login.
             UserStore.setFingerWrongCount(5)
-            fragment_.invokeLoadTradeAccount()
+            fragment_.loadTradeAccount()
         }
     }
 }

@@ -26,7 +26,7 @@ class HttpRequestHandler(
         // A thrown error is turned into an HttpResult by ApiException.handleException, so it goes
         // through the same code checks as a server reply.
         val b1: HttpResult<Any> = try {
-            ApiServiceFactory.getServiceWithCredentials(host.mContext, true).logoutAccount()
+            ApiServiceFactory.getServiceWithCredentials(host.mContext, true).accountLogout()
         } catch (throwable: Throwable) {
             val b = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error(

@@ -30,7 +30,7 @@ class HttpResultHandler(
         // through the same code-based handling below.
         val result =
             runCatching {
-                ApiServiceFactory.getServiceWithCredentials(fragment.accessContext, true).sendTwoFactorCode(map = map)
+                ApiServiceFactory.getServiceWithCredentials(fragment.mContext, true).sendVerifyCode(map)
             }.getOrElse { e ->
                 HttpErrorMapper.fromThrowable(context, e)
                     .also { LogUtils.logError("ApiCaller", e.message) }

@@ -39,7 +39,7 @@ internal class LoginStateUpdate(
                 402 -> {
                     UserStore.setLoginTradeAccount(false)
                     // A 402 clears the typed password and marks the trade account as logged out.
-                    binding.passwordInput.setText("")
+                    password = ""
                     binding.topBar.setBackgroundColor(ToastUtils.getColor(mContext, R.color.c))
                     binding.bottomBar.setBackgroundColor(ToastUtils.getColor(mContext, R.color.c))
                     // Swaps in the counter view only on entry to state 1, but the login type is

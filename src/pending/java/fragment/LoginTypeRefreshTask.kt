@@ -25,8 +25,8 @@ internal class LoginTypeRefreshTask(private val host: CounterLoginFragment) : su
         // refresh keeps the attached view instead of removing and re-adding it.
         if (host.viewState != 1) {
             host.viewState = 1
-            host.tabBinding.viewContent.removeAllViews()
-            host.tabBinding.viewContent.addView(host.counterView)
+            host.binding.container.removeAllViews()
+            host.binding.container.addView(host.counterView)
         }
         host.counterView.refreshLoginType()
     }

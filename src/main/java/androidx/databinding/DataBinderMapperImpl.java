@@ -111,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/view_warrants_rv_0", R.layout.view_warrants_rv);
         LAYOUT_IDS.put("layout/w7_0", R.layout.w7);
         LAYOUT_IDS.put("layout/w8_0", R.layout.w8);
+        LAYOUT_IDS.put("layout/counter_tab_layout_0", R.layout.counter_tab_layout);
+        LAYOUT_IDS.put("layout/fragment_counter_login_0", R.layout.fragment_counter_login);
         LAYOUT_IDS.put("layout/z2_0", R.layout.z2);
         LAYOUT_IDS.put("layout/z7_0", R.layout.z7);
     }
@@ -119,6 +121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.counter_tab_layout:
+                if ("layout/counter_tab_layout_0".equals(tag)) {
+                    return new com.dratebex.databinding.CounterTabBindingImpl(component, view);
+                }
+                throw invalidTag("counter_tab_layout", tag);
+            case R.layout.fragment_counter_login:
+                if ("layout/fragment_counter_login_0".equals(tag)) {
+                    return new com.dratebex.databinding.FragmentCounterLoginBindingImpl(component, view);
+                }
+                throw invalidTag("fragment_counter_login", tag);
             case R.layout.a2:
                 if ("layout/a2_0".equals(tag)) {
                     return new com.dratebex.databinding.ImageTextItemBinding2Impl(component, view);
