@@ -68,15 +68,10 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
     /**
      * Binds rows still open for subscription, or closed, including the action button's state.
      */
-    class IpoProvider(private val itemType: Int, private val layoutId: Int) :
+    class IpoProvider(private val itemType: Int, override val layoutId: Int) :
         BaseItemProvider<IPOBean>() {
-        override fun getItemViewType(): Int {
-            return itemType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType: Int
+            get() = itemType
 
         override fun convert(helper: BaseViewHolder, item: IPOBean) {
             val marketView = helper.getView<TextView>(R.id.ab)
@@ -154,15 +149,10 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
     /**
      * Binds grey-market rows; a tap opens stock details unless the market is restricted.
      */
-    class GreyMarketProvider(private val itemType: Int, private val layoutId: Int) :
+    class GreyMarketProvider(private val itemType: Int, override val layoutId: Int) :
         BaseItemProvider<IPOBean>() {
-        override fun getItemViewType(): Int {
-            return itemType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType: Int
+            get() = itemType
 
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: IPOBean) {
@@ -209,15 +199,10 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
     /**
      * Binds rows already listed, coloured by current price against issue price.
      */
-    class ListedProvider(private val itemType: Int, private val layoutId: Int) :
+    class ListedProvider(private val itemType: Int, override val layoutId: Int) :
         BaseItemProvider<IPOBean>() {
-        override fun getItemViewType(): Int {
-            return itemType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType: Int
+            get() = itemType
 
         /**
          * Partial refresh: payload M0 updates only the bottom divider and ends the loop; payload

@@ -214,10 +214,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                     // When is_bh is false, the volume strip is made fully transparent instead of
                     // flashing. When it is true, the background is only replaced if is_duo or
                     // is_di holds; otherwise the strip keeps its earlier colour.
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             volLin.setBackgroundResource(R.color.duoFlashBg)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             volLin.setBackgroundResource(R.color.diFlashBg)
                         }
                         pulseView(volLin)
@@ -226,10 +226,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                     }
                     // The order column uses its own flag set (is_bh2, is_duo2, is_di2), separate
                     // from the volume flags.
-                    if (item.is_bh2()) {
-                        if (item.is_duo2()) {
+                    if (item.is_bh2) {
+                        if (item.is_duo2) {
                             orderLin.setBackgroundResource(R.color.duoFlashBg)
-                        } else if (item.is_di2()) {
+                        } else if (item.is_di2) {
                             orderLin.setBackgroundResource(R.color.diFlashBg)
                         }
                         flashView(orderLin)
@@ -260,10 +260,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                         volTv.text=ToastUtils.formatVolume(context,item.vol)
                     }
                     // US rows have no order column, so only the volume strip can flash.
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             volLin.setBackgroundResource(R.color.duoFlashBg)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             volLin.setBackgroundResource(R.color.diFlashBg)
                         }
                         pulseView(volLin)
@@ -294,10 +294,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                         // non-US markets.
                         volTv.text = ToastUtils.formatVolume(context, Math.floor(item.vol / 100))
                     }
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             volLin.setBackgroundResource(R.color.duoFlashBg)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             volLin.setBackgroundResource(R.color.diFlashBg)
                         }
                         pulseView(volLin)
@@ -342,10 +342,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                         }
                     )
                 }
-                if (item.is_bh()) {
-                    if (item.is_duo()) {
+                if (item.is_bh) {
+                    if (item.is_duo) {
                         volLin.setBackgroundResource(R.color.duoFlashBg)
-                    } else if (item.is_di()) {
+                    } else if (item.is_di) {
                         volLin.setBackgroundResource(R.color.diFlashBg)
                     }
                     pulseView(volLin)
@@ -360,10 +360,10 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                 val orderLin=holder.getView<View>(R.id.orderLin)
                 val orderTv=holder.getView<DinTextView>(R.id.orderTv)
                 orderTv.text = (item.no ?: 0).toString()
-                if (item.is_bh2()) {
-                    if (item.is_duo2()) {
+                if (item.is_bh2) {
+                    if (item.is_duo2) {
                         orderLin.setBackgroundResource(R.color.duoFlashBg)
-                    } else if (item.is_di2()) {
+                    } else if (item.is_di2) {
                         orderLin.setBackgroundResource(R.color.diFlashBg)
                     }
                     flashView(orderLin)

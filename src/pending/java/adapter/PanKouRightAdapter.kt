@@ -213,12 +213,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                     // The light flashes only when is_bh() holds; otherwise alpha is set to 0 so a
                     // reused row shows no leftover flash. If neither is_duo nor is_di holds, the
                     // previous background colour is kept.
-                    if(item.is_bh()) {
+                    if(item.is_bh) {
                         when {
-                            item.is_duo() -> {
+                            item.is_duo -> {
                                 volLightIv.setBackgroundResource(R.color.flash_up)
                             }
-                            item.is_di() -> {
+                            item.is_di -> {
                                 volLightIv.setBackgroundResource(R.color.flash_down)
                             }
                         }
@@ -235,12 +235,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                         val noTextView:DinTextView = holder.getView(R.id.tv_no)
 
                         noTextView.text = (item.no ?: 0).toString()
-                        if(item.is_bh2()) {
+                        if(item.is_bh2) {
                             when {
-                                item.is_duo2() -> {
+                                item.is_duo2 -> {
                                     noLightIv.setBackgroundResource(R.color.flash_up)
                                 }
-                                item.is_di2() -> {
+                                item.is_di2 -> {
                                     noLightIv.setBackgroundResource(R.color.flash_down)
                                 }
                             }
@@ -274,12 +274,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
 
                             noTextView.text = (item.no ?: 0).toString()
 
-                            if(item.is_bh()) {
+                            if(item.is_bh) {
                                 when {
-                                    item.is_duo() -> {
+                                    item.is_duo -> {
                                         volLightIv.setBackgroundResource(R.color.flash_up)
                                     }
-                                    item.is_di() -> {
+                                    item.is_di -> {
                                         volLightIv.setBackgroundResource(R.color.flash_down)
                                     }
                                 }
@@ -287,12 +287,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                             } else {
                                 volLightIv.alpha = 0f
                             }
-                            if(item.is_bh2()) {
+                            if(item.is_bh2) {
                                 when {
-                                    item.is_duo2() -> {
+                                    item.is_duo2 -> {
                                         noLightIv.setBackgroundResource(R.color.flash_up)
                                     }
-                                    item.is_di2() -> {
+                                    item.is_di2 -> {
                                         noLightIv.setBackgroundResource(R.color.flash_down)
                                     }
                                 }
@@ -317,12 +317,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
 
                             if(item.vol == 0.0) pingKuTextView.text = "-" else pingKuTextView.text = context.formatVolume(item.vol)
 
-                            if(item.is_bh()) {
+                            if(item.is_bh) {
                                 when {
-                                    item.is_duo() -> {
+                                    item.is_duo -> {
                                         volLightIv.setBackgroundResource(R.color.flash_up)
                                     }
-                                    item.is_di() -> {
+                                    item.is_di -> {
                                         volLightIv.setBackgroundResource(R.color.flash_down)
                                     }
                                 }
@@ -347,12 +347,12 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
 
                             if(item.vol == 0.0) pingKuTextView.text = "-" else pingKuTextView.text = context.formatVolume(floor(item.vol/100))
 
-                            if(item.is_bh()) {
+                            if(item.is_bh) {
                                 when {
-                                    item.is_duo() -> {
+                                    item.is_duo -> {
                                         volLightIv.setBackgroundResource(R.color.flash_up)
                                     }
-                                    item.is_di() -> {
+                                    item.is_di -> {
                                         volLightIv.setBackgroundResource(R.color.flash_down)
                                     }
                                 }

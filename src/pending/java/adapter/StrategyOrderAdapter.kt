@@ -65,10 +65,6 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
         // Price decimals follow the quote precision, or 3 when there is no quote yet.
         val watcher = DecimalTextWatcher(priceView, item.quote?.precision ?: 3, object : DecimalTextWatcher.DecimalInputCallback {
             override fun afterTextChanged(editable: Editable) { textChangeListener?.onTextChanged(R.id.inputPriceId, holder.layoutPosition, editable.toString()) }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
         priceView.addTextChangedListener(watcher)
     }

@@ -34,7 +34,7 @@ class AddOptionLoader(
             } catch (e: Throwable) {
                 // A thrown exception is turned into an HttpResult, so the code dispatch below also
                 // covers transport failures.
-                val err = HttpErrorMapper.fromThrowable(ctx, e)
+                val err = HttpErrorMapper.fromThrowable<AddOptionBean>(ctx, e)
                 LogUtils.error("ApiCaller", e.message)
                 err
             }

@@ -26,7 +26,7 @@ class ApiCallHandler(
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult, so the code dispatch below also handles
             // network and parsing failures.
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any?>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             errorResult
         }

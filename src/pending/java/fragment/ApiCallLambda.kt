@@ -28,7 +28,7 @@ class ApiCallLambda(
             ApiServiceFactory.getCachedService(fragment.context)
                 .getSimulateAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<SimulateSecuritiesAccountBean>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -25,7 +25,7 @@ class ApiCallSuspend(
         val result = try {
             ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.logError(TAG, e.message)
             }
         }

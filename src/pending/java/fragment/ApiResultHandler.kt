@@ -33,7 +33,7 @@ class ApiResultHandler(
         } catch (e: Throwable) {
             // The mapper turns the throwable into a result whose code drives the branches below,
             // so a network failure is handled like a server error code.
-            val error = HttpErrorMapper.fromThrowable(context, e)
+            val error = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             error
         }

@@ -17,7 +17,7 @@ class AssetFetchHandler(private val context: Context, private val fragment: Simu
             ApiServiceFactory.getCachedService(fragment.mContext)
                 .resetSimulate(params)
         } catch (e: Throwable) {
-            val errorMsg = HttpErrorMapper.fromThrowable(context, e)
+            val errorMsg = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorMsg
         }

@@ -27,13 +27,13 @@ import kotlinx.coroutines.withContext
  */
 class CommentInputDialog : DialogFragment(), View.OnClickListener {
 
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     private var commentId: Int = 0
     private var toUid: Int = 0
     private var replyId: Int = 0
     private var hint: String? = null
     
-    private var onSendListener: OnSendListener? = null
+    internal var onSendListener: OnSendListener? = null
     private var commentInput: EditText? = null
 
     /**

@@ -40,7 +40,7 @@ class CommentSubmitter(
             )
             cachedService.giveCommentFabulous(map)
         } catch (th: Throwable) {
-            val map = HttpErrorMapper.fromThrowable(context, th)
+            val map = HttpErrorMapper.fromThrowable<Any>(context, th)
             LogUtils.logError("ApiCaller", th.message)
             map
         }

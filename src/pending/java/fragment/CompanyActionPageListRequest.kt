@@ -27,7 +27,7 @@ class CompanyActionPageListRequest(
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 1)
                 .getCompanyActionList(map)
         } catch (throwable: Throwable) {
-            val code = HttpErrorMapper.fromThrowable(context, throwable)
+            val code = HttpErrorMapper.fromThrowable<PageListBean<ActionBean>>(context, throwable)
             LogUtils.logTag("ApiCaller", throwable.message)
             code
         }

@@ -67,7 +67,7 @@ import views.appbar.AppBarStateChangeListener
  */
 class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.ChartCallback, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
     private var quote: QuoteBean? = null
-    private var stockDetails: StockDetailsBean? = null
+    internal var stockDetails: StockDetailsBean? = null
     private var flipperAdapter: FlipperAdapter? = null
     private var supportFinance = false
     private var supportShort = false
@@ -78,7 +78,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
      * Order must match the titles built in initTabs. The last entry is the minute tab that opens
      * the interval popup, and onTabSelect and showTabPopup find it through lastIndex.
      */
-    private val tabFragments by lazy {
+    internal val tabFragments by lazy {
         arrayListOf<Fragment>(
             oneDayFragment, capitalFlowFragment, dayKLineFragment, weekFragment, monthFragment, yearFragment, chosenKLineFragment
         )
@@ -160,7 +160,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private var sortField = "gain"
     private var sortOrder = "DESC"
     private val listAdapter by lazy { MarketDownListAdapter(null) }
-    private var page = 1
+    internal var page = 1
     /**
      * Lazy, so a host that does not implement OnRefreshCallBack fails with ClassCastException on
      * first use, not at construction.

@@ -38,7 +38,7 @@ class FetchGainDistribution(
             // through the same code handling below.
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getGainDistribution(params)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<GainDistributeBean>(context, e)
             AppLogger.logError("ApiCaller", e.message)
             errorResult
         }

@@ -25,7 +25,7 @@ class FetchMarketCn(
         val result = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.getContext(), 0).getCombinedAmountFlow()
         } catch (throwable: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, throwable)
+            val errorResult = HttpErrorMapper.fromThrowable<MarketCNBean>(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorResult
         }

@@ -28,7 +28,7 @@ class FetchPageCoroutine(
                 .getRanking(params)
         } catch (e:Throwable) {
             // 应用全局异常转换逻辑，返回相应的错误信息
-            HttpErrorMapper.fromThrowable(context, e).also{
+            HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, e).also{
                 LogUtils.e("ApiCaller", e.message)
             }
         }

@@ -31,7 +31,7 @@ class FetchPageLambda(
         } catch (t: Throwable) {
             // Any thrown error becomes an HttpResult, so callers never see an exception from this
             // fetch.
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<PageListBean<WarrantBean>>(context, t).also {
                 LogUtils.logTagged("ApiCaller", t.message)
             }
         }

@@ -23,7 +23,7 @@ class FetchPageListScope(private val context: Context?, private val detail: Deta
         } catch (throwable: Throwable) {
             // Any throwable, including network and parse errors, becomes a mapped result whose
             // code drives the feedback below.
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageListBean<StockBaseBean>>(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -28,7 +28,7 @@ class FetchPageListSuspend(
             .getHomeService(fragment.mContext)
             .getPreferredPlates(params)
     } catch (e: Throwable) {
-        HttpErrorMapper.fromThrowable(context, e).also {
+        HttpErrorMapper.fromThrowable<PageListBean<PlateBean>>(context, e).also {
             LogUtils.logError("ApiCaller", e.message)
         }
     }.apply {

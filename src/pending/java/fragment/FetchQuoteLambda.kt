@@ -28,7 +28,7 @@ class FetchQuoteLambda(
         val httpResult = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityInfo(hashMap)
         } catch (t: Throwable) {
-            val exception = HttpErrorMapper.fromThrowable(context, t)
+            val exception = HttpErrorMapper.fromThrowable<QuoteBean>(context, t)
             LogUtils.e("ApiCaller", t.message)
             exception
         }

@@ -21,7 +21,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
     try {
         result = ApiServiceFactory.getServiceByEnvironment(mContext, 0).getMarketPlateList(map)
     } catch (throwable: Throwable) {
-        val errorResult = HttpErrorMapper.fromThrowable(context, throwable)
+        val errorResult = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, throwable)
         @Suppress("UNCHECKED_CAST")
         result = errorResult as HttpResult<PageListBean<QuoteBean>>
         LogUtils.errorWithTag(tag, throwable.message)

@@ -38,7 +38,7 @@ class FetchRealInfoCoroutine(
             ApiServiceFactory.getCachedService(fragment.context)
                     .getCounterInfoSupplementNeeded()
         } catch (error: Throwable) {
-            val errorMessage = HttpErrorMapper.fromThrowable(context, error)
+            val errorMessage = HttpErrorMapper.fromThrowable<RealInfoBean>(context, error)
             LogUtils.error("ApiCaller", error.message)
             errorMessage
         }

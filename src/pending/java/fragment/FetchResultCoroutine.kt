@@ -25,7 +25,7 @@ class FetchResultCoroutine(
         val result: HttpResult<Any?> = try {
             ApiServiceFactory.getCachedService(fragment.mContext).requestBargainCheck()
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any?>(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
             errorResult
         }

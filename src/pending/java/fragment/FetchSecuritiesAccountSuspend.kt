@@ -26,7 +26,7 @@ internal suspend fun AccountFragment.FetchSecuritiesAccountSuspend(context: Cont
         // parameter.
         ApiServiceFactory.getServiceWithCredentials(mContext, true).getAssetSummary(params)
     } catch (e: Throwable) {
-        HttpErrorMapper.fromThrowable(context, e).also {
+        HttpErrorMapper.fromThrowable<SecuritiesAccountBean?>(context, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }

@@ -24,7 +24,7 @@ class FetchTimeLineLambda(
         val result = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getKline(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<TimeLineListBean>(context, t).also {
                 LogUtils.e("ApiCaller", t.message)
             }
         }

@@ -34,7 +34,7 @@ class FetchTradeRecordsCoroutine(
             try {
                 ApiServiceFactory.getCachedService(fragment.mContext).getSimulateOrderRecords(params)
             } catch (e: Throwable) {
-                HttpErrorMapper.fromThrowable(context, e).also {
+                HttpErrorMapper.fromThrowable<PageListBean<TradeRecordBean>>(context, e).also {
                     LogUtils.error("ApiCaller", e.message)
                 }
             }

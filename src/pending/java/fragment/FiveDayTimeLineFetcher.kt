@@ -28,7 +28,7 @@ class FiveDayTimeLineFetcher(
     val fiveBody = runCatching {
       ApiServiceFactory.getApiService(fragment.apiBase, 0).getTimeLine(params)
     }.getOrElse { throwable ->
-      HttpErrorMapper.fromThrowable(context, throwable).also {
+      HttpErrorMapper.fromThrowable<TimeLineListBean>(context, throwable).also {
         LogUtils.logTagged("ApiCaller", throwable.message)
       }
     }

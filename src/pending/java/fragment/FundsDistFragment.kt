@@ -82,17 +82,17 @@ import views.WarrantBdView
  * 行情明细
  */
 class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, FiveDayFragment.ChartCallback, TradeDetailFragment.DetailListener {
-    private var market: String = ""
-    private var symbol: String = ""
-    private var securityType: String = ""
+    internal var market: String = ""
+    internal var symbol: String = ""
+    internal var securityType: String = ""
     private var lotSize = 0
-    private var greyFlag = 3
+    internal var greyFlag = 3
     private var lastHkFlag = ToastUtils.isHkOrInvalid("")
     private var detailsLoaded = false
     private var supportShort = false
     private var supportFinance = false
-    private var panKouView: PanKouView? = null
-    private var fundsDistView: FundsDistView? = null
+    internal var panKouView: PanKouView? = null
+    internal var fundsDistView: FundsDistView? = null
     private var preMarketView: PreMarketView? = null
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null
@@ -114,7 +114,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var lastBiddingTime = 0L  //记录上一次数据刷新时间
     private var lastOptionTime = 0L  //记录上一次数据刷新时间
     private var averagePrice = 0.0
-    private var stockDetails: StockDetailsBean? = null// 股票详情
+    internal var stockDetails: StockDetailsBean? = null// 股票详情
     private var precision = 3
     private var tradeType = 1
     private var fundsDistData: FundsDistDataBean? = null
@@ -437,7 +437,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         return layerS
     }
 
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var flipperAdapter: FlipperAdapter? = null
 
     private fun loadFlipperData() {
         lifecycleScope.launch {

@@ -32,7 +32,7 @@ class FundsDistRequestCoroutine(
             val apiService = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             apiService.fundsDistribution(params)
         } catch (t: Throwable) {
-            val httpResult = HttpErrorMapper.fromThrowable(context, t) as HttpResult<FundsDistDataBean>
+            val httpResult = HttpErrorMapper.fromThrowable<FundsDistDataBean>(context, t) as HttpResult<FundsDistDataBean>
             LogUtils.logError("ApiCaller", t.message)
             httpResult
         }

@@ -9,7 +9,9 @@ import com.dratebex.databinding.BoldTitleBinding2
 import com.orhanobut.hawk.Hawk
 import utils.ToastUtils
 
-class GuidePageFragment(override val layoutRes: Int = R.layout.layout_id_low_y2) : BaseFragment<BoldTitleBinding2>() {
+class GuidePageFragment(private val layoutRes: Int = R.layout.layout_id_low_y2) : BaseFragment<BoldTitleBinding2>() {
+    override fun getLayoutRes() = layoutRes
+
 
     override fun initView() {
         // A missing "index" argument falls back to 0, the first page; any value past 2 shows the

@@ -74,7 +74,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         get() = recommendAdapterLazy.value
 
     private val menuAdapterLazy = lazy { createMenuAdapter() }
-    private val menuAdapter: MenuPageAdapter
+    internal val menuAdapter: MenuPageAdapter
         get() = menuAdapterLazy.value
 
     private val backTopRunnableLazy = lazy { createBackTopRunnable() }

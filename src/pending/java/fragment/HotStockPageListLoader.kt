@@ -38,7 +38,7 @@ class HotStockPageListLoader(
             data["pageSize"] = 20
             ApiServiceFactory.getCachedService(fragment.mContext).getPopularSymbols(data)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<HotStockBean>>(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

@@ -26,7 +26,7 @@ class HttpCallHandlerLambda(
         } catch (throwable: Throwable) {
             // A thrown failure is turned into a result by the error mapper, so the code switch
             // below also handles network and parse errors.
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<Any>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -28,7 +28,7 @@ class HttpRequestHandler(
         val b1: HttpResult<Any> = try {
             ApiServiceFactory.getServiceWithCredentials(host.mContext, true).accountLogout()
         } catch (throwable: Throwable) {
-            val b = HttpErrorMapper.fromThrowable(context, throwable)
+            val b = HttpErrorMapper.fromThrowable<Any>(context, throwable)
             LogUtils.error(
                 "ApiCaller", throwable.message
             )

@@ -32,7 +32,7 @@ class HttpResultHandler(
             runCatching {
                 ApiServiceFactory.getServiceWithCredentials(fragment.mContext, true).sendVerifyCode(map)
             }.getOrElse { e ->
-                HttpErrorMapper.fromThrowable(context, e)
+                HttpErrorMapper.fromThrowable<Any>(context, e)
                     .also { LogUtils.logError("ApiCaller", e.message) }
             }
         // Code 1 is success and is returned without any UI or logging.

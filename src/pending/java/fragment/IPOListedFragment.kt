@@ -35,7 +35,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
      * Starts at 1 and is reset to 1 on pull-to-refresh; load-more only requests data once page is
      * above 1.
      */
-    private var page = 1//当前页
+    internal var page = 1//当前页
     private var sortField = ""
     private var sortOrder = ""
     private var marketType = ""

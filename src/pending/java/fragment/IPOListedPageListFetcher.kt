@@ -36,7 +36,7 @@ class IPOListedPageListFetcher(
             ApiServiceFactory.getCachedService(fragment.requireContext())
                 .getIpoListed(map)
         } catch (t: Throwable) {
-            val er = HttpErrorMapper.fromThrowable(context, t)
+            val er = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, t)
             LogUtils.error("ApiCaller", t.message)
             er
         }

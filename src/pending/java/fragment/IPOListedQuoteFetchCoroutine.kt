@@ -28,7 +28,7 @@ class IPOListedQuoteFetchCoroutine(
         val result = runCatching {
             ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).securityList(params)
         }.getOrElse { e ->
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

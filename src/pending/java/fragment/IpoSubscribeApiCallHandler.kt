@@ -26,7 +26,7 @@ class IpoSubscribeApiCallHandler(
             // dispatch below.
             ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t)
+            HttpErrorMapper.fromThrowable<Any>(context, t)
                 .also { LogUtils.logError("ApiCaller", t.message) }
         }
 

@@ -45,8 +45,10 @@ import views.DefLoadMoreView
 /**
  * 新股认购
  */
-class IpoSubscribeFragment(override val layoutRes: Int = R.layout.recycler_refresh_title) :
+class IpoSubscribeFragment(private val layoutRes: Int = R.layout.recycler_refresh_title) :
     BaseFragment<RecyclerRefreshTitleBinding>(), OnItemChildClickListener, OnItemClickListener {
+    override fun getLayoutRes() = layoutRes
+
 
     internal var marketType = ""
 

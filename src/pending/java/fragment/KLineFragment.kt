@@ -41,7 +41,7 @@ class KLineFragment(
     internal var period: StockInfo? = null
     internal var endTime = 0L
     internal var lastEntity: KEntity? = null
-    private var klineTypeIndex = 0
+    internal var klineTypeIndex = 0
     internal var symbol = ""
     internal var market = ""
     internal var securityType = ""

@@ -66,7 +66,7 @@ internal class LoadAssetCoroutine(
                 .getCachedService(fragment.requireContext())
                 .deleteSimulateAsset(param)
         } catch (throwable: Throwable) {
-            val result = HttpErrorMapper.fromThrowable(
+            val result = HttpErrorMapper.fromThrowable<Any>(
                 context = context,
                 throwable = throwable,
             )

@@ -33,7 +33,7 @@ class LoadCommentsCoroutine(
             ApiServiceFactory.getCachedService(fragment.context)
                 .getCommentIndex(params)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<CommentBean>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

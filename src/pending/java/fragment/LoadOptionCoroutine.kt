@@ -38,7 +38,7 @@ internal class LoadOptionCoroutine(
             } catch (e: Throwable) {
                 // A thrown error is turned into a result carrying its own code, so it falls
                 // through the same code handling below.
-                val failure = HttpErrorMapper.fromThrowable(context, e)
+                val failure = HttpErrorMapper.fromThrowable<Any>(context, e)
                 LogUtils.errorWithTag("ApiCaller", e.message)
                 failure
             }

@@ -59,7 +59,7 @@ internal class LoadOptionsLambda(
             val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
             apiService.sortOptionals(params)
         } catch (e: Throwable) {
-            val exception = HttpErrorMapper.fromThrowable(requireContext, e)
+            val exception = HttpErrorMapper.fromThrowable<Any?>(requireContext, e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }

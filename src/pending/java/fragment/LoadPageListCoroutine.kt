@@ -33,7 +33,7 @@ class LoadPageListCoroutine(
             val service = ApiServiceFactory.getCachedService(fragment.mContext)
             service.getIpoListed(params)
         }.getOrElse {
-            val appException = HttpErrorMapper.fromThrowable(context, it)
+            val appException = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, it)
             LogUtils.error("ApiCaller", it.message)
             return@getOrElse appException
         }

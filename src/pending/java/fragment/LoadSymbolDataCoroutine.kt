@@ -34,7 +34,7 @@ internal class LoadSymbolDataCoroutine(
                 ApiServiceFactory.getApiService(fragment.mContext).insertOptional(params)
             }catch (throwable: Throwable){
 
-                var apiException = HttpErrorMapper.fromThrowable(context,throwable)
+                var apiException = HttpErrorMapper.fromThrowable<AddOptionBean>(context,throwable)
 
                 LogUtils.printWithTag("ApiCaller",throwable?.message)
                 apiException

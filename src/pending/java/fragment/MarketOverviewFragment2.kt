@@ -568,7 +568,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 )
                     .getPlateList(map)
             }.getOrElse {
-                val mapped = HttpErrorMapper.fromThrowable(context, it)
+                val mapped = HttpErrorMapper.fromThrowable<PageListBean<PlateNameBean?>?>(context, it)
                 LogUtils.error("ApiCaller", it.message)
                 mapped
             }

@@ -34,7 +34,7 @@ class MarketQuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(fragment.requireContext(), 0)
                 .securityList(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -28,7 +28,7 @@ class MarketStatusFetchSuspend(
 		val result = try {
 			ApiServiceFactory.getServiceByEnvironment(fragment.apiContext, 0).getCombinedMarketStatus(map)
 		} catch (e: Throwable) {
-			val mapped = HttpErrorMapper.fromThrowable(context, e)
+			val mapped = HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, e)
 			LogUtils.errorWithTag("ApiCaller", e.message)
 			mapped
 		}

@@ -26,7 +26,7 @@ class MarketStatusFetcher(
             ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
                 .getCombinedMarketStatus(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, t).also {
                 LogUtils.logError("ApiCaller", t.message)
             }
         }

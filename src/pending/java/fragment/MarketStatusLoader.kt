@@ -33,7 +33,7 @@ class MarketStatusLoader(
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
             service.getCombinedMarketStatus(params)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -38,7 +38,7 @@ class MenuListFetcher(
         } catch (e: Throwable) {
             // Any thrown error is turned into an HttpResult, so the code handling below also
             // covers exceptions.
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<MenuBean>>(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

@@ -27,7 +27,7 @@ class MenuPageFetcher(private val context: Context, private val fragment: Market
             ApiServiceFactory.getCachedService(fragment.mContext)
                 .getMenuList(map)
         } catch (e: Throwable) {
-            val expHttpResult = HttpErrorMapper.fromThrowable(context, e)
+            val expHttpResult = HttpErrorMapper.fromThrowable<PageListBean<MenuBean>>(context, e)
             LogUtils.error("ApiCaller", e.message)
             expHttpResult
         }

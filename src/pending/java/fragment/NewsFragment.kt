@@ -25,7 +25,9 @@ import views.DefLoadMoreView
  * Pages news for one instrument into a list; page starts at 1 and only advances after a non-empty
  * page, so a failed or empty load retries the same page.
  */
-class NewsFragment(override val layoutRes: Int = R.layout.unit_recycler) : BaseFragment<UnitRecyclerBinding>(), OnItemClickListener {
+class NewsFragment(private val layoutRes: Int = R.layout.unit_recycler) : BaseFragment<UnitRecyclerBinding>(), OnItemClickListener {
+    override fun getLayoutRes() = layoutRes
+
 
     private val adapter by lazy { XwAdapter(null) }
     private var symbol=""

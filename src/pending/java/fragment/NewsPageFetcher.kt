@@ -23,7 +23,7 @@ class NewsPageFetcher(
         } catch (throwable: Throwable) {
             // Any failure, including cancellation, is turned into a result instead of being
             // thrown, so the code switch below also handles transport errors.
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageListBean<NewsBean>>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }.apply {

@@ -28,7 +28,7 @@ class NoticePageLoader(
             val apiService = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 1)
             apiService.getNoticeList(params)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<PageListBean<NoticeBean>>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -45,7 +45,9 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicReference
 
 //股票自选列表fragment
-class OptionListFragment(override val layoutRes: Int = R.layout.option_refresh) : BaseFragment<OptionRefreshBinding2>(), View.OnClickListener, Comparator<OptionalsBean>, OptionView.OnCallback {
+class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) : BaseFragment<OptionRefreshBinding2>(), View.OnClickListener, Comparator<OptionalsBean>, OptionView.OnCallback {
+    override fun getLayoutRes() = layoutRes
+
     private var firstPosition: Int = 0
     private var lastPosition: Int = 10
     internal var page = 1
@@ -806,7 +808,7 @@ class OptionListFragment(override val layoutRes: Int = R.layout.option_refresh) 
                     }
                 } else {
                     //列表为空时显示推荐列表
-                    if (bindView.optionView.isShowRecommend()) {
+                    if (bindView.optionView.isShowRecommend) {
                         bindView.optionView.initRecommend()
                         //推荐列表为空时请求推荐
                         if (bindView.optionView.optionRecommendAdapter.data.isEmpty()) loadRecommendPage()

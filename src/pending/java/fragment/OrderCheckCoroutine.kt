@@ -72,10 +72,10 @@ internal class OrderCheckCoroutine(
         // A thrown call never escapes. HttpErrorMapper turns it into an HttpResult, so every
         // failure takes the code-based branches below.
         val result: HttpResult<*> = try {
-            val httpService: HttpService = ApiServiceFactory.getCachedService(AccountFragment.fragment.mContext)
+            val httpService = ApiServiceFactory.getCachedService(fragment.mContext)
             httpService.cancelOrder(map)
         } catch (t: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, t)
+            val errorResult = HttpErrorMapper.fromThrowable<Any>(context, t)
             LogUtils.error("ApiCaller", t.message)
             errorResult
         }

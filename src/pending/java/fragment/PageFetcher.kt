@@ -38,7 +38,7 @@ class PageFetcher(
                 )
                     .getNewsListV2(para)
             } catch (err: Throwable) {
-                HttpErrorMapper.fromThrowable(ctx, err).also {
+                HttpErrorMapper.fromThrowable<PageListBean<NewsBean>>(ctx, err).also {
                     LogUtils.logError(
                         "ApiCaller",
                         err.message

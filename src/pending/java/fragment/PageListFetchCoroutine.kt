@@ -29,7 +29,7 @@ class PageListFetchCoroutine(
             ApiServiceFactory.getCachedService(fragment.requireContext())
                 .getIpoList(params)
         } catch (t: Throwable) {
-            val mapped = HttpErrorMapper.fromThrowable(aContext, t)
+            val mapped = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(aContext, t)
             LogUtils.e("ApiCaller", t.message)
             mapped
         }

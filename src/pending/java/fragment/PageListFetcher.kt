@@ -36,7 +36,7 @@ class PageListFetcher(
         } catch (throwable: Throwable) {
             // Any exception, including cancellation, is turned into an error result instead of
             // propagating, so the code switch below always runs.
-            val errorResult = HttpErrorMapper.fromThrowable(context, throwable)
+            val errorResult = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorResult
         }

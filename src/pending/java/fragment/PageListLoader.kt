@@ -25,7 +25,7 @@ class PageListLoader(private val context: Context, private val fragment: MarketO
         val result = try {
             ApiServiceFactory.getCachedService(MarketOverviewFragment.fragment.mContext).getIndexSymbolList(params)
         } catch (throwable: Throwable) {
-            val apiException = HttpErrorMapper.fromThrowable(context, throwable)
+            val apiException = HttpErrorMapper.fromThrowable<PageListBean<StockBaseBean>>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             apiException
         }

@@ -37,7 +37,7 @@ class PageLoader constructor(private val context: Context?, private val owner: N
         } catch (e: Throwable) {
             // Any throwable, including network and parse errors, is turned into an HttpResult so
             // the code switch below handles it like a server reply.
-            val error = HttpErrorMapper.fromThrowable(context, e)
+            val error = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             error
         }

@@ -77,7 +77,7 @@ internal class PlateQuotesLoader(
             ApiServiceFactory.create(fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
-            HttpErrorMapper.fromThrowable(context, th).also {
+            HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, th).also {
                 // 记录错误日志
                 LogUtils.e("ApiCaller", th.message)
             }

@@ -30,7 +30,7 @@ class QueueListLoader(
                 map
             )
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<QueueListBean>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

@@ -25,7 +25,7 @@ class QuoteFetchCoroutine(
             ApiServiceFactory.getServiceByEnvironment(fragment.currentContext(), 0)
                 .securityList(params)
         } catch (ex: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, ex)
+            val errorResult = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, ex)
             LogUtils.logWithTag("ApiCaller", ex.message)
             errorResult
         }

@@ -29,7 +29,7 @@ class QuoteListFetcher(
             service.getMarketPlateList(params)
         } catch (t: Throwable) {
             // 请求异常时转换为错误结果
-            val error = HttpErrorMapper.fromThrowable(context, t)
+            val error = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, t)
             LogUtils.error("ApiCaller", t.message)
             error
         }

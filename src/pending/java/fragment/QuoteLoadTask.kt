@@ -28,7 +28,7 @@ class QuoteLoadTask(
             val api = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             api.securityList(params)
         } catch (e: Throwable) {
-            val ex = HttpErrorMapper.fromThrowable(context, e)
+            val ex = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             ex
         }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RefreshListCoroutine(private val fragment: IpoListFragment) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.binding().refreshLayout.finishRefresh(); fragment.adapter().setList(fragment.items())
+        fragment.binding.refreshLayout.finishRefresh(); fragment.adapter.setList(fragment.items)
     }
 }

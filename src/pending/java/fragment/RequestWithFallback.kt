@@ -27,7 +27,7 @@ class RequestWithFallback(
         var result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
-            val mappedError = HttpErrorMapper.fromThrowable(context, e)
+            val mappedError = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.e("ApiCaller", e.message)
             mappedError
         }

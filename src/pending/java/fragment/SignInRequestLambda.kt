@@ -32,7 +32,7 @@ class SignInRequestLambda(
             // Any failure, including cancellation, is mapped into an HttpResult. The mapped error
             // goes through the same code handling as a normal response, so callers always get a
             // result and never an exception.
-            val err = HttpErrorMapper.fromThrowable(context, e)
+            val err = HttpErrorMapper.fromThrowable<SignInfoBean>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             handleResult(err)
             return err

@@ -35,7 +35,7 @@ class SimulateAssetFetchPageLambda(
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
             ApiServiceFactory.getApiService(fragment.mContext).getSimulateAssetList(params)
         } catch (e: Throwable) {
-            val r = HttpErrorMapper.fromThrowable(context, e)
+            val r = HttpErrorMapper.fromThrowable<PageListBean<SimulateAssetBean>>(context, e)
             LogUtils.tagged("ApiCaller", e.message)
             r
         }

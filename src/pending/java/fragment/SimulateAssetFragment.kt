@@ -44,8 +44,10 @@ import popWindow.SimulateResetWindow
 import utils.LogUtils
 import utils.ToastUtils
 
-class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
+class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding>(), View.OnClickListener,
     OrderActionPopup.OrderActionCallback<SimulatePositionBean>, OrderDetailPopup.OrderDetailCallback<SimulateEntrustBean> {
+    override fun getLayoutRes() = layoutRes
+
     internal var marketType: String = ""
     internal var selectedAsset: SimulateAssetBean? = null
     internal var assetInfo: SimulateAssetInfoBean? = null

@@ -49,7 +49,7 @@ class SimulateQueryCoroutine(
             } catch (exception: Throwable) {
                 // Any throwable is turned into an HttpResult, so the code below always gets a
                 // response with a code.
-                HttpErrorMapper.fromThrowable(context, exception).also { LogUtils.e("ApiCaller", exception.message) }
+                HttpErrorMapper.fromThrowable<TimeLineListBean>(context, exception).also { LogUtils.e("ApiCaller", exception.message) }
             }
             if (response.code == 1) {
                 return@withContext response

@@ -42,7 +42,7 @@ class StrategyListPageListLoader(
         } catch (e: Throwable) {
             // A thrown failure is mapped into a result so the code handling below treats it like a
             // server reply.
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<StrategyBean>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }.also {

@@ -28,7 +28,7 @@ class StrategyPageFetcher(
             try {
                 // Preferred fragments load subscriptions instead of the general list, using the
                 // same params.
-                if (fragment.isPreferred()) {
+                if (fragment.isPreferred) {
                     ApiServiceFactory.getCachedService(fragment.context)
                         .getStrategySubscriptions(params)
                 } else {

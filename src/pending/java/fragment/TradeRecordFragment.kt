@@ -67,7 +67,7 @@ class TradeRecordFragment @JvmOverloads constructor(
     /**
      * 类型
      */
-    private var type = 0
+    internal var type = 0
 
     /**
      * 资产ID

@@ -32,12 +32,12 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
     OnRefreshListener {
 
     // 预警列表适配器
-    private val adapter: WarnAdapter by lazy { createAdapter() }
+    internal val adapter: WarnAdapter by lazy { createAdapter() }
     // 删除确认弹窗
     private val popWindow: DefPopWindow by lazy { createPopWindow() }
 
     // 当前页码
-    private var page = 1
+    internal var page = 1
     // 市场类型
     private var marketType: String = ""
     // 当前操作的预警ID

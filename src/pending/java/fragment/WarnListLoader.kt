@@ -26,7 +26,7 @@ class WarnListLoader(
         val result = try {
             ApiServiceFactory.getCachedService(fragment.apiSource).getWarnList(params)
         } catch (throwable: Throwable) {
-            val map = HttpErrorMapper.fromThrowable(context, throwable)
+            val map = HttpErrorMapper.fromThrowable<WarnListBean>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             // Errors are turned into an HttpResult, so any failure flows through the same code
             // switch below instead of leaving this function.

@@ -38,9 +38,9 @@ class OrderDetailPopup<T>(
     View.OnClickListener {
 
     interface OrderDetailCallback<T> {
-        fun onModify(item: T)
         fun onWithdraw(item: T)
-        fun onDetail(item: T)
+        fun onCancelOrder(item: T)
+        fun onStockDetail(item: T)
         fun onCopy(item: T)
     }
 
@@ -295,15 +295,15 @@ class OrderDetailPopup<T>(
                 // Each button dismisses the sheet before calling back; with no item set, it only
                 // dismisses.
                 dismiss(false)
-                item?.let { callback.onModify(it) }
+                item?.let { callback.onWithdraw(it) }
             }
             R.id.Y6 -> { // Withdraw 按钮
                 dismiss(false)
-                item?.let { callback.onWithdraw(it) }
+                item?.let { callback.onCancelOrder(it) }
             }
             R.id.F1 -> { // Detail 按钮
                 dismiss(false)
-                item?.let { callback.onDetail(it) }
+                item?.let { callback.onStockDetail(it) }
             }
             R.id.rp -> { // Copy 按钮
                 dismiss(false)
