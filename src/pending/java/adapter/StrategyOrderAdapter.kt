@@ -56,7 +56,7 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
         // A new watcher is added on every bind and earlier ones are not removed, so one edit can
         // fire the listener once per past bind.
         volumeView.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 // layoutPosition is read when the text changes, not at bind time, so it follows
                 // the row after moves.

@@ -27,7 +27,7 @@ import views.imagewatcher.ImageWatcher
 import views.imagewatcher.ImageWatcherHelper
 import views.imagewatcher.MessagePicturesLayout
 
-class CommentListFragment(private val layoutId: Int) : BaseFragment<RecyclerIncludeLayoutBinding>(),
+class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_layout) : BaseFragment<RecyclerIncludeLayoutBinding>(),
     View.OnClickListener, MessagePicturesLayout.Callback,
     ImageWatcher.OnPictureLongPressListener {
     /**
