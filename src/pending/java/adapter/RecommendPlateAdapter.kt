@@ -88,11 +88,11 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<Pl
                 // itemView is that wrapper, not the row root. Views are found through the wrapper,
                 // and the wrapper is what gets added and clicked.
                 val itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_plate_quote, FrameLayout(context), true)
-                val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)
-                val nameText = itemView.findViewById<TextView>(R.id.nameText)
-                val rateText = itemView.findViewById<TextView>(R.id.rateText)
-                val tagText = itemView.findViewById<TextView>(R.id.tagText)
-                val changeValueView = itemView.findViewById<DinTextView>(R.id.changeValueView)
+                val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)!!
+                val nameText = itemView.findViewById<TextView>(R.id.nameText)!!
+                val rateText = itemView.findViewById<TextView>(R.id.rateText)!!
+                val tagText = itemView.findViewById<TextView>(R.id.tagText)!!
+                val changeValueView = itemView.findViewById<DinTextView>(R.id.changeValueView)!!
 
                 nameText.text = list[i].name ?: "-"
                 // gain is a fraction shown as a percent. chg sets the tag, icon and colour and is
@@ -148,11 +148,11 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<Pl
                 item.list?.let { list ->
                     for (i in list.indices) {
                         val itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_plate_quote, FrameLayout(context), true)
-                        val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)
-                        val nameText = itemView.findViewById<TextView>(R.id.nameText)
-                        val rateText = itemView.findViewById<TextView>(R.id.rateText)
-                        val tagText = itemView.findViewById<TextView>(R.id.tagText)
-                        val changeValueView = itemView.findViewById<DinTextView>(R.id.changeValueView)
+                        val iconImage = itemView.findViewById<ImageView>(R.id.iconImage)!!
+                        val nameText = itemView.findViewById<TextView>(R.id.nameText)!!
+                        val rateText = itemView.findViewById<TextView>(R.id.rateText)!!
+                        val tagText = itemView.findViewById<TextView>(R.id.tagText)!!
+                        val changeValueView = itemView.findViewById<DinTextView>(R.id.changeValueView)!!
                         nameText.text = list[i].name ?: "-"
                         rateText.text = ToastUtils.formatChange(list[i].gain) + ToastUtils.formatRate(list[i].gain * 100) + "%"
                         if (list[i].chg > 0) {

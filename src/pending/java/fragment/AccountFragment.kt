@@ -782,7 +782,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         )
         // A new confirm listener is attached on every call. It closes the dialog before sending
         // the cancel request.
-        defPopWindow.contentView.findViewById<View>(R.id.confirmButton).setOnClickListener {
+        defPopWindow.contentView.findViewById<View>(R.id.confirmButton)!!.setOnClickListener {
             defPopWindow.dismiss()
             cancelOrder(id)
         }

@@ -25,7 +25,7 @@ class ApiCallLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SimulateSecuritiesAccountBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getSimulateAccount(params)
         } catch (throwable: Throwable) {
             HttpErrorMapper.fromThrowable<SimulateSecuritiesAccountBean>(context, throwable).also {

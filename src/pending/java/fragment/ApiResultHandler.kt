@@ -28,7 +28,7 @@ class ApiResultHandler(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result = try {
             ApiServiceFactory
-                .getCachedService(owner.context)
+                .getCachedService(owner.mContext)
                 .deleteOptional(params)
         } catch (e: Throwable) {
             // The mapper turns the throwable into a result whose code drives the branches below,

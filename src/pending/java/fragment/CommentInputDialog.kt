@@ -57,7 +57,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
         window?.attributes = wlp
 
         commentInput = dialog.findViewById(R.id.pe)
-        val send = dialog.findViewById<TextView>(R.id.oe)
+        val send = dialog.findViewById<TextView>(R.id.oe)!!
         // Checks the send button's own text, not the input, so its starting state depends on the
         // layout's label.
         val check = TextUtils.isEmpty(send.text.toString().trim())

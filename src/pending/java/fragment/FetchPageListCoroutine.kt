@@ -28,7 +28,7 @@ class FetchPageListCoroutine(
         val resp: HttpResult<PageListBean<OptionalsBean>> = try {
             // Any throwable, including cancellation, is caught here and mapped to an HttpResult,
             // so this call never throws to the caller.
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getRecommendedOptionals(params)
         } catch (throwable: Throwable) {
             // A failed request is turned into an error result

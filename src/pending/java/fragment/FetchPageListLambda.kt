@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
         params["marketType"] = fragment.marketType
         // The service comes from fragment.context, while error mapping and redirects use the
         // context parameter.
-        val apiService = ApiServiceFactory.getCachedService(fragment.context)
+        val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
         apiService.getIpoList(params)
     } catch (e: Throwable) {
         val errorResult = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, e)

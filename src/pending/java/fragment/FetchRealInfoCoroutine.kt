@@ -35,7 +35,7 @@ class FetchRealInfoCoroutine(
         // A thrown error is mapped into an HttpResult, so network failures pass through the same
         // code checks as server replies.
         var result: HttpResult<RealInfoBean> = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                     .getCounterInfoSupplementNeeded()
         } catch (error: Throwable) {
             val errorMessage = HttpErrorMapper.fromThrowable<RealInfoBean>(context, error)

@@ -24,7 +24,7 @@ class FetchTimeLineJob(
         var result: HttpResult<TimeLineListBean>
         try {
             result = ApiServiceFactory.getServiceForEnvironment(
-                host.context,
+                host.mContext,
                 false,
                 0
             ).getMiniTimeLine(params)

@@ -25,7 +25,7 @@ class FilterListRequestCoroutine(
         var result: HttpResult<FilterListBean>
         try {
             result =
-                ApiServiceFactory.getServiceByEnvironment(v.context, 0)
+                ApiServiceFactory.getServiceByEnvironment(v.mContext, 0)
                     .getWarrantFilters()
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into an HttpResult, so the code

@@ -298,8 +298,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         val window = DefPopWindow(mContext)
         window.setMessage(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.vg), com.dratebex.R.id.yk)
         // q1 only dismisses; N2 dismisses and then calls deleteOption.
-        window.contentView.findViewById<View>(com.dratebex.R.id.q1).setOnClickListener { window.dismiss() }
-        window.contentView.findViewById<View>(com.dratebex.R.id.N2).setOnClickListener {
+        window.contentView.findViewById<View>(com.dratebex.R.id.q1)!!.setOnClickListener { window.dismiss() }
+        window.contentView.findViewById<View>(com.dratebex.R.id.N2)!!.setOnClickListener {
             window.dismiss()
             submitOptionCheck()
         }

@@ -409,8 +409,8 @@ class IpoDetailFragment(
         val window=DefPopWindow(fragment.mContext)
         window.setContentText(ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326), R.id.viewIdYk)
         // Both buttons dismiss the window. Only N2 goes on to act.
-        window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{window.dismiss()}
-        window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{
+        window.getContentView().findViewById<View>(R.id.q1)!!.setOnClickListener{window.dismiss()}
+        window.getContentView().findViewById<View>(R.id.N2)!!.setOnClickListener{
             window.dismiss()
             fragment.subscribeOption()
         }
@@ -419,11 +419,11 @@ class IpoDetailFragment(
 
     private fun createPromptWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.getContentView().findViewById<TextView>(R.id.viewIdYk).text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
-        window.getContentView().findViewById<View>(R.id.q1).setOnClickListener{
+        window.getContentView().findViewById<TextView>(R.id.viewIdYk)!!.text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
+        window.getContentView().findViewById<View>(R.id.q1)!!.setOnClickListener{
             window.dismiss()
         }
-        window.getContentView().findViewById<View>(R.id.N2).setOnClickListener{
+        window.getContentView().findViewById<View>(R.id.N2)!!.setOnClickListener{
             window.dismiss()
             val bundle=Bundle()
             // type 3 with isSkip true is passed to MainActivity when the user confirms the

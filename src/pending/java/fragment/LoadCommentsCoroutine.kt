@@ -30,7 +30,7 @@ class LoadCommentsCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<CommentBean>> {
         // 调用API
         val response: HttpResult<PageListBean<CommentBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getCommentIndex(params)
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<PageListBean<CommentBean>>(context, e).also {

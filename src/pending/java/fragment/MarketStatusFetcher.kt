@@ -23,7 +23,7 @@ class MarketStatusFetcher(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusListBean> {
         var result = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
                 .getCombinedMarketStatus(params)
         } catch (t: Throwable) {
             HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, t).also {

@@ -30,7 +30,7 @@ class MarketStatusLoader(
         val result = try {
             // The service is chosen with the fragment's context, while error mapping below uses
             // the context passed in.
-            val service = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
+            val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             service.getCombinedMarketStatus(params)
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, e).also {

@@ -22,7 +22,7 @@ class QuoteListFetcher(
     private val params: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<QuoteBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<QuoteBean>> {
-        val service = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
+        val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
         // Any thrown failure is mapped into an HttpResult, so the code dispatch below also covers
         // exceptions.
         val b = try {

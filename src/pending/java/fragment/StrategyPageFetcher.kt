@@ -29,10 +29,10 @@ class StrategyPageFetcher(
                 // Preferred fragments load subscriptions instead of the general list, using the
                 // same params.
                 if (fragment.isPreferred) {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategySubscriptions(params)
                 } else {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategyList(params)
                 }
             } catch (e: Throwable) {

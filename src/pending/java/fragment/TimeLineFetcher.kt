@@ -34,7 +34,7 @@ class TimeLineFetcher(
         try {
             // The service is resolved from fragment.context, while toasts and login screens use
             // the context passed in, which may differ or be null.
-            val api = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
+            val api = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             result = api.getMiniTimeLine(param)
         } catch (t: Throwable) {
             // Any failure, including cancellation, is turned into an HttpResult, so callers always

@@ -64,7 +64,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
             setContentText(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.viewIdYk)
 
             // 取消按钮
-            contentView.findViewById<View>(R.id.viewIdQ1).setOnClickListener {
+            contentView.findViewById<View>(R.id.viewIdQ1)!!.setOnClickListener {
                 dismiss()
             }
 
