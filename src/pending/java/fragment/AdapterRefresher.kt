@@ -12,7 +12,7 @@ internal class AdapterRefresher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in list.indices) {
-            fragment.adapter.notifyItemChanged(i, 200)
+            fragment.stockAdapter.notifyItemChanged(i, 200)
         }
     }
 }

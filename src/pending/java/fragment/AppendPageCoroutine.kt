@@ -16,7 +16,7 @@ internal class AppendPageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val adapter = fragment.adapter
+        val adapter = fragment.getListAdapter()
         // The first page replaces the list, later pages are appended
         if (fragment.page == 1) {
             fragment.binding.refreshLayout.finishRefresh()

@@ -12,7 +12,7 @@ internal class ApplyQuotePage(private val result: HttpResult<PageListBean<QuoteB
             // Page 1 replaces the whole list and toggles the empty view; later pages append to the
             // list.
             if (detail.page == 1) {
-                detail.adapter.setList(result.data?.list)
+                detail.listAdapter.setList(result.data?.list)
                 if (!result.data?.list.isNullOrEmpty()) {
                     detail.binding.recyclerView.visibility = View.VISIBLE
                     detail.binding.emptyLayout.emptyView.visibility = View.GONE
@@ -22,11 +22,11 @@ internal class ApplyQuotePage(private val result: HttpResult<PageListBean<QuoteB
                 }
             } else {
                 if (!result.data?.list.isNullOrEmpty()) {
-                    detail.adapter.loadMoreModule.loadMoreComplete()
-                    detail.adapter.addData(result.data?.list!!)
+                    detail.listAdapter.loadMoreModule.loadMoreComplete()
+                    detail.listAdapter.addData(result.data?.list!!)
                 } else {
                     // An empty later page signals the end of load-more.
-                    detail.adapter.loadMoreModule.loadMoreEnd()
+                    detail.listAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
             // The page advances only after a non-empty list, so an empty page is fetched again

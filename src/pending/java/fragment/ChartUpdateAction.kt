@@ -32,6 +32,6 @@ class ChartUpdateAction(
         // Schedule the next refresh one minute from now
         fragment.handler?.removeMessages(2)
         fragment.handler?.sendEmptyMessageDelayed(2, 60000L)
-        fragment.adapter.updateClosePrice(fragment.closePrice, fragment.precision)
+        fragment.tradeAdapter.updateClosePrice(fragment.closePrice, fragment.precision)
     }
 }

@@ -77,7 +77,7 @@ class CommentSubmitter(
     override suspend fun invoke(scope: CoroutineScope) {
         val map = HashMap<String, Any>()
         map["commentId"] = commentId
-        val context = CommentListFragment.fragment.mContext
+        val context = fragment.mContext
         // The request and its error handling run on the IO dispatcher; the UI-facing steps inside
         // switch back to Main themselves.
         val result = withContext(Dispatchers.IO) {

@@ -68,7 +68,7 @@ import views.appbar.AppBarStateChangeListener
 class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.ChartCallback, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
     private var quote: QuoteBean? = null
     internal var stockDetails: StockDetailsBean? = null
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var flipperAdapter: FlipperAdapter? = null
     private var supportFinance = false
     private var supportShort = false
     private var avgPrice = 0.0
@@ -159,7 +159,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private var openType = 1
     private var sortField = "gain"
     private var sortOrder = "DESC"
-    private val listAdapter by lazy { MarketDownListAdapter(null) }
+    internal val listAdapter by lazy { MarketDownListAdapter(null) }
     internal var page = 1
     /**
      * Lazy, so a host that does not implement OnRefreshCallBack fails with ClassCastException on

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class DetailNotifyItemsChanged(private val items: List<StockBaseBean>, private val detail : DetailFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in items.indices) {
-            detail.adapter?.notifyItemChanged(i)
+            detail.flipperAdapter?.notifyItemChanged(i)
         }
     }
 }

@@ -24,7 +24,7 @@ class FetchQuotesCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.mActivity, 0)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
                 .securityList(request)
         } catch (p1: Throwable) {
             // Any thrown error, network or parse, is mapped to an error result so the code switch

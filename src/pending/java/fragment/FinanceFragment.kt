@@ -148,7 +148,7 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
     }
 
     override fun network(networkStatus: Int) {
-        setMNetworkStatus(networkStatus)
+        mNetworkStatus = networkStatus
         if (isShow && networkStatus == 1 && !isDataInitiated) {
             webView.reload()
         }

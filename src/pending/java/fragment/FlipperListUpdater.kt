@@ -25,15 +25,15 @@ class FlipperListUpdater(
                 if (list.isNotEmpty()) {
                     // The list is handed to the fragment before the view is touched.
                     fragment.updateList(list)
-                    fragment.getBinding().flipper.visibility = View.VISIBLE
+                    fragment.binding.flipper.visibility = View.VISIBLE
                     // A new adapter is built on every call, and it is attached before the
                     // orientation is set and flipping starts.
                     fragment.flipperAdapter = FlipperAdapter(fragment.mContext, list)
-                    fragment.getBinding().flipper.adapter = fragment.flipperAdapter
-                    fragment.getBinding().flipper.setOrientation(1)
-                    fragment.getBinding().flipper.startFlipping()
+                    fragment.binding.flipper.adapter = fragment.flipperAdapter
+                    fragment.binding.flipper.setOrientation(1)
+                    fragment.binding.flipper.startFlipping()
                 } else {
-                    fragment.getBinding().flipper.visibility = View.GONE
+                    fragment.binding.flipper.visibility = View.GONE
                 }
             }
         }

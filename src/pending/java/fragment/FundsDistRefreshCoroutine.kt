@@ -26,11 +26,11 @@ class FundsDistRefreshCoroutine(
         if (!fragment.isShow) {
             return
         }
-        if (ToastUtils.isLoggedIn(fragment.appContext)) {
+        if (ToastUtils.isLoggedIn(fragment.mContext)) {
             // A missing cached status counts as 0, so only a status of exactly 2 schedules message
             // 5, one minute (60000 ms) later.
             if ((MarketStatusCache.getStatus(
-                    ToastUtils.cacheKeyFor(fragment.appContext)
+                    ToastUtils.cacheKeyFor(fragment.mContext)
                 )?.status ?: 0) == 2
             ) {
                 fragment.weakHandler?.sendEmptyMessageDelayed(5, 60000L)

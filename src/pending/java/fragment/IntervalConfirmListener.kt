@@ -24,7 +24,7 @@ class IntervalConfirmListener(private val detail: DetailFragment) :
         when (val fragment: Fragment = detail.tabFragments[last]) {
             is KLineFragment -> {
                 detail.binding.Y.getTitleView(last)
-                    .setText(type.toString() + ToastUtils.getStringSafe(detail.fragmentContext, R.string.Pd))
+                    .setText(type.toString() + ToastUtils.getStringSafe(detail.mContext, R.string.Pd))
                 // Minutes are mapped to the chart type codes; anything else falls back to 10
                 var chartType = 10
                 when (type) {

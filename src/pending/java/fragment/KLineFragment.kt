@@ -397,7 +397,7 @@ class KLineFragment(
     }
 
     override fun network(netStatus: Int) {
-        setMNetworkStatus(netStatus)
+        mNetworkStatus = netStatus
         // A restored connection (status 1) triggers a fresh load only when visible and no data has
         // been loaded yet.
         if (isShow && netStatus == 1 && !isDataInitiated) {

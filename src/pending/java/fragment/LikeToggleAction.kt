@@ -16,7 +16,7 @@ internal class LikeToggleAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first comment with a matching id is changed. This updates adapter data and
         // views, so it must run on the main thread.
-        fragment.adapter.data.forEachIndexed { index, comment ->
+        fragment.commentAdapter.data.forEachIndexed { index, comment ->
             if (comment.id == commentId) {
                 if (comment.isFabulous == 0) {
                     // 显示点赞动画
@@ -30,7 +30,7 @@ internal class LikeToggleAction(
                     comment.fabulousNum = if (comment.fabulousNum - 1 < 0) 0 else comment.fabulousNum - 1
                     comment.isFabulous = 0
                 }
-                fragment.adapter.notifyItemChanged(index)
+                fragment.commentAdapter.notifyItemChanged(index)
                 // Stops after the match, so only that row is redrawn.
                 return
             }

@@ -21,7 +21,7 @@ internal class ListUpdater(
                 } else {
                     fragment.binding.emptyView.visibility = View.GONE
                 }
-                fragment.adapter.run {
+                fragment.stockAdapter.run {
                     val userBean  = result.data?.list
                     setList(userBean)
                 }
@@ -32,13 +32,13 @@ internal class ListUpdater(
                 // An empty later page means the end of paging, so loadMoreEnd is called instead of
                 // appending.
                 if (!result.data?.list.isNullOrEmpty()) {
-                    result.data?.list?.let {   fragment.adapter.run {
+                    result.data?.list?.let {   fragment.stockAdapter.run {
                         addData(it)
                         loadMoreModule.loadMoreComplete()
                     }}
 
                 } else {
-                    fragment.adapter.loadMoreModule.loadMoreEnd()
+                    fragment.stockAdapter.loadMoreModule.loadMoreEnd()
                 }
 
             }

@@ -14,7 +14,7 @@ internal class LoadMoreFailCoroutine(
         if (fragment.page == 1) {
             fragment.binding.refreshLayout.finishLoadMore(false)
         } else {
-            fragment.adapter.loadMoreModule.loadMoreFail()
+            fragment.getListAdapter().loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -9,7 +9,7 @@ internal class LoadMoreFailure(private val fragment: HotStockFragment) : suspend
         if (fragment.page == 1) {
             fragment.binding.refreshLayout.finishRefresh(false)
         } else {
-            fragment.adapter.loadMoreModule.loadMoreFail()
+            fragment.stockAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -27,12 +27,12 @@ internal class LoadOptionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val params = JSONObject()
         params["id"] = id
-        val context = fragment.mActivity
+        val context = fragment.mContext
         // The request and its error handling run on IO; every toast or navigation inside switches
         // to Main first.
         val result: HttpResult<Any> = withContext(Dispatchers.IO) {
             val response: HttpResult<Any> = try {
-                ApiServiceFactory.getCachedService(fragment.mActivity).deleteOptional(
+                ApiServiceFactory.getCachedService(fragment.mContext).deleteOptional(
                     data = params
                 )
             } catch (e: Throwable) {

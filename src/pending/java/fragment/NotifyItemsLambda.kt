@@ -12,7 +12,7 @@ internal class NotifyItemsLambda(
         // Refreshes rows 0 until items.size by position only; it assumes the adapter rows line up
         // with this list.
         items.forEachIndexed { index, _ ->
-            fragment.adapter?.notifyItemChanged(index)
+            fragment.flipperAdapter?.notifyItemChanged(index)
         }
     }
 }

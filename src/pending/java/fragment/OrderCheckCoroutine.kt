@@ -28,7 +28,7 @@ internal class OrderCheckCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val httpParams: HashMap<String, String> = HashMap<String, String>().apply { put("orderId", orderId) }
-        val context = AccountFragment.fragment.mContext
+        val context = fragment.mContext
         // The network call and the error mapping run on the IO dispatcher. Only the toast and
         // redirect branches switch back to Main, because they touch the UI.
         val result: HttpResult<*> = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ internal class OrderCheckCoroutine(
         AccountFragment.getAssetPopWindowOf(fragment).dismiss()
         ToastUtils.showToast(
             ToastUtils.getString(
-                AccountFragment.fragment.mContext, R.string.operation_success
+                fragment.mContext, R.string.operation_success
             )
         )
         // Reloads the account and the page list only after the cancel succeeds, so the shown

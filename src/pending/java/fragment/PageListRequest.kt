@@ -27,7 +27,7 @@ class PageListRequest(
         var result: HttpResult<PageListBean<MXBean>>
         try {
             result = ApiServiceFactory.getServiceByEnvironment(
-                fragment.appContext,
+                fragment.mContext,
                 0
             ).getTickList(params)
 

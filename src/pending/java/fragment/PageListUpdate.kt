@@ -31,11 +31,11 @@ internal class PageListUpdate(
         // Empty tradeList hides boldText and shows an empty adapter, even when the response
         // carried rows.
         if (fragment.tradeList.isEmpty()) {
-            fragment.adapter.setList(ArrayList<MXBean>())
+            fragment.tradeAdapter.setList(ArrayList<MXBean>())
             fragment.binding.boldText.visibility = View.GONE
         } else {
-            fragment.adapter.setList(fragment.pagedTrades)
-            fragment.adapter.refresh(fragment.closePrice, fragment.precision)
+            fragment.tradeAdapter.setList(fragment.pagedTrades)
+            fragment.tradeAdapter.refresh(fragment.closePrice, fragment.precision)
             fragment.binding.boldText.visibility = View.VISIBLE
         }
     }

@@ -176,7 +176,7 @@ class RankingListFragment(private val layoutRes: Int = R.layout.layout_id_low_a3
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Fetches once the network is back, but only if the page is visible and nothing has loaded
         // yet.
         if (isShow && status == 1 && !isDataInitiated) initData()

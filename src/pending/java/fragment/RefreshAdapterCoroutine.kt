@@ -12,6 +12,6 @@ internal class RefreshAdapterCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        list.indices.forEach { fragment.adapter.notifyItemChanged(it, 200) }
+        list.indices.forEach { fragment.getListAdapter().notifyItemChanged(it, 200) }
     }
 }

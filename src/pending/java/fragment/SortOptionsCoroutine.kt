@@ -23,7 +23,7 @@ internal class SortOptionsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        val optionList = fragment.mBinding.optionList.optionAdapter.data
+        val optionList = fragment.binding.optionList.optionAdapter.data
         val optionSize = optionList.size
         var entryPosition = -1
         (0 until optionSize).forEach { index ->
@@ -35,19 +35,19 @@ internal class SortOptionsCoroutine(
         if (entrySortList.isNotEmpty()) {
             // A pinned entry moves to the top, otherwise the whole list is re-sorted
             if (entryPosition in 0..optionList.lastIndex) {
-                fragment.mBinding.optionList.optionAdapter.notifyItemChanged(entryPosition, R.id.Bg)
+                fragment.binding.optionList.optionAdapter.notifyItemChanged(entryPosition, R.id.Bg)
                 // A positive sort moves the single entry to index 0 instead of re-sorting the
                 // whole list.
                 if (optionList[entryPosition].putSort > 0) {
                     val cpOption = optionList[entryPosition]
-                    fragment.mBinding.optionList.optionAdapter.removeAt(entryPosition)
-                    fragment.mBinding.optionList.optionAdapter.addData(0, cpOption)
+                    fragment.binding.optionList.optionAdapter.removeAt(entryPosition)
+                    fragment.binding.optionList.optionAdapter.addData(0, cpOption)
                 } else {
-                    fragment.mBinding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+                    fragment.binding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
                 }
             }
         } else {
-            fragment.mBinding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+            fragment.binding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
         }
         val allOptions = OptionsCache.getAll()
         val allSize = allOptions.size

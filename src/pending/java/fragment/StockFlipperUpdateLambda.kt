@@ -17,8 +17,8 @@ internal class StockFlipperUpdateLambda(
         if (it.isNotEmpty()) {
             fragment.binding.flipper.visibility = View.VISIBLE
             // A new adapter is built on every call, replacing the one kept on the fragment.
-            fragment.adapter = FlipperAdapter(fragment.mContext, it)
-            fragment.binding.flipper.setAdapter(fragment.adapter)
+            fragment.flipperAdapter = FlipperAdapter(fragment.mContext, it)
+            fragment.binding.flipper.setAdapter(fragment.flipperAdapter)
             // Orientation 1 is passed as a raw int.
             fragment.binding.flipper.setOrientation(1)
             fragment.binding.flipper.startFlipping()

@@ -27,7 +27,7 @@ class SymbolDataLoader(
         params["securityType"] = securityType
         kotlin.run {
             // 选择添加
-            val context = detail.fragmentContext
+            val context = detail.mContext
             // The request runs on the IO dispatcher and its result is applied on Main, so views
             // are only touched from the main thread.
             val addOptionBean = withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class SymbolDataLoader(
         // checks below handle both paths.
         val call = kotlin.runCatching {
             ApiServiceFactory.getCachedService(
-                that.fragmentContext
+                that.mContext
             ).insertOptional(params)
         }
         val result: HttpResult<AddOptionBean> =

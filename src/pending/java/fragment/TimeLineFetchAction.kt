@@ -32,7 +32,7 @@ class TimeLineFetchAction(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<TimeLineListBean> {
         val response: HttpResult<TimeLineListBean> = try {
-            val service = ApiServiceFactory.getServiceByEnvironment(fragment.appContext, 0)
+            val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             service.getTimeLine(params)
         } catch (t: Throwable) {
             val retrofit = HttpErrorMapper.fromThrowable(context, t)

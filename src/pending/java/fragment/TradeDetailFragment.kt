@@ -424,7 +424,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
      * @param netWork
      */
     override fun network(netWork: Int) {
-        setMNetworkStatus(netWork)
+        mNetworkStatus = netWork
         if (!isShow) {
             return
         }
