@@ -60,13 +60,13 @@ class StockDetailPagerAdapter(
      */
     fun refreshTab(position: Int) {
         when (titles[position]) {
-            ToastUtils.getString(context, R.string.infoTitle) -> getInfoFragment().refresh()
-            ToastUtils.getString(context, R.string.chartTitle) -> getChartFragment().refresh()
-            ToastUtils.getString(context, R.string.newsTitle) -> getNewsFragment().refresh()
-            ToastUtils.getString(context, R.string.noticeTitle) -> getNoticeFragment().refresh()
-            ToastUtils.getString(context, R.string.reportTitle) -> getReportFragment().refresh()
+            ToastUtils.getString(context, R.string.infoTitle) -> getInfoFragment().refreshAll()
+            ToastUtils.getString(context, R.string.chartTitle) -> getChartFragment().reload()
+            ToastUtils.getString(context, R.string.newsTitle) -> getNewsFragment().refreshData()
+            ToastUtils.getString(context, R.string.noticeTitle) -> getNoticeFragment().refreshOnShow()
+            ToastUtils.getString(context, R.string.reportTitle) -> getReportFragment().reloadIfShown()
             ToastUtils.getString(context, R.string.optionsTitle) -> getOptionsFragment().reloadFailedView()
-            else -> getRatingFragment().refresh()
+            else -> getRatingFragment().reloadIfShowing()
         }
     }
 

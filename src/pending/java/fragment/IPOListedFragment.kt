@@ -40,7 +40,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
     private var sortOrder = ""
     private var marketType = ""
 
-    private fun getListAdapter(): IPOListedAdapter = adapterLazy.value
+    internal fun getListAdapter(): IPOListedAdapter = adapterLazy.value
 
     private fun createAdapter(): IPOListedAdapter {
         return IPOListedAdapter(null)
