@@ -179,8 +179,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
 
     fun showProgressDialog() {
         activity?.takeIf { it != null && !mDialogView.isShowing && !it.isFinishing }?.apply {
-            mDialogView.setColor(mContext.getColor(R.color.p9))
-            mDialogView.show()
+            mDialogView.setBackgroundColor(mContext.getColor(R.color.p9))
+            mDialogView.showPopupWindow()
         }
     }
 

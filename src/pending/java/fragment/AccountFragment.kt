@@ -844,7 +844,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         if (quoteResult.code == 1) {
             // 4. 将最新行情数据放入缓存
             quoteResult.data?.list?.let { quoteData ->
-                QuoteCache.putAll4(quoteData)
+                QuoteCache.putAll(quoteData)
             }
             // 5. 更新交易记录列表
             withContext(Dispatchers.Main, NotifyTradeItemsCoroutine(list, this))

@@ -126,7 +126,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         // On a failed quote request the cache and rows are left unchanged.
         if (result.code != 1) return
         val quotes = (result.data as PageMapBean?)?.list as Map<*, *>?
-        if (quotes != null) QuoteCache.putAll4(quotes)
+        if (quotes != null) QuoteCache.putAll(quotes)
         // Rows are redrawn on the main thread after the cache update.
         withContext(Dispatchers.Main, NotifyItemsChangedLambda(list, this))
     }

@@ -12,7 +12,7 @@ internal suspend fun AccountFragment.HandleRealInfoSuspend(result: RealInfoBean,
     dismissProgressDialog()
     when (result.needSupplement) {
         1 -> {
-            optionPopWindow.show()
+            optionPopWindow.showPopupWindow()
         }
 
         2 -> {

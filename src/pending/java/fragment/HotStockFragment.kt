@@ -64,7 +64,7 @@ class HotStockFragment(private val layoutRes: Int = R.layout.layout_id_l2) :
         val resp = withContext(Dispatchers.IO, QuoteLoadTask(mContext, this, param))
         // A failed quote request leaves the cache and list untouched.
         if (resp.code != 1) return
-        resp.data?.list?.let { QuoteCache.putAll4(it) }
+        resp.data?.list?.let { QuoteCache.putAll(it) }
         withContext(Dispatchers.Main, AdapterRefresher(list, this))
     }
 

@@ -85,7 +85,7 @@ internal class LoadInstrumentPageCoroutine(
             if (securityKeys.data != null && securityKeys.data!!
                     .list != null
             ) {
-                QuoteCache.putAll4(
+                QuoteCache.putAll(
                     securityKeys.data!!
                         .list!!
                 )

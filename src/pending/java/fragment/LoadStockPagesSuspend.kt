@@ -33,7 +33,7 @@ internal class LoadStockPagesSuspend(
         if (result.code == 1) {
             val pageList = result.data?.list
             if (pageList != null) {
-                QuoteCache.putAll4(pageList)
+                QuoteCache.putAll(pageList)
                 withContext(Dispatchers.Main, RefreshListLambda(fragment, list))
             }
         } else {

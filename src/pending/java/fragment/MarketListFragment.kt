@@ -100,7 +100,7 @@ class MarketListFragment(private val layoutResId: Int = R.layout.fragment_market
           withContext(Dispatchers.Main) {
             result.data?.list?.let { list ->
               val map = list.associateBy { "${it.market}|${it.symbol}" }
-              QuoteCache.putAll4(map)
+              QuoteCache.putAll(map)
             }
             // The header is shown only when the list is null or empty.
             bindView.headerLayout.visibility = if (result.data?.list?.isNotEmpty() == true) View.GONE else View.VISIBLE

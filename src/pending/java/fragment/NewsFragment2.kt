@@ -226,7 +226,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
         if (response.code == 1) {
             // Quotes go into the shared cache first, then the rows are redrawn so they can read
             // them.
-            response.data?.list?.let { QuoteCache.putAll4(it) }
+            response.data?.list?.let { QuoteCache.putAll(it) }
             withContext(
                 Dispatchers.Main,
                 NewsNotifyItemsChanged(newss, this@NewsFragment2)

@@ -33,7 +33,7 @@ internal class QuoteLoadCoroutine(
             //拿到行情数据
             val quoteMap = result.data?.list
             if (quoteMap != null) {
-                QuoteCache.putAll4(quoteMap)
+                QuoteCache.putAll(quoteMap)
             }
             withContext(Dispatchers.Main, ClearOptionalsTask(fragment))
         } else {

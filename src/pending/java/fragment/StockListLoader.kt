@@ -82,7 +82,7 @@ internal class StockListLoader(
             }
         if (securityCbcResp.code == 1) {
             // A missing data or list still refreshes the items, just without new cache entries.
-            securityCbcResp.data?.list?.let { QuoteCache.putAll4(it) }
+            securityCbcResp.data?.list?.let { QuoteCache.putAll(it) }
             withContext(Dispatchers.Main, NotifyItemsLambda(stocks, fragment))
         }
     }

@@ -147,7 +147,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
                         selectId = item.id ?: ""
                         // The pending id is stored before the dialog opens, so confirming deletes
                         // exactly this row. A null id becomes an empty string.
-                        popWindow.show()
+                        popWindow.showPopupWindow()
                     }
                 }
             }
