@@ -22,7 +22,7 @@ class ApiCallHandler(
 ) : suspend (CoroutineScope) -> HttpResult<Any?> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any?> {
         val result: HttpResult<Any?> = try {
-            ApiServiceFactory.getApiService(host.mContext).deleteWarn(params)
+            ApiServiceFactory.getCachedService(host.mContext).deleteWarn(params)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult, so the code dispatch below also handles
             // network and parsing failures.

@@ -191,7 +191,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     result.data?.list?.let { list ->
                         loadQuoteInfo(list)
                         withContext(Dispatchers.Main) {
-                            flipperAdapter = FlipperAdapter(list)
+                            flipperAdapter = FlipperAdapter(mContext, list)
                         }
                     }
                 }

@@ -469,7 +469,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     }
 
     private fun applyStockList(list: List<StockBaseBean>) {
-        if (flipperAdapter == null) flipperAdapter = FlipperAdapter()
+        if (flipperAdapter == null) flipperAdapter = FlipperAdapter(mContext, null)
         flipperAdapter?.setList(list)
     }
 

@@ -31,7 +31,7 @@ internal class LoadSymbolDataCoroutine(
             // A thrown call does not escape; errorMapper turns the throwable into a response, so
             // the code checks below also see network failures such as 4001 or 4002.
             var resp: HttpResult<AddOptionBean> = try {
-                ApiServiceFactory.getApiService(fragment.mContext).insertOptional(params)
+                ApiServiceFactory.getCachedService(fragment.mContext).insertOptional(params)
             }catch (throwable: Throwable){
 
                 var apiException = HttpErrorMapper.fromThrowable<AddOptionBean>(context,throwable)

@@ -159,7 +159,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
             map["field"] = rKey
             map["order"] = order
             map["pageSize"] = 5
-            val result = withContext(Dispatchers.IO, QuoteListFetcher(mContext, null, this@StockRankFragment2, map))
+            val result = withContext(Dispatchers.IO, QuoteListFetcher(mContext, this@StockRankFragment2, map))
 
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {

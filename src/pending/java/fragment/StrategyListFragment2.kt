@@ -92,7 +92,7 @@ class StrategyListFragment2(
             params["pageSize"] = 20
 
             // Requests one page of strategies for the current market
-            val task = StrategyPageFetcher(mContext, null, this@StrategyListFragment2, params)
+            val task = StrategyPageFetcher(mContext, this@StrategyListFragment2, params)
 
             // The fetch runs off the main thread; only result code 1 counts as success.
             val result: HttpResult<PageListBean<StrategyBean>> = withContext(Dispatchers.IO, task)

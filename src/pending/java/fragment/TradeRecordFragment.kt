@@ -102,7 +102,7 @@ class TradeRecordFragment @JvmOverloads constructor(
 
             val httpResult = withContext(
                 Dispatchers.IO,
-                FetchTradeRecordsCoroutine(mContext, null, this@TradeRecordFragment, params)
+                FetchTradeRecordsCoroutine(mContext, this@TradeRecordFragment, params)
             )
 
 
