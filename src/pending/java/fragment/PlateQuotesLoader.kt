@@ -74,7 +74,7 @@ internal class PlateQuotesLoader(
         // Any thrown error is mapped to a result, so callers only ever see a code.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // 从 ApiService 获取数据
-            ApiServiceFactory.create(fragment.mContext, 0).getPlateInfo(map)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
             HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, th).also {

@@ -49,7 +49,7 @@ internal class StockFetchLambda(
             // Any thrown error is mapped to an HttpResult, so failures go through the same code
             // checks below instead of escaping the coroutine.
             var r = try {
-                ApiServiceFactory.service(fragment.mContext, false, 0).getMiniTimeLine(params)
+                ApiServiceFactory.getServiceForEnvironment(fragment.mContext, false, 0).getMiniTimeLine(params)
             } catch (t: Throwable) {
                 val res = HttpErrorMapper.fromThrowable(fragContext, t)
                 LogUtils.logError("ApiCaller", t.message)
