@@ -46,7 +46,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
     override fun onComplete(view: PatternLockerView, hitIndexList: MutableList<Int>) {
         // A pattern needs at least four points
         if (hitIndexList.size < 4) {
-            bindView.patternLocker.setInError(true)
+            bindView.patternLocker.updateState(true)
             bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Xy))
             bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
         }
@@ -54,7 +54,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
             if (UserStore.getFingerWrongCount() > 0) {
                 // The stored pattern is kept as the hash of its JSON form
                 if(Md5Utils.md5(JsonUtils.gson.toJson(hitIndexList)) == UserStore.getFingerPassword()) {
-                    bindView.patternLocker.setInError(false)
+                    bindView.patternLocker.updateState(false)
                     bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.V3)))
                     bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Uv))
                     onCallback?.certifySuccess(2)
@@ -64,19 +64,19 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                     mAuthFingerCount -= 1
                     if(mAuthFingerCount > 0) {
                         UserStore.setFingerWrongCount(mAuthFingerCount)
-                        bindView.patternLocker.setInError(true)
+                        bindView.patternLocker.updateState(true)
                         bindView.footerText.setText(ToastUtils.formatString(mContext, R.string.Ud, mAuthFingerCount))
                         bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))
                     }
                     else {
-                        bindView.patternLocker.setInError(true)
+                        bindView.patternLocker.updateState(true)
                         bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.q9)))
                         bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Mt))
                     }
                 }
             }
             else {
-                bindView.patternLocker.setInError(true)
+                bindView.patternLocker.updateState(true)
                 bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.q9)))
                 bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Mt))
             }
@@ -107,7 +107,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
             }
             list.append(ToastUtils.getString(this.context, R.string.a9))
         }
-        bindView.titleText.text = ToastUtils.StrategyNetWorthDateComparator.formatString(this.context, R.string.p7, list)
+        bindView.titleText.text = ToastUtils.formatString(this.context, R.string.p7, list)
         when(UserStore.getLoginCounterType()) {
             2 -> {
                 bindView.buttonLayout.visibility = View.VISIBLE
@@ -116,12 +116,12 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                 mFirstHit = ""
                 mAuthFingerCount = UserStore.getFingerWrongCount()
                 if (mAuthFingerCount > 0) {
-                    bindView.patternLocker.setInError(false)
+                    bindView.patternLocker.updateState(false)
                     bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.V3)))
                     bindView.footerText.setText(ToastUtils.getString(mContext, R.string.t9))
                 }
                 else {
-                    bindView.patternLocker.setInError(true)
+                    bindView.patternLocker.updateState(true)
                     bindView.footerText.setTextColor((ToastUtils.getThemeColor(mContext, R.color.q9)))
                     bindView.footerText.setText(ToastUtils.getString(mContext, R.string.Mt))
                 }
