@@ -504,7 +504,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         if (netWorkState == 1) {
             initHttpClient()
         }
-        homeFragment.onNetworkChanged()
+        homeFragment.scheduleEmptyStateUpdate()
         marketFragment.postEmptyViewUpdate()
         quoteFragment.refreshNetworkBanner()
         accountFragment.setupCurrencyTabs()
