@@ -1,5 +1,7 @@
 package fragment
 
+import bean.PageListBean
+import http.ApiCallWrapper
 import activity.AddWarnActivity
 import activity.CommentActivity
 import activity.LoginActivity
@@ -79,18 +81,18 @@ import views.WarrantBdView
 /**
  * 行情明细
  */
-class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, InfoTab.ChartCallback, StatsTab.DetailListener {
-    private var market: String = ""
-    private var symbol: String = ""
-    private var securityType: String = ""
+class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : BaseFragment<StockIndexBinding>(), CancelAdapt, View.OnClickListener, OnTabSelectListener, KLineFragment.KLineListener, FiveDayFragment.ChartCallback, TradeDetailFragment.DetailListener {
+    internal var market: String = ""
+    internal var symbol: String = ""
+    internal var securityType: String = ""
     private var lotSize = 0
-    private var greyFlag = 3
+    internal var greyFlag = 3
     private var lastHkFlag = ToastUtils.isHkOrInvalid("")
     private var detailsLoaded = false
     private var supportShort = false
     private var supportFinance = false
-    private var panKouView: PanKouView? = null
-    private var fundsDistView: FundsDistView? = null
+    internal var panKouView: PanKouView? = null
+    internal var fundsDistView: FundsDistView? = null
     private var preMarketView: PreMarketView? = null
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null
@@ -112,7 +114,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var lastBiddingTime = 0L  //记录上一次数据刷新时间
     private var lastOptionTime = 0L  //记录上一次数据刷新时间
     private var averagePrice = 0.0
-    private var stockDetails: StockDetailsBean? = null// 股票详情
+    internal var stockDetails: StockDetailsBean? = null// 股票详情
     private var precision = 3
     private var tradeType = 1
     private var fundsDistData: FundsDistDataBean? = null
@@ -252,7 +254,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                ApiCall.fetchBaseData(mContext, false, listener = this@FundsDistFragment)
+                FetchResultCoroutine(mContext, false, this@FundsDistFragment).invoke(this)
             }.let { result ->
                 withContext(Dispatchers.Main) {
                     handleBaseResult(result)
@@ -277,7 +279,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             showProgressDialog()
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    ApiCall.deleteOption(mContext, it)
+                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
                 }
                 handleOptionResult(result)
             }
@@ -296,8 +298,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         val window = DefPopWindow(mContext)
         window.setMessage(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.vg), com.dratebex.R.id.yk)
         // q1 only dismisses; N2 dismisses and then calls deleteOption.
-        window.contentView.findViewById<View>(com.dratebex.R.id.q1).setOnClickListener { window.dismiss() }
-        window.contentView.findViewById<View>(com.dratebex.R.id.N2).setOnClickListener {
+        window.contentView.findViewById<View>(com.dratebex.R.id.q1)!!.setOnClickListener { window.dismiss() }
+        window.contentView.findViewById<View>(com.dratebex.R.id.N2)!!.setOnClickListener {
             window.dismiss()
             submitOptionCheck()
         }
@@ -309,14 +311,14 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         // Drops any queued what 5 so a scheduled reload does not repeat this one.
         handler?.removeMessages(5)
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("market", market)
                 put("securityType", securityType)
                 put("symbol", symbol)
             }
 
             val data = withContext(Dispatchers.IO) {
-                ApiCall.fetchStockStatus(mContext, listener = this@FundsDistFragment, params = params)
+                FundsDistRequestCoroutine(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (data.code == 1) {
@@ -348,8 +350,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     }
 
     private val infoTab by lazy {
-        InfoTab.newInstance(
-            isHome = false,
+        FiveDayFragment.newInstance(
+            landscape = false,
             symbol = symbol,
             market = market,
             securityType = securityType,
@@ -360,14 +362,14 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     }
 
     private val statsTab by lazy {
-        StatsTab.newInstance(
-            isHome = false,
+        TradeDetailFragment.newInstance(
+            landscape = false,
             symbol = symbol,
             market = market,
             securityType = securityType,
             greyFlag = greyFlag
         ).apply {
-            setCallback(this@FundsDistFragment)
+            callback = this@FundsDistFragment
         }
     }
 
@@ -390,26 +392,26 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private val tabTitles = ArrayList<String>()
 
     private val oneDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 1, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 1, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val sevenDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 7, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 7, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val thirtyDayTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 30, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 30, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
     private val yearTab by lazy {
-        KLineFragment.Companion.newInstance(kType = 365, isHome = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
-            setListener(this@FundsDistFragment)
+        KLineFragment.Companion.newInstance(type = 365, landscape = false, symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag).apply {
+            listener = this@FundsDistFragment
         }
     }
 
@@ -424,10 +426,10 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             else -> 10
         }
         KLineFragment.Companion.newInstance(
-            kType = period, isHome = false,
+            type = period, landscape = false,
             symbol = symbol, market = market, securityType = securityType, greyFlag = greyFlag
         ).apply {
-            setListener(this@FundsDistFragment)
+            listener = this@FundsDistFragment
         }
     }
 
@@ -435,7 +437,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         return layerS
     }
 
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var flipperAdapter: FlipperAdapter? = null
 
     private fun loadFlipperData() {
         lifecycleScope.launch {
@@ -445,11 +447,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 refreshStockList(cachedData)
                 return@launch
             }
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("marketType", ToastUtils.toShortMarket(market))
             }
             val data = withContext(Dispatchers.IO) {
-                ApiCall.fetchFlipper(mContext, listener = this@FundsDistFragment, params = params)
+                FundsDistPageListFetcher(mContext, this@FundsDistFragment, params).invoke(this)
             }
             if (data.code == 1) {
                 withContext(Dispatchers.Main) {
@@ -461,13 +463,13 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     @Suppress("UNCHECKED_CAST")
     private fun applyFlipper(result: HttpResult<*>) {
-        (result.data as? List<StockBaseBean>)?.let {
+        (result.data as? PageListBean<StockBaseBean>)?.list?.let {
             refreshStockList(it)
         }
     }
 
     private fun applyStockList(list: List<StockBaseBean>) {
-        if (flipperAdapter == null) flipperAdapter = FlipperAdapter()
+        if (flipperAdapter == null) flipperAdapter = FlipperAdapter(mContext, null)
         flipperAdapter?.setList(list)
     }
 
@@ -478,7 +480,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 put("depth", StockKeyBuilder.getMarketRank(market))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchQuote(mContext, listener = this@FundsDistFragment, params = params)
+                ApiCallerLambda(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (result.code == 1) {
@@ -501,11 +503,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     private fun loadQueueData() {
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("instrument", StockKeyBuilder.buildCodeKey(market, securityType, symbol, greyFlag))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchQueue(mContext, listener = this@FundsDistFragment, params = params)
+                QueueListLoader(mContext, this@FundsDistFragment, params).invoke(this)
             }
 
             if (result.code == 1) {
@@ -528,11 +530,11 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     @SuppressLint("SetTextI18n")
     private fun loadWarrantData(symbol: String, securityType: String) {
         lifecycleScope.launch {
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("instrument", StockKeyBuilder.buildCodeKey(market, securityType, symbol, greyFlag))
             }
             val result = withContext(Dispatchers.IO) {
-                ApiCall.fetchWarrant(mContext, listener = this@FundsDistFragment, params = params)
+                FetchQuoteLambda(mContext, this@FundsDistFragment, params).invoke(this)
             }
             if (result.code == 1) {
                 (result.data as QuoteBean?)?.let {
@@ -913,7 +915,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                ApiCall.addOption(mContext, symbol, market, securityType)
+                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
             }
             handleOptionResult(result)
         }
@@ -985,10 +987,10 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         val tabPosition = fragmentTabs.lastIndex
         val titleView: TextView = bindView.tabLayout.getTitleView(tabPosition)
         sortPopup.apply {
-            this.T(titleView)
-            C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-            f2()
-            P1(titleView)
+            linkTo(titleView)
+            setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+            highlightSelectedInterval()
+            showPopupWindow(titleView)
         }
     }
 
@@ -1006,7 +1008,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         if (position == lastTabIndex) showSortPopup()
     }
 
-    override fun onTimeLineData(curItem: KEntity, price: Double, market: String, count: Int) {
+    override fun onItemChanged(curItem: KEntity, price: Double, market: String, count: Int) {
         bindView.chartInfoView.updateTimeLineModel(curItem, price, market, count)
     }
 
@@ -1014,7 +1016,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         bindView.chartInfoView.cancel()
     }
 
-    override fun onKLineData(curItem: KEntity, lastItem: KEntity?, type: String, market: String, count: Int) {
+    override fun onKLineMove(curItem: KEntity, lastItem: KEntity?, type: String, market: String, count: Int) {
         bindView.chartInfoView.updateKLineModel(curItem, lastItem, type, market, count)
     }
 

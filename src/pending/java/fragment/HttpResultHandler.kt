@@ -30,9 +30,9 @@ class HttpResultHandler(
         // through the same code-based handling below.
         val result =
             runCatching {
-                ApiServiceFactory.getServiceWithCredentials(fragment.accessContext, true).sendTwoFactorCode(map = map)
+                ApiServiceFactory.getServiceWithCredentials(fragment.mContext, true).sendVerifyCode(map)
             }.getOrElse { e ->
-                HttpErrorMapper.fromThrowable(context, e)
+                HttpErrorMapper.fromThrowable<Any>(context, e)
                     .also { LogUtils.logError("ApiCaller", e.message) }
             }
         // Code 1 is success and is returned without any UI or logging.

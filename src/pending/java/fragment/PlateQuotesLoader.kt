@@ -74,10 +74,10 @@ internal class PlateQuotesLoader(
         // Any thrown error is mapped to a result, so callers only ever see a code.
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // 从 ApiService 获取数据
-            ApiServiceFactory.create(fragment.mContext, 0).getPlateInfo(map)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getPlateInfo(map)
         } catch (th: Throwable) {
             // 映射异常
-            HttpErrorMapper.fromThrowable(context, th).also {
+            HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, th).also {
                 // 记录错误日志
                 LogUtils.e("ApiCaller", th.message)
             }

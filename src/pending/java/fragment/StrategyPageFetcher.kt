@@ -28,11 +28,11 @@ class StrategyPageFetcher(
             try {
                 // Preferred fragments load subscriptions instead of the general list, using the
                 // same params.
-                if (fragment.isPreferred()) {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                if (fragment.isPreferred) {
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategySubscriptions(params)
                 } else {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategyList(params)
                 }
             } catch (e: Throwable) {

@@ -67,7 +67,7 @@ class TradeRecordFragment @JvmOverloads constructor(
     /**
      * 类型
      */
-    private var type = 0
+    internal var type = 0
 
     /**
      * 资产ID
@@ -102,7 +102,7 @@ class TradeRecordFragment @JvmOverloads constructor(
 
             val httpResult = withContext(
                 Dispatchers.IO,
-                FetchTradeRecordsCoroutine(mContext, null, this@TradeRecordFragment, params)
+                FetchTradeRecordsCoroutine(mContext, this@TradeRecordFragment, params)
             )
 
 
@@ -216,7 +216,7 @@ class TradeRecordFragment @JvmOverloads constructor(
             jAdapter.loadMoreModule.setOnLoadMoreListener(this)
         }
         /*刷新回调*/
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }
