@@ -69,7 +69,13 @@ public class WheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
                 lastScrollerY = 0;
-                scroller.fling(0, 0, 0, (int) -vy, 0, 0, Integer.MIN_VALUE / 2, Integer.MAX_VALUE / 2);
+                int min = Integer.MIN_VALUE / 2, max = Integer.MAX_VALUE / 2;
+                if (!cyclic) {
+                    // Without wrapping, a fling ends at the first or the last item.
+                    min = (int) -scrollY;
+                    max = (int) (Math.max(0, count() - 1) * itemHeight() - scrollY);
+                }
+                scroller.fling(0, 0, 0, (int) -vy, 0, 0, min, max);
                 postInvalidateOnAnimation();
                 return true;
             }
@@ -178,7 +184,8 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        // Never below the text size, so a font without metrics still gives rows a height.
+        return Math.max(fm.descent - fm.ascent, centerPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     private void scrollBy(float dy) {
@@ -208,7 +215,7 @@ public class WheelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        getParent().requestDisallowInterceptTouchEvent(true);
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
         boolean handled = gestures.onTouchEvent(event);
         int action = event.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {

@@ -109,7 +109,7 @@ public class PatternLockerView extends View {
             case MotionEvent.ACTION_DOWN:
                 if (!hitIndexList.isEmpty()) clearHitState();
                 removeCallbacks(autoClean);
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) listener.onStart(this);
                 hitAt(event.getX(), event.getY());
                 break;
