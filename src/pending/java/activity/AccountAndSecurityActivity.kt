@@ -64,7 +64,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
 
 
     override fun initData() {
-        val userBean = UserStore.userBean
+        val userBean = UserStore.getUserBean()
         countryCode = userBean?.countryCode ?: ""
         // A missing user counts as having no trade password, so the row offers to set one.
         tradePassSet = userBean != null && userBean.isSetTradePass
@@ -197,7 +197,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.Za)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applyFirstSwitch()
                 }
@@ -211,7 +211,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.ab)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applySecondSwitch()
                 }
@@ -234,12 +234,12 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applyFirstSwitch() {
         if (bindingView.firstSwitch.isChecked) {
             confirmPopWindow.tag = 1
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.secondSwitch.isChecked) {
             patternLockerPopWindow.userData = 2
-            patternLockerPopWindow.show()
+            patternLockerPopWindow.showPopupWindow()
             return
         }
         startBiometricAuth(0)
@@ -252,7 +252,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applySecondSwitch() {
         if (bindingView.secondSwitch.isChecked) {
             confirmPopWindow.tag = 2
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.firstSwitch.isChecked) {
@@ -271,8 +271,8 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
         // Switch states are rebuilt from the stored counter type on every resume, so they reflect
         // UserStore rather than the last tap. Type 1 shows biometrics, type 2 gestures, and
         // anything else neither.
-        if (UserStore.isLoginTradeAccount) {
-            when (UserStore.loginCounterType) {
+        if (UserStore.isLoginTradeAccount()) {
+            when (UserStore.getLoginCounterType()) {
                 1 -> {
                     // When biometrics are stored as the login method but unavailable now, both
                     // switches show off and a toast explains why; the stored type itself is left
@@ -364,7 +364,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                             // On lockout the password dialog takes over with tag counterType + 3,
                             // so tags 3, 4 and 5 map back to counter types 0, 1 and 2.
                             authCounterPopWindow.tag = counterType + 3
-                            authCounterPopWindow.show()
+                            authCounterPopWindow.showPopupWindow()
                             ToastUtils2.showToast(ToastUtils.getString(this@AccountAndSecurityActivity, R.string.V2))
                         }
                     }

@@ -8,7 +8,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +32,9 @@ class ApiRequestLambda(
         // Any thrown error is mapped to an HttpResult, so callers always get a result and never an
         // exception.
         val httpResult: HttpResult<Any> = try {
-            ApiServiceFactory.getApiService(activity).checkTradeLogin()
+            ApiServiceFactory.getCachedService(activity).uploadId()
         } catch (e: Throwable) {
-            ApiException.errorMapper.map(context, e).also {
+            HttpErrorMapper.fromThrowable(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

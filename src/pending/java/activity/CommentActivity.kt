@@ -47,10 +47,10 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     private val popWindow: DefPopWindow by lazy {
         DefPopWindow(this).apply {
             setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.tv_content)
-            getPopView().findViewById<View>(R.id.tv_go_setting).setOnClickListener(object : View.OnClickListener {
+            contentView.findViewById<View>(R.id.tv_go_setting).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //去系统打开权限设置界面
-                    dismissPop()
+                    dismiss()
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", packageName, null)
                     intent.setData(uri)
@@ -149,11 +149,11 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        symbol = getIntentExtras().getString("symbol") ?: ""
-        market = getIntentExtras().getString("market") ?: ""
+        symbol = intentExtras.getString("symbol") ?: ""
+        market = intentExtras.getString("market") ?: ""
         // Defaults to "1" when the extra is missing; symbol and market default to an empty string
         // instead.
-        securityType = getIntentExtras().getString("securityType", "1")
+        securityType = intentExtras.getString("securityType", "1")
 
         // The 6 here matches the limit of 6 images that onMediaSelected enforces.
         mMediaChooser = MediaCaptureHelper(this, this, 6)

@@ -24,7 +24,7 @@ import utils.ToastUtils
 class CommentFetchCoroutine(
     private val context: Context?,
     private val activity: CommentActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     /**
      * Failures never propagate: any throwable from the call becomes an HttpResult, so callers
@@ -34,7 +34,7 @@ class CommentFetchCoroutine(
         val result = try {
             ApiServiceFactory.getCachedService(activity).setComment(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.Companion.toHttpResult(context, t)
+            HttpErrorMapper.fromThrowable(context, t)
                 .also { LogUtils.errorWithTag("ApiCaller", t.message) }
         }
         // Code 1 is success and returns before any toast, log or redirect runs.

@@ -28,9 +28,10 @@ import utils.SimpleTextWatcher
 import utils.StockKeyBuilder
 import utils.ToastUtils
 
-class CommissionActivity(override val layoutRes: Int = R.layout.activity_commission) :
+class CommissionActivity(private val layoutRes: Int = R.layout.activity_commission) :
     BaseActivity<DinFormBinding3>(),
     View.OnClickListener, View.OnFocusChangeListener {
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * Created on the looper of the creating thread, falling back to the main looper. It is set to
@@ -169,8 +170,6 @@ class CommissionActivity(override val layoutRes: Int = R.layout.activity_commiss
                     handler?.postDelayed(orderRunnable, 300L)
                 }
 
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             }))
 
             KeyboardUtils2.setKeyboardListener(this@CommissionActivity, object :
@@ -651,7 +650,7 @@ class CommissionActivity(override val layoutRes: Int = R.layout.activity_commiss
         (result.data as QuoteBean?)?.let {
             // The loaded quote is cached under the key "market|symbol", built from the current
             // fields.
-            QuoteCache.put("""${market}|${symbol}""", it)
+            QuoteCache.putQuote("""${market}|${symbol}""", it)
         }
 
         withContext(Dispatchers.Main) {
@@ -666,7 +665,7 @@ class CommissionActivity(override val layoutRes: Int = R.layout.activity_commiss
             // securityType is overwritten by the quote's value, with a default of "1". This
             // changes which HKEX cap applies later.
             securityType = quote.securityType ?: "1"
-            bindingView.passwordInput.text = "${quote.name ?: ""}(${symbol})"
+            bindingView.passwordInput.setText("${quote.name ?: ""}(${symbol})")
             // Writing price and quantity fires both text watchers, so a debounced fee request
             // follows the load.
             bindingView.price.setText(ToastUtils.formatPrice(latestPrice, precision))

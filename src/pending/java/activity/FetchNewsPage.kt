@@ -10,7 +10,7 @@ import bean.PageListBean
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import utils.ToastUtils
 class FetchNewsPage(
     private val context: Context?,
     private val activity: CalendarActivity,
-    private val map: HashMap<String, Any>,
+    private val map: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NewsBean>> {
 
     /**
@@ -34,7 +34,7 @@ class FetchNewsPage(
         val response: HttpResult<PageListBean<NewsBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 1).getNewsListV2(map)
         } catch (throwable: Throwable) {
-            ApiException.mapError(context, throwable)
+            HttpErrorMapper.fromThrowable(context, throwable)
                 .also { LogUtils.logError("ApiCaller", throwable.message) }
         }
         // Code 1 is success and returns with no logging or toast.

@@ -23,17 +23,17 @@ import utils.LogUtils
 class FetchStockDetails(
     private val context: Context?,
     private val activity: StockDetailsActivity,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<StockDetailsBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StockDetailsBean> {
         var result: HttpResult<StockDetailsBean>
         try {
-            result = ApiServiceFactory.getCachedService(activity).getStockDetail(params)
+            result = ApiServiceFactory.getCachedService(activity).getDetail(params)
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into a result so callers always
             // get a code to branch on.
-            result = HttpErrorMapper.Companion.handleException(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.log("ApiCaller", e.message)
         }
         // User feedback for error codes is shown on the main thread

@@ -27,7 +27,7 @@ class FetchUserCounter(
             val apiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
             apiService.loginAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.map(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }
@@ -41,13 +41,13 @@ class FetchUserCounter(
                 LogUtils.e("---->数据拉取失败")
             }
             400 -> {
-                withContext(Dispatchers.Main, HandleBadRequest())
+                withContext(Dispatchers.Main) { HandleBadRequest() }
             }
             401 -> {
-                withContext(Dispatchers.Main, HandleUnauthorized(context, result))
+                withContext(Dispatchers.Main, NavigateToLogin(context, result))
             }
             402 -> {
-                withContext(Dispatchers.Main, HandlePaymentRequired(context, result))
+                withContext(Dispatchers.Main, NavigateToLoginCounter(context, result))
             }
             500 -> {
                 withContext(Dispatchers.Main, ShowServerErrorToast())

@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.WDListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +29,10 @@ class FetchWdListSuspend(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WDListBean?> {
         val result = runCatching {
             // Cache time 0 means every call goes to the network rather than a cached response.
-            ApiServiceFactory.getServiceForEnvironment(activity, isProduction = false, cacheTimeSeconds = 0)
+            ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getDepthQuoteL2(params)
         }.getOrElse { throwable ->
-            ApiException.errorMapper.toHttpResult(context, throwable).also {
+            HttpErrorMapper.fromThrowable(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.SplitsRecordBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
         val rd = try {
             service.getPositionSplits(params)
         } catch (t: Throwable) {
-            val error = ApiException.errorMapper.map(activity, t)
+            val error = HttpErrorMapper.fromThrowable(activity, t)
             LogUtils.logError("ApiCaller", t.message)
             error
         }
@@ -31,15 +31,15 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
             1 -> {}
 
             400 -> withContext(Dispatchers.Main) {
-                ParamErrorToast()
+                ParamErrorToast().invoke()
             }
 
             401 -> withContext(Dispatchers.Main) {
-                LoginRedirectAction(activity,rd)
+                LoginRedirectAction(activity,rd).invoke()
             }
 
             402 -> withContext(Dispatchers.Main) {
-                LoginCounterRedirectAction(activity,rd)
+                LoginCounterRedirectAction(activity,rd).invoke()
             }
 
             6 -> {
@@ -53,7 +53,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
                 networkStatus?.let { status ->
                     if (status == 1) {
                         withContext(Dispatchers.Main) {
-                            MessageToast(rd)
+                            MessageToast(rd).invoke(this)
                         }
                     }
                 }
@@ -68,7 +68,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
             }
 
             500 -> withContext(Dispatchers.Main) {
-                ServerErrorToast()
+                ServerErrorToast().invoke()
             }
 
             504 -> {
@@ -80,7 +80,7 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
                 if (rd.code != 1010110 && rd.code != 1010109 && rd.code != 1010602) {
                     rd.msg?.let { msg ->
                         withContext(Dispatchers.Main) {
-                            StringToast(msg)
+                            StringToast(msg).invoke(this)
                         }
                     }
                 }
@@ -90,13 +90,9 @@ suspend fun loadFhpxData(activity: FhpxActivity, params: HashMap<String, Any>) {
     }
 
     if (baseRd.code == 1) {
-    withContext(Dispatchers.Main) {
-        FhpxListUpdater(activity,baseRd)
-      }
+    withContext(Dispatchers.Main, FhpxListUpdater(activity,baseRd))
     } else {
         // Every non-1 code, including the logged-only ones, still hides the loading indicator.
-        withContext(Dispatchers.Main) {
-            FhpxLoadingHider(activity)
-        }
+        withContext(Dispatchers.Main, FhpxLoadingHider(activity))
     }
 }

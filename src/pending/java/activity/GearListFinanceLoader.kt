@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.IPOGearListFinanceBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,15 +19,15 @@ import utils.ToastUtils
 class GearListFinanceLoader(
     private val context: Context,
     private val activity: IPOSubscribeActivity,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<IPOGearListFinanceBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<IPOGearListFinanceBean> {
         val result: HttpResult<IPOGearListFinanceBean> = try {
-            ApiServiceFactory.getCachedService(activity).getIpoFinanceList(params)
+            ApiServiceFactory.getCachedService(activity).getIPOFinanceList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes a failure result, so the code branches below always run.
-            val failure: HttpResult<IPOGearListFinanceBean> = ApiException.handleException(context, e)
+            val failure: HttpResult<IPOGearListFinanceBean> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.error("ApiCaller", e.message)
             failure
         }

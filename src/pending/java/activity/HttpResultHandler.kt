@@ -6,7 +6,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class HttpResultHandler(
             val service = ApiServiceFactory.getCachedService(activity)
             service.amendOrder(params)
         } catch (e: Throwable) {
-            val errorResult = ApiException.errorMapper.toResult<Any>(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any>(context, e)
             AppLogger.error("ApiCaller", e.message)
             errorResult
         }
@@ -45,7 +45,7 @@ class HttpResultHandler(
 
         when (result.code) {
             400 -> {
-                withContext(Dispatchers.Main, ParamErrorHandler())
+                withContext(Dispatchers.Main, ParamErrorToast())
             }
             401 -> {
                 withContext(Dispatchers.Main, LoginRedirectHandler(context, result))

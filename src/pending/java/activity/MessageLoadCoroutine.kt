@@ -21,7 +21,7 @@ import utils.LogUtils
 class MessageLoadCoroutine(
     private val context: Context,
     private val activity: StockRemindActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<MessageRemindBean>> {
 
     /**
@@ -35,7 +35,7 @@ class MessageLoadCoroutine(
             val apiService = ApiServiceFactory.getCachedService(activity)
             apiService.getMessageList(params)
         } catch (throwable: Throwable) {
-            val mappedResult = HttpErrorMapper.handleException(context, throwable)
+            val mappedResult = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             mappedResult
         }

@@ -23,8 +23,9 @@ import kotlinx.coroutines.withContext
  * Lists the devices a page at a time; a failed load ends the refresh without marking it
  * successful.
  */
-class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
+class MineDeviceActivity(private val layoutRes: Int = R.layout.mine_device) :
                                                 BaseActivity<MineDeviceBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var page = 1
     private val adapter by lazy {
@@ -40,7 +41,7 @@ class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
             map["pageSize"] = 10
             // Request runs off the main thread; the list is updated back on the main thread
             val result: HttpResult<DeviceListBean> =
-                withContext(Dispatchers.IO, FetchDevicesBlock(this@MineDeviceActivity, this@MineDeviceActivity, map))
+                withContext(Dispatchers.IO) { fetchDeviceList(this@MineDeviceActivity, this@MineDeviceActivity, map) }
             withContext(Dispatchers.Main) {
                 // A code of 1 is taken as success; any other code stops the refresh with false and
                 // leaves the current list as it is.
@@ -48,7 +49,7 @@ class MineDeviceActivity(override val layoutRes: Int = R.layout.mine_device) :
                     bindingView.refreshLayout.finishRefresh()
                     val data: DeviceListBean? = result.data
                     // A null data or list is passed through unchanged to the adapter.
-                    adapter.setNewInstance(data?.list)
+                    adapter.setNewInstance(data?.list?.toMutableList())
                 } else {
                     bindingView.refreshLayout.finishRefresh(false)
                 }

@@ -10,24 +10,25 @@ import app.AppConfigStore
 import base.BaseActivity
 
 import com.dratebex.R
-import com.dratebex.databinding.ActivityMineWarningBinding
+import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
-class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
-    BaseActivity<ActivityMineWarningBinding>() {
+class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_warning) :
+    BaseActivity<MainTabBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // The order of the checks sets the tab order: HK, then US, then CN.
         val titles = ArrayList<String>()
-        if (AppConfigStore.hasHkMarket) {
+        if (AppConfigStore.hasHkMarket()) {
             titles.add(this.getStringById(R.string.hk_market))
         }
-        if (AppConfigStore.hasUsMarket) {
+        if (AppConfigStore.hasUsMarket()) {
             titles.add(this.getStringById(R.string.us_market))
         }
-        if (AppConfigStore.hasCnMarket) {
+        if (AppConfigStore.hasCnMarket()) {
             titles.add(this.getStringById(R.string.cn_market))
         }
         // The tab strip is shown only when there is more than one market to choose between.
@@ -47,7 +48,7 @@ class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_w
             // Keeping every market page loaded means switching tabs does not rebuild a page.
             bindingView.viewPager.offscreenPageLimit = titles.size
 
-            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles.toTypedArray())
 
             // Only the first tab is made bold, matching the start at page 0.
             val tabStrip =

@@ -41,7 +41,7 @@ class PersonDataActivity(
     private val depositImagePopWindow: DepositImagePopWindow by lazy { createDepositImagePopWindow() }
     private val sexPopWindow: SexPopWindow by lazy { createSexPopWindow() }
     private val defPopWindow: DefPopWindow by lazy { createDefPopWindow() }
-    private var nickname: String? = null
+    internal var nickname: String? = null
     private val disposables: CompositeDisposable by lazy { createDisposables() }
 
     override fun getLayoutRes(): Int = layoutRes
@@ -115,19 +115,19 @@ class PersonDataActivity(
                 // before each show. Outside taps can't close it, so a button must be chosen.
                 depositImagePopWindow.apply {
                     setOutSideDismiss(false)
-                    getContentView().findViewById<TextView>(R.id.yk)
+                    getContentView().findViewById<TextView>(R.id.yk)!!
                         .text = ToastUtils.getString(this@PersonDataActivity, R.string.S6)
-                    getContentView().findViewById<View>(R.id.im).setOnClickListener(this@PersonDataActivity)
-                    getContentView().findViewById<View>(R.id.Fm).setOnClickListener(this@PersonDataActivity)
+                    getContentView().findViewById<View>(R.id.im)!!.setOnClickListener(this@PersonDataActivity)
+                    getContentView().findViewById<View>(R.id.Fm)!!.setOnClickListener(this@PersonDataActivity)
                     showPopupWindow()
                 }
             }
             R.id.Mh -> {
                 sexPopWindow.apply {
                     setOutSideDismiss(false)
-                    getContentView().findViewById<View>(R.id.Bc)
+                    getContentView().findViewById<View>(R.id.Bc)!!
                         .setOnClickListener(this@PersonDataActivity)
-                    getContentView().findViewById<View>(R.id.hd)
+                    getContentView().findViewById<View>(R.id.hd)!!
                         .setOnClickListener(this@PersonDataActivity)
                     showPopupWindow()
                 }
@@ -160,7 +160,7 @@ class PersonDataActivity(
         }
     }
 
-    override fun onMediaError(reason: String) {
+    override fun onError(reason: String) {
     }
 
     /**
@@ -188,7 +188,7 @@ class PersonDataActivity(
     /** 初始化信息弹窗 */
     private fun createDefPopWindow(): DefPopWindow =
         DefPopWindow(this).apply {
-            setViewText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
+            setContentText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
             getContentView().findViewById<View>(R.id.N2).setOnClickListener { view ->
                 dismiss()
                 // fromParts gives "package:<packageName>", which opens this app's own details page
@@ -232,12 +232,10 @@ class PersonDataActivity(
         // Without a login, the user is sent to LoginActivity and nothing is fetched.
         if (isLogin()) {
             lifecycleScope.launch {
-                val result: HttpResult<*> = withContext(Dispatchers.IO) { FetchUserDataCoroutine(this@PersonDataActivity, this@PersonDataActivity) }
+                val result = withContext(Dispatchers.IO, FetchUserDataCoroutine(this@PersonDataActivity, this@PersonDataActivity))
                 // Only code 1 binds data; any other code is dropped without a message.
                 if (result.code == 1) {
-                    withContext(Dispatchers.Main) {
-                        BindUserInfoCoroutine(result, this@PersonDataActivity)
-                    }
+                    withContext(Dispatchers.Main, BindUserInfoCoroutine(result, this@PersonDataActivity))
                 }
             }
         } else {
@@ -252,7 +250,7 @@ class PersonDataActivity(
         // adds a toast and clears the nickname focus.
         showProgressDialog()
         lifecycleScope.launch {
-            val result: HttpResult<*> = withContext(Dispatchers.IO) { LoadPersonDataCoroutine(this@PersonDataActivity, this@PersonDataActivity, map) }
+            val result = withContext(Dispatchers.IO, LoadPersonDataCoroutine(this@PersonDataActivity, this@PersonDataActivity, map))
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
                 if (result.code == 1) {
@@ -268,10 +266,8 @@ class PersonDataActivity(
     private fun uploadMedia() {
         showProgressDialog()
         lifecycleScope.launch {
-            val result: HttpResult<*> = withContext(Dispatchers.IO) { DataFetchCoroutine(this@PersonDataActivity, this@PersonDataActivity) }
-            withContext(Dispatchers.Main) {
-                ApplyUploadedAvatarCoroutine(result, this@PersonDataActivity)
-            }
+            val result = withContext(Dispatchers.IO, DataFetchCoroutine(this@PersonDataActivity, this@PersonDataActivity))
+            withContext(Dispatchers.Main, ApplyUploadedAvatarCoroutine(this@PersonDataActivity, result))
         }
     }
 }

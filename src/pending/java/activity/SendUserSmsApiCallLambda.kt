@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiService
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
@@ -23,19 +23,19 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any?> {
         val result: HttpResult<Any?> = try {
             val service: ApiService = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            service.sendUserSms(params)
+            service.sendUserSms(params ?: HashMap())
         } catch (throwable: Throwable) {
             // Any thrown error becomes an HttpResult via ApiException.map, so the code checks
             // below still run and nothing is rethrown.
-            val mapped: HttpResult<Any?> = ApiException.Companion.map(context, throwable)
+            val mapped: HttpResult<Any?> = HttpErrorMapper.fromThrowable(context, throwable)
             LogUtils.log("ApiCaller", throwable.message)
             mapped
         }
         // Code 1 is success and skips all handling.
-        if (result.getCode() == 1) {
+        if (result.code == 1) {
             return result
         }
-        when (result.getCode()) {
+        when (result.code) {
             6 -> LogUtils.error("---->数据拉取失败")
             // UI reactions are switched to the main dispatcher; the caller still gets the result
             // afterwards.
@@ -55,8 +55,8 @@ class SendUserSmsApiCallLambda(private val context: Context, activity: SMSCodeAc
             4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.error("IO异常")
             // these three codes show no message
-            else -> if (result.getCode() != 1010110 && result.getCode() != 1010109 && result.getCode() != 1010602) {
-                val msg = result.getMsg()
+            else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
+                val msg = result.msg
                 if (msg != null) {
                     withContext(Dispatchers.Main, ShowTextLambda(msg))
                 }

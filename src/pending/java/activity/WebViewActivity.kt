@@ -1,5 +1,6 @@
 package activity
 
+import activity.MediaSourceListener as SheetMediaSourceListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -118,7 +119,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
     private var selected = false
@@ -143,7 +144,7 @@ class WebViewActivity @JvmOverloads constructor(
     // 以便在加载完成后能够停止或重置动画
     private var loadingAnimation: Animation? = null
 
-    private var acceptType:String = ""
+    internal var acceptType:String = ""
 
 
     private val webView by lazy { createWebView(this) }
@@ -427,9 +428,9 @@ class WebViewActivity @JvmOverloads constructor(
             @SuppressLint("WebViewClientOnReceivedSslError")
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
                 val errorDialogBuilder = AlertDialog.Builder(this@WebViewActivity)
-                errorDialogBuilder.n(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
-                errorDialogBuilder.C(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
-                errorDialogBuilder.s(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
+                errorDialogBuilder.setMessage(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
+                errorDialogBuilder.setPositiveButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
+                errorDialogBuilder.setNegativeButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
                 errorDialogBuilder.setOnKeyListener(object : DialogInterface.OnKeyListener {
                     override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                         return if (event.action == KeyEvent.ACTION_UP) {
@@ -528,17 +529,17 @@ class WebViewActivity @JvmOverloads constructor(
         }
     }
 
-    private fun loadFile(file:File) {
+    internal fun loadFile(file:File) {
         if (!file.isFile) {
             LogUtils.error("--------->locFile load error  isPDF:$isPdf")
             return
         }
         if (isPdf) {
             pdfView.fromFile(file)
-                .e(true)
-                .g(true)
-                .b(0)
-                .j()
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .load()
         } else {
             webView.loadUrl(file.path)
         }
@@ -939,7 +940,7 @@ class WebViewActivity @JvmOverloads constructor(
         disposables.dispose()
         bindingView.overlayFrame.removeAllViews()
         if (isPdf) {
-            pdfView.h0()
+            pdfView.recycle()
         } else {
             webView.removeAllViews()
             webView.destroy()
@@ -990,7 +991,7 @@ class WebViewActivity @JvmOverloads constructor(
         loadResource(contentDisposition, mimetype, contentLength)
     }
 
-    private fun showLoading(show: Boolean) {
+    internal fun showLoading(show: Boolean) {
         if (null != handler) handler!!.removeMessages(3)
 
         if (null == loadingAnimation) {
@@ -1008,7 +1009,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     }
 
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         val rxPermissions = RxPermissions(this)
         val disposable: Disposable = rxPermissions
             .requestEach(Manifest.permission.CAMERA)
@@ -1065,7 +1066,7 @@ class WebViewActivity @JvmOverloads constructor(
         private fun createPdfView(activity: WebViewActivity): PDFView = PDFView(activity, null)
 
         private fun createPermissionPopWindow(activity: WebViewActivity): DefPopWindow = DefPopWindow(activity).apply {
-            setContent(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
+            setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
             getContentView().findViewById<View>(R.id.btnConfirm).setOnClickListener { v: View? ->
                 dismiss()
                 val intent = Intent().apply {
@@ -1076,7 +1077,7 @@ class WebViewActivity @JvmOverloads constructor(
             }
         }
 
-        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
+        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, SheetMediaSourceListener(activity)).apply {
             setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 

@@ -25,13 +25,13 @@ class FetchPageLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<WarrantBean>> {
         val rawResult: HttpResult<PageListBean<WarrantBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(
-                WarrantsFragment.getContextOf(warrants),
+                WarrantsFragment.warrants.mContext,
                 0
             ).getWarrantList(params)
         } catch (t: Throwable) {
             // Any thrown error becomes an HttpResult, so callers never see an exception from this
             // fetch.
-            HttpErrorMapper.errorMapper.toHttpResult(context, t).also {
+            HttpErrorMapper.fromThrowable(context, t).also {
                 LogUtils.logTagged("ApiCaller", t.message)
             }
         }

@@ -21,7 +21,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
     try {
         result = ApiServiceFactory.getServiceByEnvironment(mContext, 0).getMarketPlateList(map)
     } catch (throwable: Throwable) {
-        val errorResult = HttpErrorMapper.errorMapper.mapError<HttpResult<Any?>>(context, throwable)
+        val errorResult = HttpErrorMapper.fromThrowable(context, throwable)
         @Suppress("UNCHECKED_CAST")
         result = errorResult as HttpResult<PageListBean<QuoteBean>>
         LogUtils.errorWithTag(tag, throwable.message)
@@ -54,13 +54,13 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
         401 -> {
             // 登录失效
             withContext(Dispatchers.Main) {
-                LoginRedirect(context, result)
+                LoginRedirect(context, result).invoke()
             }
         }
         402 -> {
             // 多处登录
             withContext(Dispatchers.Main) {
-                LoginCounterRedirect(context, result)
+                LoginCounterRedirect(context, result).invoke()
             }
         }
         1010110, 1010109, 1010602 -> {

@@ -8,7 +8,7 @@ import bean.HttpResult
 import bean.OptionalsBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ internal class LoadOptionsLambda(
             }
         } else {
             withContext(Dispatchers.Main) {
-                OptionListDismissProgress(fragment).invoke()
+                OptionListDismissProgress(fragment).invoke(this)
             }
         }
     }
@@ -59,7 +59,7 @@ internal class LoadOptionsLambda(
             val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
             apiService.sortOptionals(params)
         } catch (e: Throwable) {
-            val exception = ApiException.errorMapper.map(requireContext, e)
+            val exception = HttpErrorMapper.fromThrowable(requireContext, e)
             LogUtils.logError("ApiCaller", e.message)
             exception
         }
@@ -69,7 +69,7 @@ internal class LoadOptionsLambda(
         } else when (result.code) {
             // Non-success codes are reported to the user or logged
             401 -> withContext(Dispatchers.Main) {
-                StartLoginActivity(requireContext, result).invoke()
+                StartLoginActivity(requireContext, result).invoke(this)
             }
             402 -> withContext(Dispatchers.Main) {
                 if (requireContext != null) {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.StockDetailsBean
 import com.orhanobut.hawk.Hawk
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,15 +25,15 @@ internal class OptionIdLoadTask(
         val parameters = HashMap<String, String>()
         // A null option id is sent as an empty string rather than omitting the key.
         parameters["id"] = bean.optionId ?: ""
-        val activity: Context? = FundsDistFragment.contextOf(fragment)
+        val activity: Context? = fragment.mContext
         val result: HttpResult<*> = withContext(Dispatchers.IO) {
             var result: HttpResult<*>
             try {
-                result = ApiServiceFactory.getCachedService(FundsDistFragment.contextOf(fragment)).deleteOptional(parameters)
+                result = ApiServiceFactory.getCachedService(fragment.mContext).deleteOptional(parameters)
             } catch (e: Throwable) {
                 // A thrown call is mapped to a result, so the code checks below also cover
                 // exceptions.
-                result = ApiException.errorMapper.mapToResult(activity, e)
+                result = HttpErrorMapper.fromThrowable(activity, e)
                 LogUtils.logError("ApiCaller", e.message)
             }
             // Code 1 is success; every other code is reported inside the IO block, switching to

@@ -26,13 +26,13 @@ class PageListCoroutine(
         // exceptions.
         val result = try {
             val params: MutableMap<String, Any> = HashMap()
-            params["page"] = fragment.pageOf()
+            params["page"] = fragment.page
             // Fixed page size of 20 per request.
             params["pageSize"] = 20
-            params["marketType"] = fragment.marketTypeOf()
+            params["marketType"] = fragment.marketType
             ApiServiceFactory.getCachedService(context).getIpoListed(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.errorMapper.toResult<PageListBean<IPOBean>>(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

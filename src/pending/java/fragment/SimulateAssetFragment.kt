@@ -81,7 +81,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        val argumentBundle = getArgumentBundle()
+        val argumentBundle = argumentBundle
         marketType = argumentBundle.getString("marketType", "")
         assetId = argumentBundle.getInt("assetId", 0)
 
@@ -160,7 +160,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
                     }
 
                     "assetDetails" -> {
-                        if (isLogin) {
+                        if (isLogin()) {
                             val bundle = Bundle()
                             bundle.putString("type", marketType)
                             bundle.putInt("assetId", assetInfo!!.assetId)
@@ -609,7 +609,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         // happens.
         val info = assetInfo ?: return
         showProgressDialog()
-        lifecycleScope.launch(block = ResetAssetCoroutine(info, this))
+        lifecycleScope.launch { SimulateAssetLoader(info, this@SimulateAssetFragment).load() }
     }
 
     @Subscribe

@@ -7,7 +7,7 @@ import bean.HttpResult
 
 import com.orhanobut.hawk.Hawk
 
-import http.ApiException
+import http.HttpErrorMapper
 import http.ApiServiceFactory
 
 import utils.LogUtils
@@ -57,7 +57,7 @@ class SymbolDataLoader(
         }
         val result: HttpResult<AddOptionBean> =
             call.getOrElse { e ->
-                val mapped: HttpResult<AddOptionBean> = ApiException.errorMapper.map(contextSafe, e)
+                val mapped: HttpResult<AddOptionBean> = HttpErrorMapper.fromThrowable(contextSafe, e)
                 LogUtils.e("ApiCaller", e.message)
                 mapped
             }
@@ -89,13 +89,13 @@ class SymbolDataLoader(
 
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginRedirect(contextSafe, result)
+                        fragment.LoginRedirect(contextSafe, result).invoke()
                     }
                 }
 
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        fragment.LoginCounterRedirect(contextSafe, result)
+                        fragment.LoginCounterRedirect(contextSafe, result).invoke()
                     }
                 }
 
@@ -126,7 +126,7 @@ class SymbolDataLoader(
                     ) {
                         result.getMsg()?.let {
                             withContext(Dispatchers.Main) {
-                                fragment.ShowText(it)
+                                fragment.ShowText(it).invoke(this)
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import bean.KeyValueBean
 import com.dratebex.R
-import com.dratebex.databinding.RecyclerBinding3
+import com.dratebex.databinding.SingleRecyclerBinding
 import razerdp.basepopup.BasePopupWindow
 
 class SelectPopup(
@@ -17,10 +17,10 @@ class SelectPopup(
     val callBack: OnItemSelectListener
 ) : BasePopupWindow(mContext, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT){
 
-    private var tag: String = ""
+    internal var tag: String = ""
 
     private val binding by lazy {
-        DataBindingUtil.inflate<RecyclerBinding3>(
+        DataBindingUtil.inflate<SingleRecyclerBinding>(
             LayoutInflater.from(mContext), R.layout.pop_select, null, false
         )
     }

@@ -10,7 +10,7 @@ import bean.HttpResult
 import com.dratebex.R
 import com.orhanobut.hawk.Hawk
 import com.tbruyelle.rxpermissions3.Permission
-import http.ApiException
+import http.HttpErrorMapper
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,11 +42,12 @@ class PermissionCallback(
                 ToastUtils.showToast("picture base64 is empty")
                 return
             }
-            bridge.activity.lifecycleScope.launch {
+            val activity = bridge.activity ?: return
+            activity.lifecycleScope.launch {
                 // Decoding and writing the file run on the IO dispatcher; the toast below must go
                 // back to Main.
                 val result = withContext(Dispatchers.IO) {
-                    fetchAndHandleResult(bridge.activity, date, bridge)
+                    fetchAndHandleResult(activity, date, bridge)
                 }
                 withContext(Dispatchers.Main) {
                     // Code 1 is the only success value; every other code, including 0 from a
@@ -94,7 +95,7 @@ class PermissionCallback(
             // A null bitmap skips ImageSaver entirely and leaves saved null, which becomes code 0.
             val saved = if (bitmap != null) ImageSaver.save(
                 bitmap,
-                bridge.activity,
+                context,
                 "${System.currentTimeMillis()}.png",
                 null,
                 90
@@ -110,7 +111,7 @@ class PermissionCallback(
         } catch (e: Throwable) {
             // Any throwable, not just IO errors, is mapped to an HttpResult so the code switch
             // below still runs.
-            result = ApiException.errorMapper.map(context, e)
+            result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)
         }
         if (result.code != 1) {

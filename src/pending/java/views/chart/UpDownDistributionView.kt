@@ -31,7 +31,7 @@ class UpDownDistributionView(context: Context, attrs: AttributeSet?) :
         Paint(Paint.ANTI_ALIAS_FLAG)
     }
     private val mTypeFace by lazy {
-        FontLoader.load(context, "fonts/D-DIN.otf")
+        FontLoader.loadTypeface(context, "fonts/D-DIN.otf")
     }
     private val labelPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -149,7 +149,7 @@ class UpDownDistributionView(context: Context, attrs: AttributeSet?) :
                     textAlign = Paint.Align.CENTER
                     this.color = color
                 }
-                canvas.drawText(ToastUtils.StrategyNetWorthDateComparator.formatCount(it.count),
+                canvas.drawText(ToastUtils.formatCount(it.count),
                     xPos + barWidth / 2, valueTextYPos, labelPaint)
 
                 // 绘制底部小时文本
