@@ -549,7 +549,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
 
         // The screen closes when the user is no longer logged in, logged in for trading, or fails
         // the store check.
-        if (!isLogin() || !isLoginTrade() || !UserStore.q0()) {
+        if (!isLogin() || !isLoginTrade() || !UserStore.isOpen()) {
             finish()
             return
         }

@@ -489,7 +489,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The locale must be applied here, when the base context is attached; changing it later
         // does not affect resources already loaded.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase,mLanguage))
+        super.attachBaseContext(LocaleWrapper.wrapContext(newBase,mLanguage))
     }
 
     override fun onDestroy() {

@@ -148,7 +148,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         // retried on the next resume.
         if (!isDataInitiated && isAdded) {
             initData()
-            if (NetworkMonitor.shared.isConnected()) {
+            if (NetworkMonitor.isNetworkConnected()) {
                 isDataInitiated = true
             }
         }

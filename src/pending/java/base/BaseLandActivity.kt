@@ -87,7 +87,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
      */
     private val mLanguage: String by lazy {
         if (LanguageStore.isAutoLanguage())
-            LanguageType.DEFAULT.getCode()
+            LanguageType.DEFAULT.code
         else
             LanguageStore.getLanguage()
     }
@@ -97,7 +97,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
      * activities created after it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase, mLanguage))
+        super.attachBaseContext(LocaleWrapper.wrapContext(newBase, mLanguage))
     }
 
     protected fun baseGetIntentExtra(): Bundle? {
