@@ -97,7 +97,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
                     )
                 }
-                baseStartActivity(WebViewActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(WebViewActivity::class.java, bundle, closeAble = false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -167,7 +167,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                     putString("account", Hawk.get<String>("loginMobile"))
                     putString("countryCode", countryCode)
                 }
-                baseStartActivity(OldLoginPwdActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(OldLoginPwdActivity::class.java, bundle, closeAble = false)
             }
 
             R.id.ep -> {
@@ -177,14 +177,14 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                     val bundle = Bundle().apply {
                         putString("countryCode", countryCode)
                     }
-                    baseStartActivity(TradePasswordEditActivity::class.java, bundle, isFinish = false)
+                    baseStartActivity(TradePasswordEditActivity::class.java, bundle, closeAble = false)
                 } else {
                     val bundle = Bundle().apply {
                         putString("phone", Hawk.get<String>("loginMobile"))
                         putString("quhao", countryCode)
                         putInt("type", 9)
                     }
-                    baseStartActivity(SMSCodeActivity::class.java, bundle, isFinish = true)
+                    baseStartActivity(SMSCodeActivity::class.java, bundle, closeAble = true)
                 }
             }
 
@@ -197,7 +197,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.Za)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applyFirstSwitch()
                 }
@@ -211,7 +211,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                         ToastUtils.getString(this, R.string.Rq),
                         ToastUtils.getString(this, R.string.ab)
                     )
-                    biometricConfirmPopWindow.show()
+                    biometricConfirmPopWindow.showPopupWindow()
                 } else {
                     applySecondSwitch()
                 }
@@ -221,7 +221,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                 val bundle = Bundle().apply {
                     putInt("type", 2)
                 }
-                baseStartActivity(GesturePasswordActivity::class.java, bundle, isFinish = false)
+                baseStartActivity(GesturePasswordActivity::class.java, bundle, closeAble = false)
             }
         }
     }
@@ -234,12 +234,12 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applyFirstSwitch() {
         if (bindingView.firstSwitch.isChecked) {
             confirmPopWindow.tag = 1
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.secondSwitch.isChecked) {
             patternLockerPopWindow.userData = 2
-            patternLockerPopWindow.show()
+            patternLockerPopWindow.showPopupWindow()
             return
         }
         startBiometricAuth(0)
@@ -252,7 +252,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
     internal fun applySecondSwitch() {
         if (bindingView.secondSwitch.isChecked) {
             confirmPopWindow.tag = 2
-            confirmPopWindow.show()
+            confirmPopWindow.showPopupWindow()
             return
         }
         if (bindingView.firstSwitch.isChecked) {
@@ -343,7 +343,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
             }
         } else {
             // A user who is not logged in is sent to login and this screen is finished.
-            baseStartActivity(LoginActivity::class.java, isFinish = true)
+            baseStartActivity(LoginActivity::class.java, closeAble = true)
         }
     }
 
@@ -364,7 +364,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
                             // On lockout the password dialog takes over with tag counterType + 3,
                             // so tags 3, 4 and 5 map back to counter types 0, 1 and 2.
                             authCounterPopWindow.tag = counterType + 3
-                            authCounterPopWindow.show()
+                            authCounterPopWindow.showPopupWindow()
                             ToastUtils2.showToast(ToastUtils.getString(this@AccountAndSecurityActivity, R.string.V2))
                         }
                     }
@@ -407,7 +407,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
         val bundle = Bundle().apply {
             putInt("type", 1)
         }
-        baseStartActivity(GesturePasswordActivity::class.java, bundle, isFinish = false)
+        baseStartActivity(GesturePasswordActivity::class.java, bundle, closeAble = false)
     }
 
 

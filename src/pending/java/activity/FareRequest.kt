@@ -26,9 +26,9 @@ class FareRequest(
             runCatching {
                 ApiServiceFactory
                     .getCachedService(activity)
-                    .checkOrderFare(params)
+                    .checkOrder(params)
             }.getOrElse { throwable ->
-                HttpErrorMapper.fromThrowable(context, throwable).also {
+                HttpErrorMapper.fromThrowable<FareBean>(context, throwable).also {
                     LogUtils.logTagged("ApiCaller", throwable.message)
                 }
             }

@@ -23,7 +23,7 @@ import utils.ToastUtils
 class FetchNewsPage(
     private val context: Context?,
     private val activity: CalendarActivity,
-    private val map: HashMap<String, Any>,
+    private val map: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NewsBean>> {
 
     /**
@@ -34,7 +34,7 @@ class FetchNewsPage(
         val response: HttpResult<PageListBean<NewsBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 1).getNewsListV2(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable)
+            HttpErrorMapper.fromThrowable<PageListBean<NewsBean>>(context, throwable)
                 .also { LogUtils.logError("ApiCaller", throwable.message) }
         }
         // Code 1 is success and returns with no logging or toast.

@@ -22,9 +22,9 @@ class FetchOrderTradeCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<OrderTradeBean>? {
         val callApi = kotlin.runCatching {
             val service = ApiServiceFactory.getCachedService(mthis)
-            return@runCatching service.getCreateOrder(param)
+            return@runCatching service.orderCreateOrder(param)
         }.getOrElse {
-            HttpErrorMapper.fromThrowable(context, it)
+            HttpErrorMapper.fromThrowable<OrderTradeBean>(context, it)
             .also { result -> LogUtils.error("ApiCaller", it.message) }
         }
         // Only code 1 returns early; every other code is still returned after its side effect, so

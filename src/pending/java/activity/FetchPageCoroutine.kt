@@ -26,11 +26,11 @@ class FetchPageCoroutine(
       // Any thrown error is mapped into an HttpResult, so callers always receive a result instead
       // of an exception.
       val res: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityQuoteList(
+         ApiServiceFactory.getServiceByEnvironment(activity, 0).securityList(
             params
          )
       } catch (e: Throwable) {
-         HttpErrorMapper.fromThrowable(context, e).also { LogUtils.e("ApiCaller", e.message) }
+         HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e).also { LogUtils.e("ApiCaller", e.message) }
       }
       // Non-success codes are either logged or reported to the user on the main thread
       when (res.code) {

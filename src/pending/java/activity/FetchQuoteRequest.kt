@@ -16,14 +16,14 @@ import utils.LogUtils
 internal suspend fun fetchQuoteRequest(
     context: Context,
     activity: AddWarnActivity,
-    map: HashMap<String, String>
+    map: Map<String, Any?>
 ): HttpResult<QuoteBean> {
     // Any thrown error is mapped to an HttpResult, so this function never rethrows request
     // failures.
     val result: HttpResult<QuoteBean> = try {
         ApiServiceFactory.getServiceByEnvironment(activity, 0).getSecurityInfo(map)
     } catch (throwable: Throwable) {
-        HttpErrorMapper.fromThrowable(context, throwable).also { errorResult ->
+        HttpErrorMapper.fromThrowable<QuoteBean>(context, throwable).also { errorResult ->
             LogUtils.errorWithTag("ApiCaller", throwable.message)
         }
     }

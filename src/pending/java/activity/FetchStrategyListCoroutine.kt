@@ -21,10 +21,10 @@ internal class FetchStrategyListCoroutine(
     suspend fun run(): HttpResult<StrategyListBean> {
         val result: HttpResult<StrategyListBean> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getStrategyIntroduction(params)
+                .getStrategyIntroduceList(params)
         } catch (e: Throwable) {
             // The mapped error flows through the same code switch as server responses.
-            val apiError = HttpErrorMapper.fromThrowable(context, e)
+            val apiError = HttpErrorMapper.fromThrowable<StrategyListBean>(context, e)
             LogUtils.logError("ApiCaller", e.message)
             apiError
         }

@@ -20,7 +20,7 @@ import utils.ToastUtils
 class FetchSubscribeRecord(
     private val aContext: Context,
     private val aRetrofitHstpHrefGo: IPORecordDetailsActivity,
-    private val aLinkedHashMap: HashMap<String, Any>
+    private val aLinkedHashMap: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<SubscribeRecordBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SubscribeRecordBean> {
@@ -30,9 +30,9 @@ class FetchSubscribeRecord(
 
                 val hstpHrefGo: ApiService = ApiServiceFactory.getCachedService(retrofitHstpHref)
 
-                hstpHrefGo.getIpoSubscribeRecordInfo(aLinkedHashMap)
+                hstpHrefGo.getIpoRecordInfo(aLinkedHashMap)
             } catch (aThrowable: Throwable) {
-                HttpErrorMapper.fromThrowable(aContext, aThrowable).also {
+                HttpErrorMapper.fromThrowable<SubscribeRecordBean>(aContext, aThrowable).also {
                     LogUtils.errorTag("ApiCaller", aThrowable.message)
                 }
 

@@ -29,10 +29,10 @@ class FetchWdListSuspend(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WDListBean?> {
         val result = runCatching {
             // Cache time 0 means every call goes to the network rather than a cached response.
-            ApiServiceFactory.getServiceForEnvironment(activity, isProduction = false, cacheTimeSeconds = 0)
+            ApiServiceFactory.getServiceByEnvironment(activity, 0)
                 .getDepthQuoteL2(params)
         }.getOrElse { throwable ->
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<WDListBean>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

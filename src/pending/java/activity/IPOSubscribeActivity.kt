@@ -48,11 +48,11 @@ private suspend fun IPOSubscribeActivity.subscribeFlow(
         put("market", bean.market ?: "")
         put("symbol", bean.symbol ?: "")
         put("securityType", bean.securityType ?: "1")
-        put("tradeNum", activity.qtyOf())
-        put("isFinance", activity.payTypeOf())
+        put("tradeNum", activity.qty)
+        put("isFinance", activity.payType)
         // financeRatio is sent only when payTypeOf() is 1; any other pay type omits the key.
-        if (activity.payTypeOf() == 1) {
-            put("financeRatio", activity.getRatioOf())
+        if (activity.payType == 1) {
+            put("financeRatio", activity.ratio)
         }
     }
 
@@ -64,11 +64,11 @@ private suspend fun IPOSubscribeActivity.subscribeFlow(
     // hides the progress UI.
     if (1 == result.code) {
         withContext(Dispatchers.Main) {
-            subscribeSuccessHandler(activity)
+            SubscribeSuccessHandler(activity)(this)
         }
     } else {
         withContext(Dispatchers.Main) {
-            dismissProgressTask(activity)
+            IPOSubscribeDismissProgressTask(activity)(this)
         }
     }
 }
@@ -83,9 +83,9 @@ private suspend fun subscribeRequest(
     // A thrown error is mapped into an HttpResult, so callers always get a result with a code
     // instead of an exception.
     val result = try {
-        ApiServiceFactory.getCachedService(activity).createIpoOrder(body)
+        ApiServiceFactory.getCachedService(activity).createIpo(body)
     } catch (error: Throwable) {
-        val bean = HttpErrorMapper.fromThrowable(activity, error)
+        val bean = HttpErrorMapper.fromThrowable<Any>(activity, error)
         LogUtils.logError("ApiCaller", error.message)
         bean
     }
@@ -95,12 +95,12 @@ private suspend fun subscribeRequest(
     }
 
     when (result.code) {
-        500 -> withContext(Dispatchers.Main) { serverErrorNotice() }
+        500 -> withContext(Dispatchers.Main, ServerErrorToast())
         504 -> LogUtils.logWarning("断网中，没有网络缓存")
         6 -> LogUtils.logError("---->数据拉取失败")
-        400 -> withContext(Dispatchers.Main) { paramErrorToast() }
-        401 -> withContext(Dispatchers.Main) { navigateToLogin(activity, result) }
-        402 -> withContext(Dispatchers.Main) { navigateToLoginCounter(activity, result) }
+        400 -> withContext(Dispatchers.Main, ParamErrorToast())
+        401 -> withContext(Dispatchers.Main, NavigateToLogin(activity, result))
+        402 -> withContext(Dispatchers.Main, NavigateToLoginCounter(activity, result))
         // Toast only when the stored networkStatus is 1; a missing key also counts as 1.
         4000 -> if (Hawk.get<Int?>("networkStatus", 1) == 1) {
             withContext(Dispatchers.Main) { ToastUtils.logInfo(result.msg) }
@@ -122,22 +122,22 @@ private suspend fun subscribeRequest(
 class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     BaseActivity<PingDetailBinding>(), View.OnClickListener, OnItemClickListener {
     private var amount = 0.0
-    private var ratio: Double = 0.0
+    internal var ratio: Double = 0.0
     private var ipoBean: IPOBean? = null
-    private var qty: Int = 0
-    private var balance = 0.0
+    internal var qty: Int = 0
+    internal var balance = 0.0
     private var fare = 0.0
     private var totalAmount = 0.0
     private var prospectusLink = ""
     private var feeTextResId: Int = 0
-    private var payType = 0//0-现金认购 1-融资认购
+    internal var payType = 0//0-现金认购 1-融资认购
 
     private val orderPopWindow: IpoDetailPopWindow by lazy { createOrderPopWindow(this) }
     private val statusPopWindow: IPOStatusPopWindow by lazy { createStatusPopWindow(this) }
     private val gearPopWindow: IPONumPopWindow by lazy { createGearPopWindow(this) }
     private val financeRatioPopWindow: IPONumPopWindow by lazy { createFinanceRatioPopWindow(this) }
     private val gearAdapter: IPONumAdapter by lazy { createGearAdapter(this) }
-    private val financeRatioAdapter: IPOFinanceRatioAdapter by lazy { createFinanceRatioAdapter() }
+    internal val financeRatioAdapter: IPOFinanceRatioAdapter by lazy { createFinanceRatioAdapter() }
 
     override fun getLayoutRes(): Int = layoutRes
 
@@ -148,11 +148,11 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     private fun createGearPopWindow(context: IPOSubscribeActivity): IPONumPopWindow = IPONumPopWindow(context)
     private fun createStatusPopWindow(context: IPOSubscribeActivity): IPOStatusPopWindow = IPOStatusPopWindow(context)
 
-    private fun submitSubscription() {
+    internal fun submitSubscription() {
         // Without a bean nothing is submitted and no progress dialog is shown.
         val ipoEntity = ipoBean ?: return
         showProgressDialog()
-        lifecycleScope.launch(Dispatchers.Default, block = SubscribeFlow(ipoEntity, this))
+        lifecycleScope.launch(Dispatchers.Default) { subscribeFlow(ipoEntity, this@IPOSubscribeActivity) }
     }
 
 
@@ -246,7 +246,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             params["symbol"] = ipoEntity.symbol ?: "";
             // When the bean carries no security type, "1" is sent.
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.IO, GearListFetchTask(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFetchTask(activity, activity, params))
             if (result.code == 1) {
                 withContext(Dispatchers.Main, ApplyGearListCoroutine(result, activity))
             }
@@ -258,7 +258,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             params["market"] = ipoEntity.market ?: "";
             params["symbol"] = ipoEntity.symbol ?: "";
             params["securityType"] = ipoEntity.securityType ?: "1"
-            val result = withContext(Dispatchers.IO, GearListFinanceLoader(activity, null, activity, params))
+            val result = withContext(Dispatchers.IO, GearListFinanceLoader(activity, activity, params))
             if (result.code == 1) {
                 withContext(Dispatchers.Main, FinanceRatioListUpdater(result, activity))
             }
@@ -340,7 +340,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                     // times financeInterestDay; for 9000 at 0.05 over 7 days that is 9000 * 0.05 /
                     // 365 * 7, about 8.63 depending on rounding.
                     financeInterest = ToastUtils.multiplyRounded(
-                        financeInterestDayRate, ipoEntity.financeInterestDay
+                        financeInterestDayRate, ipoEntity.financeInterestDay.toDouble()
                     )
 
 
@@ -367,14 +367,14 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                 statusPopWindow.setOverlayNavigationBar(false)
                 // Both options in the status popup route back to this onClick and are handled by
                 // the cash and financing branches below.
-                statusPopWindow.contentView.findViewById<View>(R.id.mp).setOnClickListener(this)
-                statusPopWindow.contentView.findViewById<View>(R.id.mh).setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mp)!!.setOnClickListener(this)
+                statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.setOnClickListener(this)
                 // The financing option is offered only when the IPO supports it, so payType can
                 // become 1 only for such IPOs.
                 if (ipoEntity.isSupportFinance) {
-                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.VISIBLE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.visibility = View.VISIBLE
                 } else {
-                    statusPopWindow.contentView.findViewById<View>(R.id.mh).visibility = View.GONE
+                    statusPopWindow.contentView.findViewById<View>(R.id.mh)!!.visibility = View.GONE
                 }
                 statusPopWindow
                     .linkTo(bindingView.rightLabel)
@@ -391,12 +391,12 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                 }
                 gearPopWindow.setOverlayNavigationBar(false)
                 val rvGear = gearPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
-                rvGear.layoutManager = IPOMaxHeightLinearLayoutManager(this)
+                rvGear!!.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 // Balance and ratio are passed again on each opening, since both can change after
                 // the list was loaded.
                 gearAdapter.setPriceRange(balance, ratio)
 
-                rvGear.adapter = gearAdapter
+                rvGear!!.adapter = gearAdapter
                 gearPopWindow
                     .linkTo(bindingView.secondValue)
                     .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
@@ -470,8 +470,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
 
                 financeRatioPopWindow.setOverlayNavigationBar(false)
                 val rvFinanceRatio = financeRatioPopWindow.contentView.findViewById<RecyclerView>(R.id.Gg)
-                rvFinanceRatio.layoutManager = IPOMaxHeightLinearLayoutManager(this)
-                rvFinanceRatio.adapter = financeRatioAdapter
+                rvFinanceRatio!!.layoutManager = IPOMaxHeightLinearLayoutManager(this)
+                rvFinanceRatio!!.adapter = financeRatioAdapter
                 financeRatioPopWindow
                     .linkTo(bindingView.fourthValue)
                     .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
@@ -482,8 +482,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             R.id.kg -> {
                 val pop = BJrPopWindow(this)
                 pop.setOverlayNavigationBar(false)
-                val tvTitle = pop.contentView.findViewById<TextView>(R.id.yk)
-                val tvContent = pop.contentView.findViewById<TextView>(R.id.T2)
+                val tvTitle = pop.contentView.findViewById<TextView>(R.id.yk)!!
+                val tvContent = pop.contentView.findViewById<TextView>(R.id.T2)!!
                 tvTitle.text = ToastUtils.getStringSafe(this, R.string.ak)
                 tvContent.text =
                     ToastUtils.getStringSafe(this, R.string.ak) + "=" + ToastUtils.getStringSafe(

@@ -20,7 +20,7 @@ internal class LoadBalanceCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // A null currency is sent as an empty string rather than omitted.
         map["currency"] = bean.currency ?: ""
         val result = withContext(Dispatchers.IO) {
@@ -98,9 +98,9 @@ internal class LoadBalanceCoroutine(
                 val data = result.data ?: return@withContext
                 val balanceList = data.list ?: return@withContext
                 if (balanceList.isNotEmpty()) {
-                    activity.enableBalance = balanceList[0].enableBalance
-                    activity.binding.balanceText.text = ToastUtils.format(activity.enableBalance)
-                    activity.slider.setValue(activity.enableBalance, 1.0)
+                    activity.balance = balanceList[0].enableBalance
+                    activity.binding.balanceText.text = ToastUtils.format(activity.balance)
+                    activity.slider.setValue(activity.balance, 1.0)
                 }
             }
         }

@@ -35,9 +35,9 @@ class LoadPagesCoroutine(
         // so this never throws for a failed request and the code checks below still run.
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
             ApiServiceFactory.getCachedService(activity)
-                .getSimulateAssetList(map)
+                .getSimulateList(map)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<SimulateAssetBean>>(context, e).also {
                 AppLogger.logWithTag("ApiCaller", e.message)
             }
         }

@@ -21,7 +21,7 @@ internal class LoadRecordCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         // A null symbol is sent as an empty string rather than omitted.
         param["symbol"] = bean.symbol ?: ""
         val result = withContext(Dispatchers.IO) {
@@ -44,9 +44,9 @@ internal class LoadRecordCoroutine(
         // Thrown errors are turned into an HttpResult by ApiException, so the code below always
         // gets a result code to branch on.
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).cancelIpoOrder(param)
+            ApiServiceFactory.getCachedService(activity).cancelIpo(param)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

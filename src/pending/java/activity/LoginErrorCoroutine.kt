@@ -19,11 +19,11 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
         if (code == 1010110 || code == 1010109) {
             val popContent = ToastUtils.getString(activity, R.string.Rq)
             // A null message becomes an empty string before it reaches the popup.
-            activity.knowPopWindowOf.setContent(popContent, result.msg ?: "", "")
-            activity.knowPopWindowOf.showPopup()
+            activity.knowPopWindow.setContent(popContent, result.msg ?: "", "")
+            activity.knowPopWindow.showPopup()
         } else if (code == 1010602) {
-            activity.logoffPopWindowOf.setMessage(result.msg)
-            activity.logoffPopWindowOf.showPopup()
+            activity.mLogoffLoginPopWindow.setMessage(result.msg)
+            activity.mLogoffLoginPopWindow.showPopupWindow()
         }
     }
 }

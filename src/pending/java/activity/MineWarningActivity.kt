@@ -14,21 +14,22 @@ import com.dratebex.databinding.MainTabBinding
 
 import utils.getStringById
 
-class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_warning) :
+class MineWarningActivity(private val layoutRes: Int = R.layout.activity_mine_warning) :
     BaseActivity<MainTabBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // The order of the checks sets the tab order: HK, then US, then CN.
         val titles = ArrayList<String>()
         if (AppConfigStore.hasHkMarket()) {
-            titles.add(this.getStringById(R.string.hk_market))
+            titles.add(this.getString(R.string.hk_market))
         }
         if (AppConfigStore.hasUsMarket()) {
-            titles.add(this.getStringById(R.string.us_market))
+            titles.add(this.getString(R.string.us_market))
         }
         if (AppConfigStore.hasCnMarket()) {
-            titles.add(this.getStringById(R.string.cn_market))
+            titles.add(this.getString(R.string.cn_market))
         }
         // The tab strip is shown only when there is more than one market to choose between.
         if (titles.size > 1) {
@@ -47,7 +48,7 @@ class MineWarningActivity(override val layoutRes: Int = R.layout.activity_mine_w
             // Keeping every market page loaded means switching tabs does not rebuild a page.
             bindingView.viewPager.offscreenPageLimit = titles.size
 
-            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager,titles.toTypedArray())
 
             // Only the first tab is made bold, matching the start at page 0.
             val tabStrip =

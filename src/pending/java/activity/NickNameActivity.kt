@@ -18,7 +18,8 @@ import utils.LogUtils
 import utils.TextUtils2
 import utils.ToastUtils
 
-class NickNameActivity(override val layoutRes: Int = R.layout.activity_nick_name) : BaseActivity<InputBinding>(), View.OnClickListener {
+class NickNameActivity(private val layoutRes: Int = R.layout.activity_nick_name) : BaseActivity<InputBinding>(), View.OnClickListener {
+    override fun getLayoutRes(): Int = layoutRes
     private var present: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -109,7 +110,7 @@ class NickNameActivity(override val layoutRes: Int = R.layout.activity_nick_name
         map: Map<String, Any?>
     ): HttpResult<Any?> {
 
-        val result: HttpResult<Any?>
+        var result: HttpResult<Any?>
         // Any thrown error is turned into an HttpResult by HttpErrorMapper, so callers always get
         // a result with a code instead of an exception.
         try {
@@ -118,7 +119,7 @@ class NickNameActivity(override val layoutRes: Int = R.layout.activity_nick_name
                 true
             ).updateProfile(map)
         } catch (t: Throwable) {
-            val errorAt = HttpErrorMapper.fromThrowable(this@NickNameActivity, t)
+            val errorAt = HttpErrorMapper.fromThrowable<Any>(this@NickNameActivity, t)
             LogUtils.logTag("ApiCaller", t.message)
             result = errorAt
         }

@@ -19,19 +19,19 @@ internal class PageLoadHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         // The page counter is read before it is advanced at the end, so it names the page this
         // result belongs to.
-        when (activity.readPage()) {
+        when (activity.page) {
             1 -> {
-                activity.readBinding().X.s()
+                activity.binding.X.s()
                 if (result.data != null) {
                     val dataList = result.data?.list
                     if (dataList != null) {
-                        (activity.readTradeAdapter()).setList(dataList)
-                        (activity.readTradeAdapter()).removeAllFooterView()
+                        activity.tradeAdapterLazy.value.setList(dataList)
+                        activity.tradeAdapterLazy.value.removeAllFooterView()
                         if (dataList.isNotEmpty()) {
-                            activity.readBinding().I.visibility = View.GONE
-                            (activity.readTradeAdapter()).addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
+                            activity.binding.I.visibility = View.GONE
+                            activity.tradeAdapterLazy.value.addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
                         } else {
-                            activity.readBinding().I.visibility = View.VISIBLE
+                            activity.binding.I.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -44,16 +44,16 @@ internal class PageLoadHandler(
                     val dataList = result.data?.list
                     if (dataList != null) {
                         if (dataList.size > 0) {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreComplete()
-                            (activity.readTradeAdapter()).addData(dataList)
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreComplete()
+                            activity.tradeAdapterLazy.value.addData(dataList)
                         } else {
-                            (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                            activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                         }
                     } else {
-                        (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                        activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    (activity.readTradeAdapter()).loadMoreModule.loadMoreEnd()
+                    activity.tradeAdapterLazy.value.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -61,7 +61,7 @@ internal class PageLoadHandler(
         // request page 4, while an empty or failed page retries the same number.
         val dataList = result.data?.list
         if (dataList != null && dataList.isNotEmpty()) {
-            activity.setPage((activity.readPage()) + 1)
+            activity.page = activity.page + 1
         }
     }
 }

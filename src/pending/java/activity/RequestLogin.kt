@@ -16,10 +16,10 @@ suspend fun requestLogin(
     map: HashMap<String, Any>
 ): HttpResult<Any> {
     val httpResult = runCatching {
-        ApiServiceFactory.getServiceWithCredentials(activity, true).sendTwoFactorCode(map)
+        ApiServiceFactory.getServiceWithCredentials(activity, true).sendVerifyCode(map)
     }.getOrElse { error ->
         // 使用 HttpErrorMapper 映射异常，并继续处理
-        HttpErrorMapper.fromThrowable(ctx, error).also {
+        HttpErrorMapper.fromThrowable<Any>(ctx, error).also {
             LogUtils.logWithTag("ApiCaller", error.message)
         }
     }
@@ -31,15 +31,11 @@ suspend fun requestLogin(
         }
 
         401 -> {
-            withContext(Dispatchers.Main) {
-                LaunchLoginWithCode(ctx, httpResult)
-            }
+            withContext(Dispatchers.Main, LaunchLoginWithCode(ctx, httpResult))
         }
 
         402 -> {
-            withContext(Dispatchers.Main) {
-                LaunchLoginWithCodeFallback(ctx, httpResult)
-            }
+            withContext(Dispatchers.Main, LaunchLoginWithCodeFallback(ctx, httpResult))
         }
 
         500 -> {

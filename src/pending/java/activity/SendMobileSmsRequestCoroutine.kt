@@ -25,9 +25,9 @@ class SendMobileSmsRequestCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
-            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendMobileSms(map)
+            ApiServiceFactory.getServiceWithCredentials(loginActivity, true).sendSms(map)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(activity, e)
+            val errorResult = HttpErrorMapper.fromThrowable<Any>(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -29,16 +29,16 @@ internal class SmsCodeRequestTask(
         map["event"] = event
         // Logged-out users must send the mobile number and country code; logged-in requests carry
         // only the event.
-        val errorResult = if (!SMSCodeActivity.isUserLoggedIn(activity)) {
-            map["mobile"] = SMSCodeActivity.getPhone(activity)
-            map["countryCode"] = SMSCodeActivity.getCountryCode(activity)
+        val errorResult = if (!app.UserStore.isLoggedIn()) {
+            map["mobile"] = activity.phone
+            map["countryCode"] = activity.countryCode
             withContext(Dispatchers.IO) {
                 sendSmsCode(activity, activity, map)
             }
         } else {
             withContext(Dispatchers.IO) {
                 // 处理登录后的请求
-                loggedInSmsCodeRequest(activity, activity, map)
+                SendUserSmsApiCallLambda(activity, activity, map)(this)
             }
         }
         withContext(Dispatchers.Main, TimerResultLambda(errorResult, activity))
@@ -53,9 +53,9 @@ internal class SmsCodeRequestTask(
         // Any thrown error is mapped into an HttpResult, so the code switch below always gets a
         // result, and that result is what gets returned.
         val errorResult = try {
-            ApiServiceFactory.getServiceWithCredentials(activity, true).sendMobileSms(map)
+            ApiServiceFactory.getServiceWithCredentials(activity, true).sendSms(map)
         } catch (e: Throwable) {
-            val result = HttpErrorMapper.fromThrowable(context, e)
+            val result = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.logErrorWithTag(
                 "ApiCaller", e.message
             )

@@ -55,9 +55,9 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // The request runs on the IO dispatcher so the network and cache work stay off the
             // main thread; the result is then handed back to the main thread for every view
             // update.
-            val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
-                    requestSafe(activity) {
-                        ApiServiceFactory.getCachedService(activity).getStrategyPositions(map)
+            val result = withContext(Dispatchers.IO) {
+                    http.requestSafe(activity) {
+                        ApiServiceFactory.getCachedService(activity).getStrategyPosition(map)
                     }
                 }
 
@@ -84,7 +84,7 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
 internal class StrategyStockCallbacks {
     internal class ShowStocks(
         private val activity: StrategyDetailsActivity,
-        private val result: HttpResult<PageListBean<StrategyStockBean>?>
+        private val result: HttpResult<out PageListBean<StrategyStockBean>?>
     ) {
         suspend operator fun invoke() {
             // f3 is told the load succeeded before the list is filled; OnLoadFailed passes false
@@ -105,12 +105,12 @@ internal class StrategyStockCallbacks {
                 ) else "-")
                 .toString()
 
-            activity.adapter.setList(strategyStockBeanList)
+            activity.positionWeightAdapter.setList(strategyStockBeanList)
 
             if (strategyStockBeanList.isNotEmpty()) {
-                activity.adapter.removeEmptyView()
+                activity.positionWeightAdapter.removeEmptyView()
             } else {
-                activity.adapter.setEmptyView(R.layout.l2)
+                activity.positionWeightAdapter.setEmptyView(R.layout.l2)
             }
 
             // The page counter resets to 1 after each successful load, so later paging continues
@@ -444,7 +444,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                         // may differ from the one drawn in the chart.
                         val pair = CommonUtils.filterByDays(netWorthList, chartDays, true)
                         val result = CommonUtils.calcMdd(pair.second, pair.first)
-                        withContext(Dispatchers.Main, UpdateMddTask(this@StrategyDetailsActivity, result))
+                        withContext(Dispatchers.Main) { UpdateMddTask(this@StrategyDetailsActivity, result).run() }
                     }
                 }
             }
@@ -675,13 +675,13 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadWeightChange() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadWeightChangeTask(bean, this))
+        lifecycleScope.launch { LoadStrategyDetailTask(bean, this@StrategyDetailsActivity).run() }
     }
 
     @SuppressLint("SetTextI18n")
     private fun loadWeightPie() {
         val bean = strategyBean ?: return
-        lifecycleScope.launch(block = LoadStrategyDetailTask(bean, this))
+        lifecycleScope.launch { StrategyStockLoader(bean, this@StrategyDetailsActivity)() }
     }
 
     internal fun buildChartEntities(list: List<StrategyNetWorthBean>): List<KEntity> {
@@ -778,7 +778,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     private fun loadDetail() {
         val strategyDetailBean = strategyDetailBean ?: return
-        lifecycleScope.launch(block = SubscribeStrategyTask(strategyDetailBean, this))
+        lifecycleScope.launch { subscribeStrategy(strategyDetailBean, this@StrategyDetailsActivity) }
     }
 
     private fun loadSubscribedDetail() {

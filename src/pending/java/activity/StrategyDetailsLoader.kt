@@ -23,11 +23,11 @@ internal class StrategyDetailsLoader(
         val context: Context? = activity
         val result = withContext(Dispatchers.IO) {
             val result = try {
-                ApiServiceFactory.getCachedService(activity).deleteStrategySubscription(map)
+                ApiServiceFactory.getCachedService(activity).deleteWatchList(map)
             } catch (throwable: Throwable) {
                 // Any thrown failure is turned into a result carrying a code, so the code dispatch
                 // below also handles exceptions.
-                HttpErrorMapper.fromThrowable(context, throwable).also {
+                HttpErrorMapper.fromThrowable<Any>(context, throwable).also {
                     LogUtils.logError("ApiCaller", throwable.message)
                 }
             }

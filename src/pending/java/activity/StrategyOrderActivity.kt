@@ -92,7 +92,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     }
                 }
             }
-            setTextChangeListener(InputChangeListener(this))
+            setOnTextChangeListener(InputChangeListener(this))
         }
     }
 
@@ -103,7 +103,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                 this@StrategyOrderActivity.getString(R.string.cancel),
                 this@StrategyOrderActivity.getString(R.string.go_deposit)
             )
-            setCallback(CurrencySelectConfirm(this, this@StrategyOrderActivity))
+            callback = CurrencySelectConfirm(this, this@StrategyOrderActivity)
         }
     }
     internal val selectPopup: SelectPopup by lazy {
@@ -363,7 +363,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
-                    .P1(bindingView.strategyOrderPriceType)
+                    .showPopupWindow(bindingView.strategyOrderPriceType)
             }
 
             R.id.strategyOrderExpireLinear -> {
@@ -380,7 +380,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                     .setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
                     )
-                    .P1(bindingView.strategyOrderExpireLinear)
+                    .showPopupWindow(bindingView.strategyOrderExpireLinear)
             }
 
             R.id.strategyOrderDeposit -> {

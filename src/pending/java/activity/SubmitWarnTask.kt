@@ -20,7 +20,7 @@ import utils.ToastUtils
 class SubmitWarnTask(
     private val context: Context?,
     private val activity: AddWarnActivity,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
@@ -29,7 +29,7 @@ class SubmitWarnTask(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getCachedService(activity).setWarn(params)
         } catch (e: Throwable) {
-            val failure = HttpErrorMapper.fromThrowable(context, e)
+            val failure = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)
             failure
         }

@@ -18,11 +18,11 @@ class TradePasswordSetRequestLambda(private val context: Context, private val ac
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val data = try {
             val service = ApiServiceFactory.getServiceWithCredentials(activity, true)
-            service.changeTradePassword(map)
+            service.changeTradePwd(map)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult-shaped ApiException, so the code checks below
             // handle failures and replies alike.
-            val apiException = HttpErrorMapper.fromThrowable(context, e)
+            val apiException = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             apiException
         }

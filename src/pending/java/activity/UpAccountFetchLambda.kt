@@ -26,11 +26,11 @@ class UpAccountFetchLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result: HttpResult<Any> = try {
             val service = ApiServiceFactory.getCachedService(activity)
-            service.upgradeAccount()
+            service.applyUpgrade()
         } catch (throwable: Throwable) {
             // Any thrown failure is mapped into an HttpResult, so the code checks below see
             // network errors the same way as server replies.
-            val error = HttpErrorMapper.fromThrowable(context, throwable)
+            val error = HttpErrorMapper.fromThrowable<Any>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             error
         }

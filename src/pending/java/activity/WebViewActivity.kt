@@ -118,7 +118,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
     private var selected = false
@@ -143,7 +143,7 @@ class WebViewActivity @JvmOverloads constructor(
     // 以便在加载完成后能够停止或重置动画
     private var loadingAnimation: Animation? = null
 
-    private var acceptType:String = ""
+    internal var acceptType:String = ""
 
 
     private val webView by lazy { createWebView(this) }
@@ -427,9 +427,9 @@ class WebViewActivity @JvmOverloads constructor(
             @SuppressLint("WebViewClientOnReceivedSslError")
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
                 val errorDialogBuilder = AlertDialog.Builder(this@WebViewActivity)
-                errorDialogBuilder.n(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
-                errorDialogBuilder.C(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
-                errorDialogBuilder.s(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
+                errorDialogBuilder.setMessage(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887681))
+                errorDialogBuilder.setPositiveButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887317), DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
+                errorDialogBuilder.setNegativeButton(ToastUtils.getString(this@WebViewActivity, R.string.stringResId2131887434), DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
                 errorDialogBuilder.setOnKeyListener(object : DialogInterface.OnKeyListener {
                     override fun onKey(arg0: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                         return if (event.action == KeyEvent.ACTION_UP) {
@@ -528,17 +528,17 @@ class WebViewActivity @JvmOverloads constructor(
         }
     }
 
-    private fun loadFile(file:File) {
+    internal fun loadFile(file:File) {
         if (!file.isFile) {
             LogUtils.error("--------->locFile load error  isPDF:$isPdf")
             return
         }
         if (isPdf) {
             pdfView.fromFile(file)
-                .e(true)
-                .g(true)
-                .b(0)
-                .j()
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .load()
         } else {
             webView.loadUrl(file.path)
         }
@@ -939,7 +939,7 @@ class WebViewActivity @JvmOverloads constructor(
         disposables.dispose()
         bindingView.overlayFrame.removeAllViews()
         if (isPdf) {
-            pdfView.h0()
+            pdfView.recycle()
         } else {
             webView.removeAllViews()
             webView.destroy()
@@ -990,7 +990,7 @@ class WebViewActivity @JvmOverloads constructor(
         loadResource(contentDisposition, mimetype, contentLength)
     }
 
-    private fun showLoading(show: Boolean) {
+    internal fun showLoading(show: Boolean) {
         if (null != handler) handler!!.removeMessages(3)
 
         if (null == loadingAnimation) {
@@ -1008,7 +1008,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     }
 
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         val rxPermissions = RxPermissions(this)
         val disposable: Disposable = rxPermissions
             .requestEach(Manifest.permission.CAMERA)
@@ -1039,15 +1039,6 @@ class WebViewActivity @JvmOverloads constructor(
 
 
 
-    private class MediaSourceListener(private val activity: WebViewActivity) : KeyboardUtils.BottomItemClickListener {
-        override fun onBottomMenuItemClick(itemName: String) {
-            when (itemName) {
-                ToastUtils.getString(activity, R.string.stringResId2131886547) -> activity.requestCameraPermission()
-                ToastUtils.getString(activity, R.string.stringResId2131886546) -> activity.mediaChooser.launchGalleryPicker(activity.acceptType.contains("video"))
-            }
-        }
-    }
-
     private class PopupDismissListener(private val activity: WebViewActivity) : PopupWindow.OnDismissListener {
         override fun onDismiss() {
             // 未选择文件就关闭时释放网页的文件选择回调
@@ -1065,7 +1056,7 @@ class WebViewActivity @JvmOverloads constructor(
         private fun createPdfView(activity: WebViewActivity): PDFView = PDFView(activity, null)
 
         private fun createPermissionPopWindow(activity: WebViewActivity): DefPopWindow = DefPopWindow(activity).apply {
-            setContent(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
+            setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
             getContentView().findViewById<View>(R.id.btnConfirm).setOnClickListener { v: View? ->
                 dismiss()
                 val intent = Intent().apply {

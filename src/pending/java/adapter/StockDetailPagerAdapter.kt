@@ -20,7 +20,7 @@ import fragment.FundsDistFragment
 import fragment.IpoDetailFragment
 import fragment.NewsFragment
 import fragment.NoticeListFragment
-import fragment.OptionsFragment
+import fragment.FinanceFragment
 import fragment.RatingFragment
 import fragment.WarrantsFragment
 
@@ -60,13 +60,13 @@ class StockDetailPagerAdapter(
      */
     fun refreshTab(position: Int) {
         when (titles[position]) {
-            ToastUtils.getString(context, R.string.infoTitle) -> getInfoFragment().refresh()
-            ToastUtils.getString(context, R.string.chartTitle) -> getChartFragment().refresh()
-            ToastUtils.getString(context, R.string.newsTitle) -> getNewsFragment().refresh()
-            ToastUtils.getString(context, R.string.noticeTitle) -> getNoticeFragment().refresh()
-            ToastUtils.getString(context, R.string.reportTitle) -> getReportFragment().refresh()
-            ToastUtils.getString(context, R.string.optionsTitle) -> getOptionsFragment().refresh()
-            else -> getRatingFragment().refresh()
+            ToastUtils.getString(context, R.string.infoTitle) -> getInfoFragment().refreshAll()
+            ToastUtils.getString(context, R.string.chartTitle) -> getChartFragment().reload()
+            ToastUtils.getString(context, R.string.newsTitle) -> getNewsFragment().refreshData()
+            ToastUtils.getString(context, R.string.noticeTitle) -> getNoticeFragment().refreshOnShow()
+            ToastUtils.getString(context, R.string.reportTitle) -> getReportFragment().reloadIfShown()
+            ToastUtils.getString(context, R.string.optionsTitle) -> getOptionsFragment().reloadFailedView()
+            else -> getRatingFragment().reloadIfShowing()
         }
     }
 
@@ -196,14 +196,14 @@ class StockDetailPagerAdapter(
     private fun createMarketFragment(): IpoDetailFragment =
         FragmentFactory.newClassInstance(IpoDetailFragment::class.java) as IpoDetailFragment
 
-    private fun getNewsFragment(): CommentListFragment = newsFragment
+    internal fun getNewsFragment(): CommentListFragment = newsFragment
 
     private val newsFragment by lazy { createNewsFragment() }
 
     private fun createNewsFragment(): CommentListFragment =
         FragmentFactory.newClassInstance(CommentListFragment::class.java) as CommentListFragment
 
-    private fun getReportFragment(): WarrantsFragment = reportFragment
+    internal fun getReportFragment(): WarrantsFragment = reportFragment
 
     private val reportFragment by lazy { createReportFragment() }
 
@@ -217,12 +217,12 @@ class StockDetailPagerAdapter(
     private fun createNoticeFragment(): NoticeListFragment =
         FragmentFactory.newClassInstance(NoticeListFragment::class.java) as NoticeListFragment
 
-    private fun getOptionsFragment(): OptionsFragment = optionsFragment
+    private fun getOptionsFragment(): FinanceFragment = optionsFragment
 
     private val optionsFragment by lazy { createOptionsFragment() }
 
-    private fun createOptionsFragment(): OptionsFragment =
-        FragmentFactory.newClassInstance(OptionsFragment::class.java) as OptionsFragment
+    private fun createOptionsFragment(): FinanceFragment =
+        FragmentFactory.newClassInstance(FinanceFragment::class.java) as FinanceFragment
 
     private fun getRatingFragment(): RatingFragment = ratingFragment
 

@@ -18,7 +18,7 @@ class ChartUpdateAction(
         // load keeps its own values.
         if (fragment.currentEntity != null) {
             result.data?.list?.lastOrNull()?.apply {
-                nowPrice = price ?: 0.0
+                setNowPrice(price ?: 0.0)
             }
         }
         // Null when the list is empty or missing.
@@ -32,6 +32,6 @@ class ChartUpdateAction(
         // Schedule the next refresh one minute from now
         fragment.handler?.removeMessages(2)
         fragment.handler?.sendEmptyMessageDelayed(2, 60000L)
-        fragment.adapter.updateClosePrice(fragment.closePrice, fragment.precision)
+        fragment.tradeAdapter.updateClosePrice(fragment.closePrice, fragment.precision)
     }
 }

@@ -35,10 +35,10 @@ class FetchRealInfoCoroutine(
         // A thrown error is mapped into an HttpResult, so network failures pass through the same
         // code checks as server replies.
         var result: HttpResult<RealInfoBean> = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                     .getCounterInfoSupplementNeeded()
         } catch (error: Throwable) {
-            val errorMessage = HttpErrorMapper.fromThrowable(context, error)
+            val errorMessage = HttpErrorMapper.fromThrowable<RealInfoBean>(context, error)
             LogUtils.error("ApiCaller", error.message)
             errorMessage
         }

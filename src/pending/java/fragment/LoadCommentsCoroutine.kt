@@ -30,10 +30,10 @@ class LoadCommentsCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<CommentBean>> {
         // 调用API
         val response: HttpResult<PageListBean<CommentBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getCommentIndex(params)
         } catch (e: Throwable) {
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<CommentBean>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -23,7 +23,7 @@ import utils.LogUtils
  */
 class MarketQuoteFetchCoroutine(
     private val context: Context,
-    private val fragment: MarketFragment,
+    private val fragment: OptionalsFragment,
     private val map: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
@@ -31,10 +31,10 @@ class MarketQuoteFetchCoroutine(
         // Any thrown error becomes an HttpResult through HttpErrorMapper, so callers only ever
         // branch on code and never see an exception.
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.contextOf(), 0)
-                .getSecurityQuoteList(map)
+            ApiServiceFactory.getServiceByEnvironment(fragment.requireContext(), 0)
+                .securityList(map)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

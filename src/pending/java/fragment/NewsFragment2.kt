@@ -40,7 +40,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     BaseFragment<LinearRecyclerTextBinding>(), OnItemClickListener,
     OnItemChildClickListener {
 
-    private val newsList: MutableList<NewsBean> by lazy { ArrayList<NewsBean>() }
+    internal val newsList: MutableList<NewsBean> by lazy { ArrayList<NewsBean>() }
     private val decoration: IPODecoration by lazy { getDecoration() }
     internal val newsAdapter: NewsAdapter by lazy { getNewsAdapter() }
     internal val newsNoticeAdapter: NewsNoticeAdapter by lazy { getNewsNoticeAdapter() }
@@ -226,7 +226,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
         if (response.code == 1) {
             // Quotes go into the shared cache first, then the rows are redrawn so they can read
             // them.
-            response.data?.list?.let { QuoteCache.putAll4(it) }
+            response.data?.list?.let { QuoteCache.putAll(it) }
             withContext(
                 Dispatchers.Main,
                 NewsNotifyItemsChanged(newss, this@NewsFragment2)

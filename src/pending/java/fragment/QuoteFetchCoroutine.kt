@@ -23,9 +23,9 @@ class QuoteFetchCoroutine(
         // request failures.
         val response = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.currentContext(), 0)
-                .getSecurityQuoteList(params)
+                .securityList(params)
         } catch (ex: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, ex)
+            val errorResult = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, ex)
             LogUtils.logWithTag("ApiCaller", ex.message)
             errorResult
         }

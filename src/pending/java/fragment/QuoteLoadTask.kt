@@ -26,9 +26,9 @@ class QuoteLoadTask(
         // sees it as an ordinary result with a code.
         val result = try {
             val api = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            api.getSecurityQuoteList(params)
+            api.securityList(params)
         } catch (e: Throwable) {
-            val ex = HttpErrorMapper.fromThrowable(context, e)
+            val ex = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             ex
         }

@@ -44,8 +44,10 @@ import popWindow.SimulateResetWindow
 import utils.LogUtils
 import utils.ToastUtils
 
-class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
+class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding>(), View.OnClickListener,
     OrderActionPopup.OrderActionCallback<SimulatePositionBean>, OrderDetailPopup.OrderDetailCallback<SimulateEntrustBean> {
+    override fun getLayoutRes() = layoutRes
+
     internal var marketType: String = ""
     internal var selectedAsset: SimulateAssetBean? = null
     internal var assetInfo: SimulateAssetInfoBean? = null
@@ -81,7 +83,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        val argumentBundle = getArgumentBundle()
+        val argumentBundle = argumentBundle
         marketType = argumentBundle.getString("marketType", "")
         assetId = argumentBundle.getInt("assetId", 0)
 
@@ -160,7 +162,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
                     }
 
                     "assetDetails" -> {
-                        if (isLogin) {
+                        if (isLogin()) {
                             val bundle = Bundle()
                             bundle.putString("type", marketType)
                             bundle.putInt("assetId", assetInfo!!.assetId)
@@ -609,7 +611,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
         // happens.
         val info = assetInfo ?: return
         showProgressDialog()
-        lifecycleScope.launch(block = ResetAssetCoroutine(info, this))
+        lifecycleScope.launch { SimulateAssetLoader(info, this@SimulateAssetFragment).load() }
     }
 
     @Subscribe

@@ -35,7 +35,7 @@ internal class StockListLoader(
             withContext(Dispatchers.IO) {
                 val response: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
                     try {
-                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getSecurityQuoteList(map)
+                        ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(map)
                     } catch (e: Throwable) {
                         val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> =
                             HttpErrorMapper.fromThrowable(context, e)
@@ -82,7 +82,7 @@ internal class StockListLoader(
             }
         if (securityCbcResp.code == 1) {
             // A missing data or list still refreshes the items, just without new cache entries.
-            securityCbcResp.data?.list?.let { QuoteCache.putAll4(it) }
+            securityCbcResp.data?.list?.let { QuoteCache.putAll(it) }
             withContext(Dispatchers.Main, NotifyItemsLambda(stocks, fragment))
         }
     }

@@ -43,7 +43,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
     }
 
     override fun initView() {
-        val argumentBundle = getArgumentBundle()
+        val argumentBundle = argumentBundle
         // Missing arguments read as 0, which selects the A-share plate of the Shenzhen pair.
         position = argumentBundle.getInt("position")
         type = argumentBundle.getInt("type")
@@ -159,7 +159,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
             map["field"] = rKey
             map["order"] = order
             map["pageSize"] = 5
-            val result = withContext(Dispatchers.IO, QuoteListFetcher(mContext, null, this@StockRankFragment2, map))
+            val result = withContext(Dispatchers.IO, QuoteListFetcher(mContext, this@StockRankFragment2, map))
 
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {

@@ -28,12 +28,12 @@ class ActionSheetPopup(
     val mContext: Context = context
 
     init {
-        setContentView(R.layout.popupActionSheet)
+        setContentView(R.layout.popup_action_sheet)
         setPopupGravity(Gravity.BOTTOM)
         // The buttons only forward the click. A null listener makes both of them do nothing.
-        contentView.findViewById<View>(ViewIds.primaryButton)
+        contentView.findViewById<View>(ViewIds.primaryButton)!!
             .setOnClickListener { listener?.onPrimary() }
-        contentView.findViewById<View>(ViewIds.secondaryButton).setOnClickListener { listener?.onSecondary() }
+        contentView.findViewById<View>(ViewIds.secondaryButton)!!.setOnClickListener { listener?.onSecondary() }
     }
 
     /**
