@@ -88,7 +88,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
                     if(this@AddWarnActivity.greyFlag==3||this@AddWarnActivity.greyFlag==2||this@AddWarnActivity.greyFlag==4){
                         loadQuoteInfo()
                     }else{
-                        ipoInfo?.run {
+                        IPOInfo?.run {
                             // The IPO entry is cached under "market|symbol", the same form actionQ
                             // matches against qData.instrument.
                             IpoCache.saveIpoInfo(this@AddWarnActivity.market + "|" + this@AddWarnActivity.symbol,this)
@@ -169,7 +169,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
             showQuote(item.quote)
 
         }else{
-            showIpoInfo(item.ipoInfo)
+            showIpoInfo(item.IPOInfo)
 
         }
 

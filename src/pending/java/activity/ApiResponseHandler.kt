@@ -27,8 +27,7 @@ class ApiResponseHandler(
                 true
             ).checkTradePwd(params)
         }.getOrElse {
-            val errorMessage = ApiException
-                .errorMapper.fromThrowable(context, it)
+            val errorMessage = HttpErrorMapper.fromThrowable<Any>(context, it)
             LogUtils.logTagged("ApiCaller", it.message)
 
             errorMessage

@@ -227,7 +227,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
                     LogUtils.log("-----用户拒绝了" + permission.name + "，而且选中『不再询问』")
                     // Denied with "don't ask again" means the system will not ask again, so the
                     // popup sends the user to the app settings page.
-                    popWindow.showPop()
+                    popWindow.showPopupWindow()
                 }
             }
         // Kept so the subscription is released in onDestroy and not left holding the activity.

@@ -61,9 +61,7 @@ class FetchUserInfo(
                 }
             }
             401 -> {
-                withContext(Dispatchers.Main) {
-                    handleUnauthorized(contentHost, userInfo)
-                }
+                withContext(Dispatchers.Main, NavigateToLogin(contentHost, userInfo))
             }
             500 -> {
                 withContext(Dispatchers.Main) {

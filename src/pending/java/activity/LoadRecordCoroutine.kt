@@ -38,7 +38,7 @@ internal class LoadRecordCoroutine(
 
     private suspend fun fetchRecord(
         activity: IPORecordDetailsActivity,
-        param: HashMap<String, String>
+        param: HashMap<String, Any>
     ): HttpResult<Any> {
         val context: Context = activity
         // Thrown errors are turned into an HttpResult by ApiException, so the code below always

@@ -20,7 +20,7 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
             val popContent = ToastUtils.getString(activity, R.string.Rq)
             // A null message becomes an empty string before it reaches the popup.
             activity.knowPopWindow.setContent(popContent, result.msg ?: "", "")
-            activity.knowPopWindow.showPopup()
+            activity.knowPopWindow.showPopupWindow()
         } else if (code == 1010602) {
             activity.mLogoffLoginPopWindow.setMessage(result.msg)
             activity.mLogoffLoginPopWindow.showPopupWindow()

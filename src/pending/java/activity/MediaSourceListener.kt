@@ -6,14 +6,12 @@ class MediaSourceListener(private val activity: WebViewActivity) : ActionSheetPo
     override fun onPrimary() {
         // Setting isSelected before the popup dismisses stops PopupDismissListener from cancelling
         // the chooser with null.
-        activity.isSelected = true
+        activity.selected = true
         activity.requestCameraPermission()
     }
 
     override fun onSecondary() {
-        activity.isSelected = true
-        activity.mMediaChooser.launchPicker(
-            pickImage = false, pickVideo = activity.acceptType.contains("video")
-        )
+        activity.selected = true
+        activity.mediaChooser.launchPicker(false, activity.acceptType.contains("video"))
     }
 }

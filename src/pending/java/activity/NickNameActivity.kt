@@ -119,7 +119,7 @@ class NickNameActivity(private val layoutRes: Int = R.layout.activity_nick_name)
                 true
             ).updateProfile(map)
         } catch (t: Throwable) {
-            val errorAt = HttpErrorMapper.fromThrowable<Any>(this@NickNameActivity, t)
+            val errorAt = HttpErrorMapper.fromThrowable<Any?>(this@NickNameActivity, t)
             LogUtils.logTag("ApiCaller", t.message)
             result = errorAt
         }

@@ -88,7 +88,7 @@ class OptionalEditActivity(
      */
     private fun deleteByIds(ids: String) {
         showProgressDialog()
-        lifecycleScope.launch { SubmitEditCoroutine(ids,this@OptionalEditActivity).invokeSuspend() }
+        lifecycleScope.launch { SubmitEditCoroutine(ids,this@OptionalEditActivity)() }
     }
 
     private fun getOptionalAdapter() = adapterLazy.value
@@ -128,7 +128,7 @@ class OptionalEditActivity(
      */
     override fun initData() {
         var isOk = false
-        val optionalList = OptionsCache.getAll()
+        val optionalList = OptionsCache.getAllOptions()
         val the = optionalList.filter { it.id == optionalId }
         if (the.isNotEmpty()) {
             the[0].isSelect = true
@@ -409,12 +409,12 @@ class OptionalEditActivity(
 
     private fun saveOrder(positionList: MutableList<String>, putPositionList: MutableList<String>) {
         showProgressDialog()
-        lifecycleScope.launch { LoadSortDataAction(positionList,this@OptionalEditActivity, putPositionList).invokeSuspend() }
+        lifecycleScope.launch { LoadSortDataAction(positionList,this@OptionalEditActivity, putPositionList)() }
     }
 
     internal fun refreshList(positionList: MutableList<String>) {
         lifecycleScope.launch {
-            SaveSortTask(positionList,this@OptionalEditActivity).invokeSuspend()
+            SaveSortTask(positionList,this@OptionalEditActivity)()
         }
     }
 

@@ -189,7 +189,7 @@ class PersonDataActivity(
     private fun createDefPopWindow(): DefPopWindow =
         DefPopWindow(this).apply {
             setContentText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
-            getContentView().findViewById<View>(R.id.N2).setOnClickListener { view ->
+            getContentView().findViewById<View>(R.id.N2)!!.setOnClickListener { view ->
                 dismiss()
                 // fromParts gives "package:<packageName>", which opens this app's own details page
                 // in system settings.
@@ -214,7 +214,7 @@ class PersonDataActivity(
                 when {
                     permission.granted -> {
                         LogUtils.log("-----用户同意了${permission.name}")
-                        mMediaChooser.launchCamera(false)
+                        mMediaChooser.launchCapture(false)
                     }
                     permission.shouldShowRequestPermissionRationale -> LogUtils.log("-----用户拒绝了${permission.name}，没有选中『不再询问』")
                     else -> {

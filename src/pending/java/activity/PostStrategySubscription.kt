@@ -14,7 +14,7 @@ import utils.ToastUtils
  * ApiException.handleException, so callers always get a code to branch on.
  */
 suspend fun postStrategySubscription(context: StrategyDetailsActivity, params: HashMap<String, Any?>): HttpResult<Any> {
-    val bean = try { ApiServiceFactory.getCachedService(context).setWatchList(params) } catch (e: Throwable) { ApiException.handleException(context, e).also { LogUtils.e("ApiCaller", e.message) } }
+    val bean = try { ApiServiceFactory.getCachedService(context).setWatchList(params) } catch (e: Throwable) { HttpErrorMapper.fromThrowable<Any>(context, e).also { LogUtils.e("ApiCaller", e.message) } }
     // Code 1 means success and returns before any logging or UI work.
     if (bean.code == 1) {
         return bean

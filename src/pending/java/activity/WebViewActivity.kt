@@ -109,7 +109,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     private var customView: View? = null
 
-    private lateinit var mediaChooser: MediaCaptureHelper  //使用相机或选择相册
+    internal lateinit var mediaChooser: MediaCaptureHelper  //使用相机或选择相册
 
 
     private val fullscreenLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -121,7 +121,7 @@ class WebViewActivity @JvmOverloads constructor(
     internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
-    private var selected = false
+    internal var selected = false
 
     private var clearHistoryPending = true  // 标志变量，表示是否需要清除WebView的历史记录
 
