@@ -239,7 +239,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.layout_id
         }
         if (bindingView.secondSwitch.isChecked) {
             patternLockerPopWindow.userData = 2
-            patternLockerPopWindow.showPopupWindow()
+            patternLockerPopWindow.show()
             return
         }
         startBiometricAuth(0)

@@ -16,7 +16,7 @@ class ConfirmChoiceListener internal constructor(
             1 -> activity.startBiometricAuth(1)
             2 -> {
                 activity.patternLockerPopWindow.userData = 1
-                activity.patternLockerPopWindow.showPopupWindow()
+                activity.patternLockerPopWindow.show()
             }
         }
     }

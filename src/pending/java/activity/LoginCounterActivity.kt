@@ -83,7 +83,7 @@ class LoginCounterActivity : BaseActivity<LoginFormBinding>(), View.OnClickListe
         }
         when (UserStore.getLoginCounterType()) {
             1 -> if (DeviceInfo.checkBiometricAvailability(this)) showBiometricLogin()
-            2 -> if (UserStore.getFingerWrongCount() > 0) patternLockerPopWindow.showPopupWindow()
+            2 -> if (UserStore.getFingerWrongCount() > 0) patternLockerPopWindow.show()
         }
     }
 

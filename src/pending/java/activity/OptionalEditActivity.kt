@@ -45,9 +45,9 @@ class OptionalEditActivity(
                     R.string.delete_optional_confirm
                 ), R.id.tv_content
             )
-            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)
+            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)!!
             cancelTv.setOnClickListener { popWindow.dismiss() }
-            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)
+            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)!!
             deleteTv.setOnClickListener {
                 popWindow.dismiss()
                 val adapterData = getOptionalAdapter().data
