@@ -13,9 +13,9 @@ internal class ApplyFilterListCoroutine(private val result: HttpResult<FilterLis
     override suspend fun invoke(scope: CoroutineScope) {
         val data = result.data
         if (data != null) {
-            val filter = data.getFilter()
+            val filter = data.filter
             if (filter != null) {
-                activity.popup.setFilterList(filter)
+                activity.filterPopup.updateSelection(filter)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class ApplyGearListCoroutine(
         // With no data, or a null list, the adapter keeps its current items.
         val d = result.data ?: return
         d.list?.let { list ->
-            activity.applyGearListAdapter.setNewInstance(list)
+            activity.gearAdapter.setNewInstance(list.toMutableList())
         }
     }
 }

@@ -25,9 +25,9 @@ internal class DetailsBindCoroutine(
      * loading but leaves every view unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.detailBean = result.data
+        activity.strategyDetailBean = result.data
         activity.binding.loadingLayout.finishLoading(true)
-        activity.detailBean?.let { bean ->
+        activity.strategyDetailBean?.let { bean ->
             activity.binding.nameText.text = ToastUtils.formatName(activity, bean.name)
             // Clears earlier chips so a repeated load does not duplicate tags.
             activity.binding.tagLayout.removeAllViews()

@@ -136,7 +136,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
     private val statusPopWindow: IPOStatusPopWindow by lazy { createStatusPopWindow(this) }
     private val gearPopWindow: IPONumPopWindow by lazy { createGearPopWindow(this) }
     private val financeRatioPopWindow: IPONumPopWindow by lazy { createFinanceRatioPopWindow(this) }
-    private val gearAdapter: IPONumAdapter by lazy { createGearAdapter(this) }
+    internal val gearAdapter: IPONumAdapter by lazy { createGearAdapter(this) }
     internal val financeRatioAdapter: IPOFinanceRatioAdapter by lazy { createFinanceRatioAdapter() }
 
     override fun getLayoutRes(): Int = layoutRes

@@ -175,7 +175,6 @@ class LoginCounterActivity : BaseActivity<LoginFormBinding>(), View.OnClickListe
     internal fun onBiometricSuccess() {
         UserStore.setFingerWrongCount(5)
         UserStore.setLoginTradeAccount(true)
-        patternLockerPopWindow.dismiss()
         lifecycleScope.launch { LoginCounterFinish(this@LoginCounterActivity)(this) }
     }
 }

@@ -27,7 +27,7 @@ class OrderFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StrategyOrderBean> {
         val resultBean: HttpResult<StrategyOrderBean> = try {
             val service = ApiServiceFactory.getCachedService(act)
-            service.getStrategyOrder(requestBodyMap)
+            service.evaluationCreateOrder(requestBodyMap)
         } catch (e: Throwable) {
             // A thrown error becomes a result with its own code, so it flows through the same code
             // dispatch below as a server reply.
