@@ -56,7 +56,7 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
         // A new watcher is added on every bind and earlier ones are not removed, so one edit can
         // fire the listener once per past bind.
         volumeView.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 // layoutPosition is read when the text changes, not at bind time, so it follows
                 // the row after moves.
@@ -65,10 +65,6 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
         // Price decimals follow the quote precision, or 3 when there is no quote yet.
         val watcher = DecimalTextWatcher(priceView, item.quote?.precision ?: 3, object : DecimalTextWatcher.DecimalInputCallback {
             override fun afterTextChanged(editable: Editable) { textChangeListener?.onTextChanged(R.id.inputPriceId, holder.layoutPosition, editable.toString()) }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
         priceView.addTextChangedListener(watcher)
     }

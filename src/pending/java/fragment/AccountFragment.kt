@@ -440,7 +440,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
             }
         })
         // 添加下拉刷新监听
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh only reloads while a trade account is logged in; otherwise nothing
             // is requested.
             if (UserStore.isLoginTradeAccount()) {
@@ -782,7 +782,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         )
         // A new confirm listener is attached on every call. It closes the dialog before sending
         // the cancel request.
-        defPopWindow.contentView.findViewById<View>(R.id.confirmButton).setOnClickListener {
+        defPopWindow.contentView.findViewById<View>(R.id.confirmButton)!!.setOnClickListener {
             defPopWindow.dismiss()
             cancelOrder(id)
         }
@@ -844,7 +844,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         if (quoteResult.code == 1) {
             // 4. 将最新行情数据放入缓存
             quoteResult.data?.list?.let { quoteData ->
-                QuoteCache.putAll4(quoteData)
+                QuoteCache.putAll(quoteData)
             }
             // 5. 更新交易记录列表
             withContext(Dispatchers.Main, NotifyTradeItemsCoroutine(list, this))

@@ -25,10 +25,10 @@ class ApiCallLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SimulateSecuritiesAccountBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.context)
+            ApiServiceFactory.getCachedService(fragment.mContext)
                 .getSimulateAccount(params)
         } catch (throwable: Throwable) {
-            HttpErrorMapper.fromThrowable(context, throwable).also {
+            HttpErrorMapper.fromThrowable<SimulateSecuritiesAccountBean>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)
             }
         }

@@ -41,7 +41,7 @@ class KLineFragment(
     internal var period: StockInfo? = null
     internal var endTime = 0L
     internal var lastEntity: KEntity? = null
-    private var klineTypeIndex = 0
+    internal var klineTypeIndex = 0
     internal var symbol = ""
     internal var market = ""
     internal var securityType = ""
@@ -397,7 +397,7 @@ class KLineFragment(
     }
 
     override fun network(netStatus: Int) {
-        setMNetworkStatus(netStatus)
+        mNetworkStatus = netStatus
         // A restored connection (status 1) triggers a fresh load only when visible and no data has
         // been loaded yet.
         if (isShow && netStatus == 1 && !isDataInitiated) {

@@ -22,14 +22,14 @@ class QuoteListFetcher(
     private val params: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<QuoteBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<QuoteBean>> {
-        val service = ApiServiceFactory.getServiceByEnvironment(fragment.context, 0)
+        val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
         // Any thrown failure is mapped into an HttpResult, so the code dispatch below also covers
         // exceptions.
         val b = try {
             service.getMarketPlateList(params)
         } catch (t: Throwable) {
             // 请求异常时转换为错误结果
-            val error = HttpErrorMapper.fromThrowable(context, t)
+            val error = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, t)
             LogUtils.error("ApiCaller", t.message)
             error
         }
