@@ -18,7 +18,7 @@ import utils.LogUtil
 class OrderFetcher(
     private val ctx: Context,
     private val act: StrategyOrderActivity,
-    private val requestBodyMap: HashMap<String, String>,
+    private val requestBodyMap: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<StrategyOrderBean> {
     /**
      * Returns the same result whether the request succeeded, threw or failed, so the caller always

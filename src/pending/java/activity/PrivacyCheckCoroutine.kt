@@ -18,9 +18,9 @@ internal class PrivacyCheckCoroutine(
         result.data?.user?.privacyPolicyUpdateTime?.let { privacyTime = it }
         // the server time is in seconds, the stored time in milliseconds
         if(agreementUpdateTime < privacyTime * 1000L){
-            activity.popPortraitPrivacyWindow().show()
+            activity.splashPopWindow.showPopupWindow()
         }else{
-            activity.loadEnumConfigFrom()
+            activity.loadEnumConfig()
         }
     }
 }

@@ -14,11 +14,11 @@ internal class QuoteUpdateTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 更新行情
-        activity.renderQuoteOf(result.data)
+        activity.renderQuote(result.data)
         // 发起订阅
         if (activity.greyFlag == 3 || activity.greyFlag == 2
             || activity.greyFlag == 4) {
-            activity.startSubscribeOf()
+            activity.startSubscribe()
         }
     }
 }

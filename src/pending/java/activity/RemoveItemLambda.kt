@@ -18,7 +18,7 @@ internal class RemoveItemLambda(
             if (id != null) {
                 // Stops at the first match, so only one row is removed even if ids repeat.
                 for (i in 0 until activity.lsSearchListAdapter.data.size) {
-                    if (activity.lsSearchListAdapter.getData()[i].id == id) {
+                    if (activity.lsSearchListAdapter.data[i].id == id) {
                         activity.lsSearchListAdapter.removeAt(i)
                         break
                     }
