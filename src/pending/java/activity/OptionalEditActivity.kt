@@ -45,9 +45,9 @@ class OptionalEditActivity(
                     R.string.delete_optional_confirm
                 ), R.id.tv_content
             )
-            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)
+            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)!!
             cancelTv.setOnClickListener { popWindow.dismiss() }
-            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)
+            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)!!
             deleteTv.setOnClickListener {
                 popWindow.dismiss()
                 val adapterData = getOptionalAdapter().data
@@ -88,7 +88,7 @@ class OptionalEditActivity(
      */
     private fun deleteByIds(ids: String) {
         showProgressDialog()
-        lifecycleScope.launch { SubmitEditCoroutine(ids,this@OptionalEditActivity).invokeSuspend() }
+        lifecycleScope.launch { SubmitEditCoroutine(ids,this@OptionalEditActivity)() }
     }
 
     private fun getOptionalAdapter() = adapterLazy.value
@@ -128,7 +128,7 @@ class OptionalEditActivity(
      */
     override fun initData() {
         var isOk = false
-        val optionalList = OptionsCache.getAll()
+        val optionalList = OptionsCache.getAllOptions()
         val the = optionalList.filter { it.id == optionalId }
         if (the.isNotEmpty()) {
             the[0].isSelect = true
@@ -409,12 +409,12 @@ class OptionalEditActivity(
 
     private fun saveOrder(positionList: MutableList<String>, putPositionList: MutableList<String>) {
         showProgressDialog()
-        lifecycleScope.launch { LoadSortDataAction(positionList,this@OptionalEditActivity, putPositionList).invokeSuspend() }
+        lifecycleScope.launch { LoadSortDataAction(positionList,this@OptionalEditActivity, putPositionList)() }
     }
 
     internal fun refreshList(positionList: MutableList<String>) {
         lifecycleScope.launch {
-            SaveSortTask(positionList,this@OptionalEditActivity).invokeSuspend()
+            SaveSortTask(positionList,this@OptionalEditActivity)()
         }
     }
 
