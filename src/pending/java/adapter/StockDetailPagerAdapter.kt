@@ -79,9 +79,9 @@ class StockDetailPagerAdapter(
      */
     fun updateStockDetails(newDetails: StockDetailsBean?) {
         if (securityType == "2") {
-            getDetailFragment().updateStockDetails(newDetails)
+            getDetailFragment().bindStockDetails(newDetails)
         } else {
-            getInfoFragment().updateStockDetails(newDetails)
+            getInfoFragment().setStockDetails(newDetails)
         }
     }
 

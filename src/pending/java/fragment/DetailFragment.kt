@@ -65,7 +65,7 @@ import views.appbar.AppBarStateChangeListener
  * Hosts the chart tabs and a paged constituent list for one instrument. The host context must
  * implement OnRefreshCallBack, because refreshCallback casts mContext to it.
  */
-class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.ChartCallback, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
+class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.DetailListener, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
     private var quote: QuoteBean? = null
     internal var stockDetails: StockDetailsBean? = null
     internal var flipperAdapter: FlipperAdapter? = null
@@ -90,27 +90,27 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
      * bindStockDetails do not reach them.
      */
     private val capitalFlowFragment by lazy {
-        FiveDayFragment.newInstance(false,symbol,market,securityType,greyFlag).also {  it.setChartCallback(this) }
+        FiveDayFragment.newInstance(false,symbol,market,securityType,greyFlag).also {  it.setCallback(this) }
     }
 
     private val oneDayFragment by lazy {
-        TradeDetailFragment.newInstance(false,symbol,market,securityType,greyFlag).also { it.setChartCallback(this) }
+        TradeDetailFragment.newInstance(false,symbol,market,securityType,greyFlag).also { it.callback = this }
     }
 
     private val dayKLineFragment by lazy {
-        KLineFragment.newInstance(1,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(1,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val weekFragment by lazy {
-        KLineFragment.newInstance(7,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(7,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val monthFragment by lazy {
-        KLineFragment.newInstance(30,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(30,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val yearFragment by lazy {
-        KLineFragment.newInstance(365,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(365,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     /**
@@ -125,7 +125,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
             60 -> 14
             else -> 10
         }
-        KLineFragment.newInstance(minType,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(minType,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val popWindow by lazy {
@@ -277,7 +277,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
 
         bindView.secondLinearLayout.setOnClickListener(this);bindView.fifthLinearLayout.setOnClickListener(this)
         listAdapter.setOnItemClickListener(this)
-        listAdapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        listAdapter.loadMoreModule.loadMoreView = loadMoreView
         listAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // Paging is enabled only for numeric market values.
         listAdapter.loadMoreModule.setEnableLoadMore(ToastUtils.isNumeric(market))
@@ -334,7 +334,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         // For non-numeric markets the list stops at 20 rows, and the load-more view is told how
         // many are shown.
         if (!ToastUtils.isNumeric(market) && listAdapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(listAdapter.data.size)
+            loadMoreView.currentCount = listAdapter.data.size
             listAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             loadPage()
@@ -448,8 +448,8 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     requestKeys.clear()
                     bindView.moreIndexView.setData(it)
                     refreshQuoteData()
-                    oneDayFragment.refreshData()
-                    capitalFlowFragment.refreshData()
+                    oneDayFragment.refreshIfShown()
+                    capitalFlowFragment.refresh()
                     dayKLineFragment.refreshData()
                     weekFragment.refreshData()
                     monthFragment.refreshData()
@@ -576,11 +576,11 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         }
     }
 
-    override fun onTimeLineChanged(curItem: KEntity, price: Double, market: String, status: Int) {
+    override fun onItemChanged(curItem: KEntity, price: Double, market: String, status: Int) {
         bindView.majorIndexView.updateTimeLineModel(curItem, price, market, status)
     }
 
-    override fun onKLineChanged(curItem: KEntity, entity: KEntity?, type: String, market: String, status: Int) {
+    override fun onKLineMove(curItem: KEntity, entity: KEntity?, type: String, market: String, status: Int) {
         bindView.majorIndexView.updateKLineModel(curItem, entity, type, market, status)
     }
 

@@ -96,7 +96,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var preMarketView: PreMarketView? = null
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null
-    private var queueView: QueueView? = null
+    internal var queueView: QueueView? = null
     private var warrantBdView: WarrantBdView? = null
     private var ipoProgressView: IPOProgressView? = null
 
@@ -693,8 +693,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             }
             loadFlipperData()
             loadStockStatus()
-            statsTab.refreshData()
-            infoTab.refreshData()
+            statsTab.refreshIfShown()
+            infoTab.refresh()
             oneDayTab.refreshData()
             sevenDayTab.refreshData()
             thirtyDayTab.refreshData()

@@ -97,12 +97,12 @@ class HotStockFragment(private val layoutRes: Int = R.layout.layout_id_l2) :
         bindView.recyclerView.layoutManager = LinearLayoutManager(context)
         bindView.recyclerView.adapter = stockAdapter
         stockAdapter.setOnItemClickListener(this)
-        stockAdapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        stockAdapter.loadMoreModule.loadMoreView = loadMoreView
         stockAdapter.loadMoreModule.setOnLoadMoreListener {
             // All-market lists, or lists under 20 rows, keep paging; any other market stops at its
             // current count and shows the end state.
             if (ToastUtils.isAllMarketType(marketType) || stockAdapter.data.size < 20) initData() else {
-                loadMoreView.setCurrentCount(stockAdapter.data.size)
+                loadMoreView.currentCount = stockAdapter.data.size
                 stockAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }

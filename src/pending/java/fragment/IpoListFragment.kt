@@ -140,7 +140,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
     /** 创建适配器 */
     private fun createAdapter(): IPOAdapter {
         return IPOAdapter().apply {
-            loadMoreModule.setLoadMoreView(DefLoadMoreView())
+            loadMoreModule.loadMoreView = DefLoadMoreView()
             loadMoreModule.setOnLoadMoreListener {
                 loadPage()
             }

@@ -769,7 +769,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
      * change.
      */
     internal fun unsubscribeQuotes() {
-        StockQuoteSocket.getInstance().send("DELSUBSCRIBE", subscribedCode)
+        StockQuoteSocket.getInstance().sendSymbolAction("DELSUBSCRIBE", subscribedCode)
         subscribedCode = ""
     }
 
@@ -789,7 +789,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 // The new code is stored before sending, so a later pause or refresh unsubscribes
                 // exactly what was subscribed.
                 subscribedCode = newCode
-                StockQuoteSocket.getInstance().send("SUBSCRIBE", subscribedCode)
+                StockQuoteSocket.getInstance().sendSymbolAction("SUBSCRIBE", subscribedCode)
             }
         }
     }

@@ -211,7 +211,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 // The key is stored before sending, so a later unsubscribe cancels exactly what
                 // was subscribed.
                 subscribeKey = key
-                StockQuoteSocket.getInstance().send(
+                StockQuoteSocket.getInstance().sendSymbolAction(
                     "SUBSCRIBE",
                     subscribeKey,
                 )
@@ -224,7 +224,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
      * list is unchanged.
      */
     internal fun unsubscribeQuotes() {
-        StockQuoteSocket.getInstance().send(
+        StockQuoteSocket.getInstance().sendSymbolAction(
             "DELSUBSCRIBE",
             subscribeKey
         )

@@ -46,12 +46,12 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
 
             // The adapter and indicator are set up only on the first result; later results only
             // replace the page list below.
-            if (fragment.peekMenuPageAdapter() == null) {
+            if (fragment.menuPageAdapter == null) {
                 val menuPageAdapter = MenuPageAdapter(list, R.layout.k4, perPageSize)
                 menuPageAdapter.setOnMenuItemChildClickListener(MenuClickListener(fragment))
                 fragment.assignMenuPageAdapter(menuPageAdapter)
 
-                fragment.binding.vpMenu.adapter = fragment.peekMenuPageAdapter()
+                fragment.binding.vpMenu.adapter = fragment.menuPageAdapter
                 fragment.binding.vpMenu.setCurrentItem(0)
 
                 // A single page needs no indicator, so it is hidden.
@@ -69,7 +69,7 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
 
             }
 
-            fragment.peekMenuPageAdapter()?.setList(list)
+            fragment.menuPageAdapter?.setList(list)
 
         } else {
             fragment.binding.menuLayout.visibility = View.GONE

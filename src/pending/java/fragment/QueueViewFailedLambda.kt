@@ -10,10 +10,10 @@ internal class QueueViewFailedLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val queueView = FundsDistFragment.setQueueViewInit()
+        val queueView = FundsDistFragment.queueView
         // The failed state is only shown when the view exists and is attached to a window.
         if (queueView != null && queueView.isAttachedToWindow()) {
-            FundsDistFragment.setQueueViewInit()?.setHttpFailed()
+            FundsDistFragment.queueView?.setHttpFailed()
         }
     }
 }

@@ -16,8 +16,8 @@ internal class QueueViewUpdateLambda(
         // The data is stored even when the view is not shown, so a view created later can read it.
         FundsDistFragment.queueData = results.data
         // The view only gets the data once it has a parent.
-        if (FundsDistFragment.setQueueViewInit()?.getParent() != null) {
-            FundsDistFragment.setQueueViewInit()?.setHttpData(FundsDistFragment.queueData)
+        if (FundsDistFragment.queueView?.getParent() != null) {
+            FundsDistFragment.queueView?.setHttpData(FundsDistFragment.queueData)
         }
     }
 }

@@ -76,7 +76,7 @@ class RankingListFragment(private val layoutRes: Int = R.layout.layout_id_low_a3
         // Without market permission, paging stops at 20 rows. The footer is told the count and no
         // further request is made.
         if (!ToastUtils.hasMarketPermission(marketType) && adapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(adapter.data.size)
+            loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
         } else {
             initData()

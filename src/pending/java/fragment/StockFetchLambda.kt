@@ -144,12 +144,12 @@ internal class StockFetchLambda(
             // scheduled.
             withContext(Dispatchers.Main) {
                 // 移除待处理的刷新消息
-                fragment.handlerOf()?.removeMessages(3)
+                fragment.handler?.removeMessages(3)
                 // 界面显示时，6 秒后再次刷新
                 if (fragment.isShow) {
                     // A retry is queued 6000 ms later only while the fragment is shown; otherwise
                     // polling stops until something else triggers it.
-                    fragment.handlerOf()?.sendEmptyMessageDelayed(3, 6000L)
+                    fragment.handler?.sendEmptyMessageDelayed(3, 6000L)
                 }
             }
         }

@@ -272,7 +272,7 @@ class StockRankFragment constructor(private val layoutRes: Int = R.layout.base_r
             || stockAdapter.data.size < 20) {
             initData()
         } else {
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }

@@ -64,7 +64,7 @@ class TimeLineRefresher(
 
         // Polls again 6000 ms later with message 3, only while the fragment is shown.
         if (fragment.isShow) {
-            fragment.handlerOf?.sendEmptyMessageDelayed(3, 6000)
+            fragment.handler?.sendEmptyMessageDelayed(3, 6000)
         }
     }
 }

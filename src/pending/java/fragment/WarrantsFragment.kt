@@ -212,7 +212,7 @@ class WarrantsFragment(
                 popWindow.showPopup()
             }
         })
-        adapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        adapter.loadMoreModule.loadMoreView = loadMoreView
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
     }
 
@@ -308,7 +308,7 @@ class WarrantsFragment(
         // Outside the special markets, a first page of 20 or more rows ends paging, so no second
         // page is fetched and the load-more view is told the current count.
         if (!CommonUtils.isSpecialMarket(market) && adapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(adapter.data.size)
+            loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
             return
         }
