@@ -1,5 +1,7 @@
 package fragment
 
+import bean.QuoteBean
+import bean.PageMapBean
 import app.QuoteCache
 import bean.OptionalsBean
 import com.orhanobut.hawk.Hawk
@@ -35,7 +37,7 @@ internal class LoadInstrumentPageCoroutine(
                 )
                 service.securityList(params)
             } catch (throwable: Throwable) {
-                val apiException = HttpErrorMapper.fromThrowable(context, throwable)
+                val apiException = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, throwable)
                 LogUtils.logError("ApiCaller", throwable.message)
                 apiException
             }

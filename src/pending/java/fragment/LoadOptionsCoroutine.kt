@@ -28,17 +28,17 @@ internal class LoadOptionsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val params = JSONObject()
         params["instruments"] = instruments
-        val context = fragment.accessContext
+        val context = fragment.mContext
 
         val httpResult = withContext(Dispatchers.IO) {
             val result = try {
                 ApiServiceFactory
-                    .getCachedService(fragment.accessContext)
-                    .batchInsertOptionals(params)
+                    .getCachedService(fragment.mContext)
+                    .batchInsertOptional(params)
             } catch (e: Throwable) {
                 // Any thrown error is turned into a result by the mapper, so the code checks below
                 // run the same way for failures as for server replies.
-                val mapped = HttpErrorMapper.fromThrowable(context, e)
+                val mapped = HttpErrorMapper.fromThrowable<Any>(context, e)
                 LogUtils.logTagged("ApiCaller", e.message)
                 mapped
             }

@@ -39,9 +39,9 @@ internal class LoadOrderTask(
             // Thrown errors are mapped into the same result type, so network failures reach the
             // same code dispatch as server replies.
             val b = try {
-                ApiServiceFactory.getCachedService(fragment.mContext).cancelSimulateOrder(map)
+                ApiServiceFactory.getCachedService(fragment.mContext).cancelSimulate(map)
             } catch (t: Throwable) {
-                HttpErrorMapper.fromThrowable(mContext, t).also {
+                HttpErrorMapper.fromThrowable<Any>(mContext, t).also {
                     LogUtils.e("ApiCaller", t.message)
                 }
             }

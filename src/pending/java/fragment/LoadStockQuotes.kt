@@ -1,5 +1,7 @@
 package fragment
 
+import bean.QuoteBean
+import bean.PageMapBean
 import activity.LoginCounterActivity
 import android.content.Intent
 import android.os.Bundle
@@ -28,18 +30,18 @@ internal class LoadStockQuotes(
         val map: MutableMap<String,Any> = HashMap()
         map["instruments"] = StockKeyBuilder.buildStockKeys(list)
         map["format"] = 1
-        val context = MarketOverviewFragment2.marketOverview.mContext
+        val context = marketOverview.mContext
         // Request and error handling run on IO; each toast or activity launch below switches to
         // Main itself, because UI calls cannot run on IO.
         val result = withContext(Dispatchers.IO) {
             // A thrown exception is mapped into the same result type, so the code below always has
             // a result with a code to branch on.
             val b2 = try {
-                val service = ApiServiceFactory.getServiceByEnvironment(MarketOverviewFragment2.marketOverview.mContext, 0)
+                val service = ApiServiceFactory.getServiceByEnvironment(marketOverview.mContext, 0)
                 val b1 = service.securityList(map)
                 b1
             } catch (e: Throwable) {
-                val b1 = HttpErrorMapper.fromThrowable(context, e)
+                val b1 = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e)
                 LogUtils.e("ApiCaller", e.message)
                 b1
             }

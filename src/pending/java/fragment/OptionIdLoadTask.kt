@@ -33,7 +33,7 @@ internal class OptionIdLoadTask(
             } catch (e: Throwable) {
                 // A thrown call is mapped to a result, so the code checks below also cover
                 // exceptions.
-                result = HttpErrorMapper.fromThrowable(activity, e)
+                result = HttpErrorMapper.fromThrowable<Any>(activity, e)
                 LogUtils.logError("ApiCaller", e.message)
             }
             // Code 1 is success; every other code is reported inside the IO block, switching to

@@ -33,11 +33,11 @@ internal class SortOptions internal constructor(
             val apiResult = try {
                 ApiServiceFactory
                     .getCachedService(fragment.mContext)
-                    .putOptionalSort(jsonObject)
+                    .putSortOptionals(jsonObject)
             } catch (throwable: Throwable) {
                 // A thrown exception is mapped to a result carrying an error code, so it goes
                 // through the same handling as a server error.
-                HttpErrorMapper.fromThrowable(context, throwable).also {
+                HttpErrorMapper.fromThrowable<Any>(context, throwable).also {
                     LogUtils.errorWithTag("ApiCaller", throwable.message)
                 }
             }

@@ -51,7 +51,7 @@ internal class StockFetchLambda(
             var r = try {
                 ApiServiceFactory.getServiceForEnvironment(fragment.mContext, false, 0).getMiniTimeLine(params)
             } catch (t: Throwable) {
-                val res = HttpErrorMapper.fromThrowable(fragContext, t)
+                val res = HttpErrorMapper.fromThrowable<TimeLineListBean>(fragContext, t)
                 LogUtils.logError("ApiCaller", t.message)
                 res
             }
