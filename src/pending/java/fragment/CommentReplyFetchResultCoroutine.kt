@@ -13,7 +13,7 @@ import utils.LogUtils
 class CommentReplyFetchResultCoroutine(
     private val context: Context,
     private val dialog: CommentInputDialog,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
 
     /**

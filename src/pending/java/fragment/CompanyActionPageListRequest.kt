@@ -18,7 +18,7 @@ import utils.LogUtils
 class CompanyActionPageListRequest(
     private val context: Context,
     private val fragment: CompanyActionFragment,
-    private val map: HashMap<String, Any>,
+    private val map: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<ActionBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<ActionBean>> {
         // A thrown exception is not rethrown; the mapper turns it into a result, so callers always

@@ -19,7 +19,7 @@ import utils.LogUtils
 class FetchQuotesCoroutine(
     private val activity: Context?,
     private val fragment: WarnListFragment,
-    private val request: HashMap<String, Any>
+    private val request: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {

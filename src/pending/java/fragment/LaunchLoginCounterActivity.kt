@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LaunchLoginCounterActivity(
     private val context: Context?,
-    private val result: HttpResult<Any>
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {

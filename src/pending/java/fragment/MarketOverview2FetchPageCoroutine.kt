@@ -20,7 +20,7 @@ import utils.ToastUtils
 class MarketOverview2FetchPageCoroutine(
     private val context: Context?,
     private val fragment: MarketOverviewFragment2,
-    private val payload: HashMap<String, Any?>
+    private val payload: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<StockBaseBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<StockBaseBean>> {
         var result: HttpResult<PageListBean<StockBaseBean>>

@@ -16,7 +16,7 @@ import utils.LogUtils
 class NoticePageLoader(
     private val context: Context,
     private val fragment: NoticeListFragment,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NoticeBean>> {
 
     /**

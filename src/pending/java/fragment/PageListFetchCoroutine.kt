@@ -19,7 +19,7 @@ import java.util.HashMap
 class PageListFetchCoroutine(
     private val aContext: Context,
     private val fragment: IpoSubscribeFragment,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<IPOBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<IPOBean>> {

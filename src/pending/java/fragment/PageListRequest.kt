@@ -20,7 +20,7 @@ import utils.ToastUtils
 class PageListRequest(
     private val context: Context?,
     private val fragment: TradeDetailFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<MXBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<MXBean>> {

@@ -16,7 +16,7 @@ import utils.ToastUtils
 class QuotePageLoader(
     private val context: Context,
     private val fragment: MarketListFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<QuoteBean>> {
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import utils.ToastUtils
 
 class ResultMessageNotifier(
-    private val result: HttpResult<Any>
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

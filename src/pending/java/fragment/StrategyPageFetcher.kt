@@ -20,7 +20,7 @@ import utils.LogUtils
 class StrategyPageFetcher(
     private val context: Context,
     private val fragment: StrategyListFragment2,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<StrategyBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<StrategyBean>> {

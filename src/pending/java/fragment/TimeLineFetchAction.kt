@@ -24,7 +24,7 @@ import utils.ToastUtils
 class TimeLineFetchAction(
     private val context: Context?,
     private val fragment: TradeDetailFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<TimeLineListBean> {
     /**
      * Always returns a result; a thrown error is turned into one by the error mapper, so callers

@@ -19,7 +19,7 @@ import utils.LogUtils
 class WarnListLoader(
     private val context: Context,
     private val fragment: WarnListFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<WarnListBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WarnListBean> {

@@ -142,7 +142,7 @@ class ChartIntervalPopup(
     /**
      * interval is always one of 1, 5, 15, 30 or 60.
      */
-    interface OnIntervalConfirmListener {
+    fun interface OnIntervalConfirmListener {
         fun confirm(interval: Int)
     }
 }
