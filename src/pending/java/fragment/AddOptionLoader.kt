@@ -26,7 +26,7 @@ class AddOptionLoader(
      * Main, whatever the response code.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)
+        val params = hashMapOf<String, Any>("symbol" to symbol, "market" to market, "securityType" to securityType)
         val ctx = owner.mContext
         val result = withContext(Dispatchers.IO) {
             val response: HttpResult<AddOptionBean> = try {

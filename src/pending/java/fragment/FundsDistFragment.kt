@@ -279,7 +279,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             showProgressDialog()
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
+                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf<String, Any>("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
                 }
                 handleOptionResult(result)
             }
@@ -915,7 +915,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
+                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf<String, Any>("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
             }
             handleOptionResult(result)
         }

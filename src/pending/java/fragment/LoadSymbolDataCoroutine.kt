@@ -19,7 +19,7 @@ internal class LoadSymbolDataCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        var  params = HashMap<String,String>()
+        var  params = HashMap<String, Any>()
         params["symbol"] = symbol
         params["market"] = market
         params["securityType"] = code

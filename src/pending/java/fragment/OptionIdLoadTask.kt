@@ -22,7 +22,7 @@ internal class OptionIdLoadTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val parameters = HashMap<String, String>()
+        val parameters = HashMap<String, Any>()
         // A null option id is sent as an empty string rather than omitting the key.
         parameters["id"] = bean.optionId ?: ""
         val activity: Context? = fragment.mContext

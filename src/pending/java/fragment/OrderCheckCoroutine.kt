@@ -27,7 +27,7 @@ internal class OrderCheckCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val httpParams: HashMap<String, String> = HashMap<String, String>().apply { put("orderId", orderId) }
+        val httpParams: HashMap<String, Any> = HashMap<String, Any>().apply { put("orderId", orderId) }
         val context = fragment.mContext
         // The network call and the error mapping run on the IO dispatcher. Only the toast and
         // redirect branches switch back to Main, because they touch the UI.
@@ -67,7 +67,7 @@ internal class OrderCheckCoroutine(
 
     private suspend fun fetchOrderCoroutine(
         context: Context?,
-        map: HashMap<String, String>
+        map: HashMap<String, Any>
     ): HttpResult<*> {
         // A thrown call never escapes. HttpErrorMapper turns it into an HttpResult, so every
         // failure takes the code-based branches below.
