@@ -33,9 +33,9 @@ class TradeStatusAdapter(list: MutableList<ConfigItemBean<Int>>?) : BaseQuickAda
         stvTitle.text = when (languageTemp) {
             // Each language falls back through the other translations when its own is blank. An
             // unrecognised language code shows an empty title.
-            LanguageType.ENGLISH.getCode() -> (item.trans?.en ?: "").ifBlank { item.trans?.tc ?: "" }.ifBlank { item.trans?.zh_CN?: "" }
-            LanguageType.TC.getCode() -> (item.trans?.tc ?: "").ifBlank { item.trans?.zh_CN?: "" }.ifBlank { item.trans?.en?: ""  }
-            LanguageType.CHINESE.getCode() -> (item.trans?.zh_CN ?: "").ifBlank { item.trans?.tc ?: "" }.ifBlank { item.trans?.en?: ""  }
+            LanguageType.ENGLISH.code -> (item.trans?.en ?: "").ifBlank { item.trans?.tc ?: "" }.ifBlank { item.trans?.zh_CN?: "" }
+            LanguageType.TC.code -> (item.trans?.tc ?: "").ifBlank { item.trans?.zh_CN?: "" }.ifBlank { item.trans?.en?: ""  }
+            LanguageType.CHINESE.code -> (item.trans?.zh_CN ?: "").ifBlank { item.trans?.tc ?: "" }.ifBlank { item.trans?.en?: ""  }
             else -> ""
         }
         stvTitle.setSelect(item.isSelect)

@@ -92,13 +92,13 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
     private val mSwitchLoginTypePopWindow: SwitchLoginTypePopWindow by lazy {
         SwitchLoginTypePopWindow(this).apply {
-            setCallback(object : SwitchLoginTypePopWindow.LoginTypeCallback {
+            callback = object : SwitchLoginTypePopWindow.LoginTypeCallback {
                 override fun cancel() {
-                    k()
+                    dismiss()
                 }
 
                 override fun confirm(type: Int) {
-                    k()
+                    dismiss()
                     // Type 1 starts biometric login. Type 2 opens the gesture screen with "type" =
                     // 1 and keeps this activity open.
                     when (type) {
@@ -113,7 +113,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
                         }
                     }
                 }
-            })
+            }
         }
     }
 
@@ -134,7 +134,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.l)
 
-        val root: FrameLayout = findViewById(R.id.U2)
+        val root: FrameLayout = findViewById(R.id.U2)!!
         // Subclass layouts are inflated into the shared container, attached to the container root.
         bindingView = DataBindingUtil.inflate(layoutInflater, getLayoutRes(), root, true)
         bindingView.setLifecycleOwner(this)
@@ -361,7 +361,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // Theme following the system applies only on Android 10+ with auto theme enabled. Night
         // mode 0 loads the dark skin, and anything else loads the light skin.
         if (DeviceInfo.isAndroid10OrLater() && ThemeSettings.isAutoTheme()) {
-            val nightMode = ThemeSettings.instance.getSystemThemeMode()
+            val nightMode = ThemeSettings.getSystemThemeMode()
             if (ThemeSettings.getThemeMode() != nightMode) {
                 ThemeSettings.setThemeMode(nightMode)
                 if (nightMode == 0) {
@@ -489,7 +489,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The locale must be applied here, when the base context is attached; changing it later
         // does not affect resources already loaded.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase,mLanguage))
+        super.attachBaseContext(LocaleWrapper.wrapContext(newBase,mLanguage))
     }
 
     override fun onDestroy() {
@@ -574,7 +574,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         if (!b) {
             return
         }
-        this.mDialogView?.H0(getColor(R.color.p9))
+        this.mDialogView?.setBackgroundColor(getColor(R.color.p9))
         this.mDialogView?.showPopupWindow()
     }
 

@@ -90,7 +90,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
      */
     private val mLanguage: String by lazy {
         if (LanguageStore.isAutoLanguage())
-            LanguageType.DEFAULT.getCode()
+            LanguageType.DEFAULT.resolveLanguage()
         else
             LanguageStore.getLanguage()
     }
@@ -100,7 +100,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
      * activities created after it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase, mLanguage))
+        super.attachBaseContext(LocaleWrapper.wrapContext(newBase, mLanguage))
     }
 
     protected fun baseGetIntentExtra(): Bundle? {
