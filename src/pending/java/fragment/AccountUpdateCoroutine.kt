@@ -68,7 +68,7 @@ internal class AccountUpdateCoroutine(
             }
         }
         // Runs even when data is null, passing null lists so both lists are refreshed together.
-        fragment.updateLists(
+        fragment.updateSummary(
             (result.data?.positions)?.list,
             (result.data?.entrust)?.list
         )

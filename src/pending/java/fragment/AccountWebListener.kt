@@ -12,7 +12,7 @@ import popWindow.AmountConfirmPopup.AmountConfirmCallback
 class AccountWebListener internal constructor(private val fragment: AccountFragment) : AmountConfirmCallback {
 
     override fun onConfirm() {
-        fragment.getOptionPopWindow().dismiss()
+        fragment.optionPopWindow.dismiss()
         val bundle = Bundle()
         bundle.putInt("type", 402)
         bundle.putString("accountId", UserStore.getTradeId())
@@ -20,6 +20,6 @@ class AccountWebListener internal constructor(private val fragment: AccountFragm
     }
 
     override fun onCancel() {
-        fragment.getOptionPopWindow().dismiss()
+        fragment.optionPopWindow.dismiss()
     }
 }

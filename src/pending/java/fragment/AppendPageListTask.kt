@@ -42,6 +42,6 @@ internal class AppendPageListTask(
         adapter.addData(list)
         adapter.loadMoreModule.loadMoreComplete()
         // Advances only after a successful append, so a failed load retries the same page.
-        fragment.assignPage(fragment.page + 1)
+        fragment.page = fragment.page + 1
     }
 }

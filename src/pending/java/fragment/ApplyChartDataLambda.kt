@@ -17,7 +17,7 @@ internal class ApplyChartDataLambda(
         // A missing detail or precision falls back to 3.
         val precision = result.data?.detail?.precision ?: 3
         fragment.mode = precision
-        fragment.isDataReady = true
+        fragment.dataReady = true
         // Runs before the null check, so the load-more state ends even when the list is null.
         fragment.binding.chartView.loadMoreFinish()
 
@@ -32,7 +32,7 @@ internal class ApplyChartDataLambda(
                 fragment.market,
                 fragment.klineTypeIndex,
                 fragment.period?.name.orEmpty(),
-                fragment.isLandscape()
+                fragment.landscape
             )
 
             if (reset) {
@@ -46,6 +46,6 @@ internal class ApplyChartDataLambda(
             }
         }
         // Cleared even when the list is null, so another load can start.
-        fragment.isLoadingMore = false
+        fragment.loadingMore = false
     }
 }

@@ -23,7 +23,7 @@ class ChartUpdateAction(
         }
         // Null when the list is empty or missing.
         fragment.currentEntity = result.data?.list?.lastOrNull()
-        fragment.binding.oneDayView.initConfig(fragment.market, fragment.precision, fragment.greyFlag, fragment.isLandscape)
+        fragment.binding.oneDayView.initConfig(fragment.market, fragment.precision, fragment.greyFlag, fragment.landscape)
         fragment.binding.oneDayView.setKEntities(
             result.data?.list ?: arrayListOf(),
             fragment.closePrice

@@ -22,7 +22,7 @@ class FetchTimeLineLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<TimeLineListBean> {
         val result = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getKline(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getKline(params)
         } catch (t: Throwable) {
             HttpErrorMapper.fromThrowable<TimeLineListBean>(context, t).also {
                 LogUtils.e("ApiCaller", t.message)

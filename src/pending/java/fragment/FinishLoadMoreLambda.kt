@@ -9,7 +9,7 @@ internal class FinishLoadMoreLambda(
     private val fragment: KLineFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.isLoadingMore = false
+        fragment.loadingMore = false
         fragment.binding.chartView.loadMoreFinish()
     }
 }

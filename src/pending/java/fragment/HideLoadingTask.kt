@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class HideLoadingTask(private val fragment: MarketOverviewFragment2) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.peekBinding().loadingView.setLoading(false)
+        fragment.binding.loadingView.setLoading(false)
     }
 }

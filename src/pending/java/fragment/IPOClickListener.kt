@@ -40,6 +40,6 @@ class IPOClickListener internal constructor(
         if (ToastUtils.isMarketBlocked(fragment.mContext, item.market)) {
             return
         }
-        fragment.subscribeFrom(item)
+        fragment.subscribe(item)
     }
 }

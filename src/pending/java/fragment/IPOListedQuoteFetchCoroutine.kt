@@ -26,7 +26,7 @@ class IPOListedQuoteFetchCoroutine(
         // Any thrown failure is mapped into an HttpResult, so the method never throws for a failed
         // request.
         val result = runCatching {
-            ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).securityList(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(params)
         }.getOrElse { e ->
             HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

@@ -9,7 +9,7 @@ internal class InitDataIfNeededLambda(
      * Loads only when no data has been applied yet.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!fragment.isDataReady) {
+        if (!fragment.dataReady) {
             // Resetting endTime to 0 makes the next load start fresh instead of paging.
             fragment.endTime = 0
             fragment.initData()

@@ -17,7 +17,7 @@ internal class InstrumentsLoadCoroutine(private val items: List<IPOBean>, privat
             put("instruments", StockKeyBuilder.buildStockKeys(items))
             put("format", 1)
         }
-        val context = fragment.currentContext()
+        val context = fragment.mContext
         // The request runs on the IO dispatcher; failures are already reported inside the fetch.
         val quoteResult = withContext(Dispatchers.IO, QuoteFetchCoroutine(context, fragment, params))
         when {

@@ -22,7 +22,7 @@ class QuoteFetchCoroutine(
         // Any throwable from the call is turned into an error result, so this never throws for
         // request failures.
         val response = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.currentContext(), 0)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
                 .securityList(params)
         } catch (ex: Throwable) {
             val errorResult = HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(context, ex)

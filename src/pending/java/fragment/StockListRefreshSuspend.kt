@@ -10,7 +10,7 @@ internal class StockListRefreshSuspend(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// The refresh layout is reset first; then every row index gets payload 200 so rows rebind
 		// in place rather than fully redrawing.
-		fragment.requireBinding().refreshLayout.finishRefresh()
+		fragment.binding.refreshLayout.finishRefresh()
 		for (i in stocks.indices) {
 			fragment.peekDaPanAdapter().notifyItemChanged(i, 200)
 		}

@@ -32,7 +32,7 @@ class StrategyListPageListLoader(
         try {
             // The preferred flag picks the subscriptions endpoint over the general list, with the
             // same params.
-            if (fragment.isPreferredOf()) {
+            if (fragment.isPreferred) {
                 ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategySubscriptions(params)
             } else {

@@ -28,7 +28,7 @@ class TradeRecordFetcher(
         // Any thrown error is mapped to an HttpResult by ApiException.handleException, so the
         // caller always gets a result rather than an exception.
         val result: HttpResult<PageListBean<TradeRecordBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.apiSource).getTodayTradeRecords(param)
+            ApiServiceFactory.getCachedService(fragment.mContext).getTodayTradeRecords(param)
         } catch (e: Throwable) {
             val errorResult: HttpResult<PageListBean<TradeRecordBean>> = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.e("ApiCaller", e.message)

@@ -24,7 +24,7 @@ class WarnListLoader(
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WarnListBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.apiSource).getWarnList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getWarnList(params)
         } catch (throwable: Throwable) {
             val map = HttpErrorMapper.fromThrowable<WarnListBean>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
