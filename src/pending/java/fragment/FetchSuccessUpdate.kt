@@ -14,12 +14,12 @@ internal class FetchSuccessUpdate(
     private val result: HttpResult<WDListBean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.updateData(result.data)
+        fragment.wdList = result.data
         val view = fragment.panKouView
         // A detached or null view is skipped, so no UI is pushed to a view that is not shown.
         if (view != null && view.isAttachedToWindow == true) {
             val panKouView = fragment.panKouView
-            panKouView?.setHttpData(fragment.buildHttpData())
+            panKouView?.setHttpData(fragment.wdList)
         }
     }
 }

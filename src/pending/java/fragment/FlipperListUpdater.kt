@@ -24,7 +24,7 @@ class FlipperListUpdater(
             if (list != null) {
                 if (list.isNotEmpty()) {
                     // The list is handed to the fragment before the view is touched.
-                    fragment.updateList(list)
+                    fragment.refreshStockList(list)
                     fragment.binding.flipper.visibility = View.VISIBLE
                     // A new adapter is built on every call, and it is attached before the
                     // orientation is set and flipping starts.

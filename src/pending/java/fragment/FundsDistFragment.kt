@@ -97,19 +97,19 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null
     internal var queueView: QueueView? = null
-    private var warrantBdView: WarrantBdView? = null
+    internal var warrantBdView: WarrantBdView? = null
     private var ipoProgressView: IPOProgressView? = null
 
     // what 4 refreshes the broker queue, what 5 reloads loadStockStatus
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
+    internal var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
         when (msg.what) {
             4 -> queueView?.updateQueuePanKou()
             5 -> loadStockStatus()
         }
         false
     }
-    private var queueList: QueueListBean? = null
-    private var wdList: WDListBean? = null
+    internal var queueList: QueueListBean? = null
+    internal var wdList: WDListBean? = null
     private var marketStatus: MarketStatusBean? = null
     private var lastBiddingTime = 0L  //记录上一次数据刷新时间
     private var lastOptionTime = 0L  //记录上一次数据刷新时间
@@ -117,7 +117,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     internal var stockDetails: StockDetailsBean? = null// 股票详情
     private var precision = 3
     private var tradeType = 1
-    private var fundsDistData: FundsDistDataBean? = null
+    internal var fundsDistData: FundsDistDataBean? = null
 
     private fun updateFundsDistView() {
         // The funds-distribution view exists only at greyFlag 3. Otherwise it is detached and
@@ -556,7 +556,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         }
     }
 
-    private fun refreshStockList(mutableListOf: List<StockBaseBean>) {
+    internal fun refreshStockList(mutableListOf: List<StockBaseBean>) {
         // An empty list leaves the current flipper content untouched.
         if (mutableListOf.isNotEmpty()) {
             lifecycleScope.launch {

@@ -33,7 +33,7 @@ class FundsDistRefreshCoroutine(
                     ToastUtils.cacheKeyFor(fragment.mContext)
                 )?.status ?: 0) == 2
             ) {
-                fragment.weakHandler?.sendEmptyMessageDelayed(5, 60000L)
+                fragment.handler?.sendEmptyMessageDelayed(5, 60000L)
             }
         }
 

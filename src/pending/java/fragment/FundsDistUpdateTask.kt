@@ -14,18 +14,18 @@ internal class FundsDistUpdateTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // The data is stored on the fragment first, so the view is given the fragment's stored
         // copy, not the raw result.
-        FundsDistFragment.applyFundsDistData(fragment, result.data)
-        val view = FundsDistFragment.fundsDistView(fragment)
+        fragment.fundsDistData = result.data
+        val view = fragment.fundsDistView
         if (view != null) {
-            view.setHttpData(FundsDistFragment.fundsDistData(fragment))
+            view.setHttpData(fragment.fundsDistData)
         }
         // The next refresh is queued only while the fragment is shown, the market code is valid
         // and its status is 2; a missing status counts as 0 and stops the refresh loop.
         if (fragment.isShow) {
-            if (ToastUtils.isValid(FundsDistFragment.marketCode(fragment))) {
-                val mMarketStatusBean = MarketStatusCache.instance.getStatus(ToastUtils.marketOf(FundsDistFragment.marketCode(fragment)))
+            if (ToastUtils.isValid(fragment.market)) {
+                val mMarketStatusBean = MarketStatusCache.instance.getStatus(ToastUtils.marketOf(fragment.market))
                 if ((mMarketStatusBean?.status ?: 0) == 2) {
-                    val handler = FundsDistFragment.refreshHandler(fragment)
+                    val handler = fragment.handler
                     if (handler != null) {
                         // schedule the next refresh in one minute
                         handler.sendEmptyMessageDelayed(5, 60000L)

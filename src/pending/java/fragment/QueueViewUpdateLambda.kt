@@ -14,10 +14,10 @@ internal class QueueViewUpdateLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The data is stored even when the view is not shown, so a view created later can read it.
-        FundsDistFragment.queueData = results.data
+        FundsDistFragment.queueList = results.data
         // The view only gets the data once it has a parent.
         if (FundsDistFragment.queueView?.getParent() != null) {
-            FundsDistFragment.queueView?.setHttpData(FundsDistFragment.queueData)
+            FundsDistFragment.queueView?.setHttpData(FundsDistFragment.queueList)
         }
     }
 }
