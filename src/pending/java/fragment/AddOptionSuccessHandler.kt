@@ -16,11 +16,11 @@ internal class AddOptionSuccessHandler(
         owner.dismissProgressDialog()
         if (result.code == 1) {
             // A missing optionId is stored as "0", so it is never null after a success.
-            owner.stockDetailsBean?.optionId = result.data?.optionId ?: "0"
+            owner.stockDetails?.optionId = result.data?.optionId ?: "0"
 
-            owner.activityBinding.O.background =
+            owner.binding.O.background =
                 ToastUtils.getDrawable(owner.context, R.drawable.i9)
-            owner.activityBinding.O2.setTextColor(
+            owner.binding.O2.setTextColor(
                 ToastUtils.getColor(
                     owner.context,
                     R.color.V3

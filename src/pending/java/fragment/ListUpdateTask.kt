@@ -11,7 +11,7 @@ internal class ListUpdateTask(private val fragment: MarketOverviewFragment2,
     override suspend fun invoke(scope: CoroutineScope) {
         // Both calls read result.data?.list, so a null list reaches the adapter but is not passed
         // to peekUpdateStocks.
-        fragment.peekDaPanAdapter().setList(result.data?.list)
-        result.data?.list?.let { fragment.peekUpdateStocks(it) }
+        fragment.daPanAdapter.setList(result.data?.list)
+        result.data?.list?.let { fragment.showStockList(it) }
     }
 }

@@ -547,7 +547,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // A null data or list is passed straight to setList.
-            fragment.peekPlateRectAdapter().setList(result.data?.list)
+            fragment.plateRectAdapter.setList(result.data?.list)
         }
     }
 

@@ -49,7 +49,7 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
             if (fragment.menuPageAdapter == null) {
                 val menuPageAdapter = MenuPageAdapter(list, R.layout.k4, perPageSize)
                 menuPageAdapter.setOnMenuItemChildClickListener(MenuClickListener(fragment))
-                fragment.assignMenuPageAdapter(menuPageAdapter)
+                fragment.menuPageAdapter = menuPageAdapter
 
                 fragment.binding.vpMenu.adapter = fragment.menuPageAdapter
                 fragment.binding.vpMenu.setCurrentItem(0)

@@ -27,8 +27,8 @@ internal class PlateListUpdater(
             fragment.binding.headerView.setVisibility(View.VISIBLE)
             fragment.binding.dividerLine.setVisibility(View.VISIBLE)
         }
-        fragment.plateAdapter.setList(result.data?.list)
+        fragment.recommendAdapter.setList(result.data?.list)
         // The callback runs only when a list is present; the adapter receives null otherwise.
-        result.data?.list?.let { fragment.onPlatesLoaded(it) }
+        result.data?.list?.let { fragment.notifyPlateChanges(it) }
     }
 }

@@ -22,6 +22,6 @@ class QuoteListUpdater(
             val quoteMap = list.associateBy { "${it.market}|${it.symbol}" }
             QuoteCache.putAll(quoteMap)
         }
-        fragment.firstListAdapterOf.setList(result.data?.list)
+        fragment.firstListAdapter.setList(result.data?.list)
     }
 }

@@ -13,12 +13,12 @@ internal class RefreshListLambda(
         // Each index up to the list size gets notifyItemChanged with payload 200; for example, a
         // list of 3 notifies items 0, 1 and 2.
         for (i in 0 until list.size) {
-            fragment.getDaPanAdapter().notifyItemChanged(i, 200)
+            fragment.daPanAdapter.notifyItemChanged(i, 200)
         }
-        fragment.triggerRefreshQuotes()
+        fragment.fetchAllQuotes()
         // The update subscription is requested only while the fragment is shown.
         if (fragment.isShow) {
-            fragment.getUpdateSubscription()
+            fragment.updateSubscription()
         }
     }
 }

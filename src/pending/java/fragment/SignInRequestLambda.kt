@@ -22,7 +22,7 @@ import utils.LogUtils
  */
 class SignInRequestLambda(
     private val context: Context,
-    private val fragment: SignFragment
+    private val fragment: MineFragment
 ) : suspend (CoroutineScope) -> HttpResult<SignInfoBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SignInfoBean> {
         val result = try {

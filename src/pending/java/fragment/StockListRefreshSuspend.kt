@@ -12,10 +12,10 @@ internal class StockListRefreshSuspend(
 		// in place rather than fully redrawing.
 		fragment.binding.refreshLayout.finishRefresh()
 		for (i in stocks.indices) {
-			fragment.peekDaPanAdapter().notifyItemChanged(i, 200)
+			fragment.daPanAdapter.notifyItemChanged(i, 200)
 		}
 		// Quotes are requested before resubscribing.
-		fragment.peekRequestQuotes()
-		fragment.peekResubscribe()
+		fragment.requestQuotes()
+		fragment.resubscribeIfChanged()
 	}
 }

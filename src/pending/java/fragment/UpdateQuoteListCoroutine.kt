@@ -14,6 +14,6 @@ internal class UpdateQuoteListCoroutine(
         // A null data or list is passed straight to setList; loadQuotes runs only for a non-null
         // list.
         fragment.daPanAdapter.setList(result.data?.list)
-        result.data?.list?.let { fragment.loadQuotes(it) }
+        result.data?.list?.let { fragment.loadQuotesForStocks(it) }
     }
 }
