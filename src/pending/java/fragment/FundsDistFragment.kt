@@ -377,7 +377,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
      * The order must match the titles built in setupTabs. The last entry is the minute tab, which
      * onTabSelect and the interval popup reach by lastIndex.
      */
-    private val fragmentTabs: List<Fragment> by lazy {
+    internal val fragmentTabs: List<Fragment> by lazy {
         buildList {
             add(statsTab)
             add(infoTab)
@@ -994,12 +994,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         }
     }
 
-    private val sortPopup by lazy {
-        ChartIntervalPopup(mContext) {
-            bindView.tabLayout.getTitleView(fragmentTabs.lastIndex).text =
-                UserStore.getKlineMin().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd)
-        }
-    }
+    private val sortPopup by lazy { ChartIntervalPopup(mContext, PeriodPickListener(this)) }
 
     override fun onTabSelect(position: Int) {
         val lastTabIndex = fragmentTabs.lastIndex

@@ -23,11 +23,11 @@ class PeriodPickListener internal constructor(
         UserStore.setKlineMin(minutes)
 
         // Only the last tab is handled, and only when it holds a KLineFragment.
-        val index = FundsDistFragment.fragments(owner).lastIndex
-        when (val fragment: Fragment = FundsDistFragment.fragments(owner)[index]) {
+        val index = owner.fragmentTabs.lastIndex
+        when (val fragment: Fragment = owner.fragmentTabs[index]) {
             is KLineFragment -> {
 
-                FundsDistFragment.binding(owner).tabLayout.getTitleView(index)
+                owner.binding.tabLayout.getTitleView(index)
                     .text = minutes.toString() + getString(owner.mContext, R.string.Pd)
 
                 // Maps the picked interval to a load type: 5, 15, 30 and 60 give 11 to 14, and any
