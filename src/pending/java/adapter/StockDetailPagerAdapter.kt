@@ -91,7 +91,7 @@ class StockDetailPagerAdapter(
         // Skips fragments not yet attached, since they have no view to update; type "2" has no
         // funds-distribution fragment shown.
         if (securityType != "2" && getInfoFragment().isAdded) {
-            getInfoFragment().updateMarketStatus(status)
+            getInfoFragment().setMarketStatus(status)
         }
     }
 
