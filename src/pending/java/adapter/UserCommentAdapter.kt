@@ -99,7 +99,7 @@ class UserCommentAdapter(layoutId: Int, list: MutableList<CommentBean>?, private
 
         // A fresh inner adapter per bind, so a recycled row cannot show another comment's replies.
         // A null reply list is passed through as is.
-        val adapter = UserCommentItemAdapter(R.layout.n1, item.reply)
+        val adapter = UserCommentItemAdapter(R.layout.n1, item.reply?.toMutableList())
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         // Nested scrolling is off so the inner list scrolls with the outer one rather than

@@ -41,8 +41,8 @@ class WarnAdapter(list: MutableList<WarnBean>?) :
         priceUp.text = if (((item.targetUpPrice ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else item.targetUpPrice
         priceIn.text = if (((item.targetDownPrice ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else item.targetDownPrice
         // Gains are stored as fractions: "0.05" becomes 5 before formatting, shown with "%".
-        profitUp.text = if (((item.targetUpGain ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else "${ToastUtils.formatPercent(((item.targetUpGain ?: "").ifBlank { "0.0" }).toFloat() * 100f)}%"
-        profitIn.text = if (((item.targetDownGain ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else "${ToastUtils.formatPercent(((item.targetDownGain ?: "").ifBlank { "0.0" }).toFloat() * 100f)}%"
+        profitUp.text = if (((item.targetUpGain ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else "${ToastUtils.formatPercent(((item.targetUpGain ?: "").ifBlank { "0.0" }).toDouble() * 100)}%"
+        profitIn.text = if (((item.targetDownGain ?: "").ifBlank { "0.0" }).toFloat() == 0f) "--" else "${ToastUtils.formatPercent(((item.targetDownGain ?: "").ifBlank { "0.0" }).toDouble() * 100)}%"
 
 
         val laPan: TextView = holder.getView<DinTextView>(R.id.Ne)
