@@ -84,9 +84,11 @@ class CounterLoginFragment(private val layoutRes: Int = R.layout.fragment_counte
         if (status == 1 && isShow) loadTradeAccount()
     }
 
+    /** Each return to the tab checks the account again (the first one through initData). */
     override fun onResume() {
+        val loaded = isDataInitiated
         super.onResume()
-        if (isDataInitiated) loadTradeAccount()
+        if (loaded) loadTradeAccount()
     }
 
     /** Checks the trade account and shows the tabs (code 1) or the counter login (402). */
