@@ -28,7 +28,7 @@ class LoadQuotePageCoroutine(
         // handles them like server replies.
         val result = runCatching {
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).securityList(hashMap)
-        }.getOrElse { HttpErrorMapper.errorMapper.map(ctx, it).also { _ -> LogUtils.logError("ApiCaller", it.message) } }
+        }.getOrElse { HttpErrorMapper.fromThrowable<PageMapBean<Map<String, QuoteBean>>>(ctx, it).also { _ -> LogUtils.logError("ApiCaller", it.message) } }
         // Code 1 is success and returns with no toast or log.
         if (result.code == 1) return result
         when (result.code) {
