@@ -50,6 +50,12 @@ public class CalendarLayout extends LinearLayout {
         return null;
     }
 
+    /** The CalendarView inside this layout or, failing that, beside it in the parent. */
+    private void bindCalendarView() {
+        if (calendarView == null) calendarView = findCalendarView(this);
+        if (calendarView == null && getParent() instanceof View) calendarView = findCalendarView((View) getParent());
+    }
+
     public void setOnPercentCallback(OnPercentCallback callback) {
         this.percentCallback = callback;
     }
@@ -76,7 +82,7 @@ public class CalendarLayout extends LinearLayout {
     }
 
     public void showCalendarView() {
-        if (calendarView == null) calendarView = findCalendarView(this);
+        bindCalendarView();
         if (calendarView != null) calendarView.setVisibility(VISIBLE);
     }
 
@@ -99,7 +105,7 @@ public class CalendarLayout extends LinearLayout {
 
     private void setPercent(float value) {
         percent = value;
-        if (calendarView == null) calendarView = findCalendarView(this);
+        bindCalendarView();
         if (calendarView != null) calendarView.setExpandFraction(value);
         if (percentCallback != null) percentCallback.onPercent(value);
     }
