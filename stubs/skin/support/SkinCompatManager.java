@@ -27,6 +27,7 @@ public class SkinCompatManager extends SkinObservable {
 
     private final Context appContext;
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
+    private Application trackedApplication;
     private volatile String skinName = "";
     private volatile int strategy = SKIN_LOADER_STRATEGY_NONE;
 
@@ -49,9 +50,13 @@ public class SkinCompatManager extends SkinObservable {
      * reach their views when the skin changes.
      */
     public static SkinCompatManager withoutActivity(Application application) {
-        boolean created = sInstance == null;
         SkinCompatManager manager = init(application);
-        if (created) application.registerActivityLifecycleCallbacks(manager.new ActivityTracker());
+        synchronized (manager) {
+            if (manager.trackedApplication != application) {
+                manager.trackedApplication = application;
+                application.registerActivityLifecycleCallbacks(manager.new ActivityTracker());
+            }
+        }
         return manager;
     }
 
