@@ -44,9 +44,9 @@ class UpDatePopWindow(
         if (link.isBlank()) return
         try {
             val intent = Intent("android.intent.action.VIEW", Uri.parse(link))
-            window.p().startActivity(intent)
+            window.context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtils2.showToast(ToastUtils.getString(window.p(), R.string.open_link_failed))
+            ToastUtils2.showToast(ToastUtils.getString(window.context, R.string.open_link_failed))
         }
     }
     
