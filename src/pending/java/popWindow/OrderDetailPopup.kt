@@ -333,7 +333,7 @@ class OrderDetailPopup<T>(
             // margin, and the button column becomes 122 px wide.
             if (maxWidth > 0) {
                 val marginEnd =
-                    maxWidth + popup.p().resources.getDimension(com.github.brivelio.R.dimen.J3).toInt()
+                    maxWidth + popup.context.resources.getDimension(com.github.brivelio.R.dimen.J3).toInt()
                 (popup.binding.orderFiveDayView.layoutParams as FrameLayout.LayoutParams).let { params ->
                     params.marginEnd = marginEnd
                     popup.binding.orderFiveDayView.layoutParams = params
