@@ -1,12 +1,10 @@
 package bean
 
 /**
- * One row of the warrant list. Numbers come as strings and may be blank.
+ * One row of the warrant list (its instrument from [StockIdBean]). Numbers come as strings and
+ * may be blank.
  */
 data class WarrantBean(
-    val market: String?,
-    val securityType: String?,
-    val symbol: String?,
     val name: String?,
     val latestPrice: String?,
     val gain: String?,
@@ -18,4 +16,4 @@ data class WarrantBean(
     val callPrice: String?,
     val strikePrice1: String?,
     val strikePrice2: String?
-)
+) : StockIdBean()

@@ -31,6 +31,7 @@ import bean.AccountAssetBean
 import bean.MenuBean
 import bean.PositionBean
 import bean.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import bean.TradeRecordBean
 
 import com.dratebex.R
@@ -401,7 +402,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
             bindView.indicatorView.visibility = View.GONE
         }
         // 标签切换
-        val l3 = ArrayList<TabEntity>()
+        val l3 = ArrayList<CustomTabEntity>()
         // Both tabs start with a count of zero. The counts in these titles are expected to be
         // replaced once data loads.
         l3.add(TabEntity("${ToastUtils.getString(mContext, R.string.positionTab)}(0)", 0, 0))

@@ -26,6 +26,7 @@ import bean.SimulateAssetInfoBean
 import bean.SimulateEntrustBean
 import bean.SimulatePositionBean
 import bean.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.dratebex.R
 import com.dratebex.databinding.TabRefreshLayoutBinding
@@ -191,7 +192,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
             bindView.indicatorView.visibility = View.GONE
         }
 
-        val tabEntityList = ArrayList<TabEntity>()
+        val tabEntityList = ArrayList<CustomTabEntity>()
         // Tab titles start at "(0)"; updateSummary rewrites them with the real counts.
         tabEntityList.add(TabEntity(ToastUtils.getString(mContext, R.string.m4) + "(0)", 0, 0))
         tabEntityList.add(TabEntity(ToastUtils.getString(mContext, R.string.C4) + "(0)", 0, 0))
