@@ -18,7 +18,7 @@ import utils.LogUtil
 class OrderFetcher(
     private val ctx: Context,
     private val act: StrategyOrderActivity,
-    private val requestBodyMap: HashMap<String, String>,
+    private val requestBodyMap: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<StrategyOrderBean> {
     /**
      * Returns the same result whether the request succeeded, threw or failed, so the caller always
@@ -27,7 +27,7 @@ class OrderFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<StrategyOrderBean> {
         val resultBean: HttpResult<StrategyOrderBean> = try {
             val service = ApiServiceFactory.getCachedService(act)
-            service.getStrategyOrder(requestBodyMap)
+            service.evaluationCreateOrder(requestBodyMap)
         } catch (e: Throwable) {
             // A thrown error becomes a result with its own code, so it flows through the same code
             // dispatch below as a server reply.

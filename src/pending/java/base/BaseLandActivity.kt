@@ -90,7 +90,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
      */
     private val mLanguage: String by lazy {
         if (LanguageStore.isAutoLanguage())
-            LanguageType.DEFAULT.code
+            LanguageType.DEFAULT.resolveLanguage()
         else
             LanguageStore.getLanguage()
     }

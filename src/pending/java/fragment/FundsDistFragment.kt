@@ -96,20 +96,20 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var preMarketView: PreMarketView? = null
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null
-    private var queueView: QueueView? = null
-    private var warrantBdView: WarrantBdView? = null
+    internal var queueView: QueueView? = null
+    internal var warrantBdView: WarrantBdView? = null
     private var ipoProgressView: IPOProgressView? = null
 
     // what 4 refreshes the broker queue, what 5 reloads loadStockStatus
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
+    internal var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
         when (msg.what) {
             4 -> queueView?.updateQueuePanKou()
             5 -> loadStockStatus()
         }
         false
     }
-    private var queueList: QueueListBean? = null
-    private var wdList: WDListBean? = null
+    internal var queueList: QueueListBean? = null
+    internal var wdList: WDListBean? = null
     private var marketStatus: MarketStatusBean? = null
     private var lastBiddingTime = 0L  //记录上一次数据刷新时间
     private var lastOptionTime = 0L  //记录上一次数据刷新时间
@@ -117,7 +117,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     internal var stockDetails: StockDetailsBean? = null// 股票详情
     private var precision = 3
     private var tradeType = 1
-    private var fundsDistData: FundsDistDataBean? = null
+    internal var fundsDistData: FundsDistDataBean? = null
 
     private fun updateFundsDistView() {
         // The funds-distribution view exists only at greyFlag 3. Otherwise it is detached and
@@ -279,7 +279,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             showProgressDialog()
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
+                    ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).deleteOptional(hashMapOf<String, Any>("id" to (it.optionId ?: ""))) }, mContext, true).invoke(this)
                 }
                 handleOptionResult(result)
             }
@@ -377,7 +377,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
      * The order must match the titles built in setupTabs. The last entry is the minute tab, which
      * onTabSelect and the interval popup reach by lastIndex.
      */
-    private val fragmentTabs: List<Fragment> by lazy {
+    internal val fragmentTabs: List<Fragment> by lazy {
         buildList {
             add(statsTab)
             add(infoTab)
@@ -556,7 +556,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         }
     }
 
-    private fun refreshStockList(mutableListOf: List<StockBaseBean>) {
+    internal fun refreshStockList(mutableListOf: List<StockBaseBean>) {
         // An empty list leaves the current flipper content untouched.
         if (mutableListOf.isNotEmpty()) {
             lifecycleScope.launch {
@@ -693,8 +693,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             }
             loadFlipperData()
             loadStockStatus()
-            statsTab.refreshData()
-            infoTab.refreshData()
+            statsTab.refreshIfShown()
+            infoTab.refresh()
             oneDayTab.refreshData()
             sevenDayTab.refreshData()
             thirtyDayTab.refreshData()
@@ -915,7 +915,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         showProgressDialog()
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
+                ApiCallWrapper({ ApiServiceFactory.getCachedService(mContext).insertOptional(hashMapOf<String, Any>("symbol" to symbol, "market" to market, "securityType" to securityType)) }, mContext, true).invoke(this)
             }
             handleOptionResult(result)
         }
@@ -994,12 +994,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         }
     }
 
-    private val sortPopup by lazy {
-        ChartIntervalPopup(mContext) {
-            bindView.tabLayout.getTitleView(fragmentTabs.lastIndex).text =
-                UserStore.getKlineMin().toString() + ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Pd)
-        }
-    }
+    private val sortPopup by lazy { ChartIntervalPopup(mContext, PeriodPickListener(this)) }
 
     override fun onTabSelect(position: Int) {
         val lastTabIndex = fragmentTabs.lastIndex
