@@ -1,54 +1,54 @@
 package http
 
-import bean.HttpResult
-import bean.LoginBean
-import bean.OptionalsBean
-import bean.PageListBean
-import com.google.gson.reflect.TypeToken
-import okhttp3.MediaType.Companion.toMediaType
+import androidx.test.core.app.ApplicationProvider
+import app.UserStore
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.BackendServer
 import utils.DebugConfig
 import utils.JsonUtils
 
 /**
- * Sign-up, then adding to the watchlist and listing it, against the backend stand-in reached
- * through DebugConfig's base URL, the replies decoded into the app's beans by the app's Gson (as
- * Retrofit's converter does; http/ApiService is not back in src/main/java yet).
+ * Sign-up, then adding to the watchlist and listing it, through the app's ApiService against the
+ * backend stand-in, reached through DebugConfig's base URL with the app's headers (the token that
+ * UserStore keeps) and the app's converter.
  */
+@RunWith(RobolectricTestRunner::class)
 class BackendStandInTest {
-    private val client = OkHttpClient()
-
     @After
     fun stop() = BackendServer.stop()
 
-    private inline fun <reified T> call(path: String, body: Map<String, Any>?, token: String? = null): HttpResult<T> {
-        val builder = Request.Builder().url(DebugConfig.getBaseApiUrl() + path.trimStart('/'))
-        token?.let { builder.header("Authorization", "Bearer $it") }
-        body?.let { builder.post(JsonUtils.gson.toJson(it).toRequestBody("application/json".toMediaType())) }
-        val json = client.newCall(builder.build()).execute().use { it.body!!.string() }
-        return JsonUtils.gson.fromJson(json, object : TypeToken<HttpResult<T>>() {}.type)
-    }
+    /** The service as ApiServiceFactory's plain service builds it. */
+    private fun service(): ApiService = Retrofit.Builder()
+        .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor("test", false)).build())
+        .addConverterFactory(ResponseConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
+        .baseUrl(DebugConfig.getBaseApiUrl())
+        .build().create(ApiService::class.java)
 
     @Test
-    fun signUpThenWatchlistAddAndList() {
+    fun signUpThenWatchlistAddAndList() = runBlocking {
+        Hawk.init(ApplicationProvider.getApplicationContext()).build()
         BackendServer.start()
-        call<Any>("/system.v1/sms/send/mobile", mapOf("mobile" to "5550101", "countryCode" to "852", "event" to "register"))
-        val code = BackendServer.smsCode("852", "5550101", "register")!!
-        val signUp = call<LoginBean>("/user.v1/user/register", mapOf("mobile" to "5550101", "countryCode" to "852",
-            "captcha" to code, "password" to "pass1234", "rePassword" to "pass1234"))
-        val token = signUp.data!!.userinfo!!.token!!
-        assertEquals(400, call<LoginBean>("/user.v1/user/login", mapOf("account" to "5550101", "password" to "wrong")).code)
+        val api = service()
+        api.sendSms(hashMapOf<String, Any>("mobile" to "5550101", "countryCode" to "852", "event" to "register"))
+        val signUp = api.registerUser(hashMapOf<String, Any>("mobile" to "5550101", "countryCode" to "852", "password" to "pass1234",
+            "rePassword" to "pass1234", "captcha" to BackendServer.smsCode("852", "5550101", "register")!!))!!
+        assertEquals(400, api.loginUser(hashMapOf<String, Any>("account" to "5550101", "password" to "wrong"))!!.code)
+        assertEquals(401, api.getOptionalIndex(hashMapOf<String, Any>("page" to 1))!!.code)
 
-        val added = call<Any>("/user.v1/optional/insert", mapOf("market" to "HKEX", "securityType" to "1", "symbol" to "00014"), token)
-        assertEquals(1, added.code)
-        val list = call<PageListBean<OptionalsBean>>("/user.v1/optional/index?page=1&pageSize=20", null, token)
-        assertEquals(listOf("00014"), list.data!!.list!!.map { it.symbol })
-        assertEquals(401, call<PageListBean<OptionalsBean>>("/user.v1/optional/index", null).code)
+        UserStore.setUserBean(signUp.data!!.userinfo)
+        val added = api.insertOptional(hashMapOf<String, Any>("market" to "HKEX", "securityType" to "1", "symbol" to "00014"))!!
+        val list = api.getOptionalIndex(hashMapOf<String, Any>("page" to 1, "pageSize" to 20))!!.data!!.list!!
+        assertEquals(listOf(added.data!!.optionId), list.map { it.id })
+        assertEquals("00014", list.single().symbol)
     }
 }
