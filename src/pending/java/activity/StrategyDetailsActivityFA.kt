@@ -46,11 +46,11 @@ private suspend fun StrategyDetailsActivity.showStockList(result: HttpResult<Pag
     binding.srsPieChart.setData(pieList)
     stockAdapter.setList(listTmp)
     // The list adapter gets every stock, not just the six charted ones.
-    listAdapter.setList(list)
+    positionWeightAdapter.setList(list)
     if (list.isNotEmpty()) {
-        listAdapter.removeEmptyView()
+        positionWeightAdapter.removeEmptyView()
     } else {
-        listAdapter.setEmptyView(R.layout.layout_empty_view)
+        positionWeightAdapter.setEmptyView(R.layout.layout_empty_view)
     }
     // Set last, after chart and adapters are filled.
     loadState = 2

@@ -16,10 +16,10 @@ internal class UpdateListFooter(
 
    override suspend fun invoke(scope: CoroutineScope) {
       // Footers are cleared first so repeated calls never stack more than one footer.
-      activity.lsSearchAdapter.removeAllFooterView()
+      activity.lsSearchListAdapter.removeAllFooterView()
       // A null data or list counts as empty and hides the result panel.
       if ((bean.data?.list?.size ?: 0) > 0) {
-         activity.lsSearchAdapter.addFooterView(
+         activity.lsSearchListAdapter.addFooterView(
             LayoutInflater.from(activity).inflate(
                R.layout.search_list_footer,
                FrameLayout(activity), true
@@ -34,6 +34,6 @@ internal class UpdateListFooter(
          activity.binding.searchResultPanel.visibility = View.GONE
       }
       // The list is set after the footer and visibility change, also when it is null.
-      activity.lsSearchAdapter.setList(bean.data?.list)
+      activity.lsSearchListAdapter.setList(bean.data?.list)
    }
 }

@@ -6,7 +6,7 @@ class WebViewPopupDismissListener(private val activity: WebViewActivity) : BaseP
     override fun onDismiss() {
         // Dismissing without choosing must still answer the callback with null, otherwise the
         // chooser cannot be opened again.
-        if (!activity.isSelected) {
+        if (!activity.selected) {
             activity.filePathCallback?.onReceiveValue(null)
             activity.filePathCallback = null
         }
