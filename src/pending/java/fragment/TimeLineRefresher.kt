@@ -60,11 +60,11 @@ class TimeLineRefresher(
         MiniTimelineCache.put(stock.instrument, timeLineListBean)
 
         // 局部刷新图表 payload
-        fragment.daPanAdapterOf.notifyItemChanged(position, R.id.P1)
+        fragment.daPanAdapter.notifyItemChanged(position, R.id.P1)
 
         // Polls again 6000 ms later with message 3, only while the fragment is shown.
         if (fragment.isShow) {
-            fragment.handlerOf?.sendEmptyMessageDelayed(3, 6000)
+            fragment.handler?.sendEmptyMessageDelayed(3, 6000)
         }
     }
 }

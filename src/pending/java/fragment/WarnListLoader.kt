@@ -19,12 +19,12 @@ import utils.LogUtils
 class WarnListLoader(
     private val context: Context,
     private val fragment: WarnListFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<WarnListBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WarnListBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.apiSource).getWarnList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getWarnList(params)
         } catch (throwable: Throwable) {
             val map = HttpErrorMapper.fromThrowable<WarnListBean>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
