@@ -30,9 +30,9 @@ class FetchSubscribeRecord(
 
                 val hstpHrefGo: ApiService = ApiServiceFactory.getCachedService(retrofitHstpHref)
 
-                hstpHrefGo.getIpoSubscribeRecordInfo(aLinkedHashMap)
+                hstpHrefGo.getIpoRecordInfo(aLinkedHashMap)
             } catch (aThrowable: Throwable) {
-                HttpErrorMapper.fromThrowable(aContext, aThrowable).also {
+                HttpErrorMapper.fromThrowable<SubscribeRecordBean>(aContext, aThrowable).also {
                     LogUtils.errorTag("ApiCaller", aThrowable.message)
                 }
 

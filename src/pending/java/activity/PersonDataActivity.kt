@@ -37,7 +37,7 @@ class PersonDataActivity(
     MediaCaptureHelper.MediaCaptureCallback {
 
     private lateinit var mMediaChooser: MediaCaptureHelper
-    private val localMediaList: MutableList<LocalMedia> by lazy { createMediaList() }
+    internal val localMediaList: MutableList<LocalMedia> by lazy { createMediaList() }
     private val depositImagePopWindow: DepositImagePopWindow by lazy { createDepositImagePopWindow() }
     private val sexPopWindow: SexPopWindow by lazy { createSexPopWindow() }
     private val defPopWindow: DefPopWindow by lazy { createDefPopWindow() }
@@ -189,7 +189,7 @@ class PersonDataActivity(
     private fun createDefPopWindow(): DefPopWindow =
         DefPopWindow(this).apply {
             setContentText(ToastUtils.getString(this@PersonDataActivity, R.string.Qg), R.id.yk)
-            getContentView().findViewById<View>(R.id.N2).setOnClickListener { view ->
+            getContentView().findViewById<View>(R.id.N2)!!.setOnClickListener { view ->
                 dismiss()
                 // fromParts gives "package:<packageName>", which opens this app's own details page
                 // in system settings.
@@ -214,7 +214,7 @@ class PersonDataActivity(
                 when {
                     permission.granted -> {
                         LogUtils.log("-----用户同意了${permission.name}")
-                        mMediaChooser.launchCamera(false)
+                        mMediaChooser.launchCapture(false)
                     }
                     permission.shouldShowRequestPermissionRationale -> LogUtils.log("-----用户拒绝了${permission.name}，没有选中『不再询问』")
                     else -> {
@@ -245,7 +245,7 @@ class PersonDataActivity(
 
     // 提交个人信息基本数据
 
-    private fun submitPersonData(map: Map<String, Any?>) {
+    internal fun submitPersonData(map: Map<String, Any?>) {
         // The dialog is shown before the launch and dismissed whatever code comes back. Code 1
         // adds a toast and clears the nickname focus.
         showProgressDialog()

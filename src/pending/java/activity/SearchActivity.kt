@@ -36,12 +36,12 @@ class SearchActivity(
 ) : BaseActivity<ScrollableListLayoutBinding>(), View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
 	//热门搜索适配器
-	private val hotStockAdapter: SearchHotStockAdapter by lazy {
+	internal val hotStockAdapter: SearchHotStockAdapter by lazy {
 		SearchHotStockAdapter(null)
 	}
 
 	//搜索匹配适配器
-	private val searchListAdapter: SearchListAdapter by lazy {
+	internal val searchListAdapter: SearchListAdapter by lazy {
 		SearchListAdapter(null)
 	}
 
@@ -252,7 +252,7 @@ class SearchActivity(
 	 * Quotes are written to QuoteCache before the items are redrawn, so rows read fresh values
 	 * when they rebind.
 	 */
-	private suspend fun requestQuotes(mutableList: List<StockBaseBean>, isSimulate: Int) {
+	internal suspend fun requestQuotes(mutableList: List<StockBaseBean>, isSimulate: Int) {
 		// An empty list sends no request.
 		if (mutableList.isEmpty()) {
 			return

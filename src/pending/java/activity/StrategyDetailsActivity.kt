@@ -55,9 +55,9 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
             // The request runs on the IO dispatcher so the network and cache work stay off the
             // main thread; the result is then handed back to the main thread for every view
             // update.
-            val result: HttpResult<PageListBean<StrategyStockBean>?> = withContext(Dispatchers.IO) {
-                    ApiCaller.getCacheData(activity) {
-                        ApiServiceFactory.getCachedService(activity).getStrategyPositions(map)
+            val result = withContext(Dispatchers.IO) {
+                    http.requestSafe(activity) {
+                        ApiServiceFactory.getCachedService(activity).getStrategyPosition(map)
                     }
                 }
 
@@ -84,7 +84,7 @@ internal class StrategyStockLoader(private val bean: StrategyBean, private val a
 internal class StrategyStockCallbacks {
     internal class ShowStocks(
         private val activity: StrategyDetailsActivity,
-        private val result: HttpResult<PageListBean<StrategyStockBean>?>
+        private val result: HttpResult<out PageListBean<StrategyStockBean>?>
     ) {
         suspend operator fun invoke() {
             // f3 is told the load succeeded before the list is filled; OnLoadFailed passes false
@@ -105,12 +105,12 @@ internal class StrategyStockCallbacks {
                 ) else "-")
                 .toString()
 
-            activity.adapter.setList(strategyStockBeanList)
+            activity.positionWeightAdapter.setList(strategyStockBeanList)
 
             if (strategyStockBeanList.isNotEmpty()) {
-                activity.adapter.removeEmptyView()
+                activity.positionWeightAdapter.removeEmptyView()
             } else {
-                activity.adapter.setEmptyView(R.layout.l2)
+                activity.positionWeightAdapter.setEmptyView(R.layout.l2)
             }
 
             // The page counter resets to 1 after each successful load, so later paging continues

@@ -1,6 +1,5 @@
 package activity
 
-import activity.MediaSourceListener as SheetMediaSourceListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -110,7 +109,7 @@ class WebViewActivity @JvmOverloads constructor(
 
     private var customView: View? = null
 
-    private lateinit var mediaChooser: MediaCaptureHelper  //使用相机或选择相册
+    internal lateinit var mediaChooser: MediaCaptureHelper  //使用相机或选择相册
 
 
     private val fullscreenLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -122,7 +121,7 @@ class WebViewActivity @JvmOverloads constructor(
     internal var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
-    private var selected = false
+    internal var selected = false
 
     private var clearHistoryPending = true  // 标志变量，表示是否需要清除WebView的历史记录
 
@@ -1040,15 +1039,6 @@ class WebViewActivity @JvmOverloads constructor(
 
 
 
-    private class MediaSourceListener(private val activity: WebViewActivity) : KeyboardUtils.BottomItemClickListener {
-        override fun onBottomMenuItemClick(itemName: String) {
-            when (itemName) {
-                ToastUtils.getString(activity, R.string.stringResId2131886547) -> activity.requestCameraPermission()
-                ToastUtils.getString(activity, R.string.stringResId2131886546) -> activity.mediaChooser.launchGalleryPicker(activity.acceptType.contains("video"))
-            }
-        }
-    }
-
     private class PopupDismissListener(private val activity: WebViewActivity) : PopupWindow.OnDismissListener {
         override fun onDismiss() {
             // 未选择文件就关闭时释放网页的文件选择回调
@@ -1077,7 +1067,7 @@ class WebViewActivity @JvmOverloads constructor(
             }
         }
 
-        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, SheetMediaSourceListener(activity)).apply {
+        private fun createChooserDialog(activity: WebViewActivity): ActionSheetPopup = ActionSheetPopup(activity, MediaSourceListener(activity)).apply {
             setOnDismissListener(WebViewPopupDismissListener(activity))
         }
 

@@ -31,6 +31,7 @@ import bean.AccountAssetBean
 import bean.MenuBean
 import bean.PositionBean
 import bean.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import bean.TradeRecordBean
 
 import com.dratebex.R
@@ -401,7 +402,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
             bindView.indicatorView.visibility = View.GONE
         }
         // 标签切换
-        val l3 = ArrayList<TabEntity>()
+        val l3 = ArrayList<CustomTabEntity>()
         // Both tabs start with a count of zero. The counts in these titles are expected to be
         // replaced once data loads.
         l3.add(TabEntity("${ToastUtils.getString(mContext, R.string.positionTab)}(0)", 0, 0))
@@ -440,7 +441,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
             }
         })
         // 添加下拉刷新监听
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh only reloads while a trade account is logged in; otherwise nothing
             // is requested.
             if (UserStore.isLoginTradeAccount()) {
@@ -782,7 +783,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         )
         // A new confirm listener is attached on every call. It closes the dialog before sending
         // the cancel request.
-        defPopWindow.contentView.findViewById<View>(R.id.confirmButton).setOnClickListener {
+        defPopWindow.contentView.findViewById<View>(R.id.confirmButton)!!.setOnClickListener {
             defPopWindow.dismiss()
             cancelOrder(id)
         }
@@ -844,7 +845,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         if (quoteResult.code == 1) {
             // 4. 将最新行情数据放入缓存
             quoteResult.data?.list?.let { quoteData ->
-                QuoteCache.putAll4(quoteData)
+                QuoteCache.putAll(quoteData)
             }
             // 5. 更新交易记录列表
             withContext(Dispatchers.Main, NotifyTradeItemsCoroutine(list, this))

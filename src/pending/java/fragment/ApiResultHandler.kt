@@ -28,12 +28,12 @@ class ApiResultHandler(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
         val result = try {
             ApiServiceFactory
-                .getCachedService(owner.context)
+                .getCachedService(owner.mContext)
                 .deleteOptional(params)
         } catch (e: Throwable) {
             // The mapper turns the throwable into a result whose code drives the branches below,
             // so a network failure is handled like a server error code.
-            val error = HttpErrorMapper.fromThrowable(context, e)
+            val error = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.error("ApiCaller", e.message)
             error
         }

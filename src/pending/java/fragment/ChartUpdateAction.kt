@@ -23,7 +23,7 @@ class ChartUpdateAction(
         }
         // Null when the list is empty or missing.
         fragment.currentEntity = result.data?.list?.lastOrNull()
-        fragment.binding.oneDayView.initConfig(fragment.market, fragment.precision, fragment.greyFlag, fragment.isLandscape)
+        fragment.binding.oneDayView.initConfig(fragment.market, fragment.precision, fragment.greyFlag, fragment.landscape)
         fragment.binding.oneDayView.setKEntities(
             result.data?.list ?: arrayListOf(),
             fragment.closePrice
@@ -32,6 +32,6 @@ class ChartUpdateAction(
         // Schedule the next refresh one minute from now
         fragment.handler?.removeMessages(2)
         fragment.handler?.sendEmptyMessageDelayed(2, 60000L)
-        fragment.adapter.updateClosePrice(fragment.closePrice, fragment.precision)
+        fragment.tradeAdapter.updateClosePrice(fragment.closePrice, fragment.precision)
     }
 }

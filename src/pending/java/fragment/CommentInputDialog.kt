@@ -27,13 +27,13 @@ import kotlinx.coroutines.withContext
  */
 class CommentInputDialog : DialogFragment(), View.OnClickListener {
 
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     private var commentId: Int = 0
     private var toUid: Int = 0
     private var replyId: Int = 0
     private var hint: String? = null
     
-    private var onSendListener: OnSendListener? = null
+    internal var onSendListener: OnSendListener? = null
     private var commentInput: EditText? = null
 
     /**
@@ -57,7 +57,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
         window?.attributes = wlp
 
         commentInput = dialog.findViewById(R.id.pe)
-        val send = dialog.findViewById<TextView>(R.id.oe)
+        val send = dialog.findViewById<TextView>(R.id.oe)!!
         // Checks the send button's own text, not the input, so its starting state depends on the
         // layout's label.
         val check = TextUtils.isEmpty(send.text.toString().trim())

@@ -65,10 +65,10 @@ import views.appbar.AppBarStateChangeListener
  * Hosts the chart tabs and a paged constituent list for one instrument. The host context must
  * implement OnRefreshCallBack, because refreshCallback casts mContext to it.
  */
-class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.ChartCallback, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
+class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail) : BaseFragment<MainIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener, TradeDetailFragment.DetailListener, FiveDayFragment.ChartCallback, KLineFragment.KLineListener {
     private var quote: QuoteBean? = null
-    private var stockDetails: StockDetailsBean? = null
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var stockDetails: StockDetailsBean? = null
+    internal var flipperAdapter: FlipperAdapter? = null
     private var supportFinance = false
     private var supportShort = false
     private var avgPrice = 0.0
@@ -78,7 +78,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
      * Order must match the titles built in initTabs. The last entry is the minute tab that opens
      * the interval popup, and onTabSelect and showTabPopup find it through lastIndex.
      */
-    private val tabFragments by lazy {
+    internal val tabFragments by lazy {
         arrayListOf<Fragment>(
             oneDayFragment, capitalFlowFragment, dayKLineFragment, weekFragment, monthFragment, yearFragment, chosenKLineFragment
         )
@@ -90,27 +90,27 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
      * bindStockDetails do not reach them.
      */
     private val capitalFlowFragment by lazy {
-        FiveDayFragment.newInstance(false,symbol,market,securityType,greyFlag).also {  it.setChartCallback(this) }
+        FiveDayFragment.newInstance(false,symbol,market,securityType,greyFlag).also {  it.setCallback(this) }
     }
 
     private val oneDayFragment by lazy {
-        TradeDetailFragment.newInstance(false,symbol,market,securityType,greyFlag).also { it.setChartCallback(this) }
+        TradeDetailFragment.newInstance(false,symbol,market,securityType,greyFlag).also { it.callback = this }
     }
 
     private val dayKLineFragment by lazy {
-        KLineFragment.newInstance(1,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(1,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val weekFragment by lazy {
-        KLineFragment.newInstance(7,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(7,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val monthFragment by lazy {
-        KLineFragment.newInstance(30,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(30,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val yearFragment by lazy {
-        KLineFragment.newInstance(365,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(365,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     /**
@@ -125,7 +125,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
             60 -> 14
             else -> 10
         }
-        KLineFragment.newInstance(minType,false,symbol,market,securityType,greyFlag).also { it.setKLineListener(this) }
+        KLineFragment.newInstance(minType,false,symbol,market,securityType,greyFlag).also { it.listener = this }
     }
 
     private val popWindow by lazy {
@@ -159,8 +159,8 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private var openType = 1
     private var sortField = "gain"
     private var sortOrder = "DESC"
-    private val listAdapter by lazy { MarketDownListAdapter(null) }
-    private var page = 1
+    internal val listAdapter by lazy { MarketDownListAdapter(null) }
+    internal var page = 1
     /**
      * Lazy, so a host that does not implement OnRefreshCallBack fails with ClassCastException on
      * first use, not at construction.
@@ -191,7 +191,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     result.data?.list?.let { list ->
                         loadQuoteInfo(list)
                         withContext(Dispatchers.Main) {
-                            flipperAdapter = FlipperAdapter(list)
+                            flipperAdapter = FlipperAdapter(mContext, list)
                         }
                     }
                 }
@@ -277,7 +277,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
 
         bindView.secondLinearLayout.setOnClickListener(this);bindView.fifthLinearLayout.setOnClickListener(this)
         listAdapter.setOnItemClickListener(this)
-        listAdapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        listAdapter.loadMoreModule.loadMoreView = loadMoreView
         listAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // Paging is enabled only for numeric market values.
         listAdapter.loadMoreModule.setEnableLoadMore(ToastUtils.isNumeric(market))
@@ -334,7 +334,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         // For non-numeric markets the list stops at 20 rows, and the load-more view is told how
         // many are shown.
         if (!ToastUtils.isNumeric(market) && listAdapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(listAdapter.data.size)
+            loadMoreView.currentCount = listAdapter.data.size
             listAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             loadPage()
@@ -448,8 +448,8 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     requestKeys.clear()
                     bindView.moreIndexView.setData(it)
                     refreshQuoteData()
-                    oneDayFragment.refreshData()
-                    capitalFlowFragment.refreshData()
+                    oneDayFragment.refreshIfShown()
+                    capitalFlowFragment.refresh()
                     dayKLineFragment.refreshData()
                     weekFragment.refreshData()
                     monthFragment.refreshData()
@@ -576,11 +576,11 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         }
     }
 
-    override fun onTimeLineChanged(curItem: KEntity, price: Double, market: String, status: Int) {
+    override fun onItemChanged(curItem: KEntity, price: Double, market: String, status: Int) {
         bindView.majorIndexView.updateTimeLineModel(curItem, price, market, status)
     }
 
-    override fun onKLineChanged(curItem: KEntity, entity: KEntity?, type: String, market: String, status: Int) {
+    override fun onKLineMove(curItem: KEntity, entity: KEntity?, type: String, market: String, status: Int) {
         bindView.majorIndexView.updateKLineModel(curItem, entity, type, market, status)
     }
 

@@ -19,12 +19,12 @@ import utils.LogUtils
 class FetchQuotesCoroutine(
     private val activity: Context?,
     private val fragment: WarnListFragment,
-    private val request: HashMap<String, Any>
+    private val request: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.mActivity, 0)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
                 .securityList(request)
         } catch (p1: Throwable) {
             // Any thrown error, network or parse, is mapped to an error result so the code switch

@@ -22,9 +22,9 @@ class FetchTimeLineLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<TimeLineListBean> {
         val result = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.environment, 0).getKline(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getKline(params)
         } catch (t: Throwable) {
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<TimeLineListBean>(context, t).also {
                 LogUtils.e("ApiCaller", t.message)
             }
         }

@@ -19,7 +19,7 @@ internal class LoadSymbolDataCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        var  params = HashMap<String,String>()
+        var  params = HashMap<String, Any>()
         params["symbol"] = symbol
         params["market"] = market
         params["securityType"] = code
@@ -31,10 +31,10 @@ internal class LoadSymbolDataCoroutine(
             // A thrown call does not escape; errorMapper turns the throwable into a response, so
             // the code checks below also see network failures such as 4001 or 4002.
             var resp: HttpResult<AddOptionBean> = try {
-                ApiServiceFactory.getApiService(fragment.mContext).insertOptional(params)
+                ApiServiceFactory.getCachedService(fragment.mContext).insertOptional(params)
             }catch (throwable: Throwable){
 
-                var apiException = HttpErrorMapper.fromThrowable(context,throwable)
+                var apiException = HttpErrorMapper.fromThrowable<AddOptionBean>(context,throwable)
 
                 LogUtils.printWithTag("ApiCaller",throwable?.message)
                 apiException

@@ -211,7 +211,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 // The key is stored before sending, so a later unsubscribe cancels exactly what
                 // was subscribed.
                 subscribeKey = key
-                StockQuoteSocket.getInstance().send(
+                StockQuoteSocket.getInstance().sendSymbolAction(
                     "SUBSCRIBE",
                     subscribeKey,
                 )
@@ -224,7 +224,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
      * list is unchanged.
      */
     internal fun unsubscribeQuotes() {
-        StockQuoteSocket.getInstance().send(
+        StockQuoteSocket.getInstance().sendSymbolAction(
             "DELSUBSCRIBE",
             subscribeKey
         )
@@ -547,7 +547,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // A null data or list is passed straight to setList.
-            fragment.peekPlateRectAdapter().setList(result.data?.list)
+            fragment.plateRectAdapter.setList(result.data?.list)
         }
     }
 
@@ -568,7 +568,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                 )
                     .getPlateList(map)
             }.getOrElse {
-                val mapped = HttpErrorMapper.fromThrowable(context, it)
+                val mapped = HttpErrorMapper.fromThrowable<PageListBean<PlateNameBean?>?>(context, it)
                 LogUtils.error("ApiCaller", it.message)
                 mapped
             }

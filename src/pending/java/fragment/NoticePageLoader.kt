@@ -16,7 +16,7 @@ import utils.LogUtils
 class NoticePageLoader(
     private val context: Context,
     private val fragment: NoticeListFragment,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NoticeBean>> {
 
     /**
@@ -28,7 +28,7 @@ class NoticePageLoader(
             val apiService = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 1)
             apiService.getNoticeList(params)
         } catch (e: Throwable) {
-            val errorResult = HttpErrorMapper.fromThrowable(context, e)
+            val errorResult = HttpErrorMapper.fromThrowable<PageListBean<NoticeBean>>(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -19,7 +19,7 @@ import java.util.HashMap
 class PageListFetchCoroutine(
     private val aContext: Context,
     private val fragment: IpoSubscribeFragment,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<IPOBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<IPOBean>> {
@@ -29,7 +29,7 @@ class PageListFetchCoroutine(
             ApiServiceFactory.getCachedService(fragment.requireContext())
                 .getIpoList(params)
         } catch (t: Throwable) {
-            val mapped = HttpErrorMapper.fromThrowable(aContext, t)
+            val mapped = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(aContext, t)
             LogUtils.e("ApiCaller", t.message)
             mapped
         }

@@ -20,14 +20,14 @@ import utils.ToastUtils
 class PageListRequest(
     private val context: Context?,
     private val fragment: TradeDetailFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<MXBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<MXBean>> {
         var result: HttpResult<PageListBean<MXBean>>
         try {
             result = ApiServiceFactory.getServiceByEnvironment(
-                fragment.appContext,
+                fragment.mContext,
                 0
             ).getTickList(params)
 

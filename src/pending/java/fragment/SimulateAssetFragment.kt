@@ -26,6 +26,7 @@ import bean.SimulateAssetInfoBean
 import bean.SimulateEntrustBean
 import bean.SimulatePositionBean
 import bean.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.dratebex.R
 import com.dratebex.databinding.TabRefreshLayoutBinding
@@ -44,8 +45,10 @@ import popWindow.SimulateResetWindow
 import utils.LogUtils
 import utils.ToastUtils
 
-class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding?>(), View.OnClickListener,
+class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int = R.layout.w2) : BaseFragment<TabRefreshLayoutBinding>(), View.OnClickListener,
     OrderActionPopup.OrderActionCallback<SimulatePositionBean>, OrderDetailPopup.OrderDetailCallback<SimulateEntrustBean> {
+    override fun getLayoutRes() = layoutRes
+
     internal var marketType: String = ""
     internal var selectedAsset: SimulateAssetBean? = null
     internal var assetInfo: SimulateAssetInfoBean? = null
@@ -189,7 +192,7 @@ class SimulateAssetFragment @JvmOverloads constructor(override val layoutRes: In
             bindView.indicatorView.visibility = View.GONE
         }
 
-        val tabEntityList = ArrayList<TabEntity>()
+        val tabEntityList = ArrayList<CustomTabEntity>()
         // Tab titles start at "(0)"; updateSummary rewrites them with the real counts.
         tabEntityList.add(TabEntity(ToastUtils.getString(mContext, R.string.m4) + "(0)", 0, 0))
         tabEntityList.add(TabEntity(ToastUtils.getString(mContext, R.string.C4) + "(0)", 0, 0))

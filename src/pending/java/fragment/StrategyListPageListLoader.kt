@@ -32,7 +32,7 @@ class StrategyListPageListLoader(
         try {
             // The preferred flag picks the subscriptions endpoint over the general list, with the
             // same params.
-            if (fragment.isPreferredOf()) {
+            if (fragment.isPreferred) {
                 ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategySubscriptions(params)
             } else {
@@ -42,7 +42,7 @@ class StrategyListPageListLoader(
         } catch (e: Throwable) {
             // A thrown failure is mapped into a result so the code handling below treats it like a
             // server reply.
-            HttpErrorMapper.fromThrowable(context, e).also {
+            HttpErrorMapper.fromThrowable<PageListBean<StrategyBean>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }.also {

@@ -20,7 +20,7 @@ import utils.LogUtils
 class StrategyPageFetcher(
     private val context: Context,
     private val fragment: StrategyListFragment2,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<StrategyBean>> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<StrategyBean>> {
@@ -28,11 +28,11 @@ class StrategyPageFetcher(
             try {
                 // Preferred fragments load subscriptions instead of the general list, using the
                 // same params.
-                if (fragment.isPreferred()) {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                if (fragment.isPreferred) {
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategySubscriptions(params)
                 } else {
-                    ApiServiceFactory.getCachedService(fragment.context)
+                    ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategyList(params)
                 }
             } catch (e: Throwable) {

@@ -24,7 +24,7 @@ import utils.ToastUtils
 class TimeLineFetchAction(
     private val context: Context?,
     private val fragment: TradeDetailFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<TimeLineListBean> {
     /**
      * Always returns a result; a thrown error is turned into one by the error mapper, so callers
@@ -32,10 +32,10 @@ class TimeLineFetchAction(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<TimeLineListBean> {
         val response: HttpResult<TimeLineListBean> = try {
-            val service = ApiServiceFactory.getServiceByEnvironment(fragment.appContext, 0)
+            val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             service.getTimeLine(params)
         } catch (t: Throwable) {
-            val retrofit = HttpErrorMapper.fromThrowable(context, t)
+            val retrofit = http.HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
             retrofit
         }

@@ -19,14 +19,14 @@ import utils.LogUtils
 class WarnListLoader(
     private val context: Context,
     private val fragment: WarnListFragment,
-    private val params: HashMap<String, Any>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<WarnListBean> {
 
     override suspend fun invoke(scope: CoroutineScope): HttpResult<WarnListBean> {
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.apiSource).getWarnList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getWarnList(params)
         } catch (throwable: Throwable) {
-            val map = HttpErrorMapper.fromThrowable(context, throwable)
+            val map = HttpErrorMapper.fromThrowable<WarnListBean>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)
             // Errors are turned into an HttpResult, so any failure flows through the same code
             // switch below instead of leaving this function.
