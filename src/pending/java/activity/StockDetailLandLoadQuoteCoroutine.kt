@@ -32,7 +32,7 @@ internal class StockDetailLandLoadQuoteCoroutine(
             // A success with null data still triggers the screen update but leaves the cache
             // unchanged.
             result.data?.let { data ->
-                QuoteCache.put(activity.market + "|" + activity.symbol, data)
+                QuoteCache.putQuote(activity.marketCode + "|" + activity.symbol, data)
             }
 
             withContext(Dispatchers.Main, QuoteUpdateTask(activity, result))
