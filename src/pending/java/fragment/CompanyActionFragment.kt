@@ -125,7 +125,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
         val result = withContext(Dispatchers.IO, ApiCallWrapper({ ApiServiceFactory.getServiceByEnvironment(mContext, 0).securityList(prams) }, mContext, true)) as HttpResult
         // On a failed quote request the cache and rows are left unchanged.
         if (result.code != 1) return
-        val quotes = (result.data as PageMapBean?)?.list as Map<*, *>?
+        @Suppress("UNCHECKED_CAST") val quotes = (result.data as PageMapBean<*>?)?.list as Map<String, bean.QuoteBean>?
         if (quotes != null) QuoteCache.putAll(quotes)
         // Rows are redrawn on the main thread after the cache update.
         withContext(Dispatchers.Main, NotifyItemsChangedLambda(list, this))

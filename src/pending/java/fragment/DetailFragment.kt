@@ -186,7 +186,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 val params = HashMap<String, Any>().apply {
                     this["marketType"] = ToastUtils.toShortMarket(market)
                 }
-                val result = withContext(Dispatchers.IO) { requestIndexList(mContext, params) }
+                val result = withContext(Dispatchers.IO) { FetchPageListScope(mContext, this@DetailFragment, HashMap<String, Any?>(params)).invoke(this) }
                 if (result.code == 1) {
                     result.data?.list?.let { list ->
                         loadQuoteInfo(list)
@@ -215,7 +215,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     this["page"] = page
                     this["pageSize"] = 20
                 }
-                loadPageRequest(mContext, params)
+                DetailQuotePageLoader(mContext, this@DetailFragment, params).invoke(this)
             }
             withContext(Dispatchers.Main) {
                 val list = result.data?.list
@@ -318,7 +318,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 this["instruments"] = StockKeyBuilder.joinAllowMarketTypes(list)
                 this["format"] = 1
             }
-            requestQuoteInfo(mContext, params)
+            CacheFetchCallback(mContext, this@DetailFragment, params).invoke(this)
         }
         if (result.code == 1) {
             result.data?.list?.let {
@@ -366,7 +366,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private fun addToWatchlist(symbol: String, market: String, securityType: String) {
         showProgressDialog()
         lifecycleScope.launch {
-            watchAdd(symbol, market, securityType)
+            SymbolDataLoader(symbol, market, securityType, this@DetailFragment).load()
         }
     }
 
@@ -378,10 +378,10 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 // Without details, an empty id is sent.
                 this["id"] = stockDetails?.optionId ?: ""
             }
-            val result = withContext(Dispatchers.IO) { requestWatchState(mContext, params) }
+            val result = withContext(Dispatchers.IO) { HttpCallHandlerLambda(mContext, this@DetailFragment, HashMap<String, Any?>(params)).invoke(this) }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    dismissProgress()
+                    dismissProgressDialog()
                     // Resetting to "0" makes the next watchlist tap add again.
                     stockDetails?.optionId = "0"
                     bindView.secondImageView.background = ToastUtils.getDrawableCompat(mContext, R.drawable.ic_watchlist_add)
@@ -389,7 +389,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    dismissProgress()
+                    dismissProgressDialog()
                 }
             }
         }
