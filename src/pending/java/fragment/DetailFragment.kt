@@ -134,11 +134,11 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 window.setContentText(ToastUtils.getStringSafe(mContext, R.string.confirm_remove_watchlist), R.id.tv_pop_content)
                 // Cancel only dismisses the popup; confirm dismisses it and then sends the removal
                 // request.
-                window.contentView.findViewById<View>(R.id.tv_pop_cancel)
+                window.contentView.findViewById<View>(R.id.tv_pop_cancel)!!
                     .setOnClickListener {
                         window.dismiss()
                     }
-                window.contentView.findViewById<View>(R.id.tv_pop_confirm)
+                window.contentView.findViewById<View>(R.id.tv_pop_confirm)!!
                     .setOnClickListener {
                         window.dismiss()
                         removeFromWatchlist()

@@ -265,7 +265,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
             if (dataBean.status == 0) {
                 deleteWindow.setOverlayNavigationBar(false).setOutSideDismiss(true)
 
-                deleteWindow.contentView.findViewById<TextView>(R.id.P2).setOnClickListener { v: View? ->
+                deleteWindow.contentView.findViewById<TextView>(R.id.P2)!!.setOnClickListener { v: View? ->
                     deleteWindow.dismiss()
                     // The list is read again by position when confirmed, so it should not change
                     // while the window is open.
@@ -299,7 +299,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
             // again on every open.
             resetWindow.setOverlayNavigationBar(false).setOutSideDismiss(true)
 
-            resetWindow.contentView.findViewById<TextView>(R.id.P2).setOnClickListener {
+            resetWindow.contentView.findViewById<TextView>(R.id.P2)!!.setOnClickListener {
                 resetWindow.dismiss()
                 resetSimulateAsset()
             }
@@ -584,7 +584,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
 
         defPopWindow.setContentText(ToastUtils.getString(mContext, R.string.o), R.id.yk)
 
-        defPopWindow.contentView.findViewById<View>(R.id.N2).setOnClickListener { v: View? ->
+        defPopWindow.contentView.findViewById<View>(R.id.N2)!!.setOnClickListener { v: View? ->
             defPopWindow.dismiss()
             cancelEntrustOrder(orderId)
         }
