@@ -160,7 +160,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
 
     override fun initData() {
         lifecycleScope.launch {
-            val params: HashMap<String, String> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             params["instrument"] =
                 StockKeyBuilder.buildCodeKey(market, securityType, symbol, greyFlag)
             params["period"] = "5day"
@@ -168,7 +168,6 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
                 Dispatchers.IO,
                 FiveDayTimeLineFetcher(
                     mContext,
-                    null,
                     this@FiveDayFragment,
                     params
                 )
@@ -179,7 +178,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
                 prevClose = result.data?.detail?.close ?: 0.0
                 precision = result.data?.detail?.precision ?: 3
                 withContext(Dispatchers.Main) {
-                    bindView.fiveDayView.initConfig(market, securityType, precision, landscape = landscape)
+                    bindView.fiveDayView.initConfig(market, securityType, precision, greyFlag, isLand = landscape)
                     result.data?.list?.let {
                         if (it.isNotEmpty()) {
                             // The previous last entity's live price is carried onto the fresh last

@@ -29,7 +29,7 @@ internal class LoadOrderTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "orderId" to orderId
         )
 

@@ -24,7 +24,7 @@ class SimulateQueryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // When both beans are null no "instrument" key is sent, only "period".
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         if (null != positionBean) {
             // A null greyFlag falls back to 3, the same value the entrust branch always passes.
             params["instrument"] = StockKeyBuilder.buildCodeKey(

@@ -34,7 +34,7 @@ internal class StockFetchLambda(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // 构造 API 请求参数：k线周期与交易标的信息
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             val stockKey = StockKeyBuilder.buildQueryKey(stock)
             put("instrument", stockKey)
             put("period", "day")

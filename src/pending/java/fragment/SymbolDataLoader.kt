@@ -21,7 +21,7 @@ class SymbolDataLoader(
     private val detail: DetailFragment
 ) {
     suspend fun load() {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["symbol"] = symbol
         params["market"] = market
         params["securityType"] = securityType
@@ -46,7 +46,7 @@ class SymbolDataLoader(
     private suspend fun fetchAddOption(
         contextSafe: Context?,
         that: DetailFragment,
-        params: HashMap<String, String>
+        params: HashMap<String, Any>
     ): HttpResult<AddOptionBean> {
         // A thrown call is not rethrown; errorMapper turns it into an HttpResult, so the code
         // checks below handle both paths.

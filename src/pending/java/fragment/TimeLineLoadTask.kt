@@ -20,7 +20,7 @@ internal class TimeLineLoadTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // A null greyFlag falls back to 3, the same value the trade record path always uses.
         positionBean?.let { params["instrument"] = StockKeyBuilder.buildCodeKey(it.market, it.securityType, it.symbol, it.greyFlag ?: 3) }
         // When both beans are given, the trade record's instrument overwrites the position's,
