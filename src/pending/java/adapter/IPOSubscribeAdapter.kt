@@ -32,7 +32,7 @@ class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
                 topFinance.text = ToastUtils.formatString(
                     context,
                     R.string.stringFinanceMultiple,
-                    if (finance == (0.0)) "∞" else ToastUtils.formatNumber(context, finance)
+                    if (finance == (0.0)) "∞" else ToastUtils.formatNumber(finance)
                 )
             } else {
                 topFinance.text = ""

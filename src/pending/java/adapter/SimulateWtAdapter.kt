@@ -20,7 +20,7 @@ class SimulateWtAdapter(list: MutableList<SimulateEntrustBean>?) :
      * Read once when the adapter is built. If the config is missing, the list is empty and every
      * status shows as empty text.
      */
-    private val statusConfigs: MutableList<ConfigItemBean<Int>> =
+    private val statusConfigs: List<ConfigItemBean<Int>> =
         AppConfigStore.getBasicData()?.order?.trade?.status ?: mutableListOf()
 
     override fun convert(holder: BaseViewHolder, item: SimulateEntrustBean) {

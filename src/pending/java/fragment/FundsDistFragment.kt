@@ -627,7 +627,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                                 }
                                 if (curCy == it.currency) loadBaseData()
                                 else {
-                                    ikPopup.setContent(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Rq), ToastUtils.formatSmart(mContext, com.dratebex.R.string.J6, it.currency), "")
+                                    ikPopup.setContent(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.Rq), ToastUtils.formatString(mContext, com.dratebex.R.string.J6, it.currency), "")
                                     ikPopup.showPopupWindow()
                                 }
                             }

@@ -153,7 +153,6 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
         // Group headers are 78dp, converted to pixels for the current screen density.
         return IPODecoration.Builder.init(mContext, IPOGroupListener(this)).setGroupHeight(
             ToastUtils.dpToPx(
-                mContext,
                 78f
             )
         ).build()

@@ -39,7 +39,7 @@ internal class LoadOptionsLambda(
         }
         if (result.code == 1) {
             withContext(Dispatchers.Main) {
-                ApplySortResult(fragment, sort, options, type, resultHolder).invoke()
+                ApplySortResult(fragment, sort, options, type, resultHolder).invoke(this)
             }
         } else {
             withContext(Dispatchers.Main) {

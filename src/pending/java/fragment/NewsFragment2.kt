@@ -50,7 +50,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     internal var marketTypes = ""
     private fun getDecoration(): IPODecoration {
         return IPODecoration.Builder.init(mContext, GroupHeaderListener(this))
-            .setGroupHeight(ToastUtils.dpToPx(mContext, 70f))
+            .setGroupHeight(ToastUtils.dpToPx(70f))
             .build()
     }
 

@@ -159,7 +159,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
         // An empty response gets a seed point from the current quote, stamped with the market's
         // open time, but only while that market is open (status 2); otherwise an empty series is
         // cached.
-        val list: MutableList<KEntity> = timeline?.list ?: ArrayList()
+        val list: MutableList<KEntity> = timeline?.list?.toMutableList() ?: ArrayList()
         if (list.isEmpty()) {
             val openTime = MarketStatusCache.getStatus(ToastUtils.toMarketCode(item.market))?.openTime?.toLong() ?: 0L
             if (MarketStatusCache.getStatus(ToastUtils.toMarketCode(item.market))?.status == 2) {

@@ -16,7 +16,7 @@ internal class PageListUpdate(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val pageList: MutableList<MXBean>? = result.data?.list
+        val pageList: MutableList<MXBean>? = result.data?.list?.toMutableList()
 
         if (pageList != null && pageList.isNotEmpty()) {
             // only replace the list when the newest trade changed

@@ -68,7 +68,7 @@ class RankingListFragment(private val layoutRes: Int = R.layout.layout_id_low_a3
      */
     private fun clearDecorationCache() {
         if (isViewInitiated) {
-            decoration.clearCache(bindView.recyclerView)
+            decoration.clearCache()
         }
     }
 

@@ -21,7 +21,7 @@ class TimeLineRefreshJob(
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        var timeLineList: MutableList<KEntity> = result.data?.list ?: ArrayList()
+        var timeLineList: MutableList<KEntity> = result.data?.list?.toMutableList() ?: ArrayList()
         // With no points from the server, a single point is built from the quote so the row still
         // shows a price.
         if (timeLineList.isEmpty()) {
