@@ -551,7 +551,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                             // The timeline is read from the shared MiniTimelineCache keyed by
                             // `instrument`. A missing entry or an empty list hides the chart
                             // instead of drawing an empty one.
-                            val timeKList = MiniTimelineCache.instance.getTimeline(item.instrument)
+                            val timeKList = MiniTimelineCache.getTimeline(item.instrument)
                             if (timeKList?.list.isNullOrEmpty()) {
                                 miniDayLineView.visibility = View.GONE
                             } else {
@@ -770,7 +770,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                             if ("SZSE,SSE,CN".contains(item.market ?: "--") && !UserStore.isOpen()) {
                                 miniDayLineView.visibility = View.GONE
                             } else {
-                                val timeKList = MiniTimelineCache.instance.getTimeline(item.instrument)
+                                val timeKList = MiniTimelineCache.getTimeline(item.instrument)
                                 if (timeKList?.list.isNullOrEmpty()) {
                                     miniDayLineView.visibility = View.GONE
                                 } else {

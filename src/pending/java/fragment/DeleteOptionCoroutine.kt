@@ -38,13 +38,13 @@ internal class DeleteOptionCoroutine(
         }
 
         // 删除本地选择权缓存
-        OptionsCache.instance.getAll().let { list ->
+        OptionsCache.getAllOptions().let { list ->
             val deleteIdx = list.indexOfFirst { it.id == id }
             // indexOfFirst returns -1 when absent, so the cache is rewritten only when the id
             // exists.
             if (deleteIdx in list.indices) {
                 list.removeAt(deleteIdx)
-                OptionsCache.instance.replaceAll(list)
+                OptionsCache.replaceAll(list)
             }
         }
 

@@ -322,7 +322,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         }
         if (result.code == 1) {
             result.data?.list?.let {
-                QuoteCache.putQuotes(it)
+                QuoteCache.putAll(it)
             }
             withContext(Dispatchers.Main) {
                 flipperAdapter?.notifyDataSetChanged()

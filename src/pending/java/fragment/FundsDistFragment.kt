@@ -541,7 +541,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                     // Stored under the viewed stock's key, built from the field symbol, not the
                     // underlying symbol passed in. The request itself uses the underlying symbol
                     // and type with this stock's market.
-                    QuoteCache.put("$market|${this@FundsDistFragment.symbol}", it)
+                    QuoteCache.putQuote("$market|${this@FundsDistFragment.symbol}", it)
                 }
                 withContext(Dispatchers.Main) {
                     applyWarrant(result)

@@ -116,7 +116,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
         if (result.code == 1) {
             val data = result.data as? PageMapBean
             (data?.list as? Map<String, QuoteBean>)?.let {
-                QuoteCache.instance.putAll4(it)
+                QuoteCache.putAll(it)
             }
 
             withContext(Dispatchers.Main, RefreshAdapterCoroutine(list, this@IPOListedFragment))

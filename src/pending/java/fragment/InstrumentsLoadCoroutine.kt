@@ -25,7 +25,7 @@ internal class InstrumentsLoadCoroutine(private val items: List<IPOBean>, privat
                 val pageMap = quoteResult.data
                 val list = pageMap?.list
                 // A success without a data list leaves the cache and the list untouched.
-                if (list != null) { QuoteCache.instance.putAll4(list); withContext(Dispatchers.Main, NotifyItemsChanged(items, fragment)) }
+                if (list != null) { QuoteCache.putAll(list); withContext(Dispatchers.Main, NotifyItemsChanged(items, fragment)) }
             }
         }
     }

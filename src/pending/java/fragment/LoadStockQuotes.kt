@@ -125,11 +125,9 @@ internal class LoadStockQuotes(
                 result.data?.let {
                     // A success with null data or a null list neither refreshes nor hides loading.
                     if (it.list != null) {
-                        val quoteCache: QuoteCache =
-                            QuoteCache.instance
                         // The cache is filled before the Main refresh so the list redraw reads the
                         // new quotes.
-                        quoteCache.putAll4(it.list)
+                        QuoteCache.putAll(it.list)
                         withContext(Dispatchers.Main, StockListRefreshSuspend(marketOverview, list))
                     }
                 }

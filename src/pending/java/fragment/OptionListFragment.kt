@@ -169,7 +169,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             }
         }
         //更新缓存
-        MiniTimelineCache.put(item.instrument, TimeLineListBean(list, null))
+        MiniTimelineCache.putTimeline(item.instrument, TimeLineListBean(list, null))
         //刷新数据
         refreshTimeLine(position)
     }
@@ -189,7 +189,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
         val ids: MutableList<String> = mutableListOf()
 
         //所有自选组成的列表
-        val options = CollUtil.sort(OptionsCache.getAll(), this)
+        val options = CollUtil.sort(OptionsCache.getAllOptions(), this)
         for (i in options.indices) {
             val putSort = options[i].putSort
             if (options[i].id == id) {
@@ -217,7 +217,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
      * 重新构造排序规则，将该项移到同市场最后一项的位置
      */
     private fun moveOptionToEnd(id: String?) {
-        val options = OptionsCache.getAll()
+        val options = OptionsCache.getAllOptions()
         val marketCode = AtomicReference<String?>()
         for (i in options.indices) {
             if (id == options[i].id) {

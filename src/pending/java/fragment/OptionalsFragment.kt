@@ -154,7 +154,7 @@ class OptionalsFragment(private val layoutRes: Int = R.layout.legacy_tab_pager_l
      */
     internal fun sortAndPublishOptionals() {
         lifecycleScope.launch {
-            val allOptionals = OptionsCache.getAll()
+            val allOptionals = OptionsCache.getAllOptions()
             val userHkLevel = UserStore.getHkLevel()
             // With an HK level other than 0 the isDelay flags are left as they are.
             if (userHkLevel == 0) {
@@ -216,7 +216,7 @@ class OptionalsFragment(private val layoutRes: Int = R.layout.legacy_tab_pager_l
      */
     internal fun updateSubscription() {
         lifecycleScope.launch {
-            val codes = StockKeyBuilder.buildKeyList(OptionsCache.getAll(), "Q")
+            val codes = StockKeyBuilder.buildKeyList(OptionsCache.getAllOptions(), "Q")
             // The socket is only contacted when the key list actually changed.
             if (codes != subscribeCodes) {
                 // The old keys are dropped before the new ones are sent; the 100 ms pause spaces

@@ -49,7 +49,7 @@ internal class SortOptionsCoroutine(
         } else {
             fragment.binding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
         }
-        val allOptions = OptionsCache.getAll()
+        val allOptions = OptionsCache.getAllOptions()
         val allSize = allOptions.size
         (0 until allSize).forEach { index ->
             allOptions[index].putSort = sortMap[allOptions[index].id ?: "0"] ?: 0

@@ -165,7 +165,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
                 withContext(Dispatchers.Main) {
                     result.data?.list?.let { list ->
                         val cacheMap = list.associateBy { quote -> "${quote.market}|${quote.symbol}" }
-                        QuoteCache.instance.putAll4(cacheMap)
+                        QuoteCache.putAll(cacheMap)
                     }
                     // The header layout acts as the empty view: shown when the list is null or
                     // empty.
@@ -176,7 +176,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
                 withContext(Dispatchers.Main) {
                     // On failure the old rows stay, so the empty view only appears if nothing was
                     // ever loaded.
-                    bindView.headerLayout.visibility = if (adapter().getData().isEmpty()) View.VISIBLE else View.GONE
+                    bindView.headerLayout.visibility = if (adapter().data.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }

@@ -51,7 +51,7 @@ class TimeLineRefreshJob(
         }
         // The cache is written even when the list stays empty, so the row always reflects this
         // reply.
-        MiniTimelineCache.put3(stock.getInstrument(), TimeLineListBean(timeLineList, null))
+        MiniTimelineCache.putTimeline(stock.instrument, TimeLineListBean(timeLineList, null))
         // Passing R.id.P1 as payload asks for a partial rebind of that row instead of a full one.
         host.daPanAdapter.notifyItemChanged(position, R.id.P1)
         if (host.isShow) {

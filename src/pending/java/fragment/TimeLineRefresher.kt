@@ -57,7 +57,7 @@ class TimeLineRefresher(
             null
         )
         // The cache is written even when the list is empty, so an empty chart replaces old data.
-        MiniTimelineCache.put(stock.instrument, timeLineListBean)
+        MiniTimelineCache.putTimeline(stock.instrument, timeLineListBean)
 
         // 局部刷新图表 payload
         fragment.daPanAdapter.notifyItemChanged(position, R.id.P1)

@@ -301,7 +301,7 @@ class TradeRecordFragment @JvmOverloads constructor(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is taken from the adapter matching the type, since only that adapter is
         // attached and clicked.
-        val item = if (type == 2) dAdapter.getData()[position] else jAdapter.getData()[position]
+        val item = if (type == 2) dAdapter.data[position] else jAdapter.data[position]
         val bundle = Bundle()
         bundle.putSerializable("bean", item)
         bundle.putInt("type", type)

@@ -15,7 +15,7 @@ internal class UpdateQuoteList(
         // quote.
         result.data?.list?.let { quoteList ->
             val map = quoteList.associateBy { data -> "${data.market}|${data.symbol}" }
-            QuoteCache.instance.putAll4(map)
+            QuoteCache.putAll(map)
         }
         // The adapter receives the list even when it is null.
         fragment.secondListAdapter.setList(result.data?.list)

@@ -220,7 +220,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
             result.data?.list?.let {
                 // Quotes are stored only when code is 1 and the list is non-null. The rows are
                 // told to rebind even when the list is null.
-                QuoteCache.instance.putAll4(it)
+                QuoteCache.putAll(it)
             }
 
             // 通知列表更新
