@@ -48,7 +48,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
             val result = withContext(
                 Dispatchers.IO,
                 CompanyActionPageListRequest(mContext, this@CompanyActionFragment, params)
-            ) as HttpResult
+            ) as HttpResult<*>
             // Any code other than 1 counts as failure and the page result is not applied.
             if (result.code != 1) {
                 withContext(Dispatchers.Main, ApplyLoadFailureLambda(this@CompanyActionFragment))
@@ -122,7 +122,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.refresh_list_t
             "instruments" to keys,
             "format" to 1
         )
-        val result = withContext(Dispatchers.IO, ApiCallWrapper({ ApiServiceFactory.getServiceByEnvironment(mContext, 0).securityList(prams) }, mContext, true)) as HttpResult
+        val result = withContext(Dispatchers.IO, ApiCallWrapper({ ApiServiceFactory.getServiceByEnvironment(mContext, 0).securityList(prams) }, mContext, true)) as HttpResult<*>
         // On a failed quote request the cache and rows are left unchanged.
         if (result.code != 1) return
         @Suppress("UNCHECKED_CAST") val quotes = (result.data as PageMapBean<*>?)?.list as Map<String, bean.QuoteBean>?

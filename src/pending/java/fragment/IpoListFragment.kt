@@ -126,7 +126,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
             if (result.code == 1) {
                 // A null body or null list skips preloading, but the append task still runs with
                 // the same result.
-                val mData = result.data as PageListBean?
+                val mData = result.data as PageListBean<IPOBean>?
                 mData?.list?.let {
                     preloadItems(it)
                 }
@@ -183,7 +183,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeOneResult
             if (typeOneResult.code == 1) {
-                val typeOneData = typeOneResult.data as PageListBean?
+                val typeOneData = typeOneResult.data as PageListBean<IPOBean>?
                 typeOneData?.list?.forEachIndexed { index, bean ->
                     bean.type = 1
                     // Only the first row of category 1 gets showTop; unlike categories 2 and 3, no
@@ -195,7 +195,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeTwoResult
             if (typeTwoResult.code == 1) {
-                val typeTwoData = typeTwoResult.data as PageListBean?
+                val typeTwoData = typeTwoResult.data as PageListBean<IPOBean>?
                 val typeTwoList = typeTwoData?.list
                 if (typeTwoList != null && typeTwoList.isNotEmpty()) {
                     // first() and last() are the same bean for a one-item list, so that row gets
@@ -211,7 +211,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeThreeResult
             if (typeThreeResult.code == 1) {
-                val typeThreeData = typeThreeResult.data as PageListBean?
+                val typeThreeData = typeThreeResult.data as PageListBean<IPOBean>?
                 val typeThreeList = typeThreeData?.list
 
                 // 如果 typeThreeList 不为 null

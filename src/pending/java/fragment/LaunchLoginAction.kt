@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LaunchLoginAction(
     private val context: Context?,
-    private val httpResult: HttpResult
+    private val httpResult: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LaunchLoginCounterAction(
     private val context: Context?,
-    private val httpResult: HttpResult
+    private val httpResult: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginNavigator(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {

@@ -328,7 +328,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             }
             val response = withContext(Dispatchers.IO, FetchPageListCoroutine(mContext, this@OptionListFragment, params))
             if (response.code == 1) {
-                val bean: PageListBean? = response.data as PageListBean?
+                val bean: PageListBean<OptionalsBean>? = response.data
                 bean?.list?.let { list ->
                     for (i in list.indices) {
                         // Recommended entries start out selected, so "add" takes all of them
