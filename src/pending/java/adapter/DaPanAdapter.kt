@@ -63,7 +63,7 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
             if (miniTimelineBean != null && !miniTimelineBean.list.isNullOrEmpty()) {
                 // Null market becomes an empty string and null greyFlag defaults to 3.
                 miniChartView.initConfig(item.market ?: "", quote.precision, item.greyFlag ?: 3, false)
-                miniChartView.setKEntities(miniTimelineBean.list, quote.close, quote.latestPrice)
+                miniChartView.setKEntities(miniTimelineBean.list?.toMutableList(), quote.close, quote.latestPrice)
                 miniChartView.visibility = View.VISIBLE
                 miniChartView.visibility = View.VISIBLE
             } else {
@@ -165,7 +165,7 @@ class DaPanAdapter(list: MutableList<StockBaseBean>?) : BaseQuickAdapter<StockBa
                         val miniTimelineBean = MiniTimelineCache.getTimeline(item.instrument)
                         if (miniTimelineBean != null && !miniTimelineBean.list.isNullOrEmpty()) {
                             miniChartView.initConfig(item.market ?: "", quote.precision, item.greyFlag ?: 3, false)
-                            miniChartView.setKEntities(miniTimelineBean.list, quote.close, quote.latestPrice)
+                            miniChartView.setKEntities(miniTimelineBean.list?.toMutableList(), quote.close, quote.latestPrice)
                             miniChartView.visibility = View.VISIBLE
                         } else {
                             miniChartView.visibility = View.INVISIBLE

@@ -14,7 +14,7 @@ class WarrantFilterAdapter(list: MutableList<FilterBean>?) : BaseQuickAdapter<Fi
     override fun convert(holder: BaseViewHolder, item: FilterBean) {
         val tvFilter=holder.getView<SkinTextView>(R.id.tc)
         tvFilter.text=item.name
-        tvFilter.isSelect=item.isSelect
+        tvFilter.setSelect(item.isSelect)
     }
 
     /**
@@ -26,7 +26,7 @@ class WarrantFilterAdapter(list: MutableList<FilterBean>?) : BaseQuickAdapter<Fi
             when(it){
                 R.id.tc ->{
                     val tvFilter=holder.getView<SkinTextView>(R.id.tc)
-                    tvFilter.isSelect=item.isSelect
+                    tvFilter.setSelect(item.isSelect)
                 }
             }
         }
