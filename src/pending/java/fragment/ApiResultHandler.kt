@@ -19,7 +19,7 @@ import utils.ToastUtils
 class ApiResultHandler(
     private val context: Context?,
     private val owner: IpoDetailFragment,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
 ) : suspend (CoroutineScope) -> HttpResult<Any> {
     /**
      * Every failure, thrown or returned, is turned into an HttpResult, so callers always get a

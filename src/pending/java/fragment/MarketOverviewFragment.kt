@@ -101,8 +101,8 @@ class MarketOverviewFragment @JvmOverloads constructor(
         bindView.leftPager.adapter = cnPagerAdapter
         bindView.rightPager.adapter = hkPagerAdapter
 
-        bindView.leftTabLayout.setViewPager(bindView.leftPager, cnTabTitles)
-        bindView.rightTabLayout.setViewPager(bindView.rightPager, hkTabTitles)
+        bindView.leftTabLayout.setViewPager(bindView.leftPager, cnTabTitles.toList())
+        bindView.rightTabLayout.setViewPager(bindView.rightPager, hkTabTitles.toList())
 
         bindView.leftPager.currentItem = 0
         bindView.rightPager.currentItem = 0

@@ -100,7 +100,7 @@ class StockRankFragment constructor(private val layoutRes: Int = R.layout.base_r
             args["pageSize"] = 20
             args["page"] = page
             // 请求接口
-            val response = withContext(Dispatchers.IO) { requestStockRank(mContext, this@StockRankFragment, args) }
+            val response = withContext(Dispatchers.IO) { fetchQuotePages(mContext, args) }
             // Only code 1 counts as success; any other code ends the refresh on page 1 or marks
             // load-more as failed.
             if (response.code == 1) {

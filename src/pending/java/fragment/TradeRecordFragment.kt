@@ -183,9 +183,9 @@ class TradeRecordFragment @JvmOverloads constructor(
                         if (page == 1) {
                             bindView.refreshLayout.finishRefresh(false)
                         } else if (type == 2) {
-                            dAdapter.getLoadMoreModule().loadMoreFail()
+                            dAdapter.loadMoreModule.loadMoreFail()
                         } else {
-                            jAdapter.getLoadMoreModule().loadMoreFail()
+                            jAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }
