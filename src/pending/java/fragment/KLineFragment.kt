@@ -126,7 +126,7 @@ class KLineFragment(
         loadingMore = true
         bindView.klineView.loadMore()
         lifecycleScope.launch {
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "instrument" to StockKeyBuilder.buildCodeKey(
                     market,
                     securityType,
@@ -134,7 +134,7 @@ class KLineFragment(
                     greyFlag
                 ),
                 "right" to right,
-                "period" to (period?.periodValue() ?: ""),
+                "period" to (period?.label ?: ""),
                 "endTime" to (endTime / 1000L)
             )
             val result = withContext(Dispatchers.IO, FetchTimeLineLambda(mContext, this@KLineFragment, params))
@@ -349,7 +349,7 @@ class KLineFragment(
     }
 
     override fun move(curItem: KEntity, entity: KEntity?) {
-        listener?.onKLineMove(curItem, entity, period?.periodValue() ?: "", market, mode)
+        listener?.onKLineMove(curItem, entity, period?.label ?: "", market, mode)
     }
 
     fun loadWithType(param: Int, isLandScape: Boolean) {
