@@ -111,9 +111,9 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
 
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
                 var builder = AlertDialog.Builder(mContext)
-                builder.n(ToastUtils.getStringSafe(mContext, R.string.mn))
-                builder.C(ToastUtils.getStringSafe(mContext, R.string.mg)) { di, i -> handler?.proceed() }
-                builder.s(ToastUtils.getStringSafe(mContext, R.string.zi)) { di, i -> handler?.cancel() }
+                builder.setMessage(ToastUtils.getStringSafe(mContext, R.string.mn))
+                builder.setPositiveButton(ToastUtils.getStringSafe(mContext, R.string.mg)) { di, i -> handler?.proceed() }
+                builder.setNegativeButton(ToastUtils.getStringSafe(mContext, R.string.zi)) { di, i -> handler?.cancel() }
                 builder.setOnKeyListener { di, i, ev ->
                     if (ev.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
                         handler?.cancel()

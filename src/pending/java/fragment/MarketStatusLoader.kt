@@ -23,7 +23,7 @@ import utils.LogUtils
 class MarketStatusLoader(
     private val context: Context,
     private val fragment: OptionalsFragment,
-    private val params: HashMap<String, Any?>
+    private val params: Map<String, Any?>
 ) : suspend (CoroutineScope) -> HttpResult<MarketStatusListBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusListBean> {
         // Any failure of the request is turned into an error result

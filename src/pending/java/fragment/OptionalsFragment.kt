@@ -70,7 +70,7 @@ class OptionalsFragment(private val layoutRes: Int = R.layout.legacy_tab_pager_l
             // Every page is kept alive, so each market tab holds its own list without being
             // rebuilt.
             bindView.pager.offscreenPageLimit = data.size
-            bindView.tabs.setViewPager(bindView.pager, data)
+            bindView.tabs.setViewPager(bindView.pager, data.toTypedArray())
         }
 
         bindView.icon.setOnClickListener(this)

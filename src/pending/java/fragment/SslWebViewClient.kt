@@ -51,9 +51,9 @@ class SslWebViewClient(private val ratingFragment: RatingFragment, private val d
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
         ratingFragment.getSwitchCallback().setPageLoaded(true)
         val builder: AlertDialog.Builder = AlertDialog.Builder(ratingFragment.mContext)
-        builder.n(ratingFragment.mContext.getStringSafe( R.string.ssl_error_tip))
-        builder.C(ratingFragment.mContext.getStringSafe( R.string.ssl_proceed)) { dialog, which -> handler?.proceed() }
-        builder.s(ratingFragment.mContext.getStringSafe( R.string.cancel)) { dialog, which -> handler?.cancel() }
+        builder.setMessage(ratingFragment.mContext.getStringSafe( R.string.ssl_error_tip))
+        builder.setPositiveButton(ratingFragment.mContext.getStringSafe( R.string.ssl_proceed)) { dialog, which -> handler?.proceed() }
+        builder.setNegativeButton(ratingFragment.mContext.getStringSafe( R.string.cancel)) { dialog, which -> handler?.cancel() }
         builder.setOnKeyListener { dialog, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 handler?.cancel()
