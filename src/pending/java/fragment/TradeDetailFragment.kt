@@ -369,7 +369,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
             val r = withContext(
                 Dispatchers.IO,
                 TimeLineFetchAction(mContext, this@TradeDetailFragment, params)
-            ) as HttpResult<*>
+            )
             if (r.code == 1) {
                 // When the response carries no detail, the close price defaults to 0.0 and the
                 // precision to 3.
@@ -410,7 +410,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
                 val r = withContext(
                     Dispatchers.IO,
                     PageListRequest(mContext, this@TradeDetailFragment, params)
-                ) as HttpResult<*>
+                )
                 if (r.code == 1){
                     withContext(Dispatchers.Main, PageListUpdate(r,this@TradeDetailFragment))
                 }
