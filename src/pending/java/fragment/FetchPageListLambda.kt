@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
+import utils.ToastUtils
 
 internal suspend fun CoroutineScope.fetchPageListLambda(
     context: Context,
@@ -45,22 +46,22 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
         // calling dispatcher.
         result.code == 401 ->
             withContext(Dispatchers.Main) {
-                loginRedirectCoroutine(context, result)
+                NavigateToLogin(context, result).invoke(this)
             }
 
         result.code == 402 ->
             withContext(Dispatchers.Main) {
-                loginCounterRedirectCoroutine(context, result)
+                NavigateToLoginCounter(context, result).invoke(this)
             }
 
         result.code == 400 ->
             withContext(Dispatchers.Main) {
-                paramErrorCoroutine()
+                ParamErrorToast().invoke(this)
             }
 
         result.code == 500 ->
             withContext(Dispatchers.Main) {
-                serverErrorCoroutine()
+                ServerErrorToast().invoke(this)
             }
 
         result.code == 504 ->
@@ -71,7 +72,7 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
             val networkStatus: Int? = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    showResultMessageCoroutine(result)
+                    ResultMessageToast(result).invoke(this)
                 }
             }
         }
@@ -87,7 +88,7 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
             val msg = result.msg
             if (msg != null) {
                 withContext(Dispatchers.Main) {
-                    showTextCoroutine(msg)
+                    ToastUtils.showToast(msg)
                 }
             }
         }
