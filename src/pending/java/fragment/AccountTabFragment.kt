@@ -48,7 +48,7 @@ class AccountTabFragment(
     }
 
     private fun updateNetworkBanner() {
-        if (NetworkMonitor.isNetworkConnected) {
+        if (NetworkMonitor.isNetworkConnected()) {
             bindView.bottomBar.visibility = View.GONE
         } else {
             bindView.bottomBar.visibility = View.VISIBLE

@@ -209,7 +209,7 @@ class WarrantsFragment(
                 } else {
                     loadFilterList()
                 }
-                popWindow.showPopup()
+                popWindow.showPopupWindow()
             }
         })
         adapter.loadMoreModule.loadMoreView = loadMoreView
