@@ -127,7 +127,7 @@ class WarrantsFragment(
         isSpecialMarket = CommonUtils.isSpecialMarket(market)
 
         adapter.setOnItemClickListener { _, _, position ->
-            val bean: StockIdBean = adapter.getItem(position)
+            val bean = adapter.getItem(position)
             if (!CommonUtils.isMarketRestricted(mContext, bean.market)) {
                 val bundle = Bundle().apply {
                     putString("symbol", bean.symbol)
