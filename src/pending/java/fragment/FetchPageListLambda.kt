@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.fetchPageListLambda(
         // The service comes from fragment.context, while error mapping and redirects use the
         // context parameter.
         val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
-        apiService.getIpoList(params)
+        apiService.getIpoSubscribeList(params)
     } catch (e: Throwable) {
         val errorResult = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, e)
         LogUtils.error("ApiCaller", e.message)

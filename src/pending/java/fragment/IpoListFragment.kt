@@ -144,7 +144,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
             loadMoreModule.setOnLoadMoreListener {
                 loadPage()
             }
-            setIpoClickListener(IPOClickListener(this, this@IpoListFragment))
+            listener = IPOClickListener(this, this@IpoListFragment)
         }
     }
 
@@ -165,10 +165,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
     override fun initData() {
         lifecycleScope.launch {
             // 依次请求三类数据
-            val typeOneResult = withContext(
-                Dispatchers.IO,
-                FetchPageListLambda(mContext, this@IpoListFragment)
-            )
+            val typeOneResult = withContext(Dispatchers.IO) { fetchPageListLambda(mContext, this@IpoListFragment) }
             val typeTwoResult = withContext(
                 Dispatchers.IO,
                 PageListFetcher(mContext, this@IpoListFragment)

@@ -31,7 +31,7 @@ class LoadPageListCoroutine(
             params["pageSize"] = 20
             params["marketType"] = fragment.marketType
             val service = ApiServiceFactory.getCachedService(fragment.mContext)
-            service.getIpoListed(params)
+            service.getIpoListedList(params)
         }.getOrElse {
             val appException = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, it)
             LogUtils.error("ApiCaller", it.message)

@@ -32,7 +32,7 @@ class PageListFetcher(
             params["pageSize"] = 100
             params["marketType"] = IpoListFragment.marketType(fragment)
             // A single request of up to 100 items; later pages are never requested here.
-            ApiServiceFactory.getCachedService(fragment.mContext).getIpoWaitListed(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getIpoWaitList(params)
         } catch (throwable: Throwable) {
             // Any exception, including cancellation, is turned into an error result instead of
             // propagating, so the code switch below always runs.
