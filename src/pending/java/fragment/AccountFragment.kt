@@ -317,7 +317,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 )
             )
         }
-        val l2 = mutableListOf<List<MenuBean>>()
+        val l2 = mutableListOf<MutableList<MenuBean>>()
         // Pages hold at most four menu items; with fewer than four items a single page holds them
         // all. pageSize is 0 only when l1 is empty, but every branch above adds the payment item,
         // so l1 is never empty here.
