@@ -126,7 +126,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
             if (result.code == 1) {
                 // A null body or null list skips preloading, but the append task still runs with
                 // the same result.
-                val mData = result.data as PageListBean?
+                val mData = result.data as PageListBean<IPOBean>?
                 mData?.list?.let {
                     preloadItems(it)
                 }
@@ -144,7 +144,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
             loadMoreModule.setOnLoadMoreListener {
                 loadPage()
             }
-            setIpoClickListener(IPOClickListener(this, this@IpoListFragment))
+            listener = IPOClickListener(this, this@IpoListFragment)
         }
     }
 
@@ -153,7 +153,6 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
         // Group headers are 78dp, converted to pixels for the current screen density.
         return IPODecoration.Builder.init(mContext, IPOGroupListener(this)).setGroupHeight(
             ToastUtils.dpToPx(
-                mContext,
                 78f
             )
         ).build()
@@ -166,10 +165,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
     override fun initData() {
         lifecycleScope.launch {
             // 依次请求三类数据
-            val typeOneResult = withContext(
-                Dispatchers.IO,
-                FetchPageListLambda(mContext, this@IpoListFragment)
-            )
+            val typeOneResult = withContext(Dispatchers.IO) { fetchPageListLambda(mContext, this@IpoListFragment) }
             val typeTwoResult = withContext(
                 Dispatchers.IO,
                 PageListFetcher(mContext, this@IpoListFragment)
@@ -184,7 +180,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeOneResult
             if (typeOneResult.code == 1) {
-                val typeOneData = typeOneResult.data as PageListBean?
+                val typeOneData = typeOneResult.data as PageListBean<IPOBean>?
                 typeOneData?.list?.forEachIndexed { index, bean ->
                     bean.type = 1
                     // Only the first row of category 1 gets showTop; unlike categories 2 and 3, no
@@ -196,7 +192,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeTwoResult
             if (typeTwoResult.code == 1) {
-                val typeTwoData = typeTwoResult.data as PageListBean?
+                val typeTwoData = typeTwoResult.data as PageListBean<IPOBean>?
                 val typeTwoList = typeTwoData?.list
                 if (typeTwoList != null && typeTwoList.isNotEmpty()) {
                     // first() and last() are the same bean for a one-item list, so that row gets
@@ -212,7 +208,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
 
             // 处理 typeThreeResult
             if (typeThreeResult.code == 1) {
-                val typeThreeData = typeThreeResult.data as PageListBean?
+                val typeThreeData = typeThreeResult.data as PageListBean<IPOBean>?
                 val typeThreeList = typeThreeData?.list
 
                 // 如果 typeThreeList 不为 null

@@ -159,7 +159,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
         // An empty response gets a seed point from the current quote, stamped with the market's
         // open time, but only while that market is open (status 2); otherwise an empty series is
         // cached.
-        val list: MutableList<KEntity> = timeline?.list ?: ArrayList()
+        val list: MutableList<KEntity> = timeline?.list?.toMutableList() ?: ArrayList()
         if (list.isEmpty()) {
             val openTime = MarketStatusCache.getStatus(ToastUtils.toMarketCode(item.market))?.openTime?.toLong() ?: 0L
             if (MarketStatusCache.getStatus(ToastUtils.toMarketCode(item.market))?.status == 2) {
@@ -169,7 +169,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             }
         }
         //更新缓存
-        MiniTimelineCache.put(item.instrument, TimeLineListBean(list, null))
+        MiniTimelineCache.putTimeline(item.instrument, TimeLineListBean(list, null))
         //刷新数据
         refreshTimeLine(position)
     }
@@ -189,7 +189,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
         val ids: MutableList<String> = mutableListOf()
 
         //所有自选组成的列表
-        val options = CollUtil.sort(OptionsCache.getAll(), this)
+        val options = CollUtil.sort(OptionsCache.getAllOptions(), this)
         for (i in options.indices) {
             val putSort = options[i].putSort
             if (options[i].id == id) {
@@ -217,7 +217,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
      * 重新构造排序规则，将该项移到同市场最后一项的位置
      */
     private fun moveOptionToEnd(id: String?) {
-        val options = OptionsCache.getAll()
+        val options = OptionsCache.getAllOptions()
         val marketCode = AtomicReference<String?>()
         for (i in options.indices) {
             if (id == options[i].id) {
@@ -328,7 +328,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             }
             val response = withContext(Dispatchers.IO, FetchPageListCoroutine(mContext, this@OptionListFragment, params))
             if (response.code == 1) {
-                val bean: PageListBean? = response.data as PageListBean?
+                val bean: PageListBean<OptionalsBean>? = response.data
                 bean?.list?.let { list ->
                     for (i in list.indices) {
                         // Recommended entries start out selected, so "add" takes all of them

@@ -21,7 +21,7 @@ class TimeLineRefreshJob(
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        var timeLineList: MutableList<KEntity> = result.data?.list ?: ArrayList()
+        var timeLineList: MutableList<KEntity> = result.data?.list?.toMutableList() ?: ArrayList()
         // With no points from the server, a single point is built from the quote so the row still
         // shows a price.
         if (timeLineList.isEmpty()) {
@@ -51,7 +51,7 @@ class TimeLineRefreshJob(
         }
         // The cache is written even when the list stays empty, so the row always reflects this
         // reply.
-        MiniTimelineCache.put3(stock.getInstrument(), TimeLineListBean(timeLineList, null))
+        MiniTimelineCache.putTimeline(stock.instrument, TimeLineListBean(timeLineList, null))
         // Passing R.id.P1 as payload asks for a partial rebind of that row instead of a full one.
         host.daPanAdapter.notifyItemChanged(position, R.id.P1)
         if (host.isShow) {

@@ -183,9 +183,9 @@ class TradeRecordFragment @JvmOverloads constructor(
                         if (page == 1) {
                             bindView.refreshLayout.finishRefresh(false)
                         } else if (type == 2) {
-                            dAdapter.getLoadMoreModule().loadMoreFail()
+                            dAdapter.loadMoreModule.loadMoreFail()
                         } else {
-                            jAdapter.getLoadMoreModule().loadMoreFail()
+                            jAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }
@@ -301,7 +301,7 @@ class TradeRecordFragment @JvmOverloads constructor(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is taken from the adapter matching the type, since only that adapter is
         // attached and clicked.
-        val item = if (type == 2) dAdapter.getData()[position] else jAdapter.getData()[position]
+        val item = if (type == 2) dAdapter.data[position] else jAdapter.data[position]
         val bundle = Bundle()
         bundle.putSerializable("bean", item)
         bundle.putInt("type", type)
