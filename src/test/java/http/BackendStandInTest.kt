@@ -4,17 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.UserStore
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.BackendServer
-import utils.DebugConfig
-import utils.JsonUtils
 
 /**
  * Sign-up, then adding to the watchlist and listing it, through the app's ApiService against the
@@ -26,13 +21,7 @@ class BackendStandInTest {
     @After
     fun stop() = BackendServer.stop()
 
-    /** The service as ApiServiceFactory's plain service builds it. */
-    private fun service(): ApiService = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor("test", false)).build())
-        .addConverterFactory(ResponseConverterFactory())
-        .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
-        .baseUrl(DebugConfig.getBaseApiUrl())
-        .build().create(ApiService::class.java)
+    private fun service(): ApiService = ApiServiceFactory.getPlainService(ApplicationProvider.getApplicationContext())
 
     @Test
     fun signUpThenWatchlistAddAndList() = runBlocking {

@@ -306,8 +306,8 @@ object MediaFileUtils {
             if (downloadManager == null || TextUtils.isEmpty(url)) return downloadId
             val request = DownloadManager.Request(Uri.parse(url))
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
-            request.setTitle(ToastUtils.getString(context, R.string.download_title))
-            request.setDescription(ToastUtils.getString(context, R.string.download_description))
+            request.setTitle((context ?: MyApplication.instance).getString(R.string.download_title))
+            request.setDescription((context ?: MyApplication.instance).getString(R.string.download_description))
             // Every download request sends a fixed "token" header.
             request.addRequestHeader("token", "apk")
             // The system notification is shown only once the download completes.
