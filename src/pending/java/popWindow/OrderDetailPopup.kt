@@ -283,7 +283,7 @@ class OrderDetailPopup<T>(
                 "${DateUtils.formatLocal(fills.first().time * 1000L, "MM/dd")}-${DateUtils.formatLocal(fills.last().time * 1000L, "MM/dd")}"
 
             // data.list is the same list as fills, so the chart receives the padded entries.
-            binding.orderFiveDayView.setKEntities(data.list)
+            binding.orderFiveDayView.setKEntities(data.list?.toMutableList())
             binding.orderFiveDayView.visibility = View.VISIBLE
         }
 
