@@ -19,7 +19,7 @@ internal class ApplyChartDataLambda(
         fragment.mode = precision
         fragment.dataReady = true
         // Runs before the null check, so the load-more state ends even when the list is null.
-        fragment.binding.chartView.loadMoreFinish()
+        fragment.binding.klineView.loadMoreFinish()
 
         val list = result.data?.list
         if (list != null) {
@@ -28,7 +28,7 @@ internal class ApplyChartDataLambda(
                 fragment.endTime = list.first().dotTime
             }
 
-            fragment.binding.chartView.initConfig(
+            fragment.binding.klineView.initConfig(
                 fragment.market,
                 fragment.klineTypeIndex,
                 fragment.period?.name.orEmpty(),
@@ -40,9 +40,9 @@ internal class ApplyChartDataLambda(
                     // Only a reset records the newest entity; left appends hold older data.
                     fragment.lastEntity = list.last()
                 }
-                fragment.binding.chartView.setKEntities(list)
+                fragment.binding.klineView.setKEntities(list)
             } else {
-                fragment.binding.chartView.appendLeftKEntities(list)
+                fragment.binding.klineView.appendLeftKEntities(list)
             }
         }
         // Cleared even when the list is null, so another load can start.

@@ -40,7 +40,7 @@ internal class ApplySortResult internal constructor(
         }
         OptionsCache.replaceAll(optionTemps)
 
-        val options = fragment.binding.optionListView.optionAdapter.data
+        val options = fragment.binding.optionView.optionAdapter.data
         var optionMove = -1 //要移除原来位置的项
         var toInsert = -1 //要插入的位置
         for (i in options.indices) {
@@ -60,8 +60,8 @@ internal class ApplySortResult internal constructor(
         // equal size, which appends the item.
         if (optionMove >= 0 && optionMove <= options.size - 1 && toInsert >= 0 && toInsert <= options.size) {
             val optionMoveOption = options[optionMove]
-            fragment.binding.optionListView.optionAdapter.removeAt(optionMove)
-            fragment.binding.optionListView.optionAdapter.addData(toInsert, optionMoveOption)
+            fragment.binding.optionView.optionAdapter.removeAt(optionMove)
+            fragment.binding.optionView.optionAdapter.addData(toInsert, optionMoveOption)
         }
 
         EventBus.getDefault().post(OptionEditEvent(fragment.type, "sort"))

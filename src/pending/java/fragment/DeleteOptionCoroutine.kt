@@ -22,10 +22,10 @@ internal class DeleteOptionCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // 删除界面选择权
-        val data = fragment.binding.optionViews.optionAdapter.data
+        val data = fragment.binding.optionView.optionAdapter.data
         for (idx in data.indices) {
             if (data[idx].id == id) {
-                fragment.binding.optionViews.optionAdapter.removeAt(idx)
+                fragment.binding.optionView.optionAdapter.removeAt(idx)
                 val eventBean = OptionEditEvent(fragment.marketType, "delete")
                 eventBean.optionId = id
                 EventBus.getDefault().post(eventBean)
@@ -49,7 +49,7 @@ internal class DeleteOptionCoroutine(
         }
 
         // An empty list after deletion triggers a refresh event for this market type.
-        if (fragment.binding.optionViews.optionAdapter.data.isEmpty()) {
+        if (fragment.binding.optionView.optionAdapter.data.isEmpty()) {
             EventBus.getDefault().post(OptionRefreshEvent(fragment.marketType))
         }
     }

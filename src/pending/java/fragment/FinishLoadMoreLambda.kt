@@ -10,6 +10,6 @@ internal class FinishLoadMoreLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.loadingMore = false
-        fragment.binding.chartView.loadMoreFinish()
+        fragment.binding.klineView.loadMoreFinish()
     }
 }

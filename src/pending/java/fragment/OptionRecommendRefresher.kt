@@ -16,7 +16,7 @@ internal class OptionRecommendRefresher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in options.indices) {
-            fragment.binding.optionBinding.optionRecommendAdapter.notifyItemChanged(i, 200)
+            fragment.binding.optionView.optionRecommendAdapter.notifyItemChanged(i, 200)
         }
     }
 }

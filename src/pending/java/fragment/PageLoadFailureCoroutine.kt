@@ -12,7 +12,7 @@ internal class PageLoadFailureCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (v.pageNo == 1) {
-            v.binding.rv.onSuccess()
+            v.binding.warrantsRv.onSuccess()
             v.switchCallback.setLoading(false)
         } else {
             //加载失败

@@ -16,8 +16,8 @@ internal class PageLoadSuccessCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (v.pageNo == 1) {
             v.switchCallback.setLoading(true)
-            v.binding.rv.isEmpty(result.data?.list?.size ?: 0)
-            v.binding.rv.onSuccess()
+            v.binding.warrantsRv.isEmpty(result.data?.list?.size ?: 0)
+            v.binding.warrantsRv.onSuccess()
             v.adapter.setList(result.data?.list)
         } else {
             // An empty or missing page means no more data, so loading more ends without the "no

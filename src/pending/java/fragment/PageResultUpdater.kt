@@ -24,9 +24,9 @@ class PageResultUpdater(
         if (ref.page == 1) {
             if (isRefresh) {
                 if (responseBean.data?.list?.isNotEmpty() == true) {
-                    ref.binding.emptyView.visibility = View.GONE
+                    ref.binding.emptyText.visibility = View.GONE
                 } else {
-                    ref.binding.emptyView.visibility = View.VISIBLE
+                    ref.binding.emptyText.visibility = View.VISIBLE
                 }
 
                 ref.newsAdapter.setList(responseBean.data?.list)
@@ -35,9 +35,9 @@ class PageResultUpdater(
                 // first page is added back. This keeps it in step with the adapter.
                 ref.newsList.clear()
                 if (responseBean.data?.list?.isNotEmpty() == true) {
-                    ref.binding.emptyView.visibility = View.GONE
+                    ref.binding.emptyText.visibility = View.GONE
                 } else {
-                    ref.binding.emptyView.visibility = View.VISIBLE
+                    ref.binding.emptyText.visibility = View.VISIBLE
                 }
 
                 // A null list becomes an empty ArrayList, so the backing list ends up empty rather

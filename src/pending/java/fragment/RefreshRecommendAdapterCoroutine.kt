@@ -13,20 +13,20 @@ internal class RefreshRecommendAdapterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Turns the refresh indicator on; this method never turns it off.
         fragment.binding!!.refreshLayout.setRefreshing(true)
-        fragment.binding!!.recommendView.optionRecommendAdapter.setList(if (result.data == null) null else result.data!!.list)
-        if (fragment.binding!!.recommendView.optionRecommendAdapter.hasEmptyView()) {
-            fragment.binding!!.recommendView.optionRecommendAdapter.removeEmptyView()
+        fragment.binding!!.optionView.optionRecommendAdapter.setList(if (result.data == null) null else result.data!!.list)
+        if (fragment.binding!!.optionView.optionRecommendAdapter.hasEmptyView()) {
+            fragment.binding!!.optionView.optionRecommendAdapter.removeEmptyView()
         }
-        if (fragment.binding!!.recommendView.optionRecommendAdapter.hasFooterLayout()) {
+        if (fragment.binding!!.optionView.optionRecommendAdapter.hasFooterLayout()) {
             // The footer is removed before the list decides below whether to add it back, so it
             // never appears twice.
-            fragment.binding!!.recommendView.optionRecommendAdapter.removeFooterView(fragment.guideView!!)
+            fragment.binding!!.optionView.optionRecommendAdapter.removeFooterView(fragment.guideView!!)
         }
         // A non-empty list gets the guide footer; a null or empty one gets the empty view instead.
         if (result.data != null && result.data!!.list != null && result.data!!.list!!.isNotEmpty()) {
-            fragment.binding!!.recommendView.optionRecommendAdapter.addFooterView(fragment.guideView!!)
+            fragment.binding!!.optionView.optionRecommendAdapter.addFooterView(fragment.guideView!!)
         } else {
-            fragment.binding!!.recommendView.optionRecommendAdapter.setEmptyView(fragment.recommendFooterView!!)
+            fragment.binding!!.optionView.optionRecommendAdapter.setEmptyView(fragment.recommendFooterView!!)
         }
     }
 }

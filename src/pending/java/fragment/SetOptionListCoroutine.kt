@@ -11,7 +11,7 @@ internal class SetOptionListCoroutine(
     private val optionalsList: List<OptionalsBean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val adapter = fragment.binding.optionViews.optionAdapter
+        val adapter = fragment.binding.optionView.optionAdapter
         // 刷新适配器数据
         adapter.setList(optionalsList)
     }

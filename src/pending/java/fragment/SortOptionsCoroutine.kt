@@ -23,7 +23,7 @@ internal class SortOptionsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        val optionList = fragment.binding.optionList.optionAdapter.data
+        val optionList = fragment.binding.optionView.optionAdapter.data
         val optionSize = optionList.size
         var entryPosition = -1
         (0 until optionSize).forEach { index ->
@@ -35,19 +35,19 @@ internal class SortOptionsCoroutine(
         if (entrySortList.isNotEmpty()) {
             // A pinned entry moves to the top, otherwise the whole list is re-sorted
             if (entryPosition in 0..optionList.lastIndex) {
-                fragment.binding.optionList.optionAdapter.notifyItemChanged(entryPosition, R.id.Bg)
+                fragment.binding.optionView.optionAdapter.notifyItemChanged(entryPosition, R.id.Bg)
                 // A positive sort moves the single entry to index 0 instead of re-sorting the
                 // whole list.
                 if (optionList[entryPosition].putSort > 0) {
                     val cpOption = optionList[entryPosition]
-                    fragment.binding.optionList.optionAdapter.removeAt(entryPosition)
-                    fragment.binding.optionList.optionAdapter.addData(0, cpOption)
+                    fragment.binding.optionView.optionAdapter.removeAt(entryPosition)
+                    fragment.binding.optionView.optionAdapter.addData(0, cpOption)
                 } else {
-                    fragment.binding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+                    fragment.binding.optionView.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
                 }
             }
         } else {
-            fragment.binding.optionList.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+            fragment.binding.optionView.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
         }
         val allOptions = OptionsCache.getAllOptions()
         val allSize = allOptions.size

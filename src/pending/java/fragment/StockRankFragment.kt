@@ -114,10 +114,10 @@ class StockRankFragment constructor(private val layoutRes: Int = R.layout.base_r
                         stockAdapter.setList(response.data?.list)
                         if (response.data?.list.isNullOrEmpty()) {
                             bindView.llGainSort.visibility = View.GONE
-                            bindView.emptyLayout.emptyView.visibility = View.VISIBLE
+                            bindView.emptyLayout.visibility = View.VISIBLE
                         } else {
                             bindView.llGainSort.visibility = View.VISIBLE
-                            bindView.emptyLayout.emptyView.visibility = View.GONE
+                            bindView.emptyLayout.visibility = View.GONE
                         }
                     } else {
                         if (response.data?.list.isNullOrEmpty()) {

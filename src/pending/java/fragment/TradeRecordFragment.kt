@@ -223,7 +223,7 @@ class TradeRecordFragment @JvmOverloads constructor(
         // Falls back to the main looper when the current thread has none, so the debounced search
         // runs on a thread with a looper.
         handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
-        bindView.ivClear.setOnClickListener(this)
+        bindView.clearIcon.setOnClickListener(this)
         bindView.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Any pending search is cancelled on each edit, and afterTextChanged schedules a
@@ -233,9 +233,9 @@ class TradeRecordFragment @JvmOverloads constructor(
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (TextUtils.isEmpty(charSequence.toString())) {
-                    bindView.ivClear.setVisibility(View.GONE)
+                    bindView.clearIcon.setVisibility(View.GONE)
                 } else {
-                    bindView.ivClear.setVisibility(View.VISIBLE)
+                    bindView.clearIcon.setVisibility(View.VISIBLE)
                 }
             }
 

@@ -9,7 +9,7 @@ internal class UpdateOptionAdapterLambda(
 ) {
     internal operator fun invoke() {
         // The adapter's current data is re-sorted and reset before the style event is posted.
-        fragment.binding.optionsList.optionAdapter.setList(fragment.sortOptionList(fragment.binding.optionsList.optionAdapter.data))
+        fragment.binding.optionView.optionAdapter.setList(fragment.sortOptionList(fragment.binding.optionView.optionAdapter.data))
         EventBus.getDefault().post(OptionStyleEvent(fragment.marketType, style))
         if (style == 1) {
             // Removing pending messages first keeps repeated calls from queueing several what=4

@@ -16,7 +16,7 @@ internal class UpdateWarnListCoroutine(
         if (fragment.page == 1) {
             fragment.binding.refreshLayout.finishRefresh()
             result.data?.list?.let { list ->
-                fragment.binding.emptyView.visibility = if (list.isNotEmpty()) 8 else 0
+                fragment.binding.emptyText.visibility = if (list.isNotEmpty()) 8 else 0
             }
             result.data?.list?.let { newList ->
                 // Keep the selection state of items that were already shown

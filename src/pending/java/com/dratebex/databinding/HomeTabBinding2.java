@@ -41,7 +41,7 @@ public abstract class HomeTabBinding2 extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final SkinIndicatorView indicatorView;
+  public final SkinIndicatorView indicator;
 
   @NonNull
   public final SkinCompatTextView tabTitleText;
@@ -81,7 +81,7 @@ public abstract class HomeTabBinding2 extends ViewDataBinding {
 
   protected HomeTabBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, BannerViewPager bannerPager, LinearLayout headerLayout,
-      SkinIndicatorView indicatorView, SkinCompatTextView tabTitleText, LinearLayout topLayout,
+      SkinIndicatorView indicator, SkinCompatTextView tabTitleText, LinearLayout topLayout,
       LinearLayout contentLayout, RecyclerView recyclerView, ImageView coverImage,
       SmartRefreshLayout refreshLayout, SlidingTabLayout2 tabLayout, TextView badgeText,
       LinearLayout bottomLayout, FrameLayout frameContainer, ViewPager2 pager,
@@ -92,7 +92,7 @@ public abstract class HomeTabBinding2 extends ViewDataBinding {
     this.appBar = appBar;
     this.bannerPager = bannerPager;
     this.headerLayout = headerLayout;
-    this.indicatorView = indicatorView;
+    this.indicator = indicator;
     // tabTitleText is a SkinCompatTextView, so its field type must match the view class used in
     // home_tab_2 or the cast made during binding fails.
     this.tabTitleText = tabTitleText;

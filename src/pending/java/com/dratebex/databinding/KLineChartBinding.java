@@ -32,7 +32,7 @@ public abstract class KLineChartBinding extends ViewDataBinding {
    * This is the only field that is not a plain TextView or LinearLayout.
    */
   @NonNull
-  public final KLineView klineChart;
+  public final KLineView klineView;
 
   @NonNull
   public final TextView label1;
@@ -62,14 +62,14 @@ public abstract class KLineChartBinding extends ViewDataBinding {
   public final TextView label8;
 
   protected KLineChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView valueText1, TextView valueText2, KLineView klineChart, TextView label1,
+      TextView valueText1, TextView valueText2, KLineView klineView, TextView label1,
       TextView label2, LinearLayout infoLayout, TextView label3, TextView label4, TextView label5,
       TextView label6, TextView label7, TextView label8) {
     // Eleven of the twelve views are TextViews, so argument order is checked only by position.
     super(_bindingComponent, _root, _localFieldCount);
     this.valueText1 = valueText1;
     this.valueText2 = valueText2;
-    this.klineChart = klineChart;
+    this.klineView = klineView;
     this.label1 = label1;
     this.label2 = label2;
     this.infoLayout = infoLayout;

@@ -43,7 +43,7 @@ public abstract class MainIndexBinding extends ViewDataBinding {
     public final MessageItemBinding2 includedInfoBinding;
 
     @NonNull
-    public final ViewsFlipper viewsFlipper;
+    public final ViewsFlipper flipper;
 
     @NonNull
     public final ImageView firstImageView;
@@ -118,7 +118,7 @@ public abstract class MainIndexBinding extends ViewDataBinding {
      */
     protected MainIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppBarLayout appBarLayout, LinearLayout linearLayout,
-                               MessageItemBinding2 includedInfoBinding, ViewsFlipper viewsFlipper,
+                               MessageItemBinding2 includedInfoBinding, ViewsFlipper flipper,
                                ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView,
                                ImageView fourthImageView, LinearLayout secondLinearLayout, StockMajorIndex majorIndexView,
                                FrameLayout frameLayout, LinearLayout thirdLinearLayout, RecyclerView recyclerView,
@@ -131,7 +131,7 @@ public abstract class MainIndexBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.linearLayout = linearLayout;
         this.includedInfoBinding = includedInfoBinding;
-        this.viewsFlipper = viewsFlipper;
+        this.flipper = flipper;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;

@@ -42,10 +42,10 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final NestedScrollableHost scrollHost;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPage;
 
     @NonNull
-    public final ViewPager2 secondViewPager;
+    public final ViewPager2 vpMenu;
 
     @NonNull
     public final DinTextView subValueText;
@@ -78,13 +78,13 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final SkinIndicatorView indicatorView;
+    public final SkinIndicatorView menuIndicator;
 
     @NonNull
     public final DinTextView valueText;
 
     @NonNull
-    public final SlidingTabLayout2 tabBar;
+    public final SlidingTabLayout2 tabLayout;
 
     @NonNull
     public final FrameLayout topFrame;
@@ -93,14 +93,14 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final FakeBoldTextView titleText;
 
     @NonNull
-    public final LinearLayout tabLayout;
+    public final LinearLayout menuLayout;
 
     /**
      * Argument positions are fixed by this signature. For example, parameter bottomFrame2 is the
      * tab bar, middleFrame and middleFrame2 are the two pagers, and middleFrame3 is the second
      * list.
      */
-    protected MarketPagerBinding(Object obj, View view, int i2, View view2, LinearLayout linearLayout, DinTextView priceText, UpDownDistributionView view3, FrameLayout leftFrame, FrameLayout centerFrame, LinearLayout tabLayout, FrameLayout rightFrame, RecyclerView listView, FakeBoldTextView titleText, FrameLayout pagerFrame, SkinIndicatorView view4, NestedScrollableHost scrollHost, FrameLayout topFrame, FrameLayout bottomFrame, DinTextView valueText, SmartRefreshLayout refreshLayout, SlidingTabLayout2 bottomFrame2, ViewPager2 middleFrame, ViewPager2 middleFrame2, DinTextView subValueText, RecyclerView middleFrame3)
+    protected MarketPagerBinding(Object obj, View view, int i2, View view2, LinearLayout linearLayout, DinTextView priceText, UpDownDistributionView view3, FrameLayout leftFrame, FrameLayout centerFrame, LinearLayout menuLayout, FrameLayout rightFrame, RecyclerView listView, FakeBoldTextView titleText, FrameLayout pagerFrame, SkinIndicatorView view4, NestedScrollableHost scrollHost, FrameLayout topFrame, FrameLayout bottomFrame, DinTextView valueText, SmartRefreshLayout refreshLayout, SlidingTabLayout2 bottomFrame2, ViewPager2 middleFrame, ViewPager2 middleFrame2, DinTextView subValueText, RecyclerView middleFrame3)
     {
         super(obj, view, i2);
         // view2 is the divider; the outer view is only the binding root passed to super.
@@ -110,24 +110,24 @@ public abstract class MarketPagerBinding extends ViewDataBinding
         this.distributionView = view3;
         this.leftFrame = leftFrame;
         this.centerFrame = centerFrame;
-        this.tabLayout = tabLayout;
+        this.menuLayout = menuLayout;
         this.rightFrame = rightFrame;
         this.listView = listView;
         this.titleText = titleText;
         this.pagerFrame = pagerFrame;
-        this.indicatorView = view4;
+        this.menuIndicator = view4;
         this.scrollHost = scrollHost;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
         this.valueText = valueText;
         this.refreshLayout = refreshLayout;
-        // tabBar takes the SlidingTabLayout2 argument named bottomFrame2, not the FrameLayout
+        // tabLayout takes the SlidingTabLayout2 argument named bottomFrame2, not the FrameLayout
         // bottomFrame.
-        this.tabBar = bottomFrame2;
-        // The first ViewPager2 argument becomes viewPager and the second becomes secondViewPager;
+        this.tabLayout = bottomFrame2;
+        // The first ViewPager2 argument becomes viewPage and the second becomes vpMenu;
         // swapping them swaps the pagers.
-        this.viewPager = middleFrame;
-        this.secondViewPager = middleFrame2;
+        this.viewPage = middleFrame;
+        this.vpMenu = middleFrame2;
         this.subValueText = subValueText;
         // middleFrame3 is a RecyclerView and is stored as secondListView, separate from listView
         // above.

@@ -84,7 +84,7 @@ public abstract class StockIndexBinding extends ViewDataBinding
     public final TextView thirdText;
 
     @NonNull
-    public final ViewsFlipper noticeFlipper;
+    public final ViewsFlipper flipper;
 
     /**
      * The order matters: header, flipper, three icons, the index views, scroll view, tabs, arrow,
@@ -94,8 +94,8 @@ public abstract class StockIndexBinding extends ViewDataBinding
     {
         super(obj, view, i2);
         this.headerLayout = linearLayout;
-        // The ViewsFlipper argument is stored as noticeFlipper.
-        this.noticeFlipper = viewFlipper;
+        // The ViewsFlipper argument is stored as flipper.
+        this.flipper = viewFlipper;
         // The three icons after the flipper map to left, center and right in that order.
         this.leftIcon = imageView;
         this.centerIcon = imageView1;

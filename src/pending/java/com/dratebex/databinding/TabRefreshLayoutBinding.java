@@ -115,7 +115,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
     public final View dividerSecond;
    
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpMenu;
    
     @NonNull
     public final LinearLayout linearLayoutBottom;
@@ -151,7 +151,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         ,DinTextView dinTextTenth
         ,View dividerFirst
         ,View dividerSecond
-        ,ViewPager2 viewPager
+        ,ViewPager2 vpMenu
         ,LinearLayout linearLayoutBottom
         ,FrameLayout frameLayoutBottom
     ) {
@@ -188,7 +188,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         this.dinTextTenth = dinTextTenth;
         this.dividerFirst = dividerFirst;
         this.dividerSecond = dividerSecond;
-        this.viewPager = viewPager;
+        this.vpMenu = vpMenu;
         this.linearLayoutBottom = linearLayoutBottom;
         this.frameLayoutBottom = frameLayoutBottom;
     }
