@@ -45,7 +45,7 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
     /**
      * 60 s countdown ticking every second, drawn on view H.
      */
-    internal val countDownTimer by lazy { CodeCountdownTimer(60000L, 1000L, bindingView.H, 1) }
+    internal val countDownTimer by lazy { CodeCountdownTimer(60000L, 1000L, bindingView.submitText, 1) }
     internal val skinCircleView by lazy { SkinCircleBigView(this) }
 
     private val privatePopWindow by lazy {
@@ -106,9 +106,9 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
                 ds.isUnderlineText = false
             }
         }, t1.length + t2.length + t3.length, t1.length + t2.length + t3.length + t4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        bindingView.M.text = ss
-        bindingView.M.movementMethod = LinkMovementMethod.getInstance()// makes the spans clickable
-        bindingView.M.highlightColor = 0x00000000// no highlight when a span is tapped
+        bindingView.agreeCheck.text = ss
+        bindingView.agreeCheck.movementMethod = LinkMovementMethod.getInstance()// makes the spans clickable
+        bindingView.agreeCheck.highlightColor = 0x00000000// no highlight when a span is tapped
         bindClicks()
     }
 
@@ -118,19 +118,19 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         val mCountry = findPasswordActivityEvent.mCountry
         // The area code is shown with a leading "+" added to the country code chosen on the other
         // screen.
-        bindingView.X.areaCode = "+" + mCountry.code
+        bindingView.phoneInput.areaCode = "+" + mCountry.code
     }
 
     override fun initData() {
         // Prefills the last saved mobile number, or an empty field if none was stored.
-        bindingView.X.mobile = Hawk.get("loginMobile", "")
+        bindingView.phoneInput.mobile = Hawk.get("loginMobile", "")
     }
 
     override fun network(state: Int) {
         if (state == 1) {
-            bindingView.F.hideTip()
+            bindingView.titleBar.hideTip()
         } else {
-            bindingView.F.showTip()
+            bindingView.titleBar.showTip()
         }
     }
 
@@ -149,31 +149,31 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
                 // toggle between password login and SMS code login
                 if (mode == 1) {
                     mode = 0
-                    // The password form slides out by its own full width; it uses K's width so
+                    // The password form slides out by its own full width; it uses passwordContainer's width so
                     // both forms move the same distance.
-                    slideView(bindingView.K, bindingView.K.width.toFloat()) // password form slides out to the right
-                    slideView(bindingView.O, 0f) // SMS form slides in
-                    bindingView.L.text = ToastUtils.getString(this, R.string.Wd)
-                    bindingView.Y.visibility = View.GONE
+                    slideView(bindingView.passwordContainer, bindingView.passwordContainer.width.toFloat()) // password form slides out to the right
+                    slideView(bindingView.phoneContainer, 0f) // SMS form slides in
+                    bindingView.loginText.text = ToastUtils.getString(this, R.string.Wd)
+                    bindingView.forgotText.visibility = View.GONE
                 } else {
                     mode = 1
-                    slideView(bindingView.K, 0f) // password form slides in
+                    slideView(bindingView.passwordContainer, 0f) // password form slides in
                     // Negative offset of the same width sends the SMS form off to the left.
-                    slideView(bindingView.O, -bindingView.K.width.toFloat()) // SMS form slides out to the left
-                    bindingView.L.text = ToastUtils.getString(this, R.string.Rv)
-                    bindingView.Y.visibility = View.VISIBLE
+                    slideView(bindingView.phoneContainer, -bindingView.passwordContainer.width.toFloat()) // SMS form slides out to the left
+                    bindingView.loginText.text = ToastUtils.getString(this, R.string.Rv)
+                    bindingView.forgotText.visibility = View.VISIBLE
                 }
             }
 
             R.id.Oo -> {
                 val bundle = Bundle()
-                bundle.putString("phone", bindingView.X.getMobile())
+                bundle.putString("phone", bindingView.phoneInput.getMobile())
                 baseStartActivity(FindPasswordActivity::class.java, bundle, false)
             }
 
             R.id.T7 -> {
                 // A code is only requested once a mobile number has been entered.
-                if (bindingView.X.getMobile().isBlank()) {
+                if (bindingView.phoneInput.getMobile().isBlank()) {
                     ToastUtils2.showToast(ToastUtils.getString(this, R.string.Mh))
                     return
                 }
@@ -220,14 +220,14 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
     }
 
     private fun bindClicks() {
-        bindingView.N.setOnClickListener { view ->
+        bindingView.tipText.setOnClickListener { view ->
             openRegister(view)
         }
-        bindingView.L.setOnClickListener(this)
-        bindingView.Y.setOnClickListener(this)
-        bindingView.H.setOnClickListener(this)
-        bindingView.J.setOnClickListener(this)
-        bindingView.F.back.setBackClickRun {
+        bindingView.loginText.setOnClickListener(this)
+        bindingView.forgotText.setOnClickListener(this)
+        bindingView.submitText.setOnClickListener(this)
+        bindingView.loadingView.setOnClickListener(this)
+        bindingView.titleBar.back.setBackClickRun {
             goBack()
         }
     }
@@ -242,26 +242,26 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
 
     // Validates the input and starts the login of the current mode
     internal fun submitLogin(ignoreDestroy: Int) {
-        if (bindingView.X.getMobile().isBlank()) {
+        if (bindingView.phoneInput.getMobile().isBlank()) {
             ToastUtils2.showToast(ToastUtils.getString(this, R.string.Mh))
             return
         }
 
         if (mode == 1) {
-            val password = bindingView.W.getText()
+            val password = bindingView.passwordInput.getText()
             if (password.isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.Ch))
                 return
             }
         } else {
-            if (ToastUtils.isEmpty(bindingView.G)) {
+            if (ToastUtils.isEmpty(bindingView.codeInput)) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.hi))
                 return
             }
         }
 
         // the agreement must be accepted first
-        if (!bindingView.M.isChecked) {
+        if (!bindingView.agreeCheck.isChecked) {
             privatePopWindow.showPopupWindow()
             return
         }
@@ -274,19 +274,19 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         // The login button stays disabled after a request is started; it runs after the launch
         // calls, so a second tap cannot start a parallel login. Validation failures return earlier
         // and leave it enabled.
-        bindingView.J.setEnabled(false)
+        bindingView.loadingView.setEnabled(false)
     }
 
     private fun loginWithPassword(ignoreDestroy: Int) {
         // Set before the request so the 1.5 s minimum below counts from the moment the button
         // animation starts.
         startTime = System.currentTimeMillis()
-        bindingView.J.start()
+        bindingView.loadingView.start()
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["account"] = bindingView.X.getMobile()
-            params["password"] = bindingView.W.getText()
-            params["countryCode"] = bindingView.X.getAreaCode()
+            params["account"] = bindingView.phoneInput.getMobile()
+            params["password"] = bindingView.passwordInput.getText()
+            params["countryCode"] = bindingView.phoneInput.getAreaCode()
             params["platform"] = "Android"
             params["ignoreDestroy"] = ignoreDestroy
             // The same request coroutine is used for password and SMS-code login; only the
@@ -310,12 +310,12 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
 
     private fun loginWithCaptcha(ignoreDestroy: Int) {
         startTime = System.currentTimeMillis()
-        bindingView.J.start()
+        bindingView.loadingView.start()
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["mobile"] = bindingView.X.getMobile()
-            params["captcha"] = bindingView.G.text.toString().trim { it <= ' ' }
-            params["countryCode"] = bindingView.X.getAreaCode()
+            params["mobile"] = bindingView.phoneInput.getMobile()
+            params["captcha"] = bindingView.codeInput.text.toString().trim { it <= ' ' }
+            params["countryCode"] = bindingView.phoneInput.getAreaCode()
             params["platform"] = "Android"
             params["ignoreDestroy"] = ignoreDestroy
 
@@ -337,10 +337,10 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         showProgressDialog()
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["mobile"] = bindingView.X.getMobile()
+            params["mobile"] = bindingView.phoneInput.getMobile()
             // "mobileLogin" tells the server which kind of code to send.
             params["event"] = "mobileLogin"
-            params["countryCode"] = bindingView.X.getAreaCode()
+            params["countryCode"] = bindingView.phoneInput.getAreaCode()
             val a1 = withContext(Dispatchers.IO, SendMobileSmsRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
             withContext(Dispatchers.Main, LoginResultHandler(a1, this@LoginActivity))
         }

@@ -10,9 +10,9 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
                           private val result: HttpResult<LoginBean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Restores the button and input so the user can try again after a failure.
-        activity.binding.loginButton.backToStart()
-        activity.binding.inputContainer.isEnabled = true
-        activity.binding.loginButton.isEnabled = true
+        activity.binding.loadingView.backToStart()
+        activity.binding.submitText.isEnabled = true
+        activity.binding.loadingView.isEnabled = true
         val code = result.code
         // These three codes get a popup here and are left out of the generic toast in the request
         // step.

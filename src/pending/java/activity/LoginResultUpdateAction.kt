@@ -15,8 +15,8 @@ internal class LoginResultUpdateAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.slideButton.backToStart()
-        activity.binding.slideButton.isEnabled = true
+        activity.binding.loadingView.backToStart()
+        activity.binding.loadingView.isEnabled = true
 
         if (result.code == 1010602) {
             activity.mLogoffLoginPopWindow.setMessage(result.msg)

@@ -24,8 +24,8 @@ class LoginSuccessCoroutine(private val result: HttpResult<LoginBean>,
         Hawk.put("loginMobile", activity.binding.phoneInput.mobile)
         // Input is disabled here and only re-enabled by the error path, so a second submit cannot
         // start mid-animation.
-        activity.binding.inputContainer.isEnabled = false
-        activity.binding.loginButton.onSuccess {
+        activity.binding.submitText.isEnabled = false
+        activity.binding.loadingView.onSuccess {
             // The circle animation starts only once the button's own success effect has finished.
             showLoginAnimation(activity,animType)
         }
@@ -34,13 +34,13 @@ class LoginSuccessCoroutine(private val result: HttpResult<LoginBean>,
     companion object {
         private fun showLoginAnimation(activity: LoginActivity, i: Int) {
             //登录成功后从登录按钮位置展开全屏动画
-            activity.skinCircleView.setRadius(activity.binding.loginButton.measuredHeight / 2)
+            activity.skinCircleView.setRadius(activity.binding.loadingView.measuredHeight / 2)
             activity.skinCircleView.setColorBg(ToastUtils.getColor(activity, R.color.V3))
             val location1 = IntArray(2)
-            activity.binding.loginButton.getLocationOnScreen(location1)
+            activity.binding.loadingView.getLocationOnScreen(location1)
             // Centre is the button's horizontal middle and its top edge in screen coordinates,
             // e.g. left 100 and width 400 give x = 300.
-            activity.skinCircleView.setXY(location1[0] + activity.binding.loginButton.measuredWidth / 2, location1[1])
+            activity.skinCircleView.setXY(location1[0] + activity.binding.loadingView.measuredWidth / 2, location1[1])
             val contentView1 = activity.window.decorView as ViewGroup
             val layoutParams1 = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

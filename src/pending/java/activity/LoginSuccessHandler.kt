@@ -19,12 +19,12 @@ internal class LoginSuccessHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         val data = result.data
         UserStore.setUserBean(data?.userinfo)  //存储用户信息
-        Hawk.put("loginMobile", loginActivity.binding.mobileInput.mobile)
-        loginActivity.binding.sendSmsView.isEnabled = false
-        loginActivity.binding.loginButton.onSuccess {
+        Hawk.put("loginMobile", loginActivity.binding.phoneInput.mobile)
+        loginActivity.binding.submitText.isEnabled = false
+        loginActivity.binding.loadingView.onSuccess {
             playShowAnimation(loginActivity, inVisible = inVisible)
         }
-        loginActivity.binding.loginButton.isEnabled = true
+        loginActivity.binding.loadingView.isEnabled = true
     }
 }
 
@@ -34,11 +34,11 @@ internal class LoginSuccessHandler(
  */
 private fun playShowAnimation(loginActivity: LoginActivity, inVisible: Int) {
     // Radius is half the button height, so the circle starts as tall as the button.
-    loginActivity.skinCircleView.setRadius(loginActivity.binding.loginButton.measuredHeight / 2)
+    loginActivity.skinCircleView.setRadius(loginActivity.binding.loadingView.measuredHeight / 2)
     loginActivity.skinCircleView.setColorBg(ToastUtils.getResColor(loginActivity, R.color.V3))
     val location = IntArray(2)
-    loginActivity.binding.loginButton.getLocationOnScreen(location)
-    loginActivity.skinCircleView.setXY(location[0] + loginActivity.binding.loginButton.measuredWidth / 2, location[1])
+    loginActivity.binding.loadingView.getLocationOnScreen(location)
+    loginActivity.skinCircleView.setXY(location[0] + loginActivity.binding.loadingView.measuredWidth / 2, location[1])
     val decorView = loginActivity.window.decorView
     val viewGroup = decorView as ViewGroup
     val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

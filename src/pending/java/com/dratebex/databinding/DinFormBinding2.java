@@ -29,35 +29,35 @@ public abstract class DinFormBinding2 extends ViewDataBinding {
   public final BaseBar baseBar;
 
   @NonNull
-  public final DinTextView titleText;
+  public final DinTextView price;
 
   /**
    * The four inputs share the type DinEditText, so the field names are the only thing that tells
    * them apart.
    */
   @NonNull
-  public final DinEditText inputName;
+  public final DinEditText editUp;
 
   @NonNull
-  public final DinEditText inputPhone;
+  public final DinEditText editDown;
 
   @NonNull
-  public final DinEditText inputPassword;
+  public final DinEditText editUpDay;
 
   @NonNull
-  public final DinEditText inputCode;
+  public final DinEditText editDownDay;
 
   @NonNull
-  public final DinTextView hintText;
+  public final DinTextView chg;
 
   @NonNull
-  public final PingTextView pingText;
+  public final PingTextView ping;
 
   @NonNull
   public final TextView resultText;
 
   @NonNull
-  public final DinTextView actionText;
+  public final DinTextView gain;
 
   @NonNull
   public final Button submitButton;
@@ -66,23 +66,23 @@ public abstract class DinFormBinding2 extends ViewDataBinding {
   public final DinTextView footerText;
 
   protected DinFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar baseBar, DinTextView titleText, DinEditText inputName, DinEditText inputPhone,
-      DinEditText inputPassword, DinEditText inputCode, DinTextView hintText,
-      PingTextView pingText, TextView resultText, DinTextView actionText, Button submitButton,
+      BaseBar baseBar, DinTextView price, DinEditText editUp, DinEditText editDown,
+      DinEditText editUpDay, DinEditText editDownDay, DinTextView chg,
+      PingTextView ping, TextView resultText, DinTextView gain, Button submitButton,
       DinTextView footerText) {
     // Fields are assigned in parameter order; a misordered DinEditText or DinTextView argument
     // would compile without error.
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
-    this.titleText = titleText;
-    this.inputName = inputName;
-    this.inputPhone = inputPhone;
-    this.inputPassword = inputPassword;
-    this.inputCode = inputCode;
-    this.hintText = hintText;
-    this.pingText = pingText;
+    this.price = price;
+    this.editUp = editUp;
+    this.editDown = editDown;
+    this.editUpDay = editUpDay;
+    this.editDownDay = editDownDay;
+    this.chg = chg;
+    this.ping = ping;
     this.resultText = resultText;
-    this.actionText = actionText;
+    this.gain = gain;
     this.submitButton = submitButton;
     this.footerText = footerText;
   }
