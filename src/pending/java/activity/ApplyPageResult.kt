@@ -26,9 +26,9 @@ internal class ApplyPageResult(
                     result.data?.list?.let { list ->
                         newsList.addAll(list)
                         if (list.isNotEmpty()) {
-                            binding.emptyView.visibility = View.GONE
+                            binding.emptyLayout.visibility = View.GONE
                         } else {
-                            binding.emptyView.visibility = View.VISIBLE
+                            binding.emptyLayout.visibility = View.VISIBLE
                         }
                     }
                     // The page cache is cleared before the adapter gets new data, on both the

@@ -18,18 +18,18 @@ class ApplyWarnDetailsTask(
             // A value of 0.0 counts as unset, so the field is left as is and a real zero is never
             // filled in.
             if (dataBeanX.targetHigh != 0.0) {
-                activity.binding.etTargetHigh.setText(dataBeanX.targetHigh.toString())
+                activity.binding.editUp.setText(dataBeanX.targetHigh.toString())
             }
             if (dataBeanX.targetLow != 0.0) {
-                activity.binding.etTargetLow.setText(dataBeanX.targetLow.toString())
+                activity.binding.editDown.setText(dataBeanX.targetLow.toString())
             }
             if (dataBeanX.dayGain != 0.0) {
                 // Gain and decline arrive as fractions and are shown as percent, e.g. 0.05 * 100
                 // gives 5.
-                activity.binding.etDayGain.setText(ToastUtils.formatNumber(dataBeanX.dayGain * 100))
+                activity.binding.editUpDay.setText(ToastUtils.formatNumber(dataBeanX.dayGain * 100))
             }
             if (dataBeanX.dayDecline != 0.0) {
-                activity.binding.etDayDecline.setText(ToastUtils.formatNumber(dataBeanX.dayDecline * 100))
+                activity.binding.editDownDay.setText(ToastUtils.formatNumber(dataBeanX.dayDecline * 100))
             }
         }
     }

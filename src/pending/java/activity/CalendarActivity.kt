@@ -431,7 +431,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
             eventList.setAdapter(newsAdapter)
 
             // Pull-to-refresh restarts from page 1.
-            refreshLayout.I {
+            refreshLayout.setOnRefreshListener {
                 page = 1
                 loadNews()
             }

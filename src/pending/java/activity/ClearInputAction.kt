@@ -9,7 +9,7 @@ internal class ClearInputAction(
     private val activity: SMSCodeActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.etCode.setText("")
-        activity.binding.etCode.setSelection(0)
+        activity.binding.otpView.setText("")
+        activity.binding.otpView.setSelection(0)
     }
 }

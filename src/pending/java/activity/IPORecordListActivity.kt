@@ -64,9 +64,9 @@ class IPORecordListActivity(
                         bindingView.refreshLayout.finishRefresh()
                         val listCount = resp.data?.list?.size ?: 0
                         if( listCount > 0){
-                            bindingView.content.emptyView.visibility = View.GONE
+                            bindingView.emptyText.visibility = View.GONE
                         }else{
-                            bindingView.content.emptyView.visibility = View.VISIBLE
+                            bindingView.emptyText.visibility = View.VISIBLE
                         }
                         // Drop any earlier header before deciding again, so repeated refreshes
                         // never stack headers and an empty result shows none.
@@ -124,7 +124,7 @@ class IPORecordListActivity(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.content.title.text = ToastUtils.getString(this, R.string.string_ipo_record)
+        bindingView.titleText.text = ToastUtils.getString(this, R.string.string_ipo_record)
 
         val lm = LinearLayoutManager(this)
         bindingView.recyclerView.layoutManager = lm

@@ -11,7 +11,7 @@ internal class LoadMoreFailHandler(
         // Page 1 failures go to the refresh view; later pages mark load-more as failed so it can
         // be retried.
         if (activity.page == 1) {
-            activity.binding.refreshRv.onFail()
+            activity.binding.refreshList.onFail()
         } else {
             activity.warrantsAdapter.loadMoreModule.loadMoreFail()
         }

@@ -48,7 +48,7 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
     public final ImageView eyeIcon;
 
     @androidx.annotation.NonNull
-    public final views.DinEditText codeInput;
+    public final views.DinEditText price;
 
     @androidx.annotation.NonNull
     public final RelativeLayout phoneRow;
@@ -79,7 +79,7 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
      * two views of the same type would compile but wire the wrong view.
      */
     protected DinFormBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout contentFrame, views.BaseBar titleBar, TextView titleText, TextView subtitleText, android.widget.FrameLayout leftFrame, ImageView leftIcon, LinearLayout formLayout, views.DinEditText phoneInput, ImageView clearIcon, ImageView eyeIcon, views.DinEditText codeInput, RelativeLayout phoneRow, RelativeLayout codeRow, ImageView sendIcon, ImageView helpIcon, ImageView backIcon, LinearLayout footerLayout, views.DinEditText passwordInput, views.DinTextView submitText) {
+        , android.widget.FrameLayout contentFrame, views.BaseBar titleBar, TextView titleText, TextView subtitleText, android.widget.FrameLayout leftFrame, ImageView leftIcon, LinearLayout formLayout, views.DinEditText phoneInput, ImageView clearIcon, ImageView eyeIcon, views.DinEditText price, RelativeLayout phoneRow, RelativeLayout codeRow, ImageView sendIcon, ImageView helpIcon, ImageView backIcon, LinearLayout footerLayout, views.DinEditText passwordInput, views.DinTextView submitText) {
         // Passes _localFieldCount straight to ViewDataBinding, which sizes its observable-field
         // tracking from it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -93,7 +93,7 @@ public abstract class DinFormBinding3 extends androidx.databinding.ViewDataBindi
         this.phoneInput = phoneInput;
         this.clearIcon = clearIcon;
         this.eyeIcon = eyeIcon;
-        this.codeInput = codeInput;
+        this.price = price;
         this.phoneRow = phoneRow;
         this.codeRow = codeRow;
         this.sendIcon = sendIcon;

@@ -23,10 +23,10 @@ public abstract class IndicatorPageBinding extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout webContainer;
 
   @NonNull
-  public final CoolIndicator indicator;
+  public final CoolIndicator progressView;
 
   @NonNull
   public final FrameLayout loadingContainer;
@@ -35,12 +35,12 @@ public abstract class IndicatorPageBinding extends ViewDataBinding {
    * Fields are set positionally; the subclass must keep this argument order.
    */
   protected IndicatorPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, FrameLayout contentContainer, CoolIndicator indicator,
+      BaseBar titleBar, FrameLayout webContainer, CoolIndicator progressView,
       FrameLayout loadingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.contentContainer = contentContainer;
-    this.indicator = indicator;
+    this.webContainer = webContainer;
+    this.progressView = progressView;
     this.loadingContainer = loadingContainer;
   }
 
