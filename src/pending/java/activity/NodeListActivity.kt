@@ -92,7 +92,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
             AppConfigStore.getMarketData()?.info?.infoNodeList?.let {
                 if (it.isNotEmpty()) {
                     // A non-empty list hides the empty-state bar and shows the list content.
-                    bindingView.includedBar.barView.visibility = View.GONE
+                    bindingView.includedBar.emptyView.visibility = View.GONE
                     bindingView.frameContent.visibility = View.VISIBLE
                     if (!AppConfigStore.isAutomaticNodeNews()) {//非自动选择
                         val auto = NodeBean(
@@ -134,7 +134,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                     }
 
                 } else {
-                    bindingView.includedBar.barView.visibility = View.VISIBLE
+                    bindingView.includedBar.emptyView.visibility = View.VISIBLE
                     bindingView.frameContent.visibility = View.GONE
                 }
 
@@ -155,7 +155,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
             // Same flow as the news branch, but uses the quote node list and the quote settings.
             AppConfigStore.getMarketData()?.market?.quoteNodeList?.let {
                 if (it.isNotEmpty()) {
-                    bindingView.includedBar.barView.visibility = View.GONE
+                    bindingView.includedBar.emptyView.visibility = View.GONE
                     bindingView.frameContent.visibility = View.VISIBLE
                     if (!AppConfigStore.isAutomaticNodeQuotes()) {//非自动选择
                         val auto = NodeBean(
@@ -191,7 +191,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
                     }
 
                 } else {
-                    bindingView.includedBar.barView.visibility = View.VISIBLE
+                    bindingView.includedBar.emptyView.visibility = View.VISIBLE
                     bindingView.frameContent.visibility = View.GONE
                 }
 

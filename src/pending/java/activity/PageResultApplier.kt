@@ -15,8 +15,8 @@ internal class PageResultApplier(
         // Page 1 replaces the list, so an empty first page shows the empty state instead of ending
         // load-more.
         if (activity.page == 1) { // first page: refresh
-            activity.binding.refreshRv.onSuccess()
-            activity.binding.refreshRv.isEmpty(result.data?.list?.size ?: 0)
+            activity.binding.refreshList.onSuccess()
+            activity.binding.refreshList.isEmpty(result.data?.list?.size ?: 0)
             activity.warrantsAdapter.setList(result.data?.list)
         } else {
             if (!result.data?.list.isNullOrEmpty()) {

@@ -12,6 +12,6 @@ class QueueFailureApplier(
     override suspend fun invoke(scope: CoroutineScope) {
         // Pull-to-refresh is disabled rather than finished after a failure.
         activity.binding.refreshLayout.setRefreshEnabled(false)
-        activity.binding.stateView.setHttpFailed()
+        activity.binding.queueView.setHttpFailed()
     }
 }

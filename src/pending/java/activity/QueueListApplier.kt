@@ -15,7 +15,7 @@ class QueueListApplier(
     override suspend fun invoke(scope: CoroutineScope) {
         // Refresh ends first so the spinner stops even if later steps fail.
         activity.binding.refreshLayout.finishRefresh()
-        activity.binding.stateView.setHttpData(httpResult.data)
+        activity.binding.queueView.setHttpData(httpResult.data)
         // Subscription starts only after the state view has the data.
         activity.subscribeAndWatch()
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class QuoteFailHandler(private val activity: WarrantsCenterActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.stateLayout.onFail()
+        activity.binding.refreshList.onFail()
     }
 }

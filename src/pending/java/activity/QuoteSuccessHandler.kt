@@ -13,7 +13,7 @@ internal class QuoteSuccessHandler(
     private val result: HttpResult<QuoteBean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.stateLayout.onSuccess()
+        activity.binding.refreshList.onSuccess()
         activity.showQuote(result.data)
         activity.updateSubscription()
     }

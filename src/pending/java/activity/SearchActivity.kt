@@ -93,13 +93,13 @@ class SearchActivity(
 		bindingView.titleView.setOnClickListener(this)
 		bindingView.closeButton.setOnClickListener(this)
 		// 热门搜索
-		bindingView.hotRv.run {
+		bindingView.primaryList.run {
 			layoutManager = LinearLayoutManager(this@SearchActivity)
 			ToastUtils.setupRecyclerView(this)
 			this.adapter = hotStockAdapter
 		}
 		// 历史搜索
-		bindingView.historyRv.run {
+		bindingView.secondaryList.run {
 			layoutManager = LinearLayoutManager(this@SearchActivity)
 			ToastUtils.setupRecyclerView(this)
 			lsSearchListAdapter.addChildClickViewIds(R.id.itemActionView)

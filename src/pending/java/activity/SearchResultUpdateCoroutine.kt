@@ -24,13 +24,13 @@ internal class SearchResultUpdateCoroutine(
             size = str.list?.size ?: 0
         }
         if (size == 0) {
-            activity.binding.searchResultList.visibility = View.GONE
-            activity.binding.placeholderView.visibility = View.GONE
-            activity.binding.emptyState.root.visibility = View.VISIBLE
+            activity.binding.tertiaryList.visibility = View.GONE
+            activity.binding.scrollView.visibility = View.GONE
+            activity.binding.included.root.visibility = View.VISIBLE
         } else {
-            activity.binding.searchResultList.visibility = View.VISIBLE
-            activity.binding.placeholderView.visibility = View.GONE
-            activity.binding.emptyState.root.visibility = View.GONE
+            activity.binding.tertiaryList.visibility = View.VISIBLE
+            activity.binding.scrollView.visibility = View.GONE
+            activity.binding.included.root.visibility = View.GONE
         }
         // Keyword is set before the list so rows bound by setList see the current keyword.
         activity.searchListAdapter.setKeyword(keyword)

@@ -235,14 +235,14 @@ class StockDetailsActivity(
             }
             // Prices use the precision from the latest quote, which updateTradeStatus sets at the
             // start of this method.
-            bindingView.dinFourthText.text = ToastUtils.formatPrice(bean.latestPrice,precision)
+            bindingView.tvLatestPrice.text = ToastUtils.formatPrice(bean.latestPrice,precision)
             // Gain is a fraction and is multiplied by 100 for display. For example, 0.0123 is
             // shown as 1.23 followed by a percent sign.
-            bindingView.dinThirdText.text = "${ToastUtils.getSignPrefix(bean.chg)}${ToastUtils.formatPrice(bean.chg,precision)}" +
+            bindingView.tvChgGain.text = "${ToastUtils.getSignPrefix(bean.chg)}${ToastUtils.formatPrice(bean.chg,precision)}" +
                     "  ${ToastUtils.getSignPrefix(bean.gain)}" +
                     "${ToastUtils.formatNumber(bean.gain * 100)}%"
-            updateChangeColor(bean.gain,bindingView.dinFourthText)
-            updateChangeColor(bean.gain,bindingView.dinThirdText)
+            updateChangeColor(bean.gain,bindingView.tvLatestPrice)
+            updateChangeColor(bean.gain,bindingView.tvChgGain)
             updateChangeBackground(bean.gain)
             // The flag is taken from the loaded details, falling back to 3, before the tabs are
             // rebuilt. This way the tab set matches the server's view of the stock, not the intent

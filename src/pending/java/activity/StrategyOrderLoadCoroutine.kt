@@ -22,7 +22,7 @@ internal class StrategyOrderLoadCoroutine(
             activity.refreshExpireText()
         }
         // A missing user shows buying power as 0.0.
-        activity.binding.buyingPowerText.text = ToastUtils.formatAmount(activity.user?.marketAblePower ?: 0.0)
+        activity.binding.tvOrderAmount.text = ToastUtils.formatAmount(activity.user?.marketAblePower ?: 0.0)
         activity.binding.contentLayout.visibility = View.VISIBLE
     }
 }

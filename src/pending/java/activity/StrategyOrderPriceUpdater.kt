@@ -18,18 +18,18 @@ internal class StrategyOrderPriceUpdater(
         val amount = available.get() ?: 0.0
         // Ordering is only possible with a positive available amount
         if (amount > 0.0) {
-            activity.binding.confirmButton.isEnabled = true
-            activity.binding.confirmButton.alpha = 1f
+            activity.binding.button.isEnabled = true
+            activity.binding.button.alpha = 1f
         } else {
-            activity.binding.confirmButton.isEnabled = false
-            activity.binding.confirmButton.alpha = 0.3f
+            activity.binding.button.isEnabled = false
+            activity.binding.button.alpha = 0.3f
         }
 
         // The amount is stored on the activity as well as shown, so later steps see the same
         // value, including 0.0 for null.
         activity.availableFunds = amount
-        activity.binding.availableFundsText.text = ToastUtils.formatAmount(amount)
+        activity.binding.tvOrderAmount.text = ToastUtils.formatAmount(amount)
         // Any market other than "US" is labelled HKD.
-        activity.binding.currencyText.text = if (bean.market == "US") "USD" else "HKD"
+        activity.binding.tvCurrency.text = if (bean.market == "US") "USD" else "HKD"
     }
 }

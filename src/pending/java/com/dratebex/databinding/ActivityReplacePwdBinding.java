@@ -25,48 +25,48 @@ public abstract class ActivityReplacePwdBinding extends androidx.databinding.Vie
   public final BaseBar networkTipView;
 
   @androidx.annotation.NonNull
-  public final CheckBox firstCheck;
+  public final CheckBox showNewPwdCheck;
 
   @androidx.annotation.NonNull
-  public final CheckBox secondCheck;
+  public final CheckBox showConfirmPwdCheck;
 
   @androidx.annotation.NonNull
-  public final ImageView showPwdIcon1;
+  public final ImageView clearNewButton;
 
   @androidx.annotation.NonNull
-  public final ImageView showPwdIcon2;
+  public final ImageView clearConfirmButton;
 
   @androidx.annotation.NonNull
   public final TextView tipText;
 
   @androidx.annotation.NonNull
-  public final EditText passwordField;
+  public final EditText newPassword;
 
   @androidx.annotation.NonNull
-  public final EditText confirmField;
+  public final EditText newPassword2;
 
   @androidx.annotation.NonNull
-  public final FakeBoldTextView submitTitle;
+  public final FakeBoldTextView submitButton;
 
   /**
    * Pairs of the same type (the CheckBoxes, the icons, the EditTexts) must keep the layout's order
    * or the two fields swap without any error.
    */
   protected ActivityReplacePwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar networkTipView, CheckBox firstCheck, CheckBox secondCheck, ImageView showPwdIcon1,
-      ImageView showPwdIcon2, TextView tipText, EditText passwordField, EditText confirmField,
-      FakeBoldTextView submitTitle) {
+      BaseBar networkTipView, CheckBox showNewPwdCheck, CheckBox showConfirmPwdCheck, ImageView clearNewButton,
+      ImageView clearConfirmButton, TextView tipText, EditText newPassword, EditText newPassword2,
+      FakeBoldTextView submitButton) {
     // The superclass constructor runs before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.networkTipView = networkTipView;
-    this.firstCheck = firstCheck;
-    this.secondCheck = secondCheck;
-    this.showPwdIcon1 = showPwdIcon1;
-    this.showPwdIcon2 = showPwdIcon2;
+    this.showNewPwdCheck = showNewPwdCheck;
+    this.showConfirmPwdCheck = showConfirmPwdCheck;
+    this.clearNewButton = clearNewButton;
+    this.clearConfirmButton = clearConfirmButton;
     this.tipText = tipText;
-    this.passwordField = passwordField;
-    this.confirmField = confirmField;
-    this.submitTitle = submitTitle;
+    this.newPassword = newPassword;
+    this.newPassword2 = newPassword2;
+    this.submitButton = submitButton;
   }
 
   @Deprecated

@@ -51,7 +51,7 @@ public abstract class BackBarStatusBinding extends ViewDataBinding {
   public final StatusView statusView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView rightText;
 
   @NonNull
   public final FrameLayout overlayFrame;
@@ -59,7 +59,7 @@ public abstract class BackBarStatusBinding extends ViewDataBinding {
   protected BackBarStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BackView backView, ImageButton backButton, FrameLayout contentFrame, ImageView leftIcon,
       ImageView rightIcon, TextView titleText, CoolIndicator coolIndicator, StatusView statusView,
-      TextView subtitleText, FrameLayout overlayFrame) {
+      TextView rightText, FrameLayout overlayFrame) {
     // Every view field is final and marked non-null, so a subclass must pass a real view for each
     // one.
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,7 +73,7 @@ public abstract class BackBarStatusBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.coolIndicator = coolIndicator;
     this.statusView = statusView;
-    this.subtitleText = subtitleText;
+    this.rightText = rightText;
     this.overlayFrame = overlayFrame;
   }
 

@@ -28,10 +28,10 @@ public abstract class BaseBarPasswordBinding extends ViewDataBinding {
   public final FakeBoldTextView boldTitleView;
 
   @NonNull
-  public final PasswordView confirmPasswordView;
+  public final PasswordView etReNewPwd;
 
   @NonNull
-  public final PasswordView newPasswordView;
+  public final PasswordView etNewPwdView;
 
   @NonNull
   public final TextView titleView;
@@ -42,13 +42,13 @@ public abstract class BaseBarPasswordBinding extends ViewDataBinding {
    */
   protected BaseBarPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar baseBar, TextView titleView, FakeBoldTextView boldTitleView,
-      PasswordView newPasswordView, PasswordView confirmPasswordView) {
+      PasswordView etNewPwdView, PasswordView etReNewPwd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
     this.titleView = titleView;
     this.boldTitleView = boldTitleView;
-    this.newPasswordView = newPasswordView;
-    this.confirmPasswordView = confirmPasswordView;
+    this.etNewPwdView = etNewPwdView;
+    this.etReNewPwd = etReNewPwd;
   }
 
   @Deprecated

@@ -28,7 +28,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public final BaseBar toolbar;
 
     @androidx.annotation.NonNull
-    public final CalendarSelectView calendarView;
+    public final CalendarSelectView calendar;
 
     @androidx.annotation.NonNull
     public final LinearLayout leftPanel;
@@ -46,7 +46,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public final RecyclerView dayList;
 
     @androidx.annotation.NonNull
-    public final LinearLayout summaryPanel;
+    public final LinearLayout selectLayout;
 
     @androidx.annotation.NonNull
     public final DinTextView amountText;
@@ -85,13 +85,13 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
                                   SmartRefreshLayout refreshLayoutIn) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbarIn;
-        this.calendarView = calendarViewIn;
+        this.calendar = calendarViewIn;
         this.leftPanel = leftPanelIn;
         this.rightPanel = rightPanelIn;
         this.dateText = dateTextIn;
         this.divider = dividerIn;
         this.dayList = dayListIn;
-        this.summaryPanel = summaryPanelIn;
+        this.selectLayout = summaryPanelIn;
         this.amountText = amountTextIn;
         this.labelText = labelTextIn;
         this.iconView = iconViewIn;

@@ -37,7 +37,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final DayProfitView profitChart;
+  public final DayProfitView dayProfitView;
 
   @NonNull
   public final TextView profitLabel;
@@ -227,7 +227,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
    * below must change together.
    */
   protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, DayProfitView profitChart, TextView profitLabel, DinTextView profitValue,
+      BaseBar titleBar, DayProfitView dayProfitView, TextView profitLabel, DinTextView profitValue,
       RadioButton periodDayButton, RadioButton periodWeekButton, RadioButton periodMonthButton,
       RadioButton periodYearButton, FrameLayout chartContainer, TextView chartTitle,
       TextView summaryLabel, TextView detailLabel, DinTextView detailValue,
@@ -249,7 +249,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     // The superclass must be initialized before any field assignment.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.profitChart = profitChart;
+    this.dayProfitView = dayProfitView;
     this.profitLabel = profitLabel;
     this.profitValue = profitValue;
     // The four period buttons are separate fields from periodGroup. Which buttons belong to which

@@ -46,7 +46,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   public final DinTextView titleText;
 
   @NonNull
-  public final PingTextView pingText;
+  public final PingTextView pingTextView;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -70,10 +70,10 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final PingTextView pingSecondText;
+  public final PingTextView pingThirdTextView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvMarketStatus;
 
   @NonNull
   public final LinearLayout linearContainer;
@@ -85,10 +85,10 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   public final ViewsFlipper flipper;
 
   @NonNull
-  public final DinTextView dinThirdText;
+  public final DinTextView tvChgGain;
 
   @NonNull
-  public final DinTextView dinFourthText;
+  public final DinTextView tvLatestPrice;
 
   @NonNull
   public final MotionEventViewPager viewPager;
@@ -100,13 +100,13 @@ public abstract class HomeTabBinding extends ViewDataBinding {
    */
   protected HomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View overlay, BackView backView, ImageView iconImage, GridLayout gridLayout,
-      DinTextView titleText, PingTextView pingText,
+      DinTextView titleText, PingTextView pingTextView,
       FrameLayout frameContainer,
       ImageView imageView, StatusView statusView, SmartRefreshLayout refreshLayout,
       SlidingTabLayout tabLayout, SlidingTabLayout secondTabLayout,
-      FrameLayout frameLayout, PingTextView pingSecondText, TextView textView,
+      FrameLayout frameLayout, PingTextView pingThirdTextView, TextView tvMarketStatus,
       LinearLayout linearContainer, DinTextView dinSecondText, ViewsFlipper flipper,
-      DinTextView dinThirdText, DinTextView dinFourthText,
+      DinTextView tvChgGain, DinTextView tvLatestPrice,
       MotionEventViewPager viewPager) {
     // The base class has to be set up with the component, root and local field count before the
     // view fields are assigned.
@@ -116,7 +116,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.gridLayout = gridLayout;
     this.titleText = titleText;
-    this.pingText = pingText;
+    this.pingTextView = pingTextView;
     this.frameContainer = frameContainer;
     this.imageView = imageView;
     this.statusView = statusView;
@@ -124,13 +124,13 @@ public abstract class HomeTabBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.secondTabLayout = secondTabLayout;
     this.frameLayout = frameLayout;
-    this.pingSecondText = pingSecondText;
-    this.textView = textView;
+    this.pingThirdTextView = pingThirdTextView;
+    this.tvMarketStatus = tvMarketStatus;
     this.linearContainer = linearContainer;
     this.dinSecondText = dinSecondText;
     this.flipper = flipper;
-    this.dinThirdText = dinThirdText;
-    this.dinFourthText = dinFourthText;
+    this.tvChgGain = tvChgGain;
+    this.tvLatestPrice = tvLatestPrice;
     this.viewPager = viewPager;
   }
 

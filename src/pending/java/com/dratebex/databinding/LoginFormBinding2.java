@@ -32,7 +32,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   public final EditText accountEdit;
 
   @NonNull
-  public final EditText passwordEdit;
+  public final EditText editYzm;
 
   @NonNull
   public final TextView hintText;
@@ -54,14 +54,14 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
    * compiles but reverses the two.
    */
   protected LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar toolbar, TextView titleText, EditText accountEdit, EditText passwordEdit,
+      BaseBar toolbar, TextView titleText, EditText accountEdit, EditText editYzm,
       TextView hintText, CheckBox agreeCheck, PasswordView newPasswordView,
       PasswordView confirmPasswordView, PhoneView phoneView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.accountEdit = accountEdit;
-    this.passwordEdit = passwordEdit;
+    this.editYzm = editYzm;
     this.hintText = hintText;
     this.agreeCheck = agreeCheck;
     this.newPasswordView = newPasswordView;

@@ -82,14 +82,14 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
   public final DinTextView valueText;
 
   /**
-   * inputEdit and secondInput are both DinEditText. Swapping them compiles without error and reads
+   * editNum and editPrice are both DinEditText. Swapping them compiles without error and reads
    * from the wrong field.
    */
   @NonNull
-  public final DinEditText inputEdit;
+  public final DinEditText editNum;
 
   @NonNull
-  public final DinEditText secondInput;
+  public final DinEditText editPrice;
 
   @NonNull
   public final TextView hintText;
@@ -119,7 +119,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
   public final TextView labelText;
 
   @NonNull
-  public final FakeBoldTextView boldText;
+  public final FakeBoldTextView sellLabelText;
 
   @NonNull
   public final TextView noteText;
@@ -176,10 +176,10 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
       FrameLayout bodyContainer, ImageView iconImage, RelativeLayout topLayout, TextView titleText,
       BaseBar bar, RecyclerView recyclerView, RelativeLayout footerLayout,
       FrameLayout footerContainer, RelativeLayout emptyLayout, FrameLayout emptyContainer,
-      DinTextView valueText, DinEditText inputEdit, DinEditText secondInput, TextView hintText,
+      DinTextView valueText, DinEditText editNum, DinEditText editPrice, TextView hintText,
       RelativeLayout panelLayout, FrameLayout panelContainer, ImageView panelIcon,
       RelativeLayout statusLayout, PingTextView pingText, TextView subtitleText,
-      Button confirmButton, TextView labelText, FakeBoldTextView boldText, TextView noteText,
+      Button confirmButton, TextView labelText, FakeBoldTextView sellLabelText, TextView noteText,
       TextView summaryText, LinearLayout actionLayout, FrameLayout actionContainer,
       NestedScrollView scrollView, TextView captionText, SmartRefreshLayout refreshLayout,
       TextView dateText, TextView timeText, FrameLayout overlayContainer, TextView extraText,
@@ -201,8 +201,8 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
     this.emptyContainer = emptyContainer;
     this.valueText = valueText;
-    this.inputEdit = inputEdit;
-    this.secondInput = secondInput;
+    this.editNum = editNum;
+    this.editPrice = editPrice;
     this.hintText = hintText;
     this.panelLayout = panelLayout;
     this.panelContainer = panelContainer;
@@ -212,7 +212,7 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.confirmButton = confirmButton;
     this.labelText = labelText;
-    this.boldText = boldText;
+    this.sellLabelText = sellLabelText;
     this.noteText = noteText;
     this.summaryText = summaryText;
     this.actionLayout = actionLayout;

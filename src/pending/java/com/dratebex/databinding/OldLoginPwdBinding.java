@@ -23,30 +23,30 @@ public abstract class OldLoginPwdBinding extends androidx.databinding.ViewDataBi
   public final BaseBar netTipView;
 
   @androidx.annotation.NonNull
-  public final TextView hintText;
+  public final TextView tvForgetPwd;
 
   @androidx.annotation.NonNull
   public final FakeBoldTextView boldTitle;
 
   @androidx.annotation.NonNull
-  public final PasswordView passwordInput;
+  public final PasswordView etPassword;
 
   @androidx.annotation.NonNull
-  public final TextView confirmText;
+  public final TextView btnNext;
 
   /**
-   * The two TextView arguments, hintText and confirmText, cannot be told apart by type, so their
+   * The two TextView arguments, tvForgetPwd and btnNext, cannot be told apart by type, so their
    * order must match the layout.
    */
   protected OldLoginPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar netTipView, TextView hintText, FakeBoldTextView boldTitle, PasswordView passwordInput,
-      TextView confirmText) {
+      BaseBar netTipView, TextView tvForgetPwd, FakeBoldTextView boldTitle, PasswordView etPassword,
+      TextView btnNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.netTipView = netTipView;
-    this.hintText = hintText;
+    this.tvForgetPwd = tvForgetPwd;
     this.boldTitle = boldTitle;
-    this.passwordInput = passwordInput;
-    this.confirmText = confirmText;
+    this.etPassword = etPassword;
+    this.btnNext = btnNext;
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import views.BaseBar;
 
 /**
- * Abstract binding for refresh_list; toolbar is a nested binding for an included layout, not a
+ * Abstract binding for refresh_list; emptyLayout is a nested binding for an included layout, not a
  * plain view.
  */
 public abstract class RefreshListBinding3 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final BaseBar bar;
 
   @NonNull
-  public final MessageItemBinding2 toolbar;
+  public final MessageItemBinding2 emptyLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,14 +32,14 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * Nested bindings are passed in built, so toolbar already holds its own views.
+   * Nested bindings are passed in built, so emptyLayout already holds its own views.
    */
   protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar bar, MessageItemBinding2 toolbar, RecyclerView recyclerView,
+      BaseBar bar, MessageItemBinding2 emptyLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    this.toolbar = toolbar;
+    this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -25,46 +25,46 @@ public abstract class RowGridBinding extends ViewDataBinding {
     public final BaseBar networkTip;
 
     @NonNull
-    public final RelativeLayout row1Layout;
+    public final RelativeLayout itemClearCache;
 
     @NonNull
-    public final DinTextView amountText;
+    public final DinTextView tvCacheSize;
 
     @NonNull
-    public final RelativeLayout row2Layout;
+    public final RelativeLayout itemAboutUs;
 
     @NonNull
-    public final RelativeLayout row3Layout;
+    public final RelativeLayout itemLanguage;
 
     @NonNull
-    public final TextView label1Text;
+    public final TextView tvLanguage;
 
     @NonNull
-    public final RelativeLayout row4Layout;
+    public final RelativeLayout itemUpDown;
 
     @NonNull
-    public final TextView label2Text;
+    public final TextView tvUpDown;
 
     @NonNull
-    public final RelativeLayout row5Layout;
+    public final RelativeLayout itemNode;
 
     @NonNull
     public final TextView label3Text;
 
     @NonNull
-    public final RelativeLayout row6Layout;
+    public final RelativeLayout itemPushSetting;
 
     @NonNull
-    public final RelativeLayout row7Layout;
+    public final RelativeLayout itemAccountSecurity;
 
     @NonNull
-    public final RelativeLayout row8Layout;
+    public final RelativeLayout itemMineDevice;
 
     @NonNull
-    public final TextView label4Text;
+    public final TextView itemLogout;
 
     @NonNull
-    public final RelativeLayout row9Layout;
+    public final RelativeLayout itemLogoff;
 
     @NonNull
     public static RowGridBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,27 +107,27 @@ public abstract class RowGridBinding extends ViewDataBinding {
      * @param rootView The root view hierarchy.
      */
     protected RowGridBinding(Object component, View rootView, int localFieldCount,
-        BaseBar networkTip, RelativeLayout row1Layout, DinTextView amountText,
-        RelativeLayout row2Layout, RelativeLayout row3Layout, TextView label1Text,
-        RelativeLayout row4Layout, TextView label2Text, RelativeLayout row5Layout,
-        TextView label3Text, RelativeLayout row6Layout, RelativeLayout row7Layout,
-        RelativeLayout row8Layout, TextView label4Text, RelativeLayout row9Layout) {
+        BaseBar networkTip, RelativeLayout itemClearCache, DinTextView tvCacheSize,
+        RelativeLayout itemAboutUs, RelativeLayout itemLanguage, TextView tvLanguage,
+        RelativeLayout itemUpDown, TextView tvUpDown, RelativeLayout itemNode,
+        TextView label3Text, RelativeLayout itemPushSetting, RelativeLayout itemAccountSecurity,
+        RelativeLayout itemMineDevice, TextView itemLogout, RelativeLayout itemLogoff) {
         super(component, rootView, localFieldCount);
         this.networkTip = networkTip;
-        this.row1Layout = row1Layout;
-        this.amountText = amountText;
-        this.row2Layout = row2Layout;
-        this.row3Layout = row3Layout;
-        this.label1Text = label1Text;
-        this.row4Layout = row4Layout;
-        this.label2Text = label2Text;
-        this.row5Layout = row5Layout;
+        this.itemClearCache = itemClearCache;
+        this.tvCacheSize = tvCacheSize;
+        this.itemAboutUs = itemAboutUs;
+        this.itemLanguage = itemLanguage;
+        this.tvLanguage = tvLanguage;
+        this.itemUpDown = itemUpDown;
+        this.tvUpDown = tvUpDown;
+        this.itemNode = itemNode;
         this.label3Text = label3Text;
-        this.row6Layout = row6Layout;
-        this.row7Layout = row7Layout;
-        this.row8Layout = row8Layout;
-        this.label4Text = label4Text;
-        this.row9Layout = row9Layout;
+        this.itemPushSetting = itemPushSetting;
+        this.itemAccountSecurity = itemAccountSecurity;
+        this.itemMineDevice = itemMineDevice;
+        this.itemLogout = itemLogout;
+        this.itemLogoff = itemLogoff;
     }
 
 }

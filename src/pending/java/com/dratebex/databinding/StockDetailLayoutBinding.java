@@ -28,25 +28,25 @@ import views.StockMajorIndex;
  */
 public abstract class StockDetailLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final DinTextView priceText;
+  public final DinTextView latestPrice;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final DinTextView changeText;
+  public final DinTextView chgGain;
 
   @NonNull
-  public final DinTextView highText;
+  public final DinTextView high;
 
   @NonNull
-  public final DinTextView lowText;
+  public final DinTextView low;
 
   @NonNull
   public final ImageButton actionButton;
 
   @NonNull
-  public final DinTextView volumeText;
+  public final DinTextView volume;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -55,7 +55,7 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final DinTextView turnoverText;
+  public final DinTextView amount;
 
   @NonNull
   public final StockMajorIndex majorIndex;
@@ -67,10 +67,10 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final DinTextView openText;
+  public final DinTextView open;
 
   @NonNull
-  public final DinTextView closeText;
+  public final DinTextView close;
 
   @NonNull
   public final SlidingTabLayout tabLayout;
@@ -89,28 +89,28 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
    * compile but bind text to the wrong view; the order must match the fields.
    */
   protected StockDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DinTextView priceText, ImageView iconView, DinTextView changeText, DinTextView highText,
-      DinTextView lowText, ImageButton actionButton, DinTextView volumeText,
-      RelativeLayout headerLayout, FrameLayout contentFrame, DinTextView turnoverText,
-      StockMajorIndex majorIndex, PingTextView pingText, TextView titleText, DinTextView openText,
-      DinTextView closeText, SlidingTabLayout tabLayout, FrameLayout tabContainer,
+      DinTextView latestPrice, ImageView iconView, DinTextView chgGain, DinTextView high,
+      DinTextView low, ImageButton actionButton, DinTextView volume,
+      RelativeLayout headerLayout, FrameLayout contentFrame, DinTextView amount,
+      StockMajorIndex majorIndex, PingTextView pingText, TextView titleText, DinTextView open,
+      DinTextView close, SlidingTabLayout tabLayout, FrameLayout tabContainer,
       NoScrollViewPager viewPager, DinTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.priceText = priceText;
+    this.latestPrice = latestPrice;
     this.iconView = iconView;
-    this.changeText = changeText;
-    this.highText = highText;
-    this.lowText = lowText;
+    this.chgGain = chgGain;
+    this.high = high;
+    this.low = low;
     this.actionButton = actionButton;
-    this.volumeText = volumeText;
+    this.volume = volume;
     this.headerLayout = headerLayout;
     this.contentFrame = contentFrame;
-    this.turnoverText = turnoverText;
+    this.amount = amount;
     this.majorIndex = majorIndex;
     this.pingText = pingText;
     this.titleText = titleText;
-    this.openText = openText;
-    this.closeText = closeText;
+    this.open = open;
+    this.close = close;
     this.tabLayout = tabLayout;
     this.tabContainer = tabContainer;
     this.viewPager = viewPager;

@@ -22,25 +22,25 @@ import views.BaseBar;
 public abstract class ThreeSlotBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nicknameText;
 
     @NonNull
-    public final RelativeLayout leftLayout;
+    public final RelativeLayout avatarItem;
 
     @NonNull
     public final ImageView backIcon;
 
     @NonNull
-    public final RelativeLayout centerLayout;
+    public final RelativeLayout nicknameItem;
 
     @NonNull
     public final BaseBar networkTip;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView sexText;
 
     @NonNull
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout sexItem;
 
     @NonNull
     public static ThreeSlotBarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,17 +83,17 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
      * @param rootView The root view hierarchy.
      */
     protected ThreeSlotBarBinding(Object component, View rootView, int localFieldCount,
-        TextView titleText, RelativeLayout leftLayout, ImageView backIcon,
-        RelativeLayout centerLayout, BaseBar networkTip, TextView actionText,
-        RelativeLayout rightLayout) {
+        TextView nicknameText, RelativeLayout avatarItem, ImageView backIcon,
+        RelativeLayout nicknameItem, BaseBar networkTip, TextView sexText,
+        RelativeLayout sexItem) {
         super(component, rootView, localFieldCount);
-        this.titleText = titleText;
-        this.leftLayout = leftLayout;
+        this.nicknameText = nicknameText;
+        this.avatarItem = avatarItem;
         this.backIcon = backIcon;
-        this.centerLayout = centerLayout;
+        this.nicknameItem = nicknameItem;
         this.networkTip = networkTip;
-        this.actionText = actionText;
-        this.rightLayout = rightLayout;
+        this.sexText = sexText;
+        this.sexItem = sexItem;
     }
 
 }
