@@ -42,7 +42,7 @@ class OldLoginPwdActivity(private val layoutId: Int = R.layout.old_login_pwd) : 
 
     private fun submitOldPassword() {
         // Whitespace-only input counts as empty and is rejected here without a request.
-        val pwd = bindingView.etPassword.getText()
+        val pwd = bindingView.etPassword.text
         if (pwd.isBlank()) {
             ToastUtils.showToast(ToastUtils.getString(this, R.string.password_empty_tip))
             return
@@ -51,7 +51,7 @@ class OldLoginPwdActivity(private val layoutId: Int = R.layout.old_login_pwd) : 
             val params = HashMap<String, String>()
             // The field is read again inside the coroutine, so text edited after the click is what
             // gets sent.
-            params["password"] = bindingView.etPassword.getText()
+            params["password"] = bindingView.etPassword.text
             val result = withContext(Dispatchers.IO, PwdLoginCall(this@OldLoginPwdActivity, this@OldLoginPwdActivity, params))
             // Only a verified old password leads on to the replace-password screen
             if (result.code == 1) {

@@ -49,7 +49,7 @@ class SimulateAssetDetailActivity(private val layoutId: Int = R.layout.q0) :
         binding.refreshLayout.setOnRefreshListener {
             initData()
         }
-        binding.profitView.setHighlightCallback(this)
+        binding.profitView.highlightCallback = this
     }
 
     @SuppressLint("SetTextI18n")

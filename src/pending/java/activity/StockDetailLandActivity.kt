@@ -281,9 +281,9 @@ class StockDetailLandActivity(private val layoutResId: Int = R.layout.stock_deta
             high.text = ToastUtils.formatPrice(item.high, precision)
             open.text = ToastUtils.formatPrice(item.open, precision)
             low.text = ToastUtils.formatPrice(item.low, precision)
-            highText.text = ToastUtils.formatPrice(item.close, precision)
+            close.text = ToastUtils.formatPrice(item.close, precision)
             footerText.text = ToastUtils.formatVolume(this@StockDetailLandActivity, item.volume, item.market)
-            priceText.text = ToastUtils.formatAmount(this@StockDetailLandActivity, item.amount)
+            amount.text = ToastUtils.formatAmount(this@StockDetailLandActivity, item.amount)
             // Each colour compares against item.close, so the close acts as the reference price:
             // above it is rise, below it is fall, equal is flat.
             setChangeColor(latestPrice, item.latestPrice - item.close)

@@ -284,7 +284,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
             loadWeightPie()
             loadWeightChange()
         }
-        bindingView.dayProfitView.setHighlightCallback(this)
+        bindingView.dayProfitView.highlightCallback = this
     }
 
     /**

@@ -19,7 +19,7 @@ import views.BaseBar;
 
 /**
  * Concrete RefreshListBinding3 that includes an empty_view layout; its child binding is stored in
- * toolbar and kept in step with this one.
+ * emptyLayout and kept in step with this one.
  */
 public class RefreshListBinding5 extends RefreshListBinding3 {
     @Nullable
@@ -57,7 +57,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +77,7 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
             this.dirtyFlags = 2L;
         }
         // The included binding is invalidated too, otherwise it would keep stale state.
-        this.toolbar.invalidateAll();
+        this.emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,14 +101,14 @@ public class RefreshListBinding5 extends RefreshListBinding3 {
             this.dirtyFlags = 0L;
         }
         // Runs the included binding's own pending bindings after clearing ours.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
     private RefreshListBinding5(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (BaseBar) objArr[3], (MessageItemBinding2) objArr[2], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[4]);
         this.dirtyFlags = -1L;
         // Registers the included binding as a child so lifecycle and rebinding reach it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.emptyLayout);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.root = linearLayout;
         linearLayout.setTag(null);
