@@ -29,9 +29,9 @@ internal class GainDistributionUpdater(
             val totalCounts = gainDistData.total
             if (totalCounts != null) {
                 val binding = fragment.binding
-                binding.upText.text = "${ToastUtils.getString(fragment.mContext, R.string.Wv)} ${ToastUtils.format(totalCounts.up)}"
-                binding.lowText.text = "${ToastUtils.getString(fragment.mContext, R.string.X2)} ${ToastUtils.format(totalCounts.low)}"
-                binding.zeroText.text = "${ToastUtils.getString(fragment.mContext, R.string.rf)} ${ToastUtils.format(totalCounts.zero)}"
+                binding.upText.text = "${ToastUtils.getString(fragment.mContext, R.string.Wv)} ${ToastUtils.formatCount(totalCounts.up)}"
+                binding.lowText.text = "${ToastUtils.getString(fragment.mContext, R.string.X2)} ${ToastUtils.formatCount(totalCounts.low)}"
+                binding.zeroText.text = "${ToastUtils.getString(fragment.mContext, R.string.rf)} ${ToastUtils.formatCount(totalCounts.zero)}"
 
                 // 计算比例
                 val totalSum = totalCounts.low + totalCounts.up + totalCounts.zero

@@ -8,6 +8,6 @@ internal class HideLoadingCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Stops the pull-to-refresh spinner; touches a view, so main thread only.
-        fragment.binding.L2.setRefreshing(false)
+        fragment.binding.refreshLayout.finishRefresh()
     }
 }

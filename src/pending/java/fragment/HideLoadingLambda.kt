@@ -10,6 +10,6 @@ internal class HideLoadingLambda(
      * Ends the refresh indicator without touching the list data.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.refreshLayout.isRefreshing = false
+        fragment.binding.refreshLayout.finishRefresh()
     }
 }

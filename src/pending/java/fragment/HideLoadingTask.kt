@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class HideLoadingTask(private val fragment: MarketOverviewFragment2) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.loadingView.setLoading(false)
+        fragment.binding.refreshLayout.finishRefresh()
     }
 }

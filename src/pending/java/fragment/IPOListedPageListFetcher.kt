@@ -34,7 +34,7 @@ class IPOListedPageListFetcher(
             // This uses the fragment's context, not the constructor context. requireContext throws
             // once the fragment is detached, and that exception is caught below.
             ApiServiceFactory.getCachedService(fragment.requireContext())
-                .getIpoListed(map)
+                .getIpoListedList(map)
         } catch (t: Throwable) {
             val er = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, t)
             LogUtils.error("ApiCaller", t.message)

@@ -23,7 +23,7 @@ class IntervalConfirmListener(private val detail: DetailFragment) :
         val last = detail.tabFragments.size - 1
         when (val fragment: Fragment = detail.tabFragments[last]) {
             is KLineFragment -> {
-                detail.binding.Y.getTitleView(last)
+                detail.binding.tabLayout.getTitleView(last)
                     .setText(type.toString() + ToastUtils.getStringSafe(detail.mContext, R.string.Pd))
                 // Minutes are mapped to the chart type codes; anything else falls back to 10
                 var chartType = 10

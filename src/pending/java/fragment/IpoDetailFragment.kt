@@ -56,7 +56,7 @@ class IpoDetailFragment(
                 if(isLogin()){
                     // Without details or ipoInfo the tap is ignored. Without an open account, a
                     // prompt offers to go to the account screen instead of subscribing.
-                    if(stockDetails!=null && stockDetails?.ipoInfo!=null){
+                    if(stockDetails!=null && stockDetails?.IPOInfo!=null){
                         if(UserStore.isOpen()){
                             subscribeIpo()
                         }else{
@@ -105,7 +105,7 @@ class IpoDetailFragment(
 
     internal fun subscribeIpo(){
         if(stockDetails!=null){
-            val ipoInfoBean = stockDetails?.ipoInfo
+            val ipoInfoBean = stockDetails?.IPOInfo
             if(ipoInfoBean!=null){
                 // The progress dialog is shown before the coroutine starts. It is expected to be
                 // dismissed by the result action on the main thread.
@@ -155,7 +155,7 @@ class IpoDetailFragment(
         // are only refreshed while isShow is true.
         if(isShow){
             if(data!=null){
-                val ipoInfo = data.ipoInfo
+                val ipoInfo = data.IPOInfo
                 if (ipoInfo != null) {
                     market=ipoInfo.market?: ""
                     symbol=ipoInfo.symbol?: ""
@@ -169,7 +169,7 @@ class IpoDetailFragment(
                     bindView.ipoInfoView.setData(ipoInfo)
 
                     bindView.symbolText.text =ipoInfo.symbol.takeIf { !it.isNullOrBlank() } ?: "--"
-                    ToastUtils.setMarketIcon(bindView.marketIcon,ipoInfo.market)
+                    ToastUtils.setMarketTag(bindView.marketIcon,ipoInfo.market)
                     bindView.stockNameText.text=ToastUtils.formatStockName(mContext,ipoInfo.name?:"")
                     // Equal prices show a single value, otherwise "min~max", followed by the
                     // currency. Example: 10 and 12 in HKD give "10~12 HKD".
@@ -189,7 +189,7 @@ class IpoDetailFragment(
                     // market value never shows as zero.
                     if(minMarketValue==maxMarketValue){
                         val arr_maxMarketValue=if(maxMarketValue>0){
-                            ToastUtils.formatWithUnit(mContext,maxMarketValue)
+                            ToastUtils.formatVolumeParts(mContext,maxMarketValue)
                         }else{
                             arrayOf("--","")
                         }
@@ -201,20 +201,20 @@ class IpoDetailFragment(
                         // Both bounds positive: "min unit~ max unit", with the tilde attached to
                         // the first unit.
                         if(minMarketValue>0&&maxMarketValue>0){
-                            val arr_minMarketValue = ToastUtils.formatWithUnit(mContext,minMarketValue)
-                            val arr_maxMarketValue=ToastUtils.formatWithUnit(mContext,maxMarketValue)
+                            val arr_minMarketValue = ToastUtils.formatVolumeParts(mContext,minMarketValue)
+                            val arr_maxMarketValue=ToastUtils.formatVolumeParts(mContext,maxMarketValue)
                             bindView.minMarketValueText.text=arr_minMarketValue[0]
                             bindView.minMarketValueUnit.text=arr_minMarketValue[1]+"~"
                             bindView.maxMarketValueText.text=arr_maxMarketValue[0]
                             bindView.maxMarketValueUnit.text=arr_maxMarketValue[1]
                         }else if(maxMarketValue>0){
-                            val arr_maxMarketValue=ToastUtils.formatWithUnit(mContext,maxMarketValue)
+                            val arr_maxMarketValue=ToastUtils.formatVolumeParts(mContext,maxMarketValue)
                             bindView.minMarketValueText.text=arr_maxMarketValue[0]
                             bindView.minMarketValueUnit.text=arr_maxMarketValue[1]
                             bindView.maxMarketValueText.text=""
                             bindView.maxMarketValueUnit.text=""
                         }else{
-                            val arr_minMarketValue = ToastUtils.formatWithUnit(mContext,minMarketValue)
+                            val arr_minMarketValue = ToastUtils.formatVolumeParts(mContext,minMarketValue)
                             bindView.minMarketValueText.text=arr_minMarketValue[0]
                             bindView.minMarketValueUnit.text=arr_minMarketValue[1]
                             bindView.maxMarketValueText.text=""
@@ -231,7 +231,7 @@ class IpoDetailFragment(
                     // followed by the share-unit string. Small ones are shown as received.
                     if((ipoInfo.publishQuantity ?: "").ifBlank { "0" }.toDouble()>0){
                         if(ToastUtils.isLargeNumber(ipoInfo.publishQuantity)){
-                            val amountMoney = ToastUtils.formatWithUnit(mContext,(ipoInfo.publishQuantity ?: "").ifBlank { "0.0" }.toDouble())
+                            val amountMoney = ToastUtils.formatVolumeParts(mContext,(ipoInfo.publishQuantity ?: "").ifBlank { "0.0" }.toDouble())
                             bindView.publishQuantityText.text=amountMoney[0]
                             bindView.publishQuantityUnit.text=amountMoney[1]+ToastUtils.getString(mContext,R.string.f6)
                         }else{
@@ -245,7 +245,7 @@ class IpoDetailFragment(
 
                     if((ipoInfo.totalQuantity ?: "").ifBlank { "0" }.toDouble()>0){
                         if(ToastUtils.isLargeNumber(ipoInfo.totalQuantity)){
-                            val amountMoney = ToastUtils.formatWithUnit(mContext,ipoInfo.totalQuantity?.ifBlank { "0.0" }?.toDouble()?:0.0)
+                            val amountMoney = ToastUtils.formatVolumeParts(mContext,ipoInfo.totalQuantity?.ifBlank { "0.0" }?.toDouble()?:0.0)
                             bindView.totalQuantityText.text=amountMoney[0]
                             bindView.totalQuantityUnit.text=amountMoney[1]+ToastUtils.getString(mContext,R.string.f6)
                         }else{
@@ -266,7 +266,7 @@ class IpoDetailFragment(
                             bindView.financeMultipleText.text=if(maxFinanceMultiple==0.0){
                                 "\u221e"
                             }else{
-                                ToastUtils.formatMultiple(mContext, maxFinanceMultiple)
+                                ToastUtils.formatNumber(maxFinanceMultiple)
                             }
                         }else{
                             bindView.financeMultipleText.text="?"
@@ -343,7 +343,7 @@ class IpoDetailFragment(
     override fun onClick(v: View?) {
         // Every click is dropped until updateStockDetails has supplied ipoInfo, so the fields used
         // below are already filled.
-        if(stockDetails==null || stockDetails?.ipoInfo==null){
+        if(stockDetails==null || stockDetails?.IPOInfo==null){
             LogUtils.log("stock data is null point")
             return
         }

@@ -25,7 +25,7 @@ class IpoList2PageListFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<IPOBean>> {
         val result = try {
             ApiServiceFactory.getCachedService(fragment.mContext)
-                .getIpoWaitListed(params)
+                .getIpoWaitList(params)
         } catch (throwable: Throwable) {
             // A failed request is turned into an error result instead of being rethrown
             val errorResult: HttpResult<PageListBean<IPOBean>> =

@@ -185,7 +185,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
                     bean.type = 1
                     // Only the first row of category 1 gets showTop; unlike categories 2 and 3, no
                     // row of category 1 is given showBottom.
-                    bean.showTop = index == 0
+                    bean.isShowTop = index == 0
                     items.add(bean)
                 }
             }
@@ -197,8 +197,8 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
                 if (typeTwoList != null && typeTwoList.isNotEmpty()) {
                     // first() and last() are the same bean for a one-item list, so that row gets
                     // both showTop and showBottom.
-                    typeTwoList.first().showTop = true
-                    typeTwoList.last().showBottom = true
+                    typeTwoList.first().isShowTop = true
+                    typeTwoList.last().isShowBottom = true
                     typeTwoList.forEach { bean ->
                         bean.type = 2
                         items.add(bean)
@@ -223,8 +223,8 @@ class IpoListFragment(private val layoutRes: Int = R.layout.fragment_ipo_list) :
                         // Only a non-empty third-category list moves the cursor, so an empty first
                         // page leaves page at 1 and the next load asks for the same page again.
                         page++
-                        typeThreeList.first().showTop = true
-                        typeThreeList.last().showBottom = true
+                        typeThreeList.first().isShowTop = true
+                        typeThreeList.last().isShowBottom = true
                         typeThreeList.forEach { bean ->
                             bean.type = 3
                             items.add(bean)

@@ -97,7 +97,7 @@ class KLineFragment(
         }
     }
 
-    override fun initData() {
+    public override fun initData() {
         // Loading stops unless greyFlag is 3 and type is positive; the period name is built from
         // type, so a zero or negative type could not map to a valid period.
         if (greyFlag != 3 || type <= 0) {

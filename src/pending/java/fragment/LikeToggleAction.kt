@@ -20,7 +20,7 @@ internal class LikeToggleAction(
             if (comment.id == commentId) {
                 if (comment.isFabulous == 0) {
                     // 显示点赞动画
-                    fragment.goodView.showText("+1", fragment.context.getColor(R.color.V3), 14)
+                    fragment.goodView.showText("+1", fragment.requireContext().getColor(R.color.V3), 14)
                     fragment.goodView.showAt(view)
                     comment.isFabulous = 1
                     comment.fabulousNum += 1

@@ -25,7 +25,7 @@ internal class LoadAssetCoroutine(
     private val fragment: SimulateAssetFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val param = HashMap<String, Int>().apply { put("assetId", assetId) }
+        val param = HashMap<String, Any>().apply { put("assetId", assetId) }
         // May be null once the fragment is detached. Each branch below that uses it checks for
         // null first.
         val context = fragment.requireContext()
@@ -40,7 +40,7 @@ internal class LoadAssetCoroutine(
             withContext(Dispatchers.Main) {
                 fragment.dismissProgressDialog()
                 ToastUtils.show(
-                    ToastUtils.buildMessage(
+                    ToastUtils.getString(
                         fragment.requireContext(),
                         R.string.delete_success,
                     ),
@@ -58,17 +58,17 @@ internal class LoadAssetCoroutine(
 
     private suspend fun requestAsset(
         context: Context?,
-        param: HashMap<String, Int>,
+        param: HashMap<String, Any>,
     ): HttpResult<Any> {
         // A failed request is mapped to an HttpResult and then handled like any other response code
         val result = try {
             ApiServiceFactory
                 .getCachedService(fragment.requireContext())
-                .deleteSimulateAsset(param)
+                .deleteSimulate(param)
         } catch (throwable: Throwable) {
             val result = HttpErrorMapper.fromThrowable<Any>(
                 context = context,
-                throwable = throwable,
+                e = throwable,
             )
             LogUtils.error("ApiCaller", throwable.message)
             result

@@ -31,7 +31,7 @@ class LoadCommentsCoroutine(
         // 调用API
         val response: HttpResult<PageListBean<CommentBean>> = try {
             ApiServiceFactory.getCachedService(fragment.mContext)
-                .getCommentIndex(params)
+                .getCommentData(params)
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<PageListBean<CommentBean>>(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

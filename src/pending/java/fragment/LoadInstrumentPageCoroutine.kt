@@ -94,7 +94,7 @@ internal class LoadInstrumentPageCoroutine(
             }
             // The refresh still runs on success even when the list is null, so the cache is then
             // left as it was.
-            withContext(Dispatchers.Main, OptionRecommendRefresher(results, fragment))
+            withContext(Dispatchers.Main, OptionRecommendRefresher(results.orEmpty(), fragment))
         }
     }
 }

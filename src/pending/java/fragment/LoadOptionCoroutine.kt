@@ -32,9 +32,7 @@ internal class LoadOptionCoroutine(
         // to Main first.
         val result: HttpResult<Any> = withContext(Dispatchers.IO) {
             val response: HttpResult<Any> = try {
-                ApiServiceFactory.getCachedService(fragment.mContext).deleteOptional(
-                    data = params
-                )
+                ApiServiceFactory.getCachedService(fragment.mContext).deleteOptional(params)
             } catch (e: Throwable) {
                 // A thrown error is turned into a result carrying its own code, so it falls
                 // through the same code handling below.

@@ -92,54 +92,54 @@ internal class MarketFlowRenderer(
             setChangeTextColor(inOutFourth?.netIn?:0.0, binding.inOutFourth.zjjlx)
 
             // If hk2cn or its updateTime is missing, orEmpty() leaves only the label.
-            binding.updateTime.text = FormatUtils.getString(context, R.string.update_time_label) + hk2cnData?.updateTime.orEmpty()
+            binding.updateTimeLabel.text = FormatUtils.getString(context, R.string.update_time_label) + hk2cnData?.updateTime.orEmpty()
 
             // 沪股通 买卖
-            binding.hk2shTotal.wuri.text = FormatUtils.getSignPrefix(
+            binding.summaryBinding.wuri.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sh?.d5 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sh?.d5 ?: 0.0
             )//D5  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sh?.d5 ?: 0.0, binding.hk2shTotal.wuri)
-            binding.hk2shTotal.ershiri.text = FormatUtils.getSignPrefix(
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d5 ?: 0.0, binding.summaryBinding.wuri)
+            binding.summaryBinding.ershiri.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sh?.d20 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sh?.d20 ?: 0.0
             )//D20  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sh?.d20 ?: 0.0, binding.hk2shTotal.ershiri)
-            binding.hk2shTotal.liushishi.text = FormatUtils.getSignPrefix(
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d20 ?: 0.0, binding.summaryBinding.ershiri)
+            binding.summaryBinding.liushishi.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sh?.d60 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sh?.d60 ?: 0.0
             )//D60  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sh?.d60 ?: 0.0, binding.hk2shTotal.liushishi)
+            setChangeTextColor(hk2cnData?.total?.hk2sh?.d60 ?: 0.0, binding.summaryBinding.liushishi)
 
             // 深股通 买卖
-            binding.hk2szTotal.wuri.text = FormatUtils.getSignPrefix(
+            binding.chartBinding.wuri.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sz?.d5 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sz?.d5 ?: 0.0
             )//D5  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sz?.d5 ?: 0.0, binding.hk2szTotal.wuri)
-            binding.hk2szTotal.ershiri.text = FormatUtils.getSignPrefix(
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d5 ?: 0.0, binding.chartBinding.wuri)
+            binding.chartBinding.ershiri.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sz?.d20 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sz?.d20 ?: 0.0
             )//D20  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sz?.d20 ?: 0.0, binding.hk2szTotal.ershiri)
-            binding.hk2szTotal.liushishi.text = FormatUtils.getSignPrefix(
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d20 ?: 0.0, binding.chartBinding.ershiri)
+            binding.chartBinding.liushishi.text = FormatUtils.getSignPrefix(
                 hk2cnData?.total?.hk2sz?.d60 ?: 0.0
             ) + FormatUtils.formatAmount(
                 context, hk2cnData?.total?.hk2sz?.d60 ?: 0.0
             )//D60  日  Total
-            setChangeTextColor(hk2cnData?.total?.hk2sz?.d60 ?: 0.0, binding.hk2szTotal.liushishi)
+            setChangeTextColor(hk2cnData?.total?.hk2sz?.d60 ?: 0.0, binding.chartBinding.liushishi)
 
             // initConfig runs before kEntities is assigned on each chart, and a null flow part is
             // passed through as null.
             binding.hk2cnChart.initConfig()
-            binding.hk2cnChart.kEntities = hk2cnData
+            binding.hk2cnChart.setKEntities(hk2cnData)
             binding.cn2hkChart.initConfig()
-            binding.cn2hkChart.kEntities = cn2hkData
+            binding.cn2hkChart.setKEntities(cn2hkData)
         }
     }
 }

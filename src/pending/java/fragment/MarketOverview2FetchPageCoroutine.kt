@@ -28,7 +28,7 @@ class MarketOverview2FetchPageCoroutine(
         // ApiException.map, so invoke returns normally instead of throwing.
         try {
             val apiService = ApiServiceFactory.getCachedService(fragment.mContext)
-            result = apiService.getIndexSymbolList(payload)
+            result = apiService.getIndexList(payload)
         } catch (t: Throwable) {
             result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.logError("ApiCaller", t.message)

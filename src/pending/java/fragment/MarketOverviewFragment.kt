@@ -580,10 +580,10 @@ class MarketOverviewFragment @JvmOverloads constructor(
                         MarketStatusFetcher(mContext, this@MarketOverviewFragment, requestMap)
                     ).let { result ->
                         if (result.code == 1) withContext(Dispatchers.Main, MarketStatusSaver(result))
-                        else MarketStatusCache.onStatusChecked()
+                        else MarketStatusCache.refreshMarketStatus()
                     }
                 }
-            } else MarketStatusCache.onStatusChecked()
+            } else MarketStatusCache.refreshMarketStatus()
         }
     }
 
@@ -775,7 +775,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
 
     internal fun updateSubscription() {
         lifecycleScope.launch {
-            val newCode = StockKeyBuilder.buildSubscribeCode(daPanAdapter.data, "Q")
+            val newCode = StockKeyBuilder.buildKeyList(daPanAdapter.data, "Q")
             // Subscribing is skipped when the code is unchanged, so repeated refreshes do not
             // resend the same subscription.
             if (newCode != subscribedCode) {
@@ -820,8 +820,8 @@ class MarketOverviewFragment @JvmOverloads constructor(
             refreshMarketData()
             loadCn2HkFlow()
             // Pull-to-refresh reloads only the page shown in each pager.
-            cnPagerAdapter.refreshPage(bindView.leftPager.currentItem)
-            hkPagerAdapter.refreshPage(bindView.rightPager.currentItem)
+            cnPagerAdapter.reloadFragment(bindView.leftPager.currentItem)
+            hkPagerAdapter.reloadFragment(bindView.rightPager.currentItem)
         } else {
             // A logged-out pull finishes the refresh after 1500 ms without loading anything.
             bindView.refreshLayout.finishRefresh(1500)

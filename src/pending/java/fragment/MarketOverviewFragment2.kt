@@ -184,7 +184,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
     private fun loadMenuGroup() {
         lifecycleScope.launch {
             val map = HashMap<String, Any>()
-            map["markets"] = StockKeyBuilder.buildMarkets(marketType)
+            map["markets"] = StockKeyBuilder.toMarketCodes(marketType)
             map["plateType"] = 1
             map["securityType"] = 1
             map["pageSize"] = 6
@@ -336,7 +336,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
     internal fun showStockList(data: List<StockBaseBean>) {
         if (data.isNotEmpty()) {
             bindView.pagerFrame.visibility = View.VISIBLE
-            lifecycleScope.launch(block = LoadStockQuotes(data, this))
+            lifecycleScope.launch(block = LoadStockQuotes(data.toMutableList(), this))
         } else {
 
             bindView.pagerFrame.visibility = View.GONE
@@ -546,8 +546,8 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
         private val result: HttpResult<PageListBean<PlateNameBean?>?>,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            // A null data or list is passed straight to setList.
-            fragment.plateRectAdapter.setList(result.data?.list)
+            // A null data or list is passed straight to setList; null entries are left out.
+            fragment.plateRectAdapter.setList(result.data?.list?.filterNotNull())
         }
     }
 

@@ -26,7 +26,7 @@ class MarketStatusFetchSuspend(
 		// A thrown request never escapes: ApiException.errorMapper turns it into a result, so its
 		// code is dispatched like a server reply.
 		val result = try {
-			ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getCombinedMarketStatus(map)
+			ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getMarketStatusList(map)
 		} catch (e: Throwable) {
 			val mapped = HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, e)
 			LogUtils.errorWithTag("ApiCaller", e.message)

@@ -24,7 +24,7 @@ class MarketStatusFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<MarketStatusListBean> {
         var result = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-                .getCombinedMarketStatus(params)
+                .getMarketStatusList(params)
         } catch (t: Throwable) {
             HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, t).also {
                 LogUtils.logError("ApiCaller", t.message)

@@ -31,7 +31,7 @@ class MarketStatusLoader(
             // The service is chosen with the fragment's context, while error mapping below uses
             // the context passed in.
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            service.getCombinedMarketStatus(params)
+            service.getMarketStatusList(params)
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<MarketStatusListBean>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)

@@ -13,7 +13,7 @@ internal class MarketStatusSaver(private val result: HttpResult<MarketStatusList
 
     override suspend fun invoke(scope: CoroutineScope) {
         val data = result.data
-        MarketStatusCache.instance.updateFromList(data?.list)
+        MarketStatusCache.updateFromList(data?.list)
     }
 
 }

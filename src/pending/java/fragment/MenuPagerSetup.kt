@@ -29,7 +29,7 @@ class MenuPagerSetup(
             }
         }
         if (rawList.isEmpty()) {
-            home.binding.vpMenu.visibility = View.GONE
+            home.binding.secondPager.visibility = View.GONE
             home.binding.indicator.visibility = View.GONE
             return
         }
@@ -39,22 +39,22 @@ class MenuPagerSetup(
         val total = rawList.size.toDouble()
         // Example: 19 entries with page size 8 give ceil(2.375) = 3 pages of 8, 8 and 3.
         val pageCount = ceil(total / pageSize).toInt()
-        val pages: MutableList<List<MenuBean>> = ArrayList()
+        val pages: MutableList<MutableList<MenuBean>> = ArrayList()
         var i = 0
         while (i < pageCount) {
             val end = (i + 1) * pageSize
             val start = i * pageSize
-            // The end index is capped at the list size so the last page may be shorter; subList
-            // pages are views over rawList.
-            pages.add(rawList.subList(start, end.coerceAtMost(rawList.size)))
+            // The end index is capped at the list size so the last page may be shorter; each page
+            // is a copy of its slice of rawList, as the adapter takes mutable pages.
+            pages.add(rawList.subList(start, end.coerceAtMost(rawList.size)).toMutableList())
             i++
         }
         home.menuAdapter.setList(pages)
         if (pageCount > 1) {
             home.binding.indicator.setVisibility(View.VISIBLE)
             home.binding.indicator.setIndicatorGap(ToastUtils.dp(5f))
-            home.binding.indicator.setupWithViewPager(home.binding.vpMenu)
-            home.binding.vpMenu.currentItem = 0
+            home.binding.indicator.setupWithViewPager(home.binding.secondPager)
+            home.binding.secondPager.currentItem = 0
         } else {
             home.binding.indicator.setVisibility(View.GONE)
         }

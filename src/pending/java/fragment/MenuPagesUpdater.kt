@@ -26,7 +26,7 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
 
             fragment.binding.menuLayout.visibility = View.VISIBLE
 
-            val list = java.util.ArrayList<List<MenuBean>>()
+            val list = java.util.ArrayList<MutableList<MenuBean>>()
             // Fewer than 4 menus put them all on one page; e.g. 10 menus give perPageSize 4 and 3
             // pages of 4, 4 and 2.
             val perPageSize = if (menus.size < 4) menus.size else 4
@@ -40,8 +40,8 @@ internal class MenuPagesUpdater(private val result: HttpResult<PageListBean<Menu
                 if (toIndex > menus.size) {
                     toIndex = menus.size
                 }
-                // Pages are subList views backed by menus, not copies.
-                list.add(menus.subList(fromIndex, toIndex))
+                // Pages are copies of their slices of menus, as the adapter takes mutable pages.
+                list.add(menus.subList(fromIndex, toIndex).toMutableList())
             }
 
             // The adapter and indicator are set up only on the first result; later results only

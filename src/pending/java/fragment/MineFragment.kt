@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import utils.DeviceInfo
 import utils.NetworkMonitor
 import utils.ToastUtils
 
@@ -72,7 +73,7 @@ class MineFragment @JvmOverloads constructor(
     override fun network(type: Int) {
         // Connectivity changes redraw the badge only while the fragment is shown; onResume redraws
         // it again when the fragment returns.
-        if (isShow) refreshVipBadge()
+        if (isShow) onNetworkChanged()
     }
 
     override fun onClick(v: View) {
@@ -130,7 +131,7 @@ class MineFragment @JvmOverloads constructor(
             }
 
             R.id.appSettings -> {
-                ToastUtils.openAppSettings(mContext)
+                DeviceInfo.openAppSettings(requireActivity())
             }
 
             R.id.theme -> {
@@ -194,15 +195,15 @@ class MineFragment @JvmOverloads constructor(
     override fun onResume() {
         super.onResume()
         // Runs on every resume, logged in or not, because the badge depends only on connectivity.
-        refreshVipBadge()
+        onNetworkChanged()
         if (isLogin()) {
             // Pull-to-refresh is enabled only for a logged-in user, so the listener is never
             // called from a pull while logged out.
             listener?.onRefresh()
             checkLoginStatus()
-            bindView.refreshLayout.setRefreshEnabled(true)
+            bindView.refreshLayout.setEnableRefresh(true)
         } else {
-            bindView.refreshLayout.setRefreshEnabled(false)
+            bindView.refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -221,14 +222,18 @@ class MineFragment @JvmOverloads constructor(
         if (isViewInitiated) {
             // The refresh layout and the header are touched only after the view is initiated;
             // before that, clearing isDataInitiated makes the base class load the data again.
-            bindView.refreshLayout.setLoggedIn(user != null)
+            bindView.refreshLayout.setEnableRefresh(user != null)
             updateUserViews()
         } else {
             isDataInitiated = false
         }
     }
 
-    fun refreshVipBadge() {
+    /**
+     * Redraws the badge that shows while the network is down; MainActivity calls it on every
+     * connectivity change.
+     */
+    fun onNetworkChanged() {
         if (isShow) {
             // Posting to the badge view delays the update until that view has been attached and
             // laid out.

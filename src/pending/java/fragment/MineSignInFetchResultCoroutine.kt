@@ -21,7 +21,7 @@ class MineSignInFetchResultCoroutine(private val context: Context, private val f
      * server codes and mapped exceptions.
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any> {
-        val result = try { ApiServiceFactory.getCachedService(fragment.context).signIn() } catch(err: Throwable) { HttpErrorMapper.fromThrowable<Any>(context, err).also { LogUtils.logException("ApiCaller",err.message)  } }
+        val result = try { ApiServiceFactory.getCachedService(fragment.requireContext()).signIn() } catch(err: Throwable) { HttpErrorMapper.fromThrowable<Any>(context, err).also { LogUtils.logException("ApiCaller",err.message)  } }
         // Code 1 returns straight away, with no toast or log on the success path.
         if (result.code == 1 ) {return result}
         // Toasts and activity launches are switched to Dispatchers.Main; pure logging cases stay

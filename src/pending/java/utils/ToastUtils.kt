@@ -2042,6 +2042,8 @@ object ToastUtils {
     @JvmStatic fun isEmptyInput(view: TextView) = isTextBlank(view)
     @JvmStatic fun isInputEmpty(view: TextView) = isTextBlank(view)
     @JvmStatic fun isNumber(str: String?) = isNumeric(str)
+    /** True for a number of at least ten thousand, which callers show in units through [formatVolumeParts]. */
+    @JvmStatic fun isLargeNumber(str: String?) = (str?.toDoubleOrNull() ?: 0.0) >= 10000
     @JvmStatic fun isEmpty(view: TextView) = isTextBlank(view)
     @JvmStatic fun isEmpty(text: String?) = text.isNullOrEmpty()
 

@@ -15,33 +15,33 @@ import com.dratebex.R;
 import views.DinTextView;
 
 /**
- * Data-binding holder for R.layout.quote_info_layout with label, value, status and footer text
- * views.
+ * Data-binding holder for R.layout.quote_info_layout: a title and the 5-, 20- and 60-day (wuri,
+ * ershiri, liushishi) figures.
  */
 public abstract class QuoteInfoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final DinTextView labelText;
+  public final DinTextView ershiri;
 
   @NonNull
-  public final DinTextView valueText;
+  public final DinTextView liushishi;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView titleText;
 
   @NonNull
-  public final DinTextView footerText;
+  public final DinTextView wuri;
 
   /**
-   * labelText, valueText and footerText share a type, so the subclass must pass them in this order
+   * ershiri, liushishi and wuri share a type, so the subclass must pass them in this order
    * or text lands in the wrong view.
    */
   protected QuoteInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DinTextView labelText, DinTextView valueText, TextView statusText, DinTextView footerText) {
+      DinTextView ershiri, DinTextView liushishi, TextView titleText, DinTextView wuri) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.statusText = statusText;
-    this.footerText = footerText;
+    this.ershiri = ershiri;
+    this.liushishi = liushishi;
+    this.titleText = titleText;
+    this.wuri = wuri;
   }
 
   @Deprecated

@@ -17,12 +17,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.recycler_refresh_4, holding a list inside a SmartRefreshLayout plus a
- * LinearLayout and a TextView.
+ * LinearLayout (emptyView, shown when the list is empty) and a TextView.
  */
 public abstract class RecyclerRefreshBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout emptyView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -38,10 +38,10 @@ public abstract class RecyclerRefreshBinding4 extends ViewDataBinding {
      * set.
      */
     protected RecyclerRefreshBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-                                      LinearLayout linearLayout, RecyclerView recyclerView,
+                                      LinearLayout emptyView, RecyclerView recyclerView,
                                       SmartRefreshLayout refreshLayout, TextView textView) {
         super( _bindingComponent, _root, _localFieldCount );
-        this.linearLayout = linearLayout;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.textView = textView;

@@ -23,27 +23,27 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
   public final RelativeLayout relativeContainer;
 
   @NonNull
-  public final TextView textView;
+  public final TextView title;
 
   @NonNull
-  public final DinTextView dinTextA;
+  public final DinTextView zjjlx;
 
   @NonNull
-  public final DinTextView dinTextB;
+  public final DinTextView remain;
 
   /**
    * Called only by the generated subclass. The two DinTextView parameters are easy to swap because
    * they have the same type.
    */
   protected RelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout relativeContainer, TextView textView, DinTextView dinTextA,
-      DinTextView dinTextB) {
+      RelativeLayout relativeContainer, TextView title, DinTextView zjjlx,
+      DinTextView remain) {
     // The base class is set up before the view fields are filled in.
     super(_bindingComponent, _root, _localFieldCount);
     this.relativeContainer = relativeContainer;
-    this.textView = textView;
-    this.dinTextA = dinTextA;
-    this.dinTextB = dinTextB;
+    this.title = title;
+    this.zjjlx = zjjlx;
+    this.remain = remain;
   }
 
   @NonNull

@@ -34,7 +34,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
    * though they share a type.
    */
   @NonNull
-  public final RelativeTextBinding bottomListBinding;
+  public final RelativeTextBinding inOutFourth;
 
   @NonNull
   public final RecyclerView bottomRecycler;
@@ -88,7 +88,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
    * up the two views.
    */
   @NonNull
-  public final CNCapitalFlowView inflowView;
+  public final CNCapitalFlowView hk2cnChart;
 
   @NonNull
   public final ImageView leftIcon;
@@ -100,7 +100,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
   public final RecyclerView leftRecycler;
 
   @NonNull
-  public final RelativeTextBinding leftListBinding;
+  public final RelativeTextBinding inOutFirst;
 
   /**
    * Each pager is paired with the tab layout on the same side; the pairing is by name only,
@@ -115,11 +115,19 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView zsRv;
 
+  /** The container of the two northbound cards (inOutFirst, inOutSecond). */
+  @NonNull
+  public final LinearLayout hk2cnGroup;
+
+  /** The container of the two southbound cards (inOutThird, inOutFourth). */
+  @NonNull
+  public final LinearLayout cn2hkGroup;
+
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final CNCapitalFlowView outflowView;
+  public final CNCapitalFlowView cn2hkChart;
 
   @NonNull
   public final ImageView rightIcon;
@@ -128,7 +136,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
   public final LinearLayout rightRow;
 
   @NonNull
-  public final RelativeTextBinding rightListBinding;
+  public final RelativeTextBinding inOutSecond;
 
   @NonNull
   public final ViewPager2 rightPager;
@@ -155,13 +163,13 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
   public final ImageView sortIcon;
 
   @NonNull
-  public final TextView subtitleLabel;
+  public final TextView updateTimeLabel;
 
   @NonNull
   public final TextView titleView;
 
   @NonNull
-  public final RelativeTextBinding topListBinding;
+  public final RelativeTextBinding inOutThird;
 
   @NonNull
   public final TextView totalLabel;
@@ -175,10 +183,10 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
    * the subclass call.
    */
   protected CapitalFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, CNCapitalFlowView inflowView, CNCapitalFlowView outflowView,
-      RelativeTextBinding leftListBinding, RelativeTextBinding rightListBinding,
+      TextView titleView, CNCapitalFlowView hk2cnChart, CNCapitalFlowView cn2hkChart,
+      RelativeTextBinding inOutFirst, RelativeTextBinding inOutSecond,
       RecyclerView leftRecycler, View divider, TextView netLabel, TextView totalLabel,
-      RelativeTextBinding topListBinding, RelativeTextBinding bottomListBinding,
+      RelativeTextBinding inOutThird, RelativeTextBinding inOutFourth,
       RecyclerView bottomRecycler, ImageView arrowIcon, ImageView sortIcon,
       LinearLayout headerRow, LinearLayout footerRow, QuoteInfoLayoutBinding summaryBinding,
       FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour,
@@ -186,21 +194,21 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, SlidingTabLayout2 leftTabLayout,
       SlidingTabLayout2 rightTabLayout, TextView sectionLabel, FakeBoldTextView boldTitleView,
       FakeBoldTextView boldValueView, DinTextView dinValueView, TextView captionLabel,
-      TextView subtitleLabel, ViewPager2 leftPager, ViewPager2 rightPager, ImageView leftIcon,
+      TextView updateTimeLabel, ViewPager2 leftPager, ViewPager2 rightPager, ImageView leftIcon,
       ImageView rightIcon, LinearLayout leftRow, LinearLayout rightRow,
-      RecyclerView zsRv) {
+      RecyclerView zsRv, LinearLayout hk2cnGroup, LinearLayout cn2hkGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.inflowView = inflowView;
-    this.outflowView = outflowView;
-    this.leftListBinding = leftListBinding;
-    this.rightListBinding = rightListBinding;
+    this.hk2cnChart = hk2cnChart;
+    this.cn2hkChart = cn2hkChart;
+    this.inOutFirst = inOutFirst;
+    this.inOutSecond = inOutSecond;
     this.leftRecycler = leftRecycler;
     this.divider = divider;
     this.netLabel = netLabel;
     this.totalLabel = totalLabel;
-    this.topListBinding = topListBinding;
-    this.bottomListBinding = bottomListBinding;
+    this.inOutThird = inOutThird;
+    this.inOutFourth = inOutFourth;
     this.bottomRecycler = bottomRecycler;
     this.arrowIcon = arrowIcon;
     this.sortIcon = sortIcon;
@@ -222,7 +230,7 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
     this.boldValueView = boldValueView;
     this.dinValueView = dinValueView;
     this.captionLabel = captionLabel;
-    this.subtitleLabel = subtitleLabel;
+    this.updateTimeLabel = updateTimeLabel;
     this.leftPager = leftPager;
     this.rightPager = rightPager;
     this.leftIcon = leftIcon;
@@ -230,6 +238,8 @@ public abstract class CapitalFlowBinding extends ViewDataBinding {
     this.leftRow = leftRow;
     this.rightRow = rightRow;
     this.zsRv = zsRv;
+    this.hk2cnGroup = hk2cnGroup;
+    this.cn2hkGroup = cn2hkGroup;
   }
 
   @Deprecated

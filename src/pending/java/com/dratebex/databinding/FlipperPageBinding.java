@@ -30,16 +30,16 @@ import views.ViewsFlipper;
  */
 public abstract class FlipperPageBinding extends ViewDataBinding {
   @NonNull
-  public final DinTextView amountText;
+  public final DinTextView minAmountText;
 
   @NonNull
-  public final TextView bottomLabelA;
+  public final TextView lotSizeUnit;
 
   @NonNull
   public final TextView bottomLabelB;
 
   @NonNull
-  public final DinTextView bottomValue;
+  public final DinTextView lotSizeText;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -48,10 +48,10 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
   public final FakeBoldTextView boldText;
 
   @NonNull
-  public final DinTextView changeText;
+  public final DinTextView interestRatioText;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView barLabel;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -60,67 +60,67 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView financeMultipleUnit;
 
   @NonNull
-  public final DinTextView digitalText;
+  public final DinTextView maxMarketValueText;
 
   @NonNull
-  public final DinTextView digitalValue;
+  public final DinTextView priceText;
 
   @NonNull
-  public final DinTextView digitalSubValue;
+  public final DinTextView minMarketValueText;
 
   @NonNull
-  public final DynamicExpandableTextView expandableText;
+  public final DynamicExpandableTextView companyProfileText;
 
   @NonNull
   public final ViewsFlipper flipper;
 
   @NonNull
-  public final IPOProgressView ipoProgress;
+  public final IPOProgressView ipoInfoView;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView barIcon;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView optionIcon;
 
   @NonNull
-  public final ImageView iconCenter;
+  public final ImageView warnIcon;
 
   @NonNull
-  public final FrameLayout chartFrame;
+  public final FrameLayout financeLayout;
 
   @NonNull
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView stockNameText;
 
   @NonNull
-  public final DinTextView profitText;
+  public final DinTextView financeMultipleText;
 
   @NonNull
-  public final TextView label;
+  public final TextView maxMarketValueUnit;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final PingTextView pingText;
+  public final PingTextView marketIcon;
 
   @NonNull
-  public final TextView rowLabelA;
+  public final TextView publishQuantityUnit;
 
   @NonNull
-  public final TextView rowLabelB;
+  public final TextView totalQuantityUnit;
 
   @NonNull
-  public final DinTextView rowValueA;
+  public final DinTextView publishQuantityText;
 
   @NonNull
-  public final DinTextView rowValueB;
+  public final DinTextView totalQuantityText;
 
   @NonNull
   public final LinearLayout rowLayout;
@@ -129,19 +129,19 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView minMarketValueUnit;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView optionLabel;
 
   @NonNull
-  public final DinTextView totalText;
+  public final DinTextView symbolText;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView warnLabel;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView sponsorText;
 
   /**
    * The constructor parameters are in a different order from the field declarations. Callers must
@@ -149,57 +149,57 @@ public abstract class FlipperPageBinding extends ViewDataBinding {
    * DinTextView, ImageView) end up swapped without any compile error.
    */
   protected FlipperPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, FakeBoldTextView boldText, LinearLayout containerLayout,
-      ViewsFlipper flipper, DinTextView digitalText, TextView label,
-      DynamicExpandableTextView expandableText, IPOProgressView ipoProgress, ImageView iconLeft,
-      ImageView iconRight, ImageView iconCenter, DinTextView digitalValue, PingTextView pingText,
-      DinTextView digitalSubValue, TextView statusText, TextView hintText, LinearLayout footerLayout,
-      DinTextView amountText, DinTextView profitText, FrameLayout chartFrame, TextView dateText,
-      DinTextView changeText, FrameLayout contentFrame, NestedScrollView scrollView,
-      DinTextView totalText, TextView nameText, TextView codeText, TextView typeText,
-      TextView remarkText, LinearLayout rowLayout, DinTextView rowValueA, DinTextView rowValueB,
-      TextView rowLabelA, TextView rowLabelB, LinearLayout bottomLayout, DinTextView bottomValue,
-      TextView bottomLabelA, TextView bottomLabelB) {
+      TextView sponsorText, FakeBoldTextView boldText, LinearLayout containerLayout,
+      ViewsFlipper flipper, DinTextView maxMarketValueText, TextView maxMarketValueUnit,
+      DynamicExpandableTextView companyProfileText, IPOProgressView ipoInfoView, ImageView barIcon,
+      ImageView optionIcon, ImageView warnIcon, DinTextView priceText, PingTextView marketIcon,
+      DinTextView minMarketValueText, TextView minMarketValueUnit, TextView stockNameText, LinearLayout footerLayout,
+      DinTextView minAmountText, DinTextView financeMultipleText, FrameLayout financeLayout, TextView financeMultipleUnit,
+      DinTextView interestRatioText, FrameLayout contentFrame, NestedScrollView scrollView,
+      DinTextView symbolText, TextView nameText, TextView barLabel, TextView optionLabel,
+      TextView warnLabel, LinearLayout rowLayout, DinTextView publishQuantityText, DinTextView totalQuantityText,
+      TextView publishQuantityUnit, TextView totalQuantityUnit, LinearLayout bottomLayout, DinTextView lotSizeText,
+      TextView lotSizeUnit, TextView bottomLabelB) {
     // The base class must be set up with the root and the local field count before any view
     // references are stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.sponsorText = sponsorText;
     this.boldText = boldText;
     this.containerLayout = containerLayout;
     this.flipper = flipper;
-    this.digitalText = digitalText;
-    this.label = label;
-    this.expandableText = expandableText;
-    this.ipoProgress = ipoProgress;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.iconCenter = iconCenter;
-    this.digitalValue = digitalValue;
-    this.pingText = pingText;
-    this.digitalSubValue = digitalSubValue;
-    this.statusText = statusText;
-    this.hintText = hintText;
+    this.maxMarketValueText = maxMarketValueText;
+    this.maxMarketValueUnit = maxMarketValueUnit;
+    this.companyProfileText = companyProfileText;
+    this.ipoInfoView = ipoInfoView;
+    this.barIcon = barIcon;
+    this.optionIcon = optionIcon;
+    this.warnIcon = warnIcon;
+    this.priceText = priceText;
+    this.marketIcon = marketIcon;
+    this.minMarketValueText = minMarketValueText;
+    this.minMarketValueUnit = minMarketValueUnit;
+    this.stockNameText = stockNameText;
     this.footerLayout = footerLayout;
-    this.amountText = amountText;
-    this.profitText = profitText;
-    this.chartFrame = chartFrame;
-    this.dateText = dateText;
-    this.changeText = changeText;
+    this.minAmountText = minAmountText;
+    this.financeMultipleText = financeMultipleText;
+    this.financeLayout = financeLayout;
+    this.financeMultipleUnit = financeMultipleUnit;
+    this.interestRatioText = interestRatioText;
     this.contentFrame = contentFrame;
     this.scrollView = scrollView;
-    this.totalText = totalText;
+    this.symbolText = symbolText;
     this.nameText = nameText;
-    this.codeText = codeText;
-    this.typeText = typeText;
-    this.remarkText = remarkText;
+    this.barLabel = barLabel;
+    this.optionLabel = optionLabel;
+    this.warnLabel = warnLabel;
     this.rowLayout = rowLayout;
-    this.rowValueA = rowValueA;
-    this.rowValueB = rowValueB;
-    this.rowLabelA = rowLabelA;
-    this.rowLabelB = rowLabelB;
+    this.publishQuantityText = publishQuantityText;
+    this.totalQuantityText = totalQuantityText;
+    this.publishQuantityUnit = publishQuantityUnit;
+    this.totalQuantityUnit = totalQuantityUnit;
     this.bottomLayout = bottomLayout;
-    this.bottomValue = bottomValue;
-    this.bottomLabelA = bottomLabelA;
+    this.lotSizeText = lotSizeText;
+    this.lotSizeUnit = lotSizeUnit;
     this.bottomLabelB = bottomLabelB;
   }
 

@@ -17,16 +17,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.kline_chart: a KLineView with two value texts, eight labels and an info
- * row.
+ * Binding for R.layout.kline_chart: a KLineView with its price-adjustment tabs, line and bar style
+ * tabs, and the landscape row.
  */
 public abstract class KLineChartBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView valueText1;
+  public final TextView tvRight0;
 
   @NonNull
-  public final TextView valueText2;
+  public final TextView tvRight1;
 
   /**
    * This is the only field that is not a plain TextView or LinearLayout.
@@ -35,50 +35,50 @@ public abstract class KLineChartBinding extends ViewDataBinding {
   public final KLineView klineView;
 
   @NonNull
-  public final TextView label1;
+  public final TextView tvRight2;
 
   @NonNull
-  public final TextView label2;
+  public final TextView tvLineStyle0;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout layoutLandscape;
 
   @NonNull
-  public final TextView label3;
+  public final TextView tvLineStyle1;
 
   @NonNull
-  public final TextView label4;
+  public final TextView tvLineStyle2;
 
   @NonNull
-  public final TextView label5;
+  public final TextView tvBarStyle3;
 
   @NonNull
-  public final TextView label6;
+  public final TextView tvBarStyle4;
 
   @NonNull
-  public final TextView label7;
+  public final TextView tvBarStyle5;
 
   @NonNull
-  public final TextView label8;
+  public final TextView tvBarStyle6;
 
   protected KLineChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView valueText1, TextView valueText2, KLineView klineView, TextView label1,
-      TextView label2, LinearLayout infoLayout, TextView label3, TextView label4, TextView label5,
-      TextView label6, TextView label7, TextView label8) {
+      TextView tvRight0, TextView tvRight1, KLineView klineView, TextView tvRight2,
+      TextView tvLineStyle0, LinearLayout layoutLandscape, TextView tvLineStyle1, TextView tvLineStyle2, TextView tvBarStyle3,
+      TextView tvBarStyle4, TextView tvBarStyle5, TextView tvBarStyle6) {
     // Eleven of the twelve views are TextViews, so argument order is checked only by position.
     super(_bindingComponent, _root, _localFieldCount);
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
+    this.tvRight0 = tvRight0;
+    this.tvRight1 = tvRight1;
     this.klineView = klineView;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.infoLayout = infoLayout;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.label7 = label7;
-    this.label8 = label8;
+    this.tvRight2 = tvRight2;
+    this.tvLineStyle0 = tvLineStyle0;
+    this.layoutLandscape = layoutLandscape;
+    this.tvLineStyle1 = tvLineStyle1;
+    this.tvLineStyle2 = tvLineStyle2;
+    this.tvBarStyle3 = tvBarStyle3;
+    this.tvBarStyle4 = tvBarStyle4;
+    this.tvBarStyle5 = tvBarStyle5;
+    this.tvBarStyle6 = tvBarStyle6;
   }
 
   @NonNull

@@ -21,18 +21,18 @@ public class KLineChartBindingImpl extends KLineChartBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.value_text1, 1);
-        sViewsWithIds.put(R.id.value_text2, 2);
+        sViewsWithIds.put(R.id.tv_right_0, 1);
+        sViewsWithIds.put(R.id.tv_right_1, 2);
         sViewsWithIds.put(R.id.kline_chart, 3);
-        sViewsWithIds.put(R.id.label1, 4);
-        sViewsWithIds.put(R.id.label2, 5);
-        sViewsWithIds.put(R.id.info_layout, 6);
-        sViewsWithIds.put(R.id.label3, 7);
-        sViewsWithIds.put(R.id.label4, 8);
-        sViewsWithIds.put(R.id.label5, 9);
-        sViewsWithIds.put(R.id.label6, 10);
-        sViewsWithIds.put(R.id.label7, 11);
-        sViewsWithIds.put(R.id.label8, 12);
+        sViewsWithIds.put(R.id.tv_right_2, 4);
+        sViewsWithIds.put(R.id.tv_line_style_0, 5);
+        sViewsWithIds.put(R.id.layout_landscape, 6);
+        sViewsWithIds.put(R.id.tv_line_style_1, 7);
+        sViewsWithIds.put(R.id.tv_line_style_2, 8);
+        sViewsWithIds.put(R.id.tv_bar_style_3, 9);
+        sViewsWithIds.put(R.id.tv_bar_style_4, 10);
+        sViewsWithIds.put(R.id.tv_bar_style_5, 11);
+        sViewsWithIds.put(R.id.tv_bar_style_6, 12);
     }
     // views
     @NonNull

@@ -127,13 +127,15 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             );
         // Each included binding is linked back to this one so that its changes can reach this
         // binding; all six included bindings are linked here.
-        setContainedBinding(this.leftListBinding);
-        setContainedBinding(this.rightListBinding);
-        setContainedBinding(this.topListBinding);
-        setContainedBinding(this.bottomListBinding);
+        setContainedBinding(this.inOutFirst);
+        setContainedBinding(this.inOutSecond);
+        setContainedBinding(this.inOutThird);
+        setContainedBinding(this.inOutFourth);
         setContainedBinding(this.summaryBinding);
         // The three container layouts have no id and are held only here; clearing their tags stops
         // them being treated as bound views later.
@@ -158,16 +160,16 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
                 return true;
             }
         }
-        if (leftListBinding.hasPendingBindings()) {
+        if (inOutFirst.hasPendingBindings()) {
             return true;
         }
-        if (rightListBinding.hasPendingBindings()) {
+        if (inOutSecond.hasPendingBindings()) {
             return true;
         }
-        if (topListBinding.hasPendingBindings()) {
+        if (inOutThird.hasPendingBindings()) {
             return true;
         }
-        if (bottomListBinding.hasPendingBindings()) {
+        if (inOutFourth.hasPendingBindings()) {
             return true;
         }
         if (summaryBinding.hasPendingBindings()) {
@@ -182,10 +184,10 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        leftListBinding.setLifecycleOwner(lifecycleOwner);
-        rightListBinding.setLifecycleOwner(lifecycleOwner);
-        topListBinding.setLifecycleOwner(lifecycleOwner);
-        bottomListBinding.setLifecycleOwner(lifecycleOwner);
+        inOutFirst.setLifecycleOwner(lifecycleOwner);
+        inOutSecond.setLifecycleOwner(lifecycleOwner);
+        inOutThird.setLifecycleOwner(lifecycleOwner);
+        inOutFourth.setLifecycleOwner(lifecycleOwner);
         summaryBinding.setLifecycleOwner(lifecycleOwner);
         chartBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -197,10 +199,10 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
                 // binding dirty without claiming that any single field changed.
                 mDirtyFlags = 0x40L;
         }
-        leftListBinding.invalidateAll();
-        rightListBinding.invalidateAll();
-        topListBinding.invalidateAll();
-        bottomListBinding.invalidateAll();
+        inOutFirst.invalidateAll();
+        inOutSecond.invalidateAll();
+        inOutThird.invalidateAll();
+        inOutFourth.invalidateAll();
         summaryBinding.invalidateAll();
         chartBinding.invalidateAll();
         // The included bindings are invalidated first, so the requested rebind also updates them.
@@ -297,10 +299,10 @@ public class MarketFragmentBinding extends CapitalFlowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(leftListBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(rightListBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(topListBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomListBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(inOutFirst);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(inOutSecond);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(inOutThird);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(inOutFourth);
         androidx.databinding.ViewDataBinding.executeBindingsOn(summaryBinding);
         androidx.databinding.ViewDataBinding.executeBindingsOn(chartBinding);
     }

@@ -33,10 +33,10 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final View divider;
 
     @NonNull
-    public final UpDownDistributionView distributionView;
+    public final UpDownDistributionView distributionChart;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout chartContainer;
 
     @NonNull
     public final NestedScrollableHost scrollHost;
@@ -48,7 +48,7 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final ViewPager2 vpMenu;
 
     @NonNull
-    public final DinTextView subValueText;
+    public final DinTextView zeroText;
 
     @NonNull
     public final RecyclerView secondListView;
@@ -57,10 +57,10 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final FrameLayout bottomFrame;
 
     @NonNull
-    public final FrameLayout centerFrame;
+    public final FrameLayout zeroBar;
 
     @NonNull
-    public final FrameLayout leftFrame;
+    public final FrameLayout lowBar;
 
     @NonNull
     public final RecyclerView listView;
@@ -69,10 +69,10 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final FrameLayout pagerFrame;
 
     @NonNull
-    public final DinTextView priceText;
+    public final DinTextView upText;
 
     @NonNull
-    public final FrameLayout rightFrame;
+    public final FrameLayout upBar;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -81,7 +81,7 @@ public abstract class MarketPagerBinding extends ViewDataBinding
     public final SkinIndicatorView menuIndicator;
 
     @NonNull
-    public final DinTextView valueText;
+    public final DinTextView lowText;
 
     @NonNull
     public final SlidingTabLayout2 tabLayout;
@@ -100,18 +100,18 @@ public abstract class MarketPagerBinding extends ViewDataBinding
      * tab bar, middleFrame and middleFrame2 are the two pagers, and middleFrame3 is the second
      * list.
      */
-    protected MarketPagerBinding(Object obj, View view, int i2, View view2, LinearLayout linearLayout, DinTextView priceText, UpDownDistributionView view3, FrameLayout leftFrame, FrameLayout centerFrame, LinearLayout menuLayout, FrameLayout rightFrame, RecyclerView listView, FakeBoldTextView titleText, FrameLayout pagerFrame, SkinIndicatorView view4, NestedScrollableHost scrollHost, FrameLayout topFrame, FrameLayout bottomFrame, DinTextView valueText, SmartRefreshLayout refreshLayout, SlidingTabLayout2 bottomFrame2, ViewPager2 middleFrame, ViewPager2 middleFrame2, DinTextView subValueText, RecyclerView middleFrame3)
+    protected MarketPagerBinding(Object obj, View view, int i2, View view2, LinearLayout linearLayout, DinTextView upText, UpDownDistributionView view3, FrameLayout lowBar, FrameLayout zeroBar, LinearLayout menuLayout, FrameLayout upBar, RecyclerView listView, FakeBoldTextView titleText, FrameLayout pagerFrame, SkinIndicatorView view4, NestedScrollableHost scrollHost, FrameLayout topFrame, FrameLayout bottomFrame, DinTextView lowText, SmartRefreshLayout refreshLayout, SlidingTabLayout2 bottomFrame2, ViewPager2 middleFrame, ViewPager2 middleFrame2, DinTextView zeroText, RecyclerView middleFrame3)
     {
         super(obj, view, i2);
         // view2 is the divider; the outer view is only the binding root passed to super.
         this.divider = view2;
-        this.headerLayout = linearLayout;
-        this.priceText = priceText;
-        this.distributionView = view3;
-        this.leftFrame = leftFrame;
-        this.centerFrame = centerFrame;
+        this.chartContainer = linearLayout;
+        this.upText = upText;
+        this.distributionChart = view3;
+        this.lowBar = lowBar;
+        this.zeroBar = zeroBar;
         this.menuLayout = menuLayout;
-        this.rightFrame = rightFrame;
+        this.upBar = upBar;
         this.listView = listView;
         this.titleText = titleText;
         this.pagerFrame = pagerFrame;
@@ -119,7 +119,7 @@ public abstract class MarketPagerBinding extends ViewDataBinding
         this.scrollHost = scrollHost;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
-        this.valueText = valueText;
+        this.lowText = lowText;
         this.refreshLayout = refreshLayout;
         // tabLayout takes the SlidingTabLayout2 argument named bottomFrame2, not the FrameLayout
         // bottomFrame.
@@ -128,7 +128,7 @@ public abstract class MarketPagerBinding extends ViewDataBinding
         // swapping them swaps the pagers.
         this.viewPage = middleFrame;
         this.vpMenu = middleFrame2;
-        this.subValueText = subValueText;
+        this.zeroText = zeroText;
         // middleFrame3 is a RecyclerView and is stored as secondListView, separate from listView
         // above.
         this.secondListView = middleFrame3;
