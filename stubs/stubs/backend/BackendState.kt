@@ -53,6 +53,8 @@ class Asset(val id: Int, val currency: String, val type: String, val initial: Do
 class IpoOrder(val id: String, val ins: Instrument, var qty: Int, var amount: Double, val time: Long) { var status = 1 }
 
 object BackendState {
+    /** When the privacy policy was last updated (epoch seconds, seed data): a first run must accept it. */
+    const val PRIVACY_POLICY_TIME = 1_700_000_000L
     private val ids = AtomicInteger(1000)
     val users = LinkedHashMap<Int, User>()
     val tokens = HashMap<String, Int>()
@@ -80,9 +82,14 @@ object BackendState {
         return user.assets.filter { it.type == "SIMULATE" }
     }
 
-    /** The user's trading-counter account (one, in HKD), opened on first use. */
-    fun counterAsset(user: User): Asset =
-        user.assets.firstOrNull { it.type == "COUNTER" } ?: Asset(nextId(), "HKD", "COUNTER", 500_000.0).also { user.assets.add(it) }
+    /** The user's trading-counter accounts, one per currency (HKD first), opened on first use. */
+    fun counterAssets(user: User): List<Asset> {
+        for (c in listOf("HKD", "USD", "CNY")) if (user.assets.none { it.type == "COUNTER" && it.currency == c }) user.assets.add(Asset(nextId(), c, "COUNTER", 500_000.0))
+        return user.assets.filter { it.type == "COUNTER" }
+    }
+
+    /** The counter account in [currency]; the HKD one when [currency] is blank or unknown. */
+    fun counterAsset(user: User, currency: String?): Asset = counterAssets(user).let { all -> all.firstOrNull { it.currency == currency } ?: all.first() }
 
     /** Deals the pending orders of [asset] whose limit the price has reached at [now]. */
     fun match(user: User, asset: Asset, now: Long) {

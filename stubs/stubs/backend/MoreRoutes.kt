@@ -121,8 +121,9 @@ object MoreRoutes {
             u.mobile = mobile; u.countryCode = cc; ok() }
         "/order.v1/order/amendOrder" -> if (req.method == "GET") Routes.handle(Req("GET", "/order.v1/order/createOrder", req.params, req.token, req.now))
         else Routes.counter(req).let { u ->
-            val a = BackendState.counterAsset(u)
-            val o = a.orders.firstOrNull { it.id == need(req, "orderId") && it.status == 1 } ?: throw Fail(400, "no pending order ${req.str("orderId")}")
+            val a = BackendState.counterAssets(u).firstOrNull { a -> a.orders.any { it.id == req.str("orderId") && it.status == 1 } }
+                ?: throw Fail(400, "no pending order ${req.str("orderId")}")
+            val o = a.orders.first { it.id == req.str("orderId") && it.status == 1 }
             val price = req.num("tradePrice") ?: o.price; val qty = req.num("tradeNum") ?: o.qty
             if (o.direction == 1) {
                 if (a.cash + o.price * o.qty < price * qty) throw Fail(400, "not enough cash")

@@ -31,6 +31,11 @@ object Routes {
 
     private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
 
+    /** The home screen's "discover" menu (seed data): the keys of the native screens the app opens from it. */
+    private val discoverMenu = listOf("smartInvest" to "Smart invest", "simulateTrade" to "Simulated trading", "hotStock" to "Hot stocks",
+        "calendar" to "Calendar", "ETF" to "ETFs", "IPO" to "IPOs", "warrants" to "Warrants", "companyAction" to "Company actions",
+        "volatileStock" to "Volatile stocks")
+
     private fun userBean(u: User, token: String?) = mapOf("id" to u.id, "nickname" to u.nickname, "avatar" to u.avatar, "sex" to u.sex,
         "mobile" to u.mobile, "countryCode" to u.countryCode, "token" to token, "tradeId" to "T${u.id}", "isOpen" to true,
         "isSetTradePass" to (u.tradePassword != null), "isCheckTradePass" to false, "strategyLevel" to 0,
@@ -150,7 +155,7 @@ object Routes {
                 "market" to mapOf("allowMarketTypeList" to listOf("HK", "US", "CN").map { mapOf("value" to it, "isSupportTrade" to true) },
                     "defaultSearchSecurityList" to Market.instruments.filter { it.securityType == "6" }.map { Market.base(it, req.now) },
                     "greyChannel" to "G", "quoteNodeList" to listOf(node("Local"))),
-                "user" to mapOf("privacyPolicyUpdateTime" to 0),
+                "user" to mapOf("privacyPolicyUpdateTime" to BackendState.PRIVACY_POLICY_TIME),
                 "order" to mapOf("allowCurrencyList" to listOf("HKD", "USD", "CNY").map { mapOf("value" to it, "isSupportTrade" to true) })))
             "/system.v1/common/enum" -> ok(mapOf(
                 "market" to mapOf("market" to mapOf("marketStatus" to listOf(item(0, "Closed"), item(1, "Trading")))),
@@ -164,7 +169,8 @@ object Routes {
                 mapOf("code" to it, "table" to listOf(mapOf("min" to 0.0, "max" to 1e9, "spread" to 0.01))) }))
             "/info.v1/screen/adv", "/info.v1/discover/banner", "/info.v1/strategy/banner" -> ok(mapOf("list" to emptyList<Any>()))
             "/info.v1/system/tip" -> ok(mapOf("tip" to ""))
-            "/system.v1/common/menu/list" -> ok(mapOf("list" to emptyList<Any>(), "totalNum" to 0))
+            "/system.v1/common/menu/list" -> ok(page(if (req.str("menuGroup") != "discover") emptyList() else discoverMenu.map { (k, n) ->
+                mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
             "/system.v1/log/upload" -> ok()
 
             // ---- SMS, sign-up, login, the user ----
@@ -323,7 +329,8 @@ object Routes {
             "/quote.v2/security/info" -> ok(Market.quote(ins(req), req.now))
             "/quote.v2/security/list" -> {
                 val keys = need(req, "instruments").split(",").filter { it.isNotBlank() }
-                val found = keys.mapNotNull { k -> Market.find(k)?.let { k to Market.quote(it, req.now) } }
+                // Keyed by "market|symbol", the key under which the app's QuoteCache files and looks up quotes.
+                val found = keys.mapNotNull { k -> Market.find(k)?.let { "${it.market}|${it.symbol}" to Market.quote(it, req.now) } }
                 if (found.isEmpty()) throw Fail(400, "unknown codes: ${keys.joinToString()}")
                 ok(mapOf("list" to found.toMap()))
             }
@@ -353,7 +360,8 @@ object Routes {
                     mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "tradeTime" to t,
                         "tradePrice" to Market.priceAt(ins, t), "tradeVolume" to Market.volumeAt(ins, t), "direction" to if (t % 2 == 0L) "B" else "S") }, req))
             }
-            "/quote.v1/broker/list" -> ok(mapOf("list" to (1001..1003).map { mapOf("brokerId" to it.toString(), "name" to mapOf("en" to "Broker $it")) }, "totalNum" to 3))
+            "/quote.v1/broker/list" -> ok(mapOf("list" to (1001..1003).map { val n = "Broker $it"
+                mapOf("brokerId" to it.toString(), "name" to mapOf("en" to n, "tc" to n, "vi" to n, "zh_CN" to n)) }, "totalNum" to 3))
             "/quote.v1/broker/queue" -> { val ins = ins(req)
                 ok(mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol,
                     "buy" to listOf(mapOf("level" to 1, "list" to listOf(mapOf("brokerId" to "1001")))),
@@ -371,13 +379,13 @@ object Routes {
                 Market.base(Market.find(q["market"] as String, "1", q["symbol"] as String)!!, req.now, mapOf("title" to q["name"], "desc" to "")) }, req))
             "/market.v1/symbol/index/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "6" }.map { Market.base(it, req.now) }, req))
             "/basic.v1/plate/list", "/market.v1/market/preferred/plate" -> {
-                val mt = req.str("marketType")?.ifBlank { null }
-                ok(page(Market.plates.filter { mt == null || it.first.startsWith(mt) }.map { (key, members) ->
+                val mt = req.str("marketType")?.ifBlank { null }; val ids = req.str("preferIds")?.ifBlank { null }?.split(",")
+                ok(page(Market.plates.filter { (mt == null || it.first.startsWith(mt)) && (ids == null || it.first in ids) }.map { (key, members) ->
                     val qs = quotes(members, req); val lead = qs.maxByOrNull { it["gain"] as Double }
-                    val gain = qs.map { it["gain"] as Double }.average()
-                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to mapOf("name" to key, "key" to key, "gain" to gain))
-                    else mapOf("name" to key, "key" to key, "gain" to gain, "leadUp" to lead?.let { mapOf("name" to it["name"], "symbol" to it["symbol"],
-                        "market" to it["market"], "securityType" to "1", "gain" to it["gain"], "latestPrice" to it["latestPrice"].toString()) }) }, req))
+                    val plateQuote = mapOf("name" to key, "key" to key, "gain" to qs.map { it["gain"] as Double }.average(), "leadUp" to lead?.let {
+                        mapOf("name" to it["name"], "symbol" to it["symbol"], "market" to it["market"], "securityType" to "1", "gain" to it["gain"],
+                            "chg" to it["chg"], "precision" to it["precision"], "latestPrice" to it["latestPrice"].toString()) })
+                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to plateQuote) else plateQuote }, req))
             }
             "/basic.v1/plate/info", "/basic.v1/market/plate/list" -> {
                 val key = req.str("plate") ?: req.str("plateId") ?: req.str("key")
@@ -393,10 +401,14 @@ object Routes {
             "/f10.v1/news/list", "/f10.v2/news/list", "/f10.v1/notice/list" -> {
                 val of = runCatching { ins(req) }.getOrNull()
                 val subjects = of?.let { listOf(it) } ?: Market.instruments.filter { it.securityType == "1" }.take(10)
-                ok(page(subjects.flatMap { s -> (0 until 3).map { i -> val t = req.now - (i * 7200L + s.seed % 3600)
+                // Each note has one of the app's news types; "types" and startTime..endTime narrow the list.
+                val types = req.str("types")?.ifBlank { null }?.split(","); val from = req.num("startTime") ?: 0.0; val to = req.num("endTime") ?: Double.MAX_VALUE
+                ok(page(subjects.flatMap { s -> (0 until 3).map { i -> val t = req.now - (i * 7200L + Math.floorMod(s.seed, 3600L))
                     mapOf("id" to "${s.key}#$i", "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
+                        "articleType" to listOf("1", "2", "5", "9", "10")[Math.floorMod(s.seed + i, 5L).toInt()],
                         "articleMarket" to s.marketType, "articleSymbolList" to listOf(mapOf("market" to s.market, "securityType" to s.securityType, "symbol" to s.symbol)),
-                        "noticeTitle" to "${s.name}: notice ${i + 1}", "noticeTime" to t, "noticeType" to "NOTICE") } }.sortedByDescending { it["articleTime"] as Long }, req))
+                        "noticeTitle" to "${s.name}: notice ${i + 1}", "noticeTime" to t, "noticeType" to "NOTICE") } }
+                    .filter { (types == null || it["articleType"] in types) && (it["articleTime"] as Long).toDouble() in from..to }.sortedByDescending { it["articleTime"] as Long }, req))
             }
             "/f10.v1/news/info" -> {
                 val id = need(req, "id"); val s = Market.find(id.substringBefore("#")) ?: throw Fail(400, "unknown news: $id")
@@ -439,25 +451,27 @@ object Routes {
             }
             "/user.v1/account/logout" -> { user(req).counterLoggedIn = false; ok() }
             "/order.v1/asset/summary" -> counter(req).let { u ->
-                val a = BackendState.counterAsset(u); val info = assetInfo(u, a, req.now)
+                val a = BackendState.counterAsset(u, req.str("currency")); val info = assetInfo(u, a, req.now)
                 ok(mapOf("assetSummary" to mapOf("assetType" to 1, "clientId" to "T${u.id}", "totalAsset" to info["totalAsset"], "enableBalance" to a.cash,
-                    "frozenBalance" to a.frozen, "totalMarketValue" to info["totalMarketValue"], "totalProfit" to info["totalProfit"], "currency" to a.currency),
+                    "frozenBalance" to a.frozen, "totalMarketValue" to info["totalMarketValue"], "totalProfit" to info["totalProfit"], "currency" to a.currency,
+                    "totalProfitRate" to info["totalProfitRate"], "ablePower" to a.cash.toString(), "withdrawAbleBalance" to a.cash, "type" to a.type),
                     "positionList" to a.positions.values.map { positionBean(it, req.now) }))
             }
-            "/order.v1/asset/list" -> counter(req).let { u -> val a = BackendState.counterAsset(u)
-                ok(mapOf("list" to listOf(mapOf("assetType" to 1, "clientId" to "T${u.id}", "enableBalance" to a.cash, "currency" to a.currency)))) }
+            "/order.v1/asset/list" -> counter(req).let { u ->
+                ok(mapOf("list" to BackendState.counterAssets(u).map { a -> mapOf("assetType" to 1, "clientId" to "T${u.id}", "enableBalance" to a.cash, "currency" to a.currency) })) }
             "/order.v1/order/createOrder" -> counter(req).let { u ->
-                if (req.method == "GET") { val a = BackendState.counterAsset(u); val ins = ins(req)
+                if (req.method == "GET") { val ins = ins(req); val a = BackendState.counterAsset(u, ins.currency)
                     ok(mapOf("user" to mapOf("enableBalance" to a.cash, "ablePower" to a.cash, "assetType" to 1, "restNum" to (a.positions[ins.key]?.qty ?: 0.0)),
                         "config" to mapOf("allowPriceTypeList" to listOf(mapOf("priceType" to 1, "isDefault" to true, "name" to "Limit"))))) }
-                else place(u, BackendState.counterAsset(u), req)
+                else place(u, BackendState.counterAsset(u, ins(req).currency), req)
             }
-            "/order.v1/order/cancelOrder" -> counter(req).let { u -> cancel(u, listOf(BackendState.counterAsset(u)), req) }
+            "/order.v1/order/cancelOrder" -> counter(req).let { u -> cancel(u, BackendState.counterAssets(u), req) }
             "/order.v1/order/check" -> counter(req).let { val fare = Market.round((req.num("tradePrice") ?: 0.0) * (req.num("tradeNum") ?: 0.0) * 0.0003, 2)
                 ok(mapOf("totalFare" to fare.toString(), "fareInfo" to mapOf("commission" to fare.toString(), "charge" to "0", "other" to "0"))) }
             "/order.v1/tradeRecord/record", "/order.v1/tradeRecord/record/today" -> counter(req).let { u ->
-                val a = BackendState.counterAsset(u); BackendState.match(u, a, req.now)
-                ok(page(records(a.orders.filter { !p.endsWith("today") || it.time / 86_400 == req.now / 86_400 }, req), req))
+                val orders = BackendState.counterAssets(u).filter { req.str("currency").isNullOrBlank() || it.currency == req.str("currency") }
+                    .flatMap { BackendState.match(u, it, req.now); it.orders }.sortedBy { it.time }
+                ok(page(records(orders.filter { !p.endsWith("today") || it.time / 86_400 == req.now / 86_400 }, req), req))
             }
             "/order.v1/validate/checkAssetAccount" -> { counter(req); ok() }
 
