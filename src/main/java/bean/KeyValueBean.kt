@@ -11,7 +11,7 @@ class KeyValueBean : SelectBean {
     /**
      * Only the array constructor sets values; all others leave it null.
      */
-    var values: Array<String?>? = null
+    var values: Array<out String?>? = null
 
     constructor(id: Int, value: String) {
         this.id = id
@@ -52,7 +52,7 @@ class KeyValueBean : SelectBean {
     /**
      * Sets values instead of value, so value stays null for this form.
      */
-    constructor(id: Int, key: String, values: Array<String?>?) {
+    constructor(id: Int, key: String, values: Array<out String?>?) {
         this.id = id
         this.key = key
         this.values = values

@@ -46,6 +46,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.dratebex.R
+import com.github.brivelio.util.FontLoader
 import com.meiqia.meiqiasdk.imageloader.MQImage
 import com.meiqia.meiqiasdk.util.MQConfig
 import com.meiqia.meiqiasdk.util.MQIntentBuilder
@@ -1976,6 +1977,12 @@ object ToastUtils {
     @JvmStatic fun bindMarket(view: TextView?, market: String?) = setExchangeBadge(view, market)
     @JvmStatic fun tvMarket(view: TextView?, market: String?) = setExchangeBadge(view, market)
 
+    /** Puts view in the D-DIN figures font once it shows a market's figures; a blank market leaves its font. */
+    @JvmStatic
+    fun setDinTypeface(view: TextView, market: String?) {
+        if (!market.isNullOrBlank()) view.typeface = FontLoader.loadTypeface(view.context, "fonts/D-DIN.otf")
+    }
+
     /** True when a login screen or the account-opening prompt was shown, so the caller stops. */
     @JvmStatic fun isMarketRestricted(context: Context?, market: String?) = checkLoginAndPermission(context, market)
     @JvmStatic fun isMarketBlocked(context: Context?, market: String?) = checkLoginAndPermission(context, market)
@@ -1999,6 +2006,11 @@ object ToastUtils {
     @JvmStatic fun isSpecialMarket(market: String?) = !hasMarketLevel(market)
     @JvmStatic fun isPagingDisabled(market: String?) = !hasMarketLevel(market)
     @JvmStatic fun isAllMarketType(market: String?) = !hasMarketLevel(market)
+
+    /** End note of a list cut at 20 rows for market ("HKEX" or "HK", "US", a CN market): names the market. */
+    @JvmStatic
+    fun getMarketLimitText(context: Context?, market: String?): String =
+        getFormattedString(context, R.string.market_limit_text, getMarketName(context, if (market == "HKEX") "HK" else market.orEmpty()))
 
     /** The short market key ("HK", "US", "CN") that market states and groups are kept under. */
     @JvmStatic fun toMarketCode(market: String?) = toShortMarket(market)
@@ -2034,6 +2046,10 @@ object ToastUtils {
     @JvmStatic
     fun spToPx(context: Context, sp: Float): Int =
         (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) + 0.5f).toInt()
+
+    /** Start margin of a page's content from the screen edge, in px. */
+    @JvmStatic
+    fun getPageMargin(context: Context): Int = context.resources.getDimensionPixelSize(R.dimen.recommend_edge_space)
 
     @JvmStatic fun getStatusBarHeight(context: Context) = getTopInset(context)
     @JvmStatic fun screenWidth() = getScreenWidth()

@@ -69,48 +69,48 @@ class BaseBar @JvmOverloads constructor(
                     R.styleable.BaseBar_titleColor,
                     R.color.defaultTextColor
                 )
-                bindView.title.setTextColor(
+                bindView.boldTitle.setTextColor(
                     ToastUtils.getColor(
                         context,
                         titleColorRes
                     )
                 )
-                bindView.title.text = title
-                bindView.statusBar.visibility = if (showStatusBar) {
+                bindView.boldTitle.text = title
+                bindView.statusView.visibility = if (showStatusBar) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 if (startResId != 0) {
-                    bindView.back.setImageDrawable(
+                    bindView.backView.setImageDrawable(
                         ToastUtils.getDrawable(
                             context,
                             startResId
                         )
                     )
-                    bindView.back.visibility = View.VISIBLE
+                    bindView.backView.visibility = View.VISIBLE
                 } else {
-                    bindView.back.visibility = View.GONE
+                    bindView.backView.visibility = View.GONE
                 }
                 if (endResId != 0) {
-                    bindView.rightIcon.setImageDrawable(
+                    bindView.icon.setImageDrawable(
                         ToastUtils.getDrawable(
                             context,
                             endResId
                         )
                     )
-                    bindView.rightIcon.visibility = View.VISIBLE
+                    bindView.icon.visibility = View.VISIBLE
                 } else {
-                    bindView.rightIcon.visibility = View.GONE
+                    bindView.icon.visibility = View.GONE
                 }
                 // A title that is only whitespace counts as absent, so the text view is cleared
                 // and hidden, not shown blank.
                 if (!rightTitle.isBlank()) {
-                    bindView.rightTitle.text = rightTitle
-                    bindView.rightTitle.visibility = View.VISIBLE
+                    bindView.titleText.text = rightTitle
+                    bindView.titleText.visibility = View.VISIBLE
                 } else {
-                    bindView.rightTitle.text = ""
-                    bindView.rightTitle.visibility = View.GONE
+                    bindView.titleText.text = ""
+                    bindView.titleText.visibility = View.GONE
                 }
             } finally {
                 // Recycled in finally, so the TypedArray goes back even if reading an attribute
@@ -121,9 +121,9 @@ class BaseBar @JvmOverloads constructor(
         // Without a connection, the offline tip shows only when autoTip is on; when connected it
         // is always hidden.
         if (NetworkMonitor.isNetworkConnected()) {
-            bindView.tip.visibility = View.GONE
+            bindView.container.visibility = View.GONE
         } else if (autoTip) {
-            bindView.tip.visibility = View.VISIBLE
+            bindView.container.visibility = View.VISIBLE
         }
     }
 
@@ -136,7 +136,7 @@ class BaseBar @JvmOverloads constructor(
         startResId = SkinCompatHelper.checkResourceId(startResId)
         endResId = SkinCompatHelper.checkResourceId(endResId)
         if (startResId != 0) {
-            bindView.back.setImageDrawable(
+            bindView.backView.setImageDrawable(
                 ToastUtils.getDrawable(
                     context,
                     startResId
@@ -144,7 +144,7 @@ class BaseBar @JvmOverloads constructor(
             )
         }
         if (endResId != 0) {
-            bindView.rightIcon.setImageDrawable(
+            bindView.icon.setImageDrawable(
                 ToastUtils.getDrawable(
                     context,
                     endResId
@@ -159,7 +159,7 @@ class BaseBar @JvmOverloads constructor(
      */
     val back: BackView
         get() {
-            return bindView.back
+            return bindView.backView
         }
 
     /**
@@ -167,7 +167,7 @@ class BaseBar @JvmOverloads constructor(
      */
     val rightIcon: ImageView
         get() {
-            return bindView.rightIcon
+            return bindView.icon
         }
 
     /**
@@ -175,7 +175,7 @@ class BaseBar @JvmOverloads constructor(
      */
     val rightTitle: TextView
         get() {
-            return bindView.rightTitle
+            return bindView.titleText
         }
 
     /**
@@ -183,7 +183,7 @@ class BaseBar @JvmOverloads constructor(
      */
     val title: FakeBoldTextView
         get() {
-            return bindView.title
+            return bindView.boldTitle
         }
 
     /**
@@ -192,8 +192,8 @@ class BaseBar @JvmOverloads constructor(
     fun hideTip() {
         // Posted to the view's message queue, so the change runs on the UI thread even when called
         // from a network callback.
-        bindView.tip.post {
-            bindView.tip.visibility = View.GONE
+        bindView.container.post {
+            bindView.container.visibility = View.GONE
         }
     }
 
@@ -213,8 +213,8 @@ class BaseBar @JvmOverloads constructor(
     fun showTip() {
         // Does nothing when autoTip is off, so a bar set not to show tips never shows one.
         if (autoTip) {
-            bindView.tip.post {
-                bindView.tip.visibility = View.VISIBLE
+            bindView.container.post {
+                bindView.container.visibility = View.VISIBLE
             }
         }
     }

@@ -158,8 +158,8 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
             fundsView.fifthValue.text = ToastUtils.formatNumber(inMidAmount / scale)
             fundsView.ninthValue.text = ToastUtils.formatNumber(inMinAmount / scale)
 
-            LogUtils.log("----IN:" + ToastUtils.formatScaled(inMinAmount + inMidAmount + inMaxAmount, scale))
-            LogUtils.log("----OUT:" + ToastUtils.formatScaled(outMinAmount + outMidAmount + outMaxAmount, scale))
+            LogUtils.log("----IN:" + ToastUtils.formatNumber((inMinAmount + inMidAmount + inMaxAmount) / scale))
+            LogUtils.log("----OUT:" + ToastUtils.formatNumber((outMinAmount + outMidAmount + outMaxAmount) / scale))
 
             // Totals are summed from the already formatted values so they match the rows shown
             fundsView.thirteenthValue.text = ToastUtils.formatNumber(

@@ -65,13 +65,13 @@ class KeyValueView @JvmOverloads constructor(context: Context, set: AttributeSet
      */
     fun gain(gain: Double) {
         if (gain > 0) {
-            if (UpDownSettings.upDownMode == 0) {
+            if (UpDownSettings.getUpDownMode() == 0) {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorUp))
             } else {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorDown))
             }
         } else if (gain < 0) {
-            if (UpDownSettings.upDownMode == 0) {
+            if (UpDownSettings.getUpDownMode() == 0) {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorDown))
             } else {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorUp))
@@ -90,13 +90,13 @@ class KeyValueView @JvmOverloads constructor(context: Context, set: AttributeSet
         this.tvValue.text = keyValueBean.value
         this.vid = keyValueBean.id
         if (gain > 0) {
-            if (UpDownSettings.upDownMode == 0) {
+            if (UpDownSettings.getUpDownMode() == 0) {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorUp))
             } else {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorDown))
             }
         } else if (gain < 0) {
-            if (UpDownSettings.upDownMode == 0) {
+            if (UpDownSettings.getUpDownMode() == 0) {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorDown))
             } else {
                 tvValue.setTextColor(ToastUtils.resolveColor(context, R.color.colorUp))

@@ -32,8 +32,8 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
         bindView.row.setOnClickListener(this)
         bindView.footerContainer.setOnClickListener(this)
         mAdapter.setOnItemClickListener(this)
-        mAdapter.getLoadMoreModule().setLoadMoreView(DefLoadMoreView())
-        mAdapter.getLoadMoreModule().setOnLoadMoreListener {
+        mAdapter.loadMoreModule.loadMoreView = DefLoadMoreView()
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             onCallback?.loadMore()
         }
     }
@@ -44,7 +44,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
 
     override fun onClick(view: View) {
         when(view.id) {
-            R.id.Aq -> {
+            R.id.title_layout -> {
                 bindView.row.setTag("0")
                 bindView.icon.background = ToastUtils.getDrawable(context, R.drawable.sb)
                 if(bindView.footerContainer.getTag() == "1") {
@@ -61,7 +61,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
                 }
                 if (onCallback != null) onCallback?.refreshSort()
             }
-            R.id.e9 -> {
+            R.id.header_layout -> {
                 bindView.footerContainer.setTag("0")
                 bindView.badge.background = ToastUtils.getDrawable(context, R.drawable.sb)
                 if(bindView.row.getTag() == "1") {
@@ -98,20 +98,20 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
     fun updateData(data: PageListBean<QuoteBean>?) {
         mAdapter.setList(data?.list)
         if(data?.list?.size ?: 0 > 0) {
-            bindView.contentLayout.visibility = View.GONE
+            bindView.container.visibility = View.GONE
         }
         else {
-            bindView.contentLayout.visibility = View.VISIBLE
+            bindView.container.visibility = View.VISIBLE
         }
     }
 
     fun addData(data: PageListBean<QuoteBean>?) {
         if(data?.list?.isNotEmpty() == true) {
-            mAdapter.getLoadMoreModule().loadMoreComplete()
+            mAdapter.loadMoreModule.loadMoreComplete()
             mAdapter.addData(data.list!!)
         }
         else {
-            mAdapter.getLoadMoreModule().loadMoreEnd()
+            mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

@@ -53,7 +53,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
         LayoutInflater.from(context).inflate(R.layout.h8_2, this, true)
         val rv = findViewById<RecyclerView>(R.id.Sk)
 
-        ToastUtils.initRecyclerView(rv)
+        ToastUtils.initRecyclerView(rv!!)
         (rv!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rv!!.layoutManager = GridLayoutManager(context, spanCount)
         // Item clicks are handled by the grid and never reach this view's own click listener, so
@@ -61,7 +61,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
         valueAdapter.setOnItemClickListener(this)
         rv!!.adapter = valueAdapter
 
-        ToastUtils.initRecyclerView(exRv)
+        ToastUtils.initRecyclerView(exRv!!)
         (exRv!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         exRv!!.layoutManager = GridLayoutManager(context, spanCount)
         moreValueAdapter.setOnItemClickListener(this)
@@ -78,9 +78,9 @@ constructor(context: Context, atts: AttributeSet? = null) :
     private fun toggleExpand() {
         isShowMore = !isShowMore
         if (isShowMore) {
-            exRv!!.expandView(arrow = arrow)
+            exRv!!.expandView(rotateView = arrow)
         } else {
-            exRv!!.collapseView(arrow = arrow)
+            exRv!!.collapseView(rotateView = arrow)
         }
     }
 
@@ -107,24 +107,24 @@ constructor(context: Context, atts: AttributeSet? = null) :
                 R.id.cs -> {
                     // Amount cells take a value array rather than a single string; "--" stands in
                     // when the amount is exactly 0.0.
-                    mAdapter.getItem(index).setValues(if(quoteBean.amount == 0.0) arrayOf("--") else ToastUtils.formatAmount(context, quoteBean.amount))
+                    mAdapter.getItem(index).values = (if(quoteBean.amount == 0.0) arrayOf("--") else ToastUtils.formatVolumeParts(context, quoteBean.amount))
                 }
                 R.id.`as` -> {
-                    mAdapter.getItem(index).setValues(
+                    mAdapter.getItem(index).values = (
                         if (quoteBean.marketValue == 0.0) arrayOf("--" , "")
-                       else ToastUtils.formatAmount(context,  quoteBean.marketValue))
+                       else ToastUtils.formatVolumeParts(context,  quoteBean.marketValue))
                 }
                 R.id.bs -> {
-                    mAdapter.getItem(index).setValues(
+                    mAdapter.getItem(index).values = (
                         if(quoteBean.volume == 0.0) arrayOf("--")
-                        else ToastUtils.formatVolume(context, quoteBean.volume, quoteBean.market))
+                        else ToastUtils.formatVolumeSplit(context, quoteBean.volume, quoteBean.market))
                 }
                 R.id.Yr -> {
                     mAdapter.getItem(index).gain = if (quoteBean.open == 0.0) 0.0 else quoteBean.open - quoteBean.close
                     mAdapter.getItem(index).value = ToastUtils.formatPrice(quoteBean.open, quoteBean.precision)
                 }
                 R.id.Zr -> {
-                    mAdapter.getItem(index).value = if (quoteBean.VWAP == 0.0) "--" else ToastUtils.formatDecimal(quoteBean.VWAP, quoteBean.precision)
+                    mAdapter.getItem(index).value = if (quoteBean.vwap == 0.0) "--" else ToastUtils.formatDecimal(quoteBean.vwap, quoteBean.precision)
                 }
                 R.id.es -> {
                     mAdapter.getItem(index).value = ToastUtils.formatPrice(quoteBean.close, quoteBean.precision)
@@ -144,7 +144,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
             // The payload R.id.Dm asks the adapter for a partial rebind of a changed item rather
             // than a full one. This runs for every non-zero id, including ids with no branch
             // above.
-            mAdapter.notifyItemChanged(index, R.id.Dm)
+            mAdapter.notifyItemChanged(index, R.id.viewIdValue)
         }
     }
 
@@ -178,13 +178,13 @@ constructor(context: Context, atts: AttributeSet? = null) :
                 ToastUtils.formatPrice(quoteBean.open, quoteBean.precision),
                 if (quoteBean.open == 0.0) 0.0 else quoteBean.open - quoteBean.close))
             dataList.add(KeyValueBean(R.id.cs,ToastUtils.getString(context,R.string.L1),
-                if(quoteBean.amount == 0.0)  arrayOf("--") else  ToastUtils.formatAmount(context, quoteBean.amount)))
+                if(quoteBean.amount == 0.0)  arrayOf("--") else  ToastUtils.formatVolumeParts(context, quoteBean.amount)))
             dataList.add(KeyValueBean(R.id.fs,ToastUtils.getString(context,R.string.yw), ToastUtils.formatPrice(quoteBean.low, quoteBean.precision),
                 if (quoteBean.low == 0.0) 0.0 else quoteBean.low - quoteBean.close))
             dataList.add(KeyValueBean(R.id.es,ToastUtils.getString(context,R.string.Jy),
                 ToastUtils.formatPrice(quoteBean.close, quoteBean.precision)
             ))
-            dataList.add(KeyValueBean(R.id.bs,ToastUtils.getString(context,R.string.Q1), if(quoteBean.volume == 0.0) arrayOf("--") else  ToastUtils.formatVolume(context, quoteBean.volume, quoteBean.market)))
+            dataList.add(KeyValueBean(R.id.bs,ToastUtils.getString(context,R.string.Q1), if(quoteBean.volume == 0.0) arrayOf("--") else  ToastUtils.formatVolumeSplit(context, quoteBean.volume, quoteBean.market)))
         }else{
             dataList.add(KeyValueBean(R.id.gs,ToastUtils.getString(context,R.string.fx) ,"--"))
             dataList.add(KeyValueBean(R.id.Yr,ToastUtils.getString(context,R.string.ga), "--"))
@@ -216,10 +216,10 @@ constructor(context: Context, atts: AttributeSet? = null) :
         // updateChild depends on their ids.
         dataList.add(KeyValueBean(R.id.gs,ToastUtils.getString(context,R.string.fx), ToastUtils.formatPrice(detail.high, detail.precision), if (detail.high == 0.0) 0.0 else detail.high - detail.close))
         dataList.add(KeyValueBean(R.id.Yr,ToastUtils.getString(context,R.string.ga), ToastUtils.formatPrice(detail.open, detail.precision), if (detail.open == 0.0) 0.0 else detail.open - detail.close))
-        dataList.add(KeyValueBean(R.id.cs,ToastUtils.getString(context,R.string.L1), if(detail.amount == 0.0) arrayOf("--") else ToastUtils.formatAmount(context, detail.amount)))
+        dataList.add(KeyValueBean(R.id.cs,ToastUtils.getString(context,R.string.L1), if(detail.amount == 0.0) arrayOf("--") else ToastUtils.formatVolumeParts(context, detail.amount)))
         dataList.add(KeyValueBean(R.id.fs,ToastUtils.getString(context,R.string.yw), ToastUtils.formatPrice(detail.low, detail.precision), if (detail.low == 0.0) 0.0 else detail.low - detail.close))
         dataList.add(KeyValueBean(R.id.es,ToastUtils.getString(context,R.string.Jy), ToastUtils.formatPrice(detail.close, detail.precision)))
-        dataList.add(KeyValueBean(R.id.bs,ToastUtils.getString(context,R.string.Q1), if(detail.volume == 0.0) arrayOf("--") else ToastUtils.formatVolume(context, detail.volume, detail.market)))
+        dataList.add(KeyValueBean(R.id.bs,ToastUtils.getString(context,R.string.Q1), if(detail.volume == 0.0) arrayOf("--") else ToastUtils.formatVolumeSplit(context, detail.volume, detail.market)))
         // Unmatched security types get only the six common cells.
         when(detail.securityType){
             "1", "41", "14", "15" -> {
@@ -235,7 +235,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                             "SZSE" -> { // 深股
                                 dataList.add(KeyValueBean(R.id.`as`,ToastUtils.getString(context,R.string.bz),
                                     if(detail.marketValue == 0.0) arrayOf("--" , "")
-                                    else ToastUtils.formatAmount(context, detail.marketValue)))
+                                    else ToastUtils.formatVolumeParts(context, detail.marketValue)))
                                 dataList.add(KeyValueBean(R.id.ds,ToastUtils.getString(context,R.string.e9), ToastUtils.formatNumber(detail.turnover * 100) + "%"))
                                 // Cells with id 0 are filled once here and left alone by
                                 // updateChild.
@@ -246,12 +246,12 @@ constructor(context: Context, atts: AttributeSet? = null) :
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.jd), ToastUtils.formatAmount(context, detail.floatShare)))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.eA), if (detail.low52w == 0.0) "--" else ToastUtils.formatDecimal(detail.low52w, detail.precision)))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Mn), if (detail.peLyr == 0.0) "--" else ToastUtils.formatNumber(detail.peLyr)))
-                                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDividend(detail.dividend)))
+                                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDecimal(detail.dividend, detail.precision)))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Vw), if (detail.amplitude == 0.0) "--" else ToastUtils.formatNumber(detail.amplitude * 100) + "%"))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.gm), if (detail.pb == 0.0) "--" else ToastUtils.formatNumber(detail.pb)))
                                 dataList.add(KeyValueBean(R.id.hs,ToastUtils.getString(context,R.string.J7),
                                     if (detail.dividendRate == 0.0) "--" else ToastUtils.formatNumber(detail.dividendRate * 100) + "%"))
-                                dataList.add(KeyValueBean(R.id.Zr,ToastUtils.getString(context,R.string.Op), if (detail.VWAP == 0.0) "--" else ToastUtils.formatDecimal(detail.VWAP, detail.precision)))
+                                dataList.add(KeyValueBean(R.id.Zr,ToastUtils.getString(context,R.string.Op), if (detail.vwap == 0.0) "--" else ToastUtils.formatDecimal(detail.vwap, detail.precision)))
                                 // Lot size is shown as a number plus a unit string taken from
                                 // resources.
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Ie), arrayOf(detail.lotSize.toString() , ToastUtils.getString(context,R.string.f6))))
@@ -259,7 +259,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                             "SSE" -> { // 沪股
                                 dataList.add(KeyValueBean(R.id.`as`,ToastUtils.getString(context,R.string.bz),
                                     if(detail.marketValue == 0.0) arrayOf("--" , "")
-                                    else ToastUtils.formatAmount(context, detail.marketValue)))
+                                    else ToastUtils.formatVolumeParts(context, detail.marketValue)))
                                 dataList.add(KeyValueBean(R.id.ds,ToastUtils.getString(context,R.string.e9), ToastUtils.formatNumber(detail.turnover * 100) + "%"))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Pn), if (detail.peTtm == 0.0) "--" else ToastUtils.formatNumber(detail.peTtm)))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.jx), ToastUtils.formatAmount(context, detail.totalShares)))
@@ -274,10 +274,10 @@ constructor(context: Context, atts: AttributeSet? = null) :
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Vw), if (detail.amplitude == 0.0) "--" else ToastUtils.formatNumber(detail.amplitude * 100) + "%"))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.gm), if (detail.pb == 0.0) "--" else ToastUtils.formatNumber(detail.pb)))
                                 dataList.add(KeyValueBean(0, ToastUtils.getString(context,R.string.k3), ToastUtils.formatNumber(detail.priceDownLimited)))
-                                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDividend(detail.dividend)))
+                                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDecimal(detail.dividend, detail.precision)))
                                 dataList.add(KeyValueBean(R.id.hs,ToastUtils.getString(context,R.string.J7),
                                     if (detail.dividendRate == 0.0) "--" else ToastUtils.formatNumber(detail.dividendRate * 100) + "%"))
-                                dataList.add(KeyValueBean(R.id.Zr,ToastUtils.getString(context,R.string.Op), if (detail.VWAP == 0.0) "--" else ToastUtils.formatDecimal(detail.VWAP, detail.precision)))
+                                dataList.add(KeyValueBean(R.id.Zr,ToastUtils.getString(context,R.string.Op), if (detail.vwap == 0.0) "--" else ToastUtils.formatDecimal(detail.vwap, detail.precision)))
                                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Ie), arrayOf(detail.lotSize.toString() ,ToastUtils.getString(context,R.string.f6))))
                             }
                         }
@@ -285,7 +285,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                     "US" == detail.market -> {
                         dataList.add(KeyValueBean(R.id.`as`,ToastUtils.getString(context,R.string.bz),
                             if(detail.marketValue == 0.0) arrayOf("--" , "")
-                            else ToastUtils.formatAmount(context, detail.marketValue)))
+                            else ToastUtils.formatVolumeParts(context, detail.marketValue)))
                         dataList.add(KeyValueBean(R.id.ds,ToastUtils.getString(context,R.string.e9), ToastUtils.formatNumber(detail.turnover * 100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Pn), if (detail.peTtm == 0.0) "--" else ToastUtils.formatNumber(detail.peTtm)))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.jx), ToastUtils.formatAmount(context, detail.totalShares)))
@@ -296,7 +296,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Vw), ToastUtils.formatNumber(detail.amplitude*100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.eA), if (detail.low52w == 0.0) "--" else ToastUtils.formatDecimal(detail.low52w, detail.precision)))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.gm), if (detail.pb == 0.0) "--" else ToastUtils.formatNumber(detail.pb)))
-                        dataList.add(KeyValueBean(0, ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDividend(detail.dividend)))
+                        dataList.add(KeyValueBean(0, ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDecimal(detail.dividend, detail.precision)))
                         dataList.add(KeyValueBean(R.id.hs,ToastUtils.getString(context,R.string.J7), if (detail.dividendRate == 0.0) "--" else ToastUtils.formatNumber(detail.dividendRate * 100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Ie), arrayOf(detail.lotSize.toString() , ToastUtils.getString(context,R.string.f6))))
 
@@ -304,7 +304,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                     else -> {
                         dataList.add(KeyValueBean(R.id.`as`,ToastUtils.getString(context,R.string.bz),
                             if(detail.marketValue == 0.0) arrayOf("--" , "")
-                            else ToastUtils.formatAmount(context, detail.marketValue)))
+                            else ToastUtils.formatVolumeParts(context, detail.marketValue)))
                         dataList.add(KeyValueBean(R.id.ds,ToastUtils.getString(context,R.string.e9), ToastUtils.formatNumber(detail.turnover * 100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Pn), if (detail.peTtm == 0.0) "--" else ToastUtils.formatNumber(detail.peTtm)))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.jx), ToastUtils.formatAmount(context, detail.totalShares)))
@@ -313,7 +313,7 @@ constructor(context: Context, atts: AttributeSet? = null) :
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Vw), ToastUtils.formatNumber(detail.amplitude*100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.eA), if (detail.low52w == 0.0) "--" else ToastUtils.formatDecimal(detail.low52w, detail.precision)))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Mn), if (detail.peLyr == 0.0) "--" else ToastUtils.formatNumber(detail.peLyr)))
-                        dataList.add(KeyValueBean(0, ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDividend(detail.dividend)))
+                        dataList.add(KeyValueBean(0, ToastUtils.getString(context,R.string.I7), if (detail.dividend == 0.0) "--" else ToastUtils.formatDecimal(detail.dividend, detail.precision)))
                         dataList.add(KeyValueBean(R.id.hs,ToastUtils.getString(context,R.string.J7), if (detail.dividendRate == 0.0) "--" else ToastUtils.formatNumber(detail.dividendRate * 100) + "%"))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.gm), if (detail.pb == 0.0) "--" else ToastUtils.formatNumber(detail.pb)))
                         dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Ie), arrayOf(detail.lotSize.toString() , ToastUtils.getString(context,R.string.f6))))
@@ -337,12 +337,12 @@ constructor(context: Context, atts: AttributeSet? = null) :
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.cv), if (warrantInfo?.extendedWave == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.extendedWave?:0.0, detail.precision)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.X9),
                     if(warrantInfo?.streetVolume == 0.0) arrayOf("--" , "")
-                    else ToastUtils.formatAmount(context, warrantInfo?.streetVolume?:0.0)))
+                    else ToastUtils.formatVolumeParts(context, warrantInfo?.streetVolume?:0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.m8), if (warrantInfo?.exchangePrice == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.exchangePrice?:0.0, detail.precision)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.h3), if (warrantInfo?.delta == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.delta?:0.0, detail.precision)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Qs), if (warrantInfo?.exercisePrice == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.exercisePrice?:0.0, detail.precision)))
-                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.l8), if (warrantInfo?.exchangeRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.exchangeRatio)))
-                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio)))
+                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.l8), if (warrantInfo?.exchangeRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.exchangeRatio ?: 0.0)))
+                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio ?: 0.0)))
                 // Blank or missing dates show "--". Otherwise the string is shown as received,
                 // without reformatting.
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.y4), if (warrantInfo?.maturityDate.isNullOrBlank()) "--" else warrantInfo?.maturityDate?:"" ))
@@ -365,10 +365,10 @@ constructor(context: Context, atts: AttributeSet? = null) :
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.xu), if (warrantInfo?.premium == 0.0) "--" else ToastUtils.formatNumber((warrantInfo?.premium?:0.0) * 100) + "%"))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.V9), if (warrantInfo?.streetRatio == 0.0) "--" else ToastUtils.formatNumber((warrantInfo?.streetRatio?:0.0) * 100) + "%"))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.cv), if (warrantInfo?.extendedWave == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.extendedWave?:0.0, detail.precision)))
-                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio)))
+                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio ?: 0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.X9),
                     if(warrantInfo?.streetVolume == 0.0) arrayOf("--" , "")
-                    else ToastUtils.formatAmount(context, warrantInfo?.streetVolume?:0.0)))
+                    else ToastUtils.formatVolumeParts(context, warrantInfo?.streetVolume?:0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.h3), if (warrantInfo?.delta == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.delta?:0.0, detail.precision)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.y4), if (warrantInfo?.maturityDate.isNullOrBlank()) "--" else warrantInfo?.maturityDate?:"" ))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.yx), if (warrantInfo?.lastTradeDate.isNullOrBlank()) "--" else warrantInfo?.lastTradeDate?:"" ))
@@ -381,13 +381,13 @@ constructor(context: Context, atts: AttributeSet? = null) :
                 // This cell is always "--"; no quote field feeds it.
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.ra),"--"))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Ja), if (warrantInfo?.backRecoveryPrice == 0.0) "--" else ToastUtils.formatNumber((warrantInfo?.backRecoveryPrice?:0.0) * 100) + "%"))
-                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio)))
+                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.x6), if (warrantInfo?.leverageRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.leverageRatio ?: 0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.V9), if (warrantInfo?.streetRatio == 0.0) "--" else ToastUtils.formatNumber((warrantInfo?.streetRatio?:0.0) * 100) + "%"))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.Qs), if (warrantInfo?.exercisePrice == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.exercisePrice?:0.0, detail.precision)))
-                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.l8), if (warrantInfo?.exchangeRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.exchangeRatio)))
+                dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.l8), if (warrantInfo?.exchangeRatio == 0.0) "--" else ToastUtils.formatNumber(warrantInfo?.exchangeRatio ?: 0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.X9),
                     if(warrantInfo?.streetVolume == 0.0) arrayOf("--" , "")
-                    else ToastUtils.formatAmount(context, warrantInfo?.streetVolume?:0.0)))
+                    else ToastUtils.formatVolumeParts(context, warrantInfo?.streetVolume?:0.0)))
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.F3), if (warrantInfo?.makePeace == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.makePeace?:0.0, detail.precision)))
 
                 dataList.add(KeyValueBean(0,ToastUtils.getString(context,R.string.m8), if (warrantInfo?.exchangePrice == 0.0) "--" else ToastUtils.formatDecimal(warrantInfo?.exchangePrice?:0.0, detail.precision)))

@@ -65,15 +65,15 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val mEditPopWindow by lazy {OptionEditPopWindow(context)
             .apply {
-                binding.rowLayout1.setOnClickListener(this@OptionView)
-                binding.rowLayout3.setOnClickListener(this@OptionView)
-                binding.rowLayout2.setOnClickListener(this@OptionView)
-                binding.rowLayout4.setOnClickListener(this@OptionView)
+                binding.firstLayout.setOnClickListener(this@OptionView)
+                binding.thirdLayout.setOnClickListener(this@OptionView)
+                binding.secondLayout.setOnClickListener(this@OptionView)
+                binding.fourthLayout.setOnClickListener(this@OptionView)
             }}
 
     private val mOptionStylePopWindow by lazy { OptionStylePopWindow(context).apply {
-        setListener(object : OptionStylePopWindow.OnStyleSelectListener {
-            override fun onStyleSelect(style: Int) {
+        setListener(object : OptionStylePopWindow.StyleSwitchListener {
+            override fun switchStyle(style: Int) {
                 this@OptionView.onCallback?.switchOptionStyle(style)
             }
         })
@@ -614,7 +614,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             bindView.itemList.adapter=optionAdapter
             // The views to shift horizontally come from the same scroll helper that receives
             // setOffsetX, so header and rows share one offset.
-            mMoveViewList = if(isShowSwitchButton) optionAdapter.switchScrollHelper().getMoveViews() else optionAdapter.defaultScrollHelper().getMoveViews()
+            mMoveViewList = if(isShowSwitchButton) optionAdapter.getSimpleProvider().getViews() else optionAdapter.getScrollProvider().getViews()
             bindView.itemList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -705,9 +705,9 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             moveView.scrollTo(mMoveOffsetX, 0)
             mFixX = mMoveOffsetX
             if(isShowSwitchButton){
-                optionAdapter.switchScrollHelper().setOffsetX(mFixX)
+                optionAdapter.getSimpleProvider().setScrollX(mFixX)
             }else{
-                optionAdapter.defaultScrollHelper().setOffsetX(mFixX)
+                optionAdapter.getScrollProvider().setScrollX(mFixX)
             }
             // scrollFling re-posts the next step only while time remains and the offset is
             // strictly between 1 and mMaxX. Reaching either edge therefore ends the fling.
@@ -792,9 +792,9 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         // bound later open at the same horizontal offset as the header.
                         mFixX = mMoveOffsetX
                         if(isShowSwitchButton){
-                            optionAdapter.switchScrollHelper().setOffsetX(mFixX)
+                            optionAdapter.getSimpleProvider().setScrollX(mFixX)
                         }else{
-                            optionAdapter.defaultScrollHelper().setOffsetX(mFixX)
+                            optionAdapter.getScrollProvider().setScrollX(mFixX)
                         }
                         // flingTime is the whole press duration. If DOWN and UP fall in the same
                         // millisecond, this divides by zero, and the Float result becomes Infinity
@@ -859,19 +859,19 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // The edit popup is dismissed before the callback. The option id is read from the
                 // popup, where the long click stored it.
                 mEditPopWindow.dismiss()
-                onCallback?.moveToEnd(mEditPopWindow.getOptionId())
+                onCallback?.moveToEnd(mEditPopWindow.getText())
             }
             R.id.tv_edit -> {
                 mEditPopWindow.dismiss()
-                onCallback?.editOption(mEditPopWindow.getOptionId())
+                onCallback?.editOption(mEditPopWindow.getText())
             }
             R.id.tv_delete  -> {
                 mEditPopWindow.dismiss()
-                onCallback?.deleteOption(mEditPopWindow.getOptionId())
+                onCallback?.deleteOption(mEditPopWindow.getText())
             }
             R.id.tv_pin  -> {
                 mEditPopWindow.dismiss()
-                onCallback?.pinOption(mEditPopWindow.getOptionId())
+                onCallback?.pinOption(mEditPopWindow.getText())
             }
             // This uses the same DESC → ASC → none cycle as the other sort headers. Going back to
             // none also clears the field, so no column stays marked as sorted.

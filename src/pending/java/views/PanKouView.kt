@@ -41,8 +41,8 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         bindView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.record_list, this, true)
-        bindView.buyRv.setBackgroundColor(ToastUtils.getColor(context, R.color.pan_kou_buy_bg))
-        bindView.sellRv.setBackgroundColor(ToastUtils.getColor(context, R.color.pan_kou_sell_bg))
+        bindView.listView.setBackgroundColor(ToastUtils.getColor(context, R.color.pan_kou_buy_bg))
+        bindView.detailList.setBackgroundColor(ToastUtils.getColor(context, R.color.pan_kou_sell_bg))
         bindView.secondRow.post {
             // minBl is the second row's height as a percentage of its width minus the empty
             // container, e.g. height 30 over (300 - 50) gives 12. It is measured in post because
@@ -63,9 +63,11 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * Created lazily on first tap; its callback only refreshes the count label from UserStore.
      */
     private val mDwPopWindow: RangeSelectPopup by lazy {
-        RangeSelectPopup(context) {
-            bindView.secondaryText.text = UserStore.depthCount().toString()
-        }
+        RangeSelectPopup(context, object : RangeSelectPopup.OnRangeConfirmListener {
+            override fun confirm(dw: Int) {
+                bindView.secondaryText.text = UserStore.depthCount().toString()
+            }
+        })
     }
 
     /**
@@ -245,7 +247,7 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setRv(rv: RecyclerView) {
         ToastUtils.initRecyclerView(rv)
-        rv.itemViewCacheSize = 10
+        rv.setItemViewCacheSize(10)
         rv.itemAnimator?.addDuration = 200
         rv.itemAnimator?.changeDuration = 200
         rv.itemAnimator?.moveDuration = 200
@@ -272,19 +274,19 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // The adapter null checks let initType run more than once without replacing the adapters;
         // market and flag from later calls are then ignored.
-        if (bindView.buyRv.adapter == null) {
-            setRv(bindView.buyRv)
-            bindView.buyRv.layoutManager = WrapContentLinearLayoutManager(context)
-                    .apply { scrollEnabled = false }
+        if (bindView.listView.adapter == null) {
+            setRv(bindView.listView)
+            bindView.listView.layoutManager = WrapContentLinearLayoutManager(context)
+                    .apply { setScrollEnabled(false) }
             mPanKouLeftAdapter = PanKouLeftAdapter(null, market, flag)
-            bindView.buyRv.adapter = mPanKouLeftAdapter
+            bindView.listView.adapter = mPanKouLeftAdapter
         }
-        if (bindView.sellRv.adapter == null) {
-            setRv(bindView.sellRv)
-            bindView.sellRv.layoutManager = WrapContentLinearLayoutManager(context)
-                    .apply { scrollEnabled = false }
+        if (bindView.detailList.adapter == null) {
+            setRv(bindView.detailList)
+            bindView.detailList.layoutManager = WrapContentLinearLayoutManager(context)
+                    .apply { setScrollEnabled(false) }
             mPanKouRightAdapter = PanKouRightAdapter(null, market, flag)
-            bindView.sellRv.adapter = mPanKouRightAdapter
+            bindView.detailList.adapter = mPanKouRightAdapter
         }
     }
 
@@ -353,11 +355,11 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // For HKEX, both lists are capped to depthCount rows of the left adapter's item
             // height; the checks skip needless relayouts.
             val need = needCount * (mPanKouLeftAdapter?.itemHeight ?: 0)
-            if (bindView.buyRv.maxHeight != need) {
-                bindView.buyRv.maxHeight = need
+            if (bindView.listView.maxHeight != need) {
+                bindView.listView.maxHeight = need
             }
-            if (bindView.sellRv.maxHeight != need) {
-                bindView.sellRv.maxHeight = need
+            if (bindView.detailList.maxHeight != need) {
+                bindView.detailList.maxHeight = need
             }
         } else {
             bindView.secondaryText.visibility = View.GONE
@@ -370,8 +372,8 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (interval.isNaN()) {
             bindView.primaryText.text = "--"
             bindView.tertiaryText.text = "--"
-            setProcessAnimation(bindView.buyProcess, mBuyOld, 50.0)
-            setProcessAnimation(bindView.sellProcess, mSellOld, 50.0)
+            setProcessAnimation(bindView.iconImage, mBuyOld, 50.0)
+            setProcessAnimation(bindView.tertiaryIcon, mSellOld, 50.0)
             mBuyOld = 50.0
             mSellOld = 50.0
             return
@@ -392,8 +394,8 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         } else {
             buyInterval
         }
-        setProcessAnimation(bindView.buyProcess, mBuyOld, bItem)
-        setProcessAnimation(bindView.sellProcess, mSellOld, 100 - bItem)
+        setProcessAnimation(bindView.iconImage, mBuyOld, bItem)
+        setProcessAnimation(bindView.tertiaryIcon, mSellOld, 100 - bItem)
         mBuyOld = bItem
         mSellOld = 100 - bItem
     }
@@ -422,8 +424,8 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (interval.isNaN()) {
             bindView.primaryText.text = "--"
             bindView.tertiaryText.text = "--"
-            setProcessAnimation(bindView.buyProcess, mBuyOld, 50.0)
-            setProcessAnimation(bindView.sellProcess, mSellOld, 50.0)
+            setProcessAnimation(bindView.iconImage, mBuyOld, 50.0)
+            setProcessAnimation(bindView.tertiaryIcon, mSellOld, 50.0)
             mBuyOld = 50.0
             mSellOld = 50.0
             return
@@ -442,8 +444,8 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         } else {
             buyInterval
         }
-        setProcessAnimation(bindView.buyProcess, mBuyOld, bItem)
-        setProcessAnimation(bindView.sellProcess, mSellOld, 100 - bItem)
+        setProcessAnimation(bindView.iconImage, mBuyOld, bItem)
+        setProcessAnimation(bindView.tertiaryIcon, mSellOld, 100 - bItem)
         mBuyOld = bItem
         mSellOld = 100 - bItem
     }

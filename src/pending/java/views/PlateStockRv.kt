@@ -33,7 +33,7 @@ open class PlateStockRv @JvmOverloads constructor(
      * Computed once, on first use, from the widths at that moment; if it is first read before
      * layout, every width is 0 and the fling limit stays at 0.
      */
-    private val mMaxX by lazy { getMaxWidth() - bindView.rightTitleLayout.width }
+    private val mMaxX by lazy { getMaxWidth() - bindView.ninthLayout.width }
     private val mRefreshTime = 10L
 
     private var mMoveViewList: List<View>? = null
@@ -80,7 +80,7 @@ open class PlateStockRv @JvmOverloads constructor(
                             mMoveViewList!![index].scrollTo(mMoveOffsetX, 0)
                         }
                     }
-                    bindView.rightTitleLayout.scrollTo(mMoveOffsetX, 0)
+                    bindView.ninthLayout.scrollTo(mMoveOffsetX, 0)
                     mFixX = mMoveOffsetX
                     val offset = mFixX
                     // The adapter receives the final offset so rows bound later can scroll to the
@@ -92,11 +92,11 @@ open class PlateStockRv @JvmOverloads constructor(
             false
         }
 
-        bindView.rightTitleLayout.setOnClickListener {
+        bindView.ninthLayout.setOnClickListener {
             onTitleClick()
         }
 
-        bindView.refreshLayout.I { mOnClickListenerRv?.onRefresh() }
+        bindView.refreshLayout.setOnRefreshListener { mOnClickListenerRv?.onRefresh() }
     }
 
     private fun isTouchPointInView(view: View): Boolean {
@@ -201,7 +201,7 @@ open class PlateStockRv @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (!bindView.rightTitleLayout.isShown) return false
+        if (!bindView.ninthLayout.isShown) return false
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 weakHandler?.removeCallbacksAndMessages(null)
@@ -225,7 +225,7 @@ open class PlateStockRv @JvmOverloads constructor(
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val view = bindView.rightTitleLayout
+        val view = bindView.ninthLayout
         // Horizontal handling needs one icon per column layout; otherwise touches pass through
         // untouched.
         if (!view.isShown || mLayouts.size != mIcons.size) return super.dispatchTouchEvent(ev)
@@ -314,7 +314,7 @@ open class PlateStockRv @JvmOverloads constructor(
             val manager = LinearLayoutManager(context)
             bindView.listView.layoutManager = manager
             bindView.listView.adapter = adapter
-            mMoveViewList = adapter.getScrollViews()
+            mMoveViewList = adapter.scrollViews
             bindView.listView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // While the whole list fits on screen it marks loading as ended; the listener

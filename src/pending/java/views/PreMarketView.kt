@@ -82,9 +82,9 @@ class PreMarketView : LinearLayout, SkinCompatSupportable {
         if (isShowMore) {
             // The arrow view is passed along so it can turn together with the content as it
             // expands or collapses.
-            bindView.pqContentLayout.expand(view = bindView.imageView)
+            bindView.frameLayout.expand(view = bindView.imageView)
         } else {
-            bindView.pqContentLayout.collapse(view = bindView.imageView)
+            bindView.frameLayout.collapse(view = bindView.imageView)
         }
     }
 
@@ -98,15 +98,15 @@ class PreMarketView : LinearLayout, SkinCompatSupportable {
             // With no bidding info nothing is recolored, and the texts keep whatever was last set.
             if (biddingInfo != null) {
                 // 竞价价格
-                bindView.pqZxjZdeZdf.let { textView ->
+                bindView.dinTextView6.let { textView ->
                     setUpOrDownColor(biddingInfo.biddingPrice, mQuoteBean?.latestPrice ?: 0.0, textView)
                 }
                 // 竞价最高
-                bindView.pqHigh.let { textView ->
+                bindView.dinTextView2.let { textView ->
                     setUpOrDownColor(biddingInfo.biddingHigh, mQuoteBean?.latestPrice ?: 0.0, textView)
                 }
                 // 竞价最低
-                bindView.pqLow.let { textView ->
+                bindView.dinTextView3.let { textView ->
                     setUpOrDownColor(biddingInfo.biddingLow, mQuoteBean?.latestPrice ?: 0.0, textView)
                 }
             }
@@ -123,10 +123,10 @@ class PreMarketView : LinearLayout, SkinCompatSupportable {
                 // Zero bidding volume is treated as no bidding: dashes replace the numbers and the
                 // unit labels are cleared.
                 if (biddingInfo.biddingVolume==0.0){
-                    bindView.pqZxjZdeZdf.text= ToastUtils.getString(mContext,R.string.no_bidding)
-                    bindView.pqZxjZdeZdf.setTextColor(ToastUtils.getColor(mContext,R.color.no_bidding_text_color))
-                    bindView.pqHigh.text= "--"
-                    bindView.pqLow.text= "--"
+                    bindView.dinTextView6.text= ToastUtils.getString(mContext,R.string.no_bidding)
+                    bindView.dinTextView6.setTextColor(ToastUtils.getColor(mContext,R.color.no_bidding_text_color))
+                    bindView.dinTextView2.text= "--"
+                    bindView.dinTextView3.text= "--"
                     bindView.dinTextView1.text= "--"
                     bindView.textView7.text= ""
                     bindView.dinTextView5.text= "--"
@@ -144,15 +144,15 @@ class PreMarketView : LinearLayout, SkinCompatSupportable {
                 }else{
                     // Price, change and percent share one line; a gain of 0.0123 is multiplied by
                     // 100 and shows as 1.23 with a percent sign.
-                    bindView.pqZxjZdeZdf.let { textView ->
+                    bindView.dinTextView6.let { textView ->
                         textView.text = ToastUtils.formatPrice(biddingInfo.biddingPrice, precision) +
                                 "    " + ToastUtils.getSignPrefix(biddingInfo.biddingChg) + "" + ToastUtils.formatPrice(biddingInfo.biddingChg, precision)+
                                 "    " + ToastUtils.getSignPrefix(biddingInfo.biddingGain) + "" + ToastUtils.formatPercent(biddingInfo.biddingGain * 100) + "%"
                     }
-                    bindView.pqHigh.let { textView ->
+                    bindView.dinTextView2.let { textView ->
                         textView.text = ToastUtils.formatPrice(biddingInfo.biddingHigh, precision)
                     }
-                    bindView.pqLow.let { textView ->
+                    bindView.dinTextView3.let { textView ->
                         textView.text = ToastUtils.formatPrice(biddingInfo.biddingLow, precision)
                     }
                     // Amount is split into number and unit; a one-part result leaves the previous
@@ -179,13 +179,13 @@ class PreMarketView : LinearLayout, SkinCompatSupportable {
                         bindView.dinTextView4.text = DateUtils.formatInNewYork(biddingInfo.biddingTime * 1000L, "HH:mm:ss")
                     }
                     // 竞价价格
-                    bindView.pqZxjZdeZdf.let { textView ->
+                    bindView.dinTextView6.let { textView ->
                         setUpOrDownColor(biddingInfo.biddingPrice, bean.latestPrice, textView)
                     }
-                    bindView.pqHigh.let { textView ->
+                    bindView.dinTextView2.let { textView ->
                         setUpOrDownColor(biddingInfo.biddingHigh, bean.latestPrice, textView)
                     }
-                    bindView.pqLow.let { textView ->
+                    bindView.dinTextView3.let { textView ->
                         setUpOrDownColor(biddingInfo.biddingLow, bean.latestPrice, textView)
                     }
                 }

@@ -57,30 +57,30 @@ class QueueView : SkinCompatLinearLayout {
             isScroll = typedArray.getBoolean(R.styleable.QueueView_scroll, false)
 
             // item 高度自适应recyclerView
-            bindView.buyRv.layoutManager = WrapContentLinearLayoutManager(context).apply {
+            bindView.recyclerView.layoutManager = WrapContentLinearLayoutManager(context).apply {
                 // Scrolling inside the lists is allowed only when the scroll attribute is set and
                 // the level picker is off.
-                scrollEnabled = isScroll && !isShowDw
+                setScrollEnabled(isScroll && !isShowDw)
             }
-            bindView.sellRv.layoutManager =
+            bindView.secondRecyclerView.layoutManager =
                 WrapContentLinearLayoutManager(context).apply {
-                    scrollEnabled = isScroll && !isShowDw
+                    setScrollEnabled(isScroll && !isShowDw)
                 }
-            setRv(bindView.buyRv, isScroll)
-            setRv(bindView.sellRv, isScroll)
+            setRv(bindView.recyclerView, isScroll)
+            setRv(bindView.secondRecyclerView, isScroll)
 
         } finally {
             typedArray.recycle()
         }
 
         // 买盘背景颜色
-        bindView.buyRv.setBackgroundColor(
+        bindView.recyclerView.setBackgroundColor(
             ToastUtils.getColor(
                 context, R.color.buyBackground
             )
         )
         // 卖盘背景颜色
-        bindView.sellRv.setBackgroundColor(
+        bindView.secondRecyclerView.setBackgroundColor(
             ToastUtils.getColor(
                 context,
                 R.color.sellBackground
@@ -89,13 +89,13 @@ class QueueView : SkinCompatLinearLayout {
 
 
         mQueueBuyAdapter.setDiffCallback(QueueDiffCallback())
-        bindView.buyRv.adapter = mQueueBuyAdapter
+        bindView.recyclerView.adapter = mQueueBuyAdapter
         mQueueSellAdapter.setDiffCallback(QueueDiffCallback())
-        bindView.sellRv.adapter = mQueueSellAdapter
+        bindView.secondRecyclerView.adapter = mQueueSellAdapter
 
         bindView.dinText.text = UserStore.getDetailQueue().toString()
         bindView.dinText.setOnClickListener {
-            mDwPopWindow.setAnchorView(it)
+            mDwPopWindow.linkTo(it)
                 .setPopupGravity(
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                     Gravity.BOTTOM
@@ -186,7 +186,7 @@ class QueueView : SkinCompatLinearLayout {
                                     mPanKouBuyList!![instanceSell.level - 1].no ?: 0
                             } else {
                                 // 空挡的数据，buy需要减priceTick
-                                val priceTick = ToastUtils.getPriceTick(
+                                val priceTick = ToastUtils.getSpreadLeftOpen(
                                     mPanKouBuyList!!.last().price, mMarket ?: "", mSymbol ?: ""
                                 )
 
@@ -214,7 +214,7 @@ class QueueView : SkinCompatLinearLayout {
                                     mPanKouSellList!![instanceSell.level - 1].no ?: 0
                             } else {
                                 // 空挡的数据，sell需要加priceTick
-                                val priceTick = ToastUtils.getPriceTick(
+                                val priceTick = ToastUtils.getSpreadUnitRightOpen(
                                     mPanKouSellList!!.last().price, mMarket ?: "", mSymbol ?: ""
                                 )
 
@@ -466,7 +466,7 @@ class QueueView : SkinCompatLinearLayout {
             // An index error raised by the diff is printed and dropped, so that update is lost but
             // the view keeps its previous rows.
             try {
-                mQueueBuyAdapter.setDiffNewData(wsQueueBuyList)
+                mQueueBuyAdapter.setDiffNewData(wsQueueBuyList.toMutableList())
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
@@ -477,7 +477,7 @@ class QueueView : SkinCompatLinearLayout {
                 addAll(wsQueueSellList)
             }
             try {
-                mQueueSellAdapter.setDiffNewData(wsQueueSellList)
+                mQueueSellAdapter.setDiffNewData(wsQueueSellList.toMutableList())
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }

@@ -19,7 +19,7 @@ class QueueViewMDwPopWindowClosure2x1(
         if (count > 0) {
             // The depth is saved for later screens before the lists are cut to this count.
             UserStore.setDetailQueue(count)
-            queueView.bindView.tvQueueCount.text = count.toString()
+            queueView.bindView.dinText.text = count.toString()
             // Lists no longer than the count are shown whole.
             if (count < queueView.mBuyList.size) {
                 queueView.mQueueBuyAdapter.setNewInstance(CollUtil.sub(queueView.mBuyList, 0, count))

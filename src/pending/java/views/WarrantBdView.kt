@@ -81,12 +81,12 @@ class WarrantBdView @JvmOverloads constructor(private val mContext: Context, att
             bindView.textView.text =(it.name?:"").ifBlank { "--" }
 
             //设置最新价和涨跌额涨跌幅
-            bindView.bdPriceChgGain.text =("${CommonUtils.formatPrice(it.latestPrice, it.precision)}   " +
+            bindView.dinTextView.text =("${CommonUtils.formatPrice(it.latestPrice, it.precision)}   " +
                     "${CommonUtils.formatChange(it.chg)}${CommonUtils.formatPrice(it.chg, it.precision)}   " +
                     "${CommonUtils.formatChange(it.gain)}${CommonUtils.formatPercent(it.gain * 100)}%")
 
             // The whole line is coloured by the sign of gain, not of chg.
-            setUpOrDownColor(it.gain, bindView.bdPriceChgGain)
+            setUpOrDownColor(it.gain, bindView.dinTextView)
         }
     }
 }

@@ -81,7 +81,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
     private val mMaxX by lazy {
         // Because this is lazy, it is computed once on first use. The widths measured at that
         // moment stay fixed for later flings.
-        getMaxWidth() - bindView.rightTitleLayout.width
+        getMaxWidth() - bindView.eleventhLayout.width
     }
 
     private var isLoading = false
@@ -125,7 +125,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
                         get(index).scrollTo(mMoveOffsetX, 0)
                     }
                 }
-                val rowLayout = bindView.rightTitleLayout
+                val rowLayout = bindView.eleventhLayout
                 rowLayout.scrollTo(mMoveOffsetX, 0)
                 mFixX = mMoveOffsetX
                 (mAdapter as? WarrantsAdapter)?.let { adapter ->
@@ -136,10 +136,10 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
             // Returning false leaves the message unconsumed.
             false
         }
-        bindView.rightTitleLayout.setOnClickListener {
+        bindView.eleventhLayout.setOnClickListener {
             onTitleClick()
         }
-        bindView.refreshLayout.I {
+        bindView.refreshLayout.setOnRefreshListener {
             mOnClickListenerRv?.onRefresh()
         }
     }
@@ -209,7 +209,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val rowLayout = bindView.rightTitleLayout
+        val rowLayout = bindView.eleventhLayout
         // Horizontal handling runs only while the title row is visible and the column and icon
         // lists have equal size.
         if (rowLayout.isShown && mLayouts.size == mIcons.size) {
@@ -359,7 +359,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        val rowLayout = bindView.rightTitleLayout
+        val rowLayout = bindView.eleventhLayout
         if (rowLayout.isShown) {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -388,7 +388,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
             val layoutManager = LinearLayoutManager(getContext())
             bindView.recyclerView.layoutManager = layoutManager
             bindView.recyclerView.adapter = adapter
-            this.mMoveViewList = adapter.views
+            this.mMoveViewList = adapter.getViews()
             bindView.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val positionEnd = layoutManager.findLastCompletelyVisibleItemPosition()

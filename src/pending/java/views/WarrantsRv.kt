@@ -53,7 +53,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * wrong, and flings are then clamped to that value.
      */
     private val mMaxX: Int by lazy {
-        getMaxWidth() - bindView.rightTitleLayout.width
+        getMaxWidth() - bindView.listContainer.width
     }
 
     internal val bindView: RefreshLayoutBinding by lazy {
@@ -107,7 +107,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         it[i].scrollTo(mMoveOffsetX, 0)
                     }
                 }
-                bindView.rightTitleLayout.scrollTo(mMoveOffsetX, 0)
+                bindView.listContainer.scrollTo(mMoveOffsetX, 0)
                 // The resting offset and the adapter are updated every step, so a drag that starts
                 // mid-fling begins from where the fling left the views.
                 mFixX = mMoveOffsetX
@@ -118,7 +118,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             return@Callback false
         })
-        bindView.rightTitleLayout.setOnClickListener {
+        bindView.listContainer.setOnClickListener {
             onTitleClick()
         }
     }
@@ -192,7 +192,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * track a horizontal drag even when a child would consume it.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val container = bindView.rightTitleLayout
+        val container = bindView.listContainer
         // Horizontal handling runs only while the header is shown and each row has its own icon.
         if (container.isShown && mLayouts.size == mIcons.size && ev != null) {
             when (ev.action) {
@@ -283,7 +283,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        val container = bindView.rightTitleLayout
+        val container = bindView.listContainer
         if (container.isShown) {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -339,11 +339,11 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun isEmpty(l: Int) {
-        bindView.includedBar.emptyText.text = ToastUtils.getString(context, R.string.empty_hint)
+        bindView.includedBar.messageText.text = ToastUtils.getString(context, R.string.empty_hint)
         if (l < 1) {
-            bindView.includedBar.emptyLayout.visibility = View.VISIBLE
+            bindView.includedBar.emptyView.visibility = View.VISIBLE
         } else {
-            bindView.includedBar.emptyLayout.visibility = View.GONE
+            bindView.includedBar.emptyView.visibility = View.GONE
         }
     }
 

@@ -333,7 +333,7 @@ class FiveDayView @JvmOverloads constructor(
             height = DensityUtil.dpToPx(context, 16f)
             indexConfig = ChartIndicator.PlainIndicator(
                 textFormatter = { name, value ->
-                    val tp = value?.let { ToastUtils.marketFormatter.formatMarketPrice(context, it, market) } ?: "--"
+                    val tp = value?.let { ToastUtils.formatVolume(context, it, market) } ?: "--"
                     "${ToastUtils.getStringRes(context, AppR.string.Q1)} $tp"
                 },
                 leftMargin = 0f,
@@ -355,13 +355,13 @@ class FiveDayView @JvmOverloads constructor(
                 ToastUtils.getSkinColor(context, AppR.color.i9),
                 ToastUtils.dpToPx(2f),
                 {
-                    ToastUtils.marketFormatter.formatMarketPrice(context, it, market)
+                    ToastUtils.formatVolume(context, it, market)
                 })
             setPaddingTop(ToastUtils.dpToPx(10f))
             index = ChartIndicator.PlainIndicator(
                 color = ToastUtils.getSkinColor(context, AppR.color.W4),
                 textFormatter = { name, value ->
-                    value?.let { ToastUtils.marketFormatter.formatMarketPrice(context, it, market) } ?: "--"
+                    value?.let { ToastUtils.formatVolume(context, it, market) } ?: "--"
                 },
                 leftMargin = 0f,
                 barSpacing = ToastUtils.dpToPx(11f).toFloat(),

@@ -339,7 +339,7 @@ class KLineView @JvmOverloads constructor(
                     ToastUtils.getColor(context, R.color.i9),
                     ToastUtils.getDensityPx(2f).toFloat(),
                     {
-                        ToastUtils.formatAmount(context, it, mMarket)
+                        ToastUtils.formatVolume(context, it, mMarket)
                     },
                 )
             )
@@ -352,7 +352,7 @@ class KLineView @JvmOverloads constructor(
                     indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
                     textFormatter = { index, value ->
                         value?.let {
-                            ToastUtils.formatAmount(context, it, mMarket)
+                            ToastUtils.formatVolume(context, it, mMarket)
                         } ?: "--"
                     })
             )
@@ -732,7 +732,7 @@ class KLineView @JvmOverloads constructor(
                     indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
                     textFormatter = { index, value ->
                         ToastUtils.getString(context, R.string.Q1) + " " + (value?.let {
-                            ToastUtils.formatAmount(context, it, mMarket)
+                            ToastUtils.formatVolume(context, it, mMarket)
                         } ?: "--")
                     }
                 )

@@ -73,7 +73,7 @@ class SkinPatternIndicatorView @JvmOverloads constructor(
             mErrorColor =
                 array.getResourceId(R.styleable.g_l, com.dratebex.R.color.q9)
             mLineWidth =
-                array.getDimension(R.styleable.g_p, ToastUtils.dp(2f))
+                array.getDimension(R.styleable.g_p, ToastUtils.dp(2f).toFloat())
             array.recycle()
             // Called after recycle because it needs only the stored ids and width, not the
             // TypedArray.

@@ -71,7 +71,7 @@ class SkinPatternLockerView @JvmOverloads constructor(
             mErrorColor =
                 array.getResourceId(R.styleable.g_l, com.dratebex.R.color.q9)
             mLineWidth =
-                array.getDimension(R.styleable.g_p, ToastUtils.dp(2f))
+                array.getDimension(R.styleable.g_p, ToastUtils.dp(2f).toFloat())
             array.recycle()
             // Called after recycle because it needs only the stored ids and width, not the
             // TypedArray.
