@@ -1,5 +1,6 @@
 package activity
 
+import app.MarketStatusCache
 import app.QuoteCache
 import bean.HttpResult
 import bean.QuoteBean
@@ -44,7 +45,7 @@ internal class ApplyQuoteCoroutine(
                 }
                 bridgeBindQuote(data)
                 bridgeCheckMarketOpen()
-                if (ToastUtils.isMarketOpen(market) || greyFlag == 2) {
+                if (MarketStatusCache.getStatus(ToastUtils.toStatusKey(market))?.status == 2 || greyFlag == 2) {
                     // The base price is set only when the security type is not "2" and the view is
                     // attached to a parent.
                     if (securityType != "2" && bridgePanKouView().parent != null) {

@@ -5,11 +5,11 @@ import bean.QuoteBean
 import utils.ToastUtils
 
 internal fun biddingUiUpdate(activity: FirmBargainActivity, bidding: BiddingBean, quote: QuoteBean) {
-    activity.mBinding.apply {
+    activity.binding.apply {
         val decimalPlaces = activity.decimalPlaces
-        pqphprice.text = ToastUtils.formatDoublePrecision(activity.priceStr.toDouble(), decimalPlaces)
+        pqphprice.text = ToastUtils.formatPrice(activity.priceStr.toDouble(), decimalPlaces)
         pqphchg.text = "${ToastUtils.getSignPrefix(bidding.biddingChg)}${
-            ToastUtils.formatDoublePrecision(bidding.biddingChg, decimalPlaces)}"
+            ToastUtils.formatPrice(bidding.biddingChg, decimalPlaces)}"
         pqphgain.text = "${ToastUtils.getSignPrefix(bidding.biddingGain)}${
             ToastUtils.formatTwoDecimals(bidding.biddingGain * 100)}%"
         activity.setChangeColor(bidding.biddingPrice, quote.latestPrice, pqphprice)

@@ -7,7 +7,7 @@ import utils.ToastUtils
 
 internal class DismissAndRouteCoroutine(
     private val self: FirmBargainActivity,
-    private val result: HttpResult<Any>
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

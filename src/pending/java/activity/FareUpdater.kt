@@ -26,21 +26,21 @@ internal class FareUpdater(
 
         // (originalPrice - fare) / to, rounded to tickSize, e.g. (100 - 4) / 2 = 48 before tick
         // rounding.
-        activity.maxTradeNum = ToastUtils.roundTick(
-            ToastUtils.roundTo(
+        activity.maxTradeNum = ToastUtils.multiplyRounded(
+            ToastUtils.divideDown(
                 ToastUtils.divide(activity.originalPrice - fare.toDouble(), to),
-                activity.tickSize,
+                activity.tickSize.toDouble(),
                 0
             ),
-            activity.tickSize
+            activity.tickSize.toDouble()
         )
         // Both views show the absolute value, so a fare above the original price still displays
         // positive.
-        activity.binding.X.hint = ToastUtils.formatString(
+        activity.binding.editNum.hint = ToastUtils.formatString(
             activity,
             R.string.Kw,
             ToastUtils.formatNumber(abs(activity.maxTradeNum))
         )
-        activity.binding.g3.text = ToastUtils.formatPrice(abs(activity.maxTradeNum))
+        activity.binding.maxNumText.text = ToastUtils.formatNumber(abs(activity.maxTradeNum))
     }
 }

@@ -29,11 +29,11 @@ class FirmBargainQuoteFetcher(
         // Any failure of the request is turned into an error result instead of being rethrown
         val result: HttpResult<QuoteBean> = try {
             ApiServiceFactory.getServiceByEnvironment(activity, 0)
-                .getQuote(params)
+                .getSecurityInfo(params)
         } catch (t: Throwable) {
             // Errors are logged under the "ApiCaller" tag and the handler's result then goes
             // through the same code dispatch as a server reply.
-            HttpErrorMapper.fromThrowable(context, t).also {
+            HttpErrorMapper.fromThrowable<QuoteBean>(context, t).also {
                 LogUtil.logWithTag("ApiCaller", t.message)
             }
         }

@@ -10,6 +10,6 @@ internal class HideLoading(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.loadingLayout.a(false)
+        activity.binding.refreshLayout.finishRefresh(false)
     }
 }

@@ -13,7 +13,7 @@ class OrderConfirmListener internal constructor(
         // The window is dismissed before dispatching, so it is closed whichever branch runs.
         window.dismiss()
         // True means amend an existing order, false means submit a new one.
-        if (activity.isGd()) {
+        if (activity.isGd) {
             activity.bridgeAmendOrder()
         } else {
             activity.bridgeSubmitOrder()

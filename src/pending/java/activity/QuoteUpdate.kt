@@ -15,7 +15,7 @@ internal suspend fun quoteUpdate(activity: FirmBargainActivity, quote: QuoteBean
         quote.gain = quote.chg / data.close
     }
     // The gain is recomputed from the change rounded to the display precision
-    val change = ToastUtils.formatDoublePrecision(data.latestPrice.minus(data.close), activity.decimalPlaces).toDouble()
+    val change = ToastUtils.formatPrice(data.latestPrice.minus(data.close), activity.decimalPlaces).toDouble()
     if (data.close != 0.0) {
         // Overwrites the gain set above, so it matches the displayed change.
         quote.gain = change / data.close

@@ -20,7 +20,7 @@ class SaveMarketStatusTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Caching comes first so the update call reads the new status.
-        MarketStatusCache.putStatus(ToastUtils.buildCacheKey(activity.market), result.data)
+        MarketStatusCache.putStatus(ToastUtils.toStatusKey(activity.market), result.data)
         activity.bridgeUpdateMarketStatus()
     }
 }

@@ -13,6 +13,6 @@ class SetHttpDataAction(
     private val result: HttpResult<WDListBean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.bridgePanKouView.setHttpData(result.data)
+        activity.bridgePanKouView().setHttpData(result.data)
     }
 }

@@ -9,6 +9,6 @@ class SetHttpFailedAction(
     private val activity: FirmBargainActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.bridgePanKouView.setHttpFailed()
+        activity.bridgePanKouView().setHttpFailed()
     }
 }

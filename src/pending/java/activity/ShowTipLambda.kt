@@ -11,13 +11,13 @@ internal class ShowTipLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Focus is set before any popup work, even when there is no tip.
-        FirmBargainActivity.setPriceFocused(activity, true)
+        activity.priceFocused = true
         tradeBean.data?.tip?.let { tip ->
             if (tip.isNotBlank()) {
-                // Only a non-blank tip replaces the popup message; clickOk still runs either way.
-                FirmBargainActivity.bridgeIpoCenterPopWindow(activity).setMessage(tradeBean.data?.tip)
+                // Only a non-blank tip replaces the popup message; the popup is shown either way.
+                activity.ipoCenterPopWindow.setMessage(tradeBean.data?.tip)
             }
         }
-        FirmBargainActivity.bridgeIpoCenterPopWindow(activity).clickOk()
+        activity.ipoCenterPopWindow.showPopupWindow()
     }
 }

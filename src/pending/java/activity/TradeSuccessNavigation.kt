@@ -17,7 +17,7 @@ internal class TradeSuccessNavigation(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.dismissProgressDialog()
         ToastUtils2.showToast(ToastUtils.getString(activity, R.string.wdPage_trade_timeout_success))
-        val market = activity.getMarket()
+        val market = activity.market
         // HKEX maps to 0, US to 1, and any other market, including null, to 2.
         val marketType: Int = when {
             market == "HKEX" -> 0

@@ -12,22 +12,22 @@ import utils.ToastUtils
 internal class UpdateButtonCoroutine(private val activity: FirmBargainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         UserStore.setCheckTradePass(true)
-        activity.tradePasswordPopWindow.reset()
-        activity.tradePasswordPopWindow.refresh()
+        activity.tradePasswordPopWindow.clearInput()
+        activity.tradePasswordPopWindow.dismiss()
         // Only direction 1 gets the first label and background; any other value, including unset,
         // gets the other pair.
         if (activity.direction2 == 1
             ) {
-            activity.binding.actionButton.setText(ToastUtils.getString(activity, R.string.action_direction_one))
-            activity.binding.actionButton.setBackground(
+            activity.binding.confirmButton.setText(ToastUtils.getString(activity, R.string.action_direction_one))
+            activity.binding.confirmButton.setBackground(
                 ToastUtils.getDrawable(
                     activity,
                     R.drawable.bg_action_direction_one
                 )
             )
         } else {
-            activity.binding.actionButton.setText(ToastUtils.getString(activity, R.string.action_direction_other))
-            activity.binding.actionButton.setBackground(
+            activity.binding.confirmButton.setText(ToastUtils.getString(activity, R.string.action_direction_other))
+            activity.binding.confirmButton.setBackground(
                 ToastUtils.getDrawable(
                     activity,
                     R.drawable.bg_action_direction_other

@@ -28,8 +28,8 @@ class UpdateFareView(private val result: HttpResult<FareBean?>, private val acti
         } else {
             activity.tradeAmount -= fare
         }
-        activity.binding.W.text = ToastUtils.formatAmount(activity.tradeAmount)
-        activity.binding.D2.text = if (activity.direction == 1) {
+        activity.binding.valueText.text = ToastUtils.formatAmount(activity.tradeAmount)
+        activity.binding.hintText.text = if (activity.direction == 1) {
 
             if (activity.tradeType == 1) {
                 // For direction 1 and trade type 1, the text changes once the amount exceeds

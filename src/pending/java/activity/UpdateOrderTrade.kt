@@ -19,31 +19,31 @@ internal class UpdateOrderTrade(
         with(activity) {
             orderUser = result.data?.user
             orderConfig = result.data?.config
-            isNumEdited = true
-            binding.orderContent.visibility = View.VISIBLE
-            binding.loadingLayout.s()
+            numEdited = true
+            binding.scrollView.visibility = View.VISIBLE
+            binding.refreshLayout.finishRefresh()
             if (null != orderUser){
                 orderSource = orderUser!!.assetType
                 // For isGd the initial trade number is added back, e.g. restNum 5.0 plus
                 // initTradeNum 2.0 gives 7.0; a null restNum counts as 0.
                 val holdingNum = if (isGd) (orderUser!!.restNum ?: 0.0) + initTradeNum else (orderUser!!.restNum ?: 0.0)
-                this.setHoldingNum(holdingNum)
-                this.setAvailableNum((orderUser!!.enableBalance ?: 0.0))
+                this.holdingNum = holdingNum
+                this.availableNum = orderUser!!.enableBalance ?: 0.0
                 val price = if (isGd) {
                     // When isGd and not financed, frozen funds are added to buying power, e.g.
                     // 100.0 plus 20.0 gives 120.0.
-                    if (getIsFinance() == 1) getTradeFreeze() else (orderUser!!.ablePower ?: 0.0) + getTradeFreeze()
+                    if (isFinance == 1) tradeFreeze else (orderUser!!.ablePower ?: 0.0) + tradeFreeze
                 } else {
                     orderUser!!.ablePower ?: 0.0
                 }
-                this.setOriginalPrice(price)
-                binding.priceText.text = ToastUtils.formatAmount(getOriginalPrice())
+                this.originalPrice = price
+                binding.priceText.text = ToastUtils.formatAmount(originalPrice)
 
                 // Side-specific UI is rebuilt only after the price was edited; direction 1 selects
                 // the buy side.
-                if (isPriceEdited) {
+                if (priceEdited) {
                     this.bridgeUpdatePriceTypeUi()
-                    if (getDirection2() == 1) {
+                    if (direction2 == 1) {
                         this.bridgeUpdateBuySideUi()
                     } else {
                         this.bridgeUpdateSellSideUi()

@@ -24,7 +24,7 @@ import views.FakeBoldTextView;
 import views.PingTextView;
 
 /**
- * Binds a 41-slot page layout with no variables, includes or observed fields; flags only gate the
+ * Binds a 47-slot page layout with no variables, includes or observed fields; flags only gate the
  * first bind pass.
  */
 public class DetailPageBinding2 extends MainPageBinding2 {
@@ -77,6 +77,12 @@ public class DetailPageBinding2 extends MainPageBinding2 {
         viewIdMap.put(R.id.w9, 38);
         viewIdMap.put(R.id.Q3, 39);
         viewIdMap.put(R.id.gc, 40);
+        viewIdMap.put(R.id.pqph_layout, 41);
+        viewIdMap.put(R.id.pqph_price, 42);
+        viewIdMap.put(R.id.pqph_chg, 43);
+        viewIdMap.put(R.id.pqph_gain, 44);
+        viewIdMap.put(R.id.max_num_text, 45);
+        viewIdMap.put(R.id.price_text, 46);
     }
 
     /**
@@ -87,8 +93,8 @@ public class DetailPageBinding2 extends MainPageBinding2 {
     private final LinearLayout rootLayout;
 
     public DetailPageBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 41 equals the root at slot 0 plus the 40 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, includes, viewIdMap));
+        // 47 equals the root at slot 0 plus the 46 ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, includes, viewIdMap));
     }
 
     @Override
@@ -174,6 +180,12 @@ public class DetailPageBinding2 extends MainPageBinding2 {
                 , (DinTextView) bindings[7]
                 , (DinTextView) bindings[8]
                 , (DinTextView) bindings[6]
+                , (LinearLayout) bindings[41]
+                , (DinTextView) bindings[42]
+                , (DinTextView) bindings[43]
+                , (DinTextView) bindings[44]
+                , (DinTextView) bindings[45]
+                , (DinTextView) bindings[46]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the inflation tag so the binding tag set next is the only one on the root.

@@ -167,8 +167,29 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
   @NonNull
   public final DinTextView tertiaryValue;
 
+  /** Bidding (pre-open auction) row of the real-account order screen: price, change and gain. */
+  @NonNull
+  public final LinearLayout pqphLayout;
+
+  @NonNull
+  public final DinTextView pqphprice;
+
+  @NonNull
+  public final DinTextView pqphchg;
+
+  @NonNull
+  public final DinTextView pqphgain;
+
+  /** Maximum quantity that can be bought or sold. */
+  @NonNull
+  public final DinTextView maxNumText;
+
+  /** Buying power of the trade account. */
+  @NonNull
+  public final DinTextView priceText;
+
   /**
-   * The constructor takes 40 views in a fixed order. A subclass that passes them out of order and
+   * The constructor takes 46 views in a fixed order. A subclass that passes them out of order and
    * sends two views of the same type to each other's slot compiles but swaps the fields.
    */
   protected MainPageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -183,7 +204,9 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
       TextView summaryText, LinearLayout actionLayout, FrameLayout actionContainer,
       NestedScrollView scrollView, TextView captionText, SmartRefreshLayout refreshLayout,
       TextView dateText, TextView timeText, FrameLayout overlayContainer, TextView extraText,
-      DinTextView primaryValue, DinTextView secondaryValue, DinTextView tertiaryValue) {
+      DinTextView primaryValue, DinTextView secondaryValue, DinTextView tertiaryValue,
+      LinearLayout pqphLayout, DinTextView pqphprice, DinTextView pqphchg, DinTextView pqphgain,
+      DinTextView maxNumText, DinTextView priceText) {
     // super runs first because ViewDataBinding must record the root and component before any field
     // is used.
     super(_bindingComponent, _root, _localFieldCount);
@@ -227,6 +250,12 @@ public abstract class MainPageBinding2 extends ViewDataBinding {
     this.primaryValue = primaryValue;
     this.secondaryValue = secondaryValue;
     this.tertiaryValue = tertiaryValue;
+    this.pqphLayout = pqphLayout;
+    this.pqphprice = pqphprice;
+    this.pqphchg = pqphchg;
+    this.pqphgain = pqphgain;
+    this.maxNumText = maxNumText;
+    this.priceText = priceText;
   }
 
   @Deprecated
