@@ -30,9 +30,9 @@ class BannerImageAdapter(val viewType: Int) :
                     // A null or blank image URL falls back to the bundled default banner, with the
                     // same 5dp rounding as remote images.
                     if (data.image.isNullOrBlank())
-                        ToastUtils.loadRoundedResource(this, R.drawable.banner_default, ToastUtils.dpToPx(5f))
+                        ToastUtils.loadRoundedImage(this, R.drawable.banner_default, ToastUtils.dpToPx(5f))
                     else
-                        ToastUtils.loadRoundedImage(this, data.image, ToastUtils.dpToPx(5f))
+                        ToastUtils.loadUrlRounded(this, data.image, ToastUtils.dpToPx(5f))
                 }
 
             // The tag view is optional in the layout, so a layout without image_tag is skipped

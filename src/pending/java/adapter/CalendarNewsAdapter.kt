@@ -24,6 +24,6 @@ class CalendarNewsAdapter : BaseQuickAdapter<NewsBean, BaseViewHolder>, LoadMore
             .setText(R.id.tv_article_time, DateUtils.formatMillis(item.articleTime * 1000L, "HH:mm"))
         title.text = item.articleTitle
         // The article type name is shown as the single tag on the title.
-        title.setTextTag(arrayOf<String>(Tool.getArticleTypeName(context, item.articleType)))
+        title.setTextTag(arrayOf<String>(Tool.getCategoryName(context, item.articleType)))
     }
 }

@@ -26,7 +26,7 @@ class HomeRepairImageAdapter(list: MutableList<LocalMedia>?) :BaseQuickAdapter<L
             titleView.visibility = View.VISIBLE
         }else{
             // Corners are rounded to 5dp.
-            ToastUtils.loadRoundedImage(imageView,localMedia.uri, ToastUtils.dp2px(5F))
+            ToastUtils.loadUriRounded(imageView,localMedia.uri, ToastUtils.dp2px(5F))
             deleteView.visibility = View.VISIBLE
             titleView.visibility = View.GONE
         }

@@ -86,7 +86,7 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
                         context, R.string.sx, if (money == 0.0) {
                             "∞"
                         } else {
-                            ToastUtils.formatMultiple(context, money)
+                            ToastUtils.formatNumber(money)
                         }
                     )
                 } else {

@@ -28,7 +28,7 @@ class NewsAdapter(list: MutableList<NewsBean>?) :
             ivArticleImg.visibility = View.GONE
         } else {
             ivArticleImg.visibility = View.VISIBLE
-            ToastUtils.loadRoundedImage(ivArticleImg, item.articleImage, 14)
+            ToastUtils.loadUrlRounded(ivArticleImg, item.articleImage, 14)
         }
         // A row with a blank id is a placeholder: it only gets the n1 backgrounds and skips all
         // text binding.

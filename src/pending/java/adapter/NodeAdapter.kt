@@ -25,7 +25,7 @@ class NodeAdapter(list: MutableList<NodeBean>?) :
         return LanguageStore.getLanguage()
     }
     override fun convert(holder: BaseViewHolder, item: NodeBean) {
-        val showName = ToastUtils.localizeName(item.name, suffix)
+        val showName = ToastUtils.getTransText(item.name, suffix)
         // "--" stands in when the localized name is blank.
         holder.setText(R.id.tc, showName.ifBlank { "--"})
         val tvDelay = holder.getView<TextView>(R.id.W3)

@@ -566,7 +566,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 // both `timeKList` and its list are non-null. `close` and
                                 // `latestPrice` are passed with the points.
                                 miniDayLineView.setKEntities(
-                                    timeKList!!.list, quote.close, quote.latestPrice
+                                    timeKList!!.list?.toMutableList(), quote.close, quote.latestPrice
                                 )
                                 miniDayLineView.visibility = View.VISIBLE
                             }
@@ -780,7 +780,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                             ?: 3, false
                                     )
                                     miniDayLineView.setKEntities(
-                                        timeKList!!.list, quote.close, quote.latestPrice
+                                        timeKList!!.list?.toMutableList(), quote.close, quote.latestPrice
                                     )
                                     miniDayLineView.visibility = View.VISIBLE
                                 }
@@ -829,7 +829,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
          * Lazy because `context` is usable only once the provider is attached to the adapter, not
          * at construction.
          */
-        private val startMargin by lazy { FormatUtils.getStartMargin(context) }
+        private val startMargin by lazy { FormatUtils.dp2px(context, 15f) }
 
         /**
          * Every full bind appends that row's container. A recycled view can be added again, and no
@@ -943,7 +943,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         } else {
                             // The market is passed so that formatVolume can pick the unit for that
                             // market.
-                            FormatUtils.formatVolume(context, quote.volume, item.market)
+                            FormatUtils.formatVolumeSplit(context, quote.volume, item.market)
                         }
                         tvShouPan.text = volAes[0]
                         tvShouPanUnit.text = volAes[1]
@@ -951,7 +951,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         val amountAes = if (quote.amount == 0.0) {
                             arrayOf("--", "")
                         } else {
-                            FormatUtils.formatAmount(context, quote.amount)
+                            FormatUtils.formatVolumeParts(context, quote.amount)
                         }
                         tvAmount.text = amountAes[0]
                         tvAmountUnit.text = amountAes[1]
@@ -961,7 +961,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         val marketValue = if (quote.marketValue == 0.0) {
                             arrayOf("--", "")
                         } else {
-                            FormatUtils.formatAmount(context, quote.marketValue)
+                            FormatUtils.formatVolumeParts(context, quote.marketValue)
                         }
                         tvMarketValue.text = marketValue[0]
                         tvMarkUnit.text = marketValue[1]
@@ -1093,7 +1093,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val volAes = if (quote.volume == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatVolume(context, quote.volume, item.market)
+                                    FormatUtils.formatVolumeSplit(context, quote.volume, item.market)
                                 }
                                 tvShouPan.text = volAes[0]
                                 tvShouPanUnit.text = volAes[1]
@@ -1101,7 +1101,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val amountAes = if (quote.amount == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.amount)
+                                    FormatUtils.formatVolumeParts(context, quote.amount)
                                 }
                                 tvAmount.text = amountAes[0]
                                 tvAmountUnit.text = amountAes[1]
@@ -1111,7 +1111,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val marketValue = if (quote.marketValue == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.marketValue)
+                                    FormatUtils.formatVolumeParts(context, quote.marketValue)
                                 }
                                 tvMarketValue.text = marketValue[0]
                                 tvMarkUnit.text = marketValue[1]
@@ -1355,7 +1355,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         val volAes = if (quote.volume == 0.0) {
                             arrayOf("--", "")
                         } else {
-                            FormatUtils.formatVolume(context, quote.volume, item.market)
+                            FormatUtils.formatVolumeSplit(context, quote.volume, item.market)
                         }
                         tvShouPan.text = volAes[0]
                         tvShouPanUnit.text = volAes[1]
@@ -1363,7 +1363,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         val amountAes = if (quote.amount == 0.0) {
                             arrayOf("--", "")
                         } else {
-                            FormatUtils.formatAmount(context, quote.amount)
+                            FormatUtils.formatVolumeParts(context, quote.amount)
                         }
                         tvAmount.text = amountAes[0]
                         tvAmountUnit.text = amountAes[1]
@@ -1373,7 +1373,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         val marketValue = if (quote.marketValue == 0.0) {
                             arrayOf("--", "")
                         } else {
-                            FormatUtils.formatAmount(context, quote.marketValue)
+                            FormatUtils.formatVolumeParts(context, quote.marketValue)
                         }
                         tvMarketValue.text = marketValue[0]
                         tvMarkUnit.text = marketValue[1]
@@ -1513,7 +1513,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val volAes = if (quote.volume == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatVolume(context, quote.volume, item.market)
+                                    FormatUtils.formatVolumeSplit(context, quote.volume, item.market)
                                 }
                                 tvShouPan.text = volAes[0]
                                 tvShouPanUnit.text = volAes[1]
@@ -1521,7 +1521,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val amountAes = if (quote.amount == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.amount)
+                                    FormatUtils.formatVolumeParts(context, quote.amount)
                                 }
                                 tvAmount.text = amountAes[0]
                                 tvAmountUnit.text = amountAes[1]
@@ -1531,7 +1531,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val marketValue = if (quote.marketValue == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.marketValue)
+                                    FormatUtils.formatVolumeParts(context, quote.marketValue)
                                 }
                                 tvMarketValue.text = marketValue[0]
                                 tvMarkUnit.text = marketValue[1]
@@ -1657,7 +1657,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val volAes = if (quote.volume == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatVolume(context, quote.volume, item.market)
+                                    FormatUtils.formatVolumeSplit(context, quote.volume, item.market)
                                 }
                                 tvShouPan.text = volAes[0]
                                 tvShouPanUnit.text = volAes[1]
@@ -1665,7 +1665,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val amountAes = if (quote.amount == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.amount)
+                                    FormatUtils.formatVolumeParts(context, quote.amount)
                                 }
                                 tvAmount.text = amountAes[0]
                                 tvAmountUnit.text = amountAes[1]
@@ -1675,7 +1675,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                 val marketValue = if (quote.marketValue == 0.0) {
                                     arrayOf("--", "")
                                 } else {
-                                    FormatUtils.formatAmount(context, quote.marketValue)
+                                    FormatUtils.formatVolumeParts(context, quote.marketValue)
                                 }
                                 tvMarketValue.text = marketValue[0]
                                 tvMarkUnit.text = marketValue[1]

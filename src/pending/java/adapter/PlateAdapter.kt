@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
+import utils.ToastUtils
 import utils.ToastUtils.formatPercent
 import utils.ToastUtils.formatPrice
 import utils.ToastUtils.loadRoundImage
 import utils.ToastUtils.loadRoundResource
-import utils.ToastUtils.setNameFontSize
 import utils.ToastUtils.signPrefix
 import utils.ToastUtils.themeColor
 
@@ -43,7 +43,7 @@ class PlateAdapter(
                 holder.setText(R.id.tv_plate_name,item.plateQuote?.name?:"--").setText(R.id.tv_plate_title,item.title)
                 item.plateQuote?.let {
                     llChg.visibility = View.VISIBLE
-                    tvName.text = context.setNameFontSize(it.name)
+                    tvName.text = ToastUtils.formatName(context, it.name)
                     // Missing lead-stock change or gain counts as 0.0, which picks the flat style.
                     val chg =  it.leadUp?.chg?:0.0
                     val gain = it.leadUp?.gain?:0.0

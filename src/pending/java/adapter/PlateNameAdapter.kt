@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
+import utils.ToastUtils
 import utils.ToastUtils.compatColor
 import utils.ToastUtils.formatPercent
-import utils.ToastUtils.setNameFontSize
 import utils.ToastUtils.signPrefix
 import utils.ToastUtils.themeColor
 
@@ -20,8 +20,8 @@ class PlateNameAdapter(
         item.plateQuote?.let {
             // A null gain counts as 0.0, which is shown with the flat colour.
             val gain = it.gain?:0.0
-            holder.setText(R.id.tv_lead_name,context.setNameFontSize(it.leadUp?.name?:""))
-                .setText(R.id.tv_plate_quote_name,context.setNameFontSize(it.name))
+            holder.setText(R.id.tv_lead_name,ToastUtils.formatName(context, it.leadUp?.name?:""))
+                .setText(R.id.tv_plate_quote_name,ToastUtils.formatName(context, it.name))
                 .setText(R.id.tv_gain,"${gain.signPrefix()}${(gain*100).formatPercent()}%")
 
             when{
@@ -50,7 +50,7 @@ class PlateNameAdapter(
     override fun convert(holder: BaseViewHolder, item: PlateBean, payloads: List<Any>) {
         for (payload in payloads){
             when(payload){
-                R.id.tv_plate_quote_name -> holder.setText(R.id.tv_plate_quote_name,context.setNameFontSize(item.plateQuote?.name?:""))
+                R.id.tv_plate_quote_name -> holder.setText(R.id.tv_plate_quote_name,ToastUtils.formatName(context, item.plateQuote?.name?:""))
             }
         }
     }

@@ -44,7 +44,7 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) : BaseQuickAdapter<Pl
      * setMode can run zero times.
      */
     init {
-        setMode(ThemeSettings.themeMode)
+        setMode(ThemeSettings.getThemeMode())
     }
 
     /**

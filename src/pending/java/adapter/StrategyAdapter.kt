@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import utils.ToastUtils
+import utils.ToastUtils.setColoredText
 import views.TagLayout
 
 /**
@@ -71,8 +72,7 @@ class StrategyAdapter (list: MutableList<StrategyBean>? = mutableListOf()) :
         val callbackValue = holder.getView<TextView>(R.id.maxCallbackId)
         // The sign and colour follow profitRate; 0.125 is shown as its sign, the formatted 12.5
         // and "%".
-        ToastUtils.setColoredText(
-            profitRateView,
+        profitRateView.setColoredText(
             context,
             item.profitRate,
             ToastUtils.formatSign(item.profitRate) + ToastUtils.formatNumber(item.profitRate * 100) + "%"

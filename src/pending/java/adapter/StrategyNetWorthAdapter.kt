@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import app.kline.ChartColors
 import utils.ToastUtils
+import utils.ToastUtils.setColoredText
 
 /**
  * @Description: 策略净值-适配器
@@ -25,15 +26,14 @@ class StrategyNetWorthAdapter (list: MutableList<StrategyStatisticsBean>? = muta
             holder.setText(R.id.mddId, "${ToastUtils.formatNumber((item.mdd ?: 0.0) * 100)}%").setText(
                 R.id.sharpId, ToastUtils.formatDecimal(item.sharp, 2)
             )
-            ToastUtils.setColoredText(
-                newWorthView,
+            newWorthView.setColoredText(
                 context,
                 item.gain ?: 0.0,
                 ToastUtils.formatSign(item.gain ?: 0.0) + ToastUtils.formatNumber((item.gain ?: 0.0) * 100) + "%"
             )
         } else {
             holder.setText(R.id.mddId, "--").setText(R.id.sharpId, "--")
-            ToastUtils.setColoredText(newWorthView, context, 0.0, "--")
+            newWorthView.setColoredText(context, 0.0, "--")
         }
     }
 }

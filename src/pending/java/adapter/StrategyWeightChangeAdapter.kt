@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import utils.ToastUtils
+import utils.ToastUtils.setColoredText
 
 class StrategyWeightChangeAdapter(list: MutableList<StrategyStockBean>? = mutableListOf()) :
     BaseQuickAdapter<StrategyStockBean, BaseViewHolder>(R.layout.item_strategy_weight_change, list), LoadMoreModule {
@@ -33,7 +34,7 @@ class StrategyWeightChangeAdapter(list: MutableList<StrategyStockBean>? = mutabl
                     difference < 0.0 -> ToastUtils.getText(context, R.string.downText)
                     else -> ToastUtils.getText(context, R.string.flatText)
                 }
-                ToastUtils.setColoredText(tradingTypeView, context, difference, valueText)
+                tradingTypeView.setColoredText(context, difference, valueText)
             } else {
                 // Cleared so a recycled row keeps no stale change label.
                 tradingTypeView.text = ""
@@ -51,7 +52,7 @@ class StrategyWeightChangeAdapter(list: MutableList<StrategyStockBean>? = mutabl
                     difference < 0.0 -> ToastUtils.getText(context, R.string.reduceText)
                     else -> ToastUtils.getText(context, R.string.keepText)
                 }
-                ToastUtils.setColoredText(tradingTypeView, context, difference, valueText)
+                tradingTypeView.setColoredText(context, difference, valueText)
             } else {
                 tradingTypeView.text = ""
             }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import utils.ToastUtils
+import utils.ToastUtils.setColoredText
 
 /**
  * Rows come from a plain list and LoadMoreModule adds paged loading. A row with a blank symbol is
@@ -27,7 +28,7 @@ class StrategyWeightHistoryAdapter(list: MutableList<StrategyStockBean>? = Array
                 // A missing after-value counts as 0.0, so a removed holding shows the whole
                 // before-share as a drop.
                 val rate=(item.afterProportion?:0.0)-item.beforeProportion!!
-                ToastUtils.setChangeText(tvWeightStock, context, rate, when{
+                tvWeightStock.setColoredText(context, rate, when{
                     rate > 0 -> ToastUtils.getString(context,R.string.Ce)
                     rate < 0 -> ToastUtils.getString(context,R.string.vd)
                     else -> ToastUtils.getString(context,R.string.r2)

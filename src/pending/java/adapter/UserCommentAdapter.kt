@@ -106,7 +106,7 @@ class UserCommentAdapter(layoutId: Int, list: MutableList<CommentBean>?, private
         // separately.
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = adapter
-        ToastUtils.fixRecyclerHeight(recyclerView)
+        ToastUtils.setupRecyclerView(recyclerView)
 
 
         // The position indexes item.reply, the same list the inner adapter was built from; a null

@@ -11,7 +11,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratebex.R
 import utils.ToastUtils
-import utils.ViewAnimations
+import utils.collapseView
+import utils.expandView
 import views.DinTextView
 
 /**
@@ -116,9 +117,9 @@ class WarnAdapter(list: MutableList<WarnBean>?) :
         // Duration 0 makes expanding or collapsing immediate, so a recycled row matches isSelect
         // without animating.
         if (item.isSelect) {
-            ViewAnimations.expandView(expand, 0, arrow)
+            expand.expandView(0, arrow)
         } else {
-            ViewAnimations.collapseView(expand, 0, arrow)
+            expand.collapseView(0, arrow)
         }
 
     }
@@ -195,9 +196,9 @@ class WarnAdapter(list: MutableList<WarnBean>?) :
                     val expand: LinearLayout = holder.getView(R.id.I5)
                     val arrow: ImageView = holder.getView(R.id.H5)
                     if (item.isSelect) {
-                        ViewAnimations.expandView(expand, 0, arrow)
+                        expand.expandView(0, arrow)
                     } else {
-                        ViewAnimations.collapseView(expand, 0, arrow)
+                        expand.collapseView(0, arrow)
                     }
                 }
             }

@@ -71,7 +71,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     internal var flipperAdapter: FlipperAdapter? = null
     private var supportFinance = false
     private var supportShort = false
-    private var avgPrice = 0.0
+    internal var avgPrice = 0.0
     private var quoteReady = false
     private var greyFlag = 3
     /**

@@ -116,7 +116,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     private var averagePrice = 0.0
     internal var stockDetails: StockDetailsBean? = null// 股票详情
     private var precision = 3
-    private var tradeType = 1
+    internal var tradeType = 1
     internal var fundsDistData: FundsDistDataBean? = null
 
     private fun updateFundsDistView() {

@@ -123,7 +123,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     }
 
     override fun initData() {
-        if (page == 1 && NetworkMonitor.isConnected()) {
+        if (page == 1 && NetworkMonitor.isNetworkConnected()) {
             // The refresh time is stored only for a first-page request made while online. Later
             // pages then read the same saved value, so every page shares one time window.
             Hawk.put("news_refreshTime", System.currentTimeMillis() / 1000L)

@@ -19,7 +19,7 @@ class NewsPageFetcher(
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NewsBean>> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<NewsBean>> {
         return  try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.getContext(), 1).getNewsListV2(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.requireContext(), 1).getNewsListV2(params)
         } catch (throwable: Throwable) {
             // Any failure, including cancellation, is turned into a result instead of being
             // thrown, so the code switch below also handles transport errors.

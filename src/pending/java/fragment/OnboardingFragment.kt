@@ -104,8 +104,8 @@ class OnboardingFragment(@LayoutRes private val layoutRes: Int = R.layout.z2) : 
         // Starts at animateSecond, so the chain begins with fourthIcon. The two text fades are
         // started right after it and run alongside the icons.
         animateSecond()
-        fadeInText((bindView as ImageTextGridBinding).tv)
-        fadeInText((bindView as ImageTextGridBinding).tv1)
+        fadeInText((bindView as ImageTextGridBinding).firstText)
+        fadeInText((bindView as ImageTextGridBinding).secondText)
     }
 
     override fun network(netType: Int) {

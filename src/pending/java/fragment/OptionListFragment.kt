@@ -210,7 +210,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             map[ids[i]] = i + 1
         }
 
-        lifecycleScope.launch(block = SortOptions(ids, this, map, id))
+        lifecycleScope.launch(block = SortOptions(ids, this, map, id ?: "0"))
     }
 
     /**
@@ -243,7 +243,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             ids.add(position, id ?: "0")
         }
         showProgressDialog()
-        lifecycleScope.launch(block = LoadOptionsLambda(ids, this, options, id, marketCode))
+        lifecycleScope.launch { LoadOptionsLambda(ids, this@OptionListFragment, options, id ?: "0", marketCode)() }
     }
 
 
@@ -554,7 +554,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
     }
 
     private fun removeOptionRequest(id: String?) {
-        lifecycleScope.launch(block = LoadOptionCoroutine(id, this))
+        lifecycleScope.launch(block = LoadOptionCoroutine(id ?: "0", this))
     }
 
     override fun editOption(id: String?) {
@@ -749,7 +749,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
                         item.type = style
                     }
                     //更新当前数据源
-                    withContext(Dispatchers.Main, UpdateOptionAdapterLambda(this@OptionListFragment, style))
+                    withContext(Dispatchers.Main) { UpdateOptionAdapterLambda(this@OptionListFragment, style)() }
                 }
             }
         }
@@ -823,7 +823,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             // Before the view exists, the list is kept and bound once the fragment reaches
             // RESUMED.
             lifecycleScope.launch {
-                this@OptionListFragment.repeatOnLifecycle(Lifecycle.State.RESUMED, BindAdapterLambda(this@OptionListFragment, c))
+                this@OptionListFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) { BindAdapterLambda(this@OptionListFragment, c.orEmpty())() }
             }
         }
     }

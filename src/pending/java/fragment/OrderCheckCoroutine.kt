@@ -49,7 +49,7 @@ internal class OrderCheckCoroutine(
 
     private fun orderSuccessHandler() {
         fragment.dismissProgressDialog()
-        AccountFragment.getAssetPopWindowOf(fragment).dismiss()
+        fragment.assetPopWindow.dismiss()
         ToastUtils.showToast(
             ToastUtils.getString(
                 fragment.mContext, R.string.operation_success
@@ -57,8 +57,8 @@ internal class OrderCheckCoroutine(
         )
         // Reloads the account and the page list only after the cancel succeeds, so the shown
         // assets match the server.
-        AccountFragment.reloadAccount(fragment)
-        AccountFragment.loadPageListOf(fragment)
+        fragment.loadAccountAsset()
+        fragment.loadPageList()
     }
 
     private fun dismissProgressHandler() {

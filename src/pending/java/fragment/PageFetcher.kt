@@ -23,7 +23,7 @@ import utils.ToastUtils
 class PageFetcher(
     private val ctx: Context?,
     private val ref: NewsFragment2,
-    private val para: HashMap<String?, Any?>?
+    private val para: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> HttpResult<PageListBean<NewsBean>> {
 
     /**

@@ -30,7 +30,7 @@ class PageListCoroutine(
             // Fixed page size of 20 per request.
             params["pageSize"] = 20
             params["marketType"] = fragment.marketType
-            ApiServiceFactory.getCachedService(context).getIpoListed(params)
+            ApiServiceFactory.getCachedService(context).getIpoListedList(params)
         } catch (throwable: Throwable) {
             HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)

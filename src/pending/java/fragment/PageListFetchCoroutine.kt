@@ -27,7 +27,7 @@ class PageListFetchCoroutine(
         // failures and server replies the same way.
         val result = try {
             ApiServiceFactory.getCachedService(fragment.requireContext())
-                .getIpoList(params)
+                .getIpoSubscribeList(params)
         } catch (t: Throwable) {
             val mapped = HttpErrorMapper.fromThrowable<PageListBean<IPOBean>>(aContext, t)
             LogUtils.e("ApiCaller", t.message)
@@ -41,7 +41,7 @@ class PageListFetchCoroutine(
             500 -> withContext(Dispatchers.Main, ShowServerErrorAction())
             504 -> LogUtils.w("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main, ShowParamErrorAction())
-            401 -> withContext(Dispatchers.Main, StartLoginActivity(aContext, result))
+            401 -> withContext(Dispatchers.Main, StartLoginActivityLambda(aContext, result))
             402 -> withContext(Dispatchers.Main, StartLoginCounterActivity(aContext, result))
             // Shown only when the stored networkStatus is 1; a missing key also counts as 1.
             4000 -> if (Hawk.get<Int>("networkStatus", 1) == 1) {

@@ -30,7 +30,7 @@ class PageListFetcher(
             val params = HashMap<String, Any>()
             params["page"] = 1
             params["pageSize"] = 100
-            params["marketType"] = IpoListFragment.marketType(fragment)
+            params["marketType"] = fragment.marketType
             // A single request of up to 100 items; later pages are never requested here.
             ApiServiceFactory.getCachedService(fragment.mContext).getIpoWaitList(params)
         } catch (throwable: Throwable) {

@@ -23,7 +23,7 @@ class PageListLoader(private val context: Context, private val fragment: MarketO
         // Any thrown error is mapped to an ApiException so the code switch below handles failures
         // and successes alike.
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.mContext).getIndexSymbolList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getIndexList(params)
         } catch (throwable: Throwable) {
             val apiException = HttpErrorMapper.fromThrowable<PageListBean<StockBaseBean>>(context, throwable)
             LogUtils.error("ApiCaller", throwable.message)

@@ -35,7 +35,7 @@ internal class PageListUpdate(
             fragment.binding.boldText.visibility = View.GONE
         } else {
             fragment.tradeAdapter.setList(fragment.pagedTrades)
-            fragment.tradeAdapter.refresh(fragment.closePrice, fragment.precision)
+            fragment.tradeAdapter.updatePreCloseAndPrecision(fragment.closePrice, fragment.precision)
             fragment.binding.boldText.visibility = View.VISIBLE
         }
     }

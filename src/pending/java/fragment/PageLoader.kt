@@ -24,7 +24,7 @@ import utils.LogUtils
 import utils.ToastUtils
 
 // Loads the quote list; request failures become an HttpResult, and non-success codes are reported by code
-class PageLoader constructor(private val context: Context?, private val owner: NewsFragment2, private val params: HashMap<String?, Any?>?) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
+class PageLoader constructor(private val context: Context?, private val owner: NewsFragment2, private val params: HashMap<String, Any>) : suspend (CoroutineScope) -> HttpResult<PageMapBean<Map<String, QuoteBean>>> {
 
     /**
      * Every failure path still returns the result, so callers always get an HttpResult and must

@@ -26,7 +26,7 @@ internal class QuoteDataSync(
 
         //均价
         if (data.volume > 0) {
-            f.updateAvgCost(data.amount / data.volume)
+            f.avgPrice = data.amount / data.volume
         }
 
         if (data.close != rt.close) {
@@ -70,7 +70,7 @@ internal class QuoteDataSync(
         if (flag) {
             // 行情有变化时在主线程刷新视图
             withContext(Dispatchers.Main) {
-                f.binding.quoteInfoView.updateData(rt)
+                f.binding.moreIndexView.updateData(rt)
             }
 
         }

@@ -27,7 +27,7 @@ class QuoteFetcher(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<QuoteBean>> {
         val result = try {
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            service.getMarketPlateList(params)
+            service.performGetPlateList(params)
         } catch (e: Throwable) {
             // Any thrown error becomes an HttpResult, so the code dispatch below always runs.
             HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, e).also {

@@ -26,7 +26,7 @@ class QuoteListFetcher(
         // Any thrown failure is mapped into an HttpResult, so the code dispatch below also covers
         // exceptions.
         val b = try {
-            service.getMarketPlateList(params)
+            service.performGetPlateList(params)
         } catch (t: Throwable) {
             // 请求异常时转换为错误结果
             val error = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, t)

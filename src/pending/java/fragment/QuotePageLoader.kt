@@ -28,7 +28,7 @@ class QuotePageLoader(
 
         try {
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            result = service.getMarketPlateList(params)
+            result = service.performGetPlateList(params)
         } catch (e: Throwable) {
             result = HttpErrorMapper.fromThrowable(context, e)
             AppLogger.logError("ApiCaller", e.message)

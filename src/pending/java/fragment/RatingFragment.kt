@@ -134,8 +134,8 @@ class RatingFragment(private val layoutId: Int = R.layout.indicator_frame) : Bas
             webView.hasJavascriptMethod("setConfig") { value ->
                 LogUtils.info("=====>had setConfig?=$value")
                 if (value) {
-                    webView.callHandler("setConfig", arrayOf("" + ThemeSettings.themeMode)) {
-                        LogUtils.info("----DS onReceiveValue value=${ThemeSettings.themeMode}")
+                    webView.callHandler("setConfig", arrayOf("" + ThemeSettings.getThemeMode())) {
+                        LogUtils.info("----DS onReceiveValue value=${ThemeSettings.getThemeMode()}")
                     }
                 } else {
                     isNeedVisitedHistory = true

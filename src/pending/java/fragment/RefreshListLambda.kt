@@ -9,7 +9,7 @@ internal class RefreshListLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.refreshLayout.stopRefresh()
+        fragment.binding.refreshLayout.finishRefresh()
         // Each index up to the list size gets notifyItemChanged with payload 200; for example, a
         // list of 3 notifies items 0, 1 and 2.
         for (i in 0 until list.size) {

@@ -11,8 +11,8 @@ internal class RefreshRecommendAdapterCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Turns the refresh indicator on; this method never turns it off.
-        fragment.binding!!.refreshLayout.setRefreshing(true)
+        // Turns pull-to-refresh on; this method never turns it off.
+        fragment.binding!!.refreshLayout.setEnableRefresh(true)
         fragment.binding!!.optionView.optionRecommendAdapter.setList(if (result.data == null) null else result.data!!.list)
         if (fragment.binding!!.optionView.optionRecommendAdapter.hasEmptyView()) {
             fragment.binding!!.optionView.optionRecommendAdapter.removeEmptyView()

@@ -11,8 +11,8 @@ internal class ResetBargainStateLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        fragment.binding.I.background = ToastUtils.getDrawable(fragment.mContext, R.drawable.h9)
-        fragment.binding.Z.setTextColor(ToastUtils.getColor(fragment.mContext, R.color.y9))
+        fragment.binding.optionalIcon.background = ToastUtils.getDrawable(fragment.mContext, R.drawable.h9)
+        fragment.binding.optionalText.setTextColor(ToastUtils.getColor(fragment.mContext, R.color.y9))
         fragment.stockDetails?.optionId = "0"
         ToastUtils2.show(ToastUtils.getString(fragment.mContext, R.string.vl))
     }

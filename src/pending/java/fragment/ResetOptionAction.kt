@@ -11,14 +11,14 @@ import utils.ToastUtils2
 internal class ResetOptionAction(private val fragment: IpoDetailFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        fragment.binding.subscribeButton.setBackground(
+        fragment.binding.optionIcon.setBackground(
             ToastUtils.getDrawable(fragment.mContext, R.drawable.option_off_bg)
         )
-        fragment.binding.subscribeText.setTextColor(
+        fragment.binding.optionLabel.setTextColor(
             ToastUtils.getColor(fragment.mContext, R.color.option_off_text)
         )
         // Setting optionId to "0" is skipped when there are no stock details.
-        IpoDetailFragment.stockDetailsOf(fragment)?.optionId = "0"
+        fragment.stockDetails?.optionId = "0"
         ToastUtils2.showToast(
             ToastUtils.getString(fragment.mContext, R.string.option_removed)
         )

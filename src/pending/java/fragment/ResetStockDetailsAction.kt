@@ -14,8 +14,8 @@ internal class ResetStockDetailsAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
-        fragment.binding.optionLayout.background = CommonUtils.getDrawable(fragment.mContext, R.drawable.bg_option_default)
-        fragment.binding.optionText.setTextColor(CommonUtils.getColor(fragment.mContext, R.color.option_text_default))
+        fragment.binding.secondImageView.background = CommonUtils.getDrawable(fragment.mContext, R.drawable.bg_option_default)
+        fragment.binding.secondTextView.setTextColor(CommonUtils.getColor(fragment.mContext, R.color.option_text_default))
         // Setting "0" only takes effect when stockDetails is non-null.
         fragment.stockDetails?.optionId = "0"
         ToastUtils.showToast(CommonUtils.getString(fragment.mContext, R.string.option_reset_toast))

@@ -27,7 +27,7 @@ class SignInRequestLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SignInfoBean> {
         val result = try {
             val api = ApiServiceFactory.getCachedService(fragment.mContext)
-            api.getSignInfo()
+            api.getSignData()
         } catch (e: Throwable) {
             // Any failure, including cancellation, is mapped into an HttpResult. The mapped error
             // goes through the same code handling as a normal response, so callers always get a

@@ -33,7 +33,7 @@ class SimulateAssetFetchPageLambda(
         // Thrown errors become an HttpResult through handleException, so the code checks below
         // cover network failures as well as server replies.
         val result: HttpResult<PageListBean<SimulateAssetBean>> = try {
-            ApiServiceFactory.getCachedService(fragment.mContext).getSimulateAssetList(params)
+            ApiServiceFactory.getCachedService(fragment.mContext).getSimulateList(params)
         } catch (e: Throwable) {
             val r = HttpErrorMapper.fromThrowable<PageListBean<SimulateAssetBean>>(context, e)
             LogUtils.tagged("ApiCaller", e.message)

@@ -122,7 +122,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
         // ceil(size / itemCount)); 4 items give 1 page, 6 items would give pages of 4 and 2. An
         // empty menu (marketType not US, HK or CN) gives itemCount 0 and a NaN page count, which
         // toInt() turns into 0 pages.
-        val subLists = ArrayList<List<MenuBean>>()
+        val subLists = ArrayList<MutableList<MenuBean>>()
         // 每个页面显示事项的个数
         val itemCount = if (menuList.size < 4) menuList.size else 4
         // 需要的view pager页面个数，向上取整
@@ -426,7 +426,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
     @SuppressLint("SetTextI18n")
     internal fun refreshAssetInfo() {
         lifecycleScope.launch {
-            val params: MutableMap<String?, Any?> = HashMap()
+            val params = HashMap<String, Any?>()
             params.put("marketType", marketType)
             params.put("assetId", assetId)
             // The request runs on IO. Code 1 counts as success, and only then is the account UI
@@ -555,7 +555,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
     private fun showEntrustAction(entrust: SimulateEntrustBean) {
         // The popup is filled and shown before the extra query starts, so the query's results
         // arrive after the window is open.
-        entrustWindow.setData(entrust)
+        entrustWindow.setItem(entrust)
         entrustWindow.showPopupWindow()
         updateTradeData(null, entrust)
     }
@@ -569,7 +569,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
 
     //持仓
     private fun showPositionAction(cc_position: SimulatePositionBean) {
-        positionWindow.setData(cc_position)
+        positionWindow.bindData(cc_position)
         positionWindow.showPopupWindow()
         updateTradeData(cc_position, null)
     }
@@ -594,7 +594,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
 
     private fun loadAssetList() {
         lifecycleScope.launch {
-            val params: MutableMap<String?, Any?> = HashMap()
+            val params = HashMap<String, Any?>()
             params.put("marketType", marketType)
             val result = withContext(Dispatchers.IO, SimulateAssetFetchPageLambda(mContext, this@SimulateAssetFragment, params))
             if (result.code == 1) {

@@ -43,11 +43,11 @@ internal class SortOptionsCoroutine(
                     fragment.binding.optionView.optionAdapter.removeAt(entryPosition)
                     fragment.binding.optionView.optionAdapter.addData(0, cpOption)
                 } else {
-                    fragment.binding.optionView.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+                    fragment.binding.optionView.optionAdapter.setList(fragment.sortOptionList(optionList))
                 }
             }
         } else {
-            fragment.binding.optionView.optionAdapter.setList(with(fragment) { optionList.sortOptionList() })
+            fragment.binding.optionView.optionAdapter.setList(fragment.sortOptionList(optionList))
         }
         val allOptions = OptionsCache.getAllOptions()
         val allSize = allOptions.size

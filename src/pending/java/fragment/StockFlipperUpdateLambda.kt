@@ -17,8 +17,8 @@ internal class StockFlipperUpdateLambda(
         if (it.isNotEmpty()) {
             fragment.binding.flipper.visibility = View.VISIBLE
             // A new adapter is built on every call, replacing the one kept on the fragment.
-            fragment.flipperAdapter = FlipperAdapter(fragment.mContext, it)
-            fragment.binding.flipper.setAdapter(fragment.flipperAdapter)
+            fragment.flipperAdapter = FlipperAdapter(fragment.mContext, it.toMutableList())
+            fragment.binding.flipper.adapter = fragment.flipperAdapter
             // Orientation 1 is passed as a raw int.
             fragment.binding.flipper.setOrientation(1)
             fragment.binding.flipper.startFlipping()

@@ -21,7 +21,7 @@ class StrategyListFragment(
 ) : BaseFragment<SimpleListBinding>() {
 
     private var market = ""
-    private var preferred = false
+    internal var preferred = false
     private var page = 1
 
     /**

@@ -32,9 +32,9 @@ class StrategyListPageListLoader(
         try {
             // The preferred flag picks the subscriptions endpoint over the general list, with the
             // same params.
-            if (fragment.isPreferred) {
+            if (fragment.preferred) {
                 ApiServiceFactory.getCachedService(fragment.mContext)
-                    .getStrategySubscriptions(params)
+                    .getWatchList(params)
             } else {
                 ApiServiceFactory.getCachedService(fragment.mContext)
                     .getStrategyList(params)

@@ -30,7 +30,7 @@ class StrategyPageFetcher(
                 // same params.
                 if (fragment.isPreferred) {
                     ApiServiceFactory.getCachedService(fragment.mContext)
-                        .getStrategySubscriptions(params)
+                        .getWatchList(params)
                 } else {
                     ApiServiceFactory.getCachedService(fragment.mContext)
                         .getStrategyList(params)

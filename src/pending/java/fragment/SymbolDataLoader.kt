@@ -63,10 +63,10 @@ class SymbolDataLoader(
             }
 
         // Code 1 means success and is returned without any message to the user.
-        if (result.getCode() == 1) {
+        if (result.code == 1) {
             return result
         } else {
-            when (result.getCode()) {
+            when (result.code) {
                 6 -> {
                     LogUtils.e("---->数据拉取失败")
                 }
@@ -120,11 +120,11 @@ class SymbolDataLoader(
                 else -> {
                     // These three codes stay silent; any other code shows its message when it has
                     // one.
-                    if (result.getCode() != 1010110
-                        && result.getCode() != 1010109
-                        && result.getCode() != 1010602
+                    if (result.code != 1010110
+                        && result.code != 1010109
+                        && result.code != 1010602
                     ) {
-                        result.getMsg()?.let {
+                        result.msg?.let {
                             withContext(Dispatchers.Main) {
                                 fragment.ShowText(it).invoke(this)
                             }

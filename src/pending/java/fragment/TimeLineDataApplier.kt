@@ -21,10 +21,10 @@ internal class TimeLineDataApplier(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (positionBean != null) {
-            fragment.positionPopWindow.setData(result.data)
+            fragment.positionPopWindow.setTimeLine(result.data)
         }
         if (tradeRecordBean != null) {
-            fragment.tradeRecordPopWindow.setData(result.data)
+            fragment.tradeRecordPopWindow.bindTimeLine(result.data)
         }
     }
 }

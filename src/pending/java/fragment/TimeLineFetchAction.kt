@@ -35,7 +35,7 @@ class TimeLineFetchAction(
             val service = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
             service.getTimeLine(params)
         } catch (t: Throwable) {
-            val retrofit = http.HttpErrorMapper.fromThrowable(context, t)
+            val retrofit = http.HttpErrorMapper.fromThrowable<TimeLineListBean>(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
             retrofit
         }

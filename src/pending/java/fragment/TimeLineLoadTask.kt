@@ -31,7 +31,7 @@ internal class TimeLineLoadTask(
         val context = fragment.mContext
         val result: HttpResult<TimeLineListBean> = withContext(Dispatchers.IO) {
             val response: HttpResult<TimeLineListBean> = try {
-                ApiServiceFactory.getApiService(fragment.mContext, 0).getTimeLine(params)
+                ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getTimeLine(params)
             } catch (e: Throwable) {
                 val errorResult: HttpResult<TimeLineListBean> = HttpErrorMapper.fromThrowable(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)

@@ -21,7 +21,7 @@ class TimeLineRefresher(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A fallback list is created when data is missing, so the add below has a list to add to.
-        var timeLineList = result.data?.list ?: mutableListOf<KEntity>()
+        var timeLineList = result.data?.list?.toMutableList() ?: mutableListOf<KEntity>()
         if (timeLineList.isEmpty()) {
             // With no openTime cached, the filler point's time is 0.
             val timeLineTime = MarketStatusCache.getStatus(

@@ -72,7 +72,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
      * and layout manager exist.
      */
     private val refreshDelay: Long by lazy {
-        (tradeAdapter.getItemHeight() * layoutManager.millisPerPixel).toLong()+20
+        (tradeAdapter.itemHeight * layoutManager.millisPerPixel).toLong()+20
     }
 
     init {
@@ -314,8 +314,8 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
         }
         bindView.apply {
             oneDayView.apply {
-                setHighlightCallback(this@TradeDetailFragment)
-                setOnChartCustomGestureListener(this@TradeDetailFragment)
+                highlightCallback = this@TradeDetailFragment
+                onChartCustomGestureListener = this@TradeDetailFragment
             }
         }
 
@@ -398,7 +398,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
 
         // This combination has no trade detail, so no request is sent. refreshIfShown checks the
         // inverse of this condition before calling loadTrades.
-        if((greyFlag==3&&!ToastUtils.isFuturesMarket(market))||securityType=="2"){
+        if((greyFlag==3&&!ToastUtils.hasMarketLevel(market))||securityType=="2"){
             //无交易明细
         }else{
             lifecycleScope.launch {
@@ -563,7 +563,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
     fun refreshIfShown() {
         if (!isShow) return
         loadDetailQuote()
-        if((greyFlag!=3||ToastUtils.isFuturesMarket(market))&&securityType!="2"){
+        if((greyFlag!=3||ToastUtils.hasMarketLevel(market))&&securityType!="2"){
             loadTrades()
         }
 

@@ -17,7 +17,7 @@ internal suspend fun AccountFragment.UpdateAccountUiSuspend(response: HttpResult
             accountAsset?.clientId ?: "",
         ),
     )
-    binding.tvAccountTitle.text =
+    binding.labelText.text =
         "${ToastUtils.getStringSafe(mContext, R.string.cad_account)} · $currency"
     // Tab 0 shows the position count, e.g. three positions gives "(3)"; a null list gives "(0)".
     binding.tabLayout.getTitleView(0).text =

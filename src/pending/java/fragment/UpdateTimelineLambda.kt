@@ -20,10 +20,10 @@ internal class UpdateTimelineLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (positionBean != null) {
-            assetFragment.positionWindow.setData(result.data)
+            assetFragment.positionWindow.setTimeLine(result.data)
         }
         if (entrustBean != null) {
-            assetFragment.entrustWindow.setData(result.data)
+            assetFragment.entrustWindow.bindTimeLine(result.data)
         }
     }
 }

@@ -14,6 +14,6 @@ internal class UpdateWarrantView(
      * current code.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.warrantBdView?.setData(fragment.getCurrentCode(), result.data)
+        fragment.warrantBdView?.setData(fragment.tradeType, result.data)
     }
 }

@@ -69,7 +69,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
             }
 
             // 确认按钮：执行删除操作
-            contentView.findViewById<View>(R.id.viewIdN2)
+            contentView.findViewById<View>(R.id.viewIdN2)!!
                 .setOnClickListener { onPopConfirm(this) }
         }
     }

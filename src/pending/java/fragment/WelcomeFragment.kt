@@ -110,7 +110,7 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.a2) :
         when {
             // All three markets share one dedicated string instead of a joined list.
             AppConfigStore.hasUsMarket() && AppConfigStore.hasHkMarket() && AppConfigStore.hasCnMarket() -> {
-                (bindView as ImageTextItemBinding2).tv1.text = ToastUtils.getString(mContext, R.string.D6)
+                (bindView as ImageTextItemBinding2).subtitleText.text = ToastUtils.getString(mContext, R.string.D6)
             }
             else -> {
                 val medium = "en" == LanguageStore.getLanguage()
@@ -135,18 +135,18 @@ class WelcomeFragment(@LayoutRes private val layoutRes: Int = R.layout.a2) :
                     stringBuffer.append(if (stringBuffer.isNotBlank())str else "")
                     stringBuffer.append(ToastUtils.getString(mContext, R.string.d9))
                 }
-                (bindView as ImageTextItemBinding2).tv1.text = ToastUtils.getFormattedString(mContext, R.string.E6, stringBuffer)
+                (bindView as ImageTextItemBinding2).subtitleText.text = ToastUtils.getFormattedString(mContext, R.string.E6, stringBuffer)
             }
         }
-        (bindView as ImageTextItemBinding2).confirm.setOnClickListener { onConfirmClicked(this@WelcomeFragment, it) }
+        (bindView as ImageTextItemBinding2).valueText.setOnClickListener { onConfirmClicked(this@WelcomeFragment, it) }
     }
 
     override fun initData() {
         // The icon chain and the three fades start in the same call, so they run at the same time.
         animateFirst()
-        fadeInText((bindView as ImageTextItemBinding2).tv)
-        fadeInText((bindView as ImageTextItemBinding2).tv1)
-        fadeInText((bindView as ImageTextItemBinding2).confirm)
+        fadeInText((bindView as ImageTextItemBinding2).titleText)
+        fadeInText((bindView as ImageTextItemBinding2).subtitleText)
+        fadeInText((bindView as ImageTextItemBinding2).valueText)
     }
 
     override fun network(netType: Int) {

@@ -44,7 +44,7 @@ class AuthCounterPasswordPopWindow(private val mContext: Context) : BasePopupWin
         super.showPopupWindow()
         // Clears the typed password each time this override runs, so an old entry is not shown
         // when the dialog opens again.
-        binding.passwordInput.setText("")
+        binding.passwordInput.text = ""
     }
     /**
      * 创建 DataBinding 对象。

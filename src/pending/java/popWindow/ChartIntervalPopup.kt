@@ -8,7 +8,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.UserStore
 import com.dratebex.R
-import com.dratebex.R.id as ViewIds
 import com.dratebex.databinding.FiveTextLayoutBinding
 import razerdp.basepopup.BasePopupWindow
 import utils.ToastUtils
@@ -112,27 +111,27 @@ class ChartIntervalPopup(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            ViewIds.interval60 -> {
+            binding.note.id -> {
                 dismiss()
                 callBack.confirm(60)
             }
 
-            ViewIds.interval30 -> {
+            binding.price.id -> {
                 dismiss()
                 callBack.confirm(30)
             }
 
-            ViewIds.interval15 -> {
+            binding.subtitle.id -> {
                 dismiss()
                 callBack.confirm(15)
             }
 
-            ViewIds.interval5 -> {
+            binding.count.id -> {
                 dismiss()
                 callBack.confirm(5)
             }
 
-            ViewIds.interval1 -> {
+            binding.title.id -> {
                 dismiss()
                 callBack.confirm(1)
             }

@@ -42,9 +42,9 @@ class FilterPopup(
             it.subtitleView.setOnClickListener(this)
             it.titleView.setOnClickListener(this)
         }
-        disableItemAnimations(binding.rv)
+        disableItemAnimations(binding.listView)
         // Uses the popup's context, while the inflater above uses mContext.
-        binding.rv.layoutManager = LinearLayoutManager(context)
+        binding.listView.layoutManager = LinearLayoutManager(context)
         adapter.run {
             addChildClickViewIds(R.id.filter_type_toggle)
             // Toggles the flag in place; the selection lives on the adapter's beans until confirm
@@ -54,7 +54,7 @@ class FilterPopup(
                 adapter.notifyItemChanged(pos)
             }
         }
-        binding.rv.adapter = adapter
+        binding.listView.adapter = adapter
 
     }
 

@@ -22,7 +22,7 @@ class FirstExplainSpan(private val context: Context?) : ClickableSpan() {
         var bundle = Bundle()
         // Language and theme are read when the link is tapped, not when the span is built, so the
         // page follows the current settings.
-        bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9&lang=${LanguageStore.getLanguage()}&type=1&platform=android&bg=${ThemeSettings.themeMode}")
+        bundle.putString("url", ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=9&lang=${LanguageStore.getLanguage()}&type=1&platform=android&bg=${ThemeSettings.getThemeMode()}")
         // With a null context, a tap does nothing.
         if (context != null) {
             val intent = Intent(context, WebViewActivity::class.java)

@@ -66,7 +66,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
             relativeLayout.setBackgroundResource(R.mipmap.bg_ipo_default)
         }
 
-        val recyclerView = contentView.findViewById(R.id.ipo_recycler) as RecyclerView
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.ipo_recycler)!!
 
         recyclerView.setLayoutManager(LinearLayoutManager(mContext))
 
@@ -145,7 +145,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2),
     companion object {
 
         private fun findEmptyLayout(window: IPOMainPopWindow): FrameLayout {
-            return window.contentView.findViewById<FrameLayout>(R.id.ipo_empty_layout)
+            return window.contentView.findViewById<FrameLayout>(R.id.ipo_empty_layout)!!
         }
 
         private fun emptyLayoutOf(window: IPOMainPopWindow) = window.emptyLayout

@@ -50,7 +50,7 @@ class IpoDetailPopWindow(
     fun bindIpo(kind: Int, ipoBean: IPOBean, value1: Int, value2: Double, value3: Double, value4: Double, value5: Double) {
         this.binding.label1.text = ToastUtils.formatText(this.context, ipoBean.name ?: "")
         this.binding.dinValue7.text = ipoBean.symbol
-        this.binding.dinValue2.text = ToastUtils.formatNumber(value1)
+        this.binding.dinValue2.text = ToastUtils.formatNumber(value1.toDouble())
         this.binding.dinValue3.text = ToastUtils.formatDecimal(value2)
         this.binding.dinValue6.text = ToastUtils.formatDecimal(value3)
         if (kind == 0) {

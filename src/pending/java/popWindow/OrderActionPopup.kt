@@ -260,7 +260,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
         this.pricePrecision = bean?.detail?.precision ?: 3
         this.amountPrecision = 3
 
-        val data = bean?.list
+        val data = bean?.list?.toMutableList()
         if(!data.isNullOrEmpty()) {
             // A single point is doubled so the chart always gets at least two entries; the date
             // label below then shows the same day twice, for example "03/04-03/04".
@@ -270,7 +270,7 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
             // Times are in seconds and are multiplied by 1000 for milliseconds; the label runs
             // from the first entry to the last, as "MM/dd-MM/dd".
             binding.value.thirdDinTextView.text = "${DateUtils.formatDate(data.first().time * 1000L, "MM/dd")}-${DateUtils.formatDate(data.last().time * 1000L, "MM/dd")}"
-            binding.value.orderFiveDayView.setKEntities(bean?.list)
+            binding.value.orderFiveDayView.setKEntities(data)
             binding.value.orderFiveDayView.visibility = View.VISIBLE
         }
     }

@@ -78,10 +78,10 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
                       valType: Int,
                       averagePrice: String?,
                       expireDate: String) {
-        ToastUtils.setPingText(binding.pingTextView, pingMs)
+        ToastUtils.setMarketTag(binding.pingTextView, pingMs)
         // A null symbol is formatted as an empty string, but a null symbolName is appended as the
         // text "null".
-        binding.dinTextFirst.text = ToastUtils.formatSymbol(context, symbol ?: "")+" "+symbolName
+        binding.dinTextFirst.text = ToastUtils.formatName(context, symbol ?: "")+" "+symbolName
         // Only validity 2 gives the GTC label; null and every other value fall back to the
         // day-order label.
         binding.textViewSeventh.text = if (validity == 2) ToastUtils.getString(context,R.string.stringResIdGtcOrder) else ToastUtils.getString(context,R.string.stringResIdDayOrder)
@@ -183,7 +183,7 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
                 binding.dinTextThird.text = if (averagePrice == null) "--" else averagePrice
             }
         }
-        binding.textViewSixth.text = ToastUtils.formatOrderValidity(context,valType, expireDate)
+        binding.textViewSixth.text = ToastUtils.getExpireTypeName(context,valType, expireDate)
     }
     
     fun setClickCallback(onCallback: OnClickCallback) {

@@ -75,10 +75,10 @@ class OrderSimulatePopWindow(private val context: Context) : BasePopupWindow(con
                       orderType: Int,
                       averagePrice: String?,
                       expireDt: String?) {
-        ToastUtils.setPingText(binding.pingText, pingMs)
+        ToastUtils.setMarketTag(binding.pingText, pingMs)
         // Unlike OrderPopWindow, a null symbol is passed through to formatSymbol unchanged. A null
         // symbolName is appended as the text "null".
-        binding.boldText.text = ToastUtils.formatSymbol(context,symbol)+" "+symbolName
+        binding.boldText.text = ToastUtils.formatName(context,symbol)+" "+symbolName
         binding.footerText.text = if (validity == 2) ToastUtils.getString(context,R.string.stringResIdGtcOrder) else ToastUtils.getString(context,R.string.stringResIdDayOrder)
         binding.thirdDinText.text = ToastUtils.formatQuantity(quantityToString)
         // A null currency is appended as the literal text "null".

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.UserStore
 import com.dratebex.R
-import com.dratebex.R.id as ViewIds
 import com.dratebex.databinding.ThreeDinTextBinding
 import razerdp.basepopup.BasePopupWindow
 import utils.ToastUtils
@@ -126,17 +125,17 @@ class RangeSelectPopup(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            ViewIds.option1 -> {
+            binding.firstDinText.id -> {
                 dismiss()
                 callBack.confirm(1)
             }
 
-            ViewIds.option5 -> {
+            binding.thirdDinText.id -> {
                 dismiss()
                 callBack.confirm(5)
             }
 
-            ViewIds.option10 -> {
+            binding.secondDinText.id -> {
                 dismiss()
                 callBack.confirm(10)
             }

@@ -63,7 +63,7 @@ class StrategyOrderResultPopWindow(context: Context) : BasePopupWindow(context, 
             } else {
                 ToastUtils.getString(this.hostContext, R.string.direction_sell)
             }
-            val quantityText = ToastUtils.formatNumber(result.tradeNum)
+            val quantityText = ToastUtils.formatNumber(result.tradeNum.toDouble())
             // Price types 2 and 5 show a label instead of a price
             val priceText = if (result.priceType == 2 || result.priceType == 5) {
                 ToastUtils.getString(this.hostContext, R.string.market_price)

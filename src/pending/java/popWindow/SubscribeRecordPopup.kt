@@ -70,7 +70,7 @@ class SubscribeRecordPopup(
         // Only applyType 2 gets its own label; any other value uses the default text.
         binding.lastText.text = ToastUtils.getString(mContext, if (it.applyType == 2) R.string.subscribe_apply_type_two else R.string.subscribe_apply_type_default)
         // The count is formatted first and the unit string appended without a space.
-        binding.firstDinText.text = ToastUtils.formatNumber(it.applyNum) + ToastUtils.getString(mContext, R.string.subscribe_num_unit)
+        binding.firstDinText.text = ToastUtils.formatNumber(it.applyNum.toDouble()) + ToastUtils.getString(mContext, R.string.subscribe_num_unit)
         it.run {
             // Both branches add the same two fields, so the order does not change the total; for
             // example a fare of 5 plus an amount of 100 shows 105 followed by the currency.

@@ -51,7 +51,7 @@ class VerifyCodePopup(
     override fun onDismiss() {
         super.onDismiss()
         // Clears the entered code on each dismiss so a reopened popup starts empty.
-        binding.etCode.setText("")
+        binding.input.setText("")
     }
 
     /**
@@ -125,11 +125,11 @@ class VerifyCodePopup(
             R.id.value ->{
                 // An empty field shows a hint and returns without calling the callback. A
                 // non-empty code is trimmed before it is passed on.
-                if (ToastUtils.isEmpty(binding.etCode)) {
+                if (ToastUtils.isEmpty(binding.input)) {
                     ToastUtils.showToast(ToastUtils.getString(context, R.string.hint_enter_code))
                     return
                 }
-                callBack.onSubmit(binding.etCode.text.toString().trim())
+                callBack.onSubmit(binding.input.text.toString().trim())
             }
 
         }

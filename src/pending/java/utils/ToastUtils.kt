@@ -1422,6 +1422,15 @@ object ToastUtils {
         return ""
     }
 
+    /**
+     * Name of an order price type, from the trade price types of the enum configuration, in the
+     * chosen language; "" when the configuration has no entry for it.
+     */
+    fun getPriceTypeName(context: Context?, priceType: Int): String {
+        val item = AppConfigStore.getBasicData()?.order?.trade?.priceType?.firstOrNull { it.value == priceType }
+        return getTransText(item?.trans, LanguageStore.getLanguage())
+    }
+
     // 获取货币名称
     fun getCurrencyName(context: Context?, currency: String): String {
         return if (TextUtils.isEmpty(currency)) {

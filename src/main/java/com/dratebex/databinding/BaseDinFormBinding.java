@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ import views.DinTextView;
 public abstract class BaseDinFormBinding extends ViewDataBinding {
 
   @NonNull
-  public final DinTextView cancelText;
+  public final DinTextView tvEndDate;
 
   @NonNull
   public final ImageView clearIcon;
@@ -45,27 +46,32 @@ public abstract class BaseDinFormBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final DinTextView titleText;
+  public final DinTextView tvStartDate;
+
+  /** Shown in place of the list when the first page comes back empty. */
+  @NonNull
+  public final LinearLayout emptyView;
 
   /**
    * Constructor parameters come in a different order from the fields; the body assigns each by
    * name so none are swapped.
    */
   protected BaseDinFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clearIcon, ImageView leftIcon, DinTextView cancelText, ImageView rightIcon,
-      RecyclerView rvRecord, EditText etSearch, DinTextView titleText,
-      SmartRefreshLayout refreshLayout) {
+      ImageView clearIcon, ImageView leftIcon, DinTextView tvEndDate, ImageView rightIcon,
+      RecyclerView rvRecord, EditText etSearch, DinTextView tvStartDate,
+      SmartRefreshLayout refreshLayout, LinearLayout emptyView) {
     // The superclass records the root and local field count before the eight view fields are
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelText = cancelText;
+    this.tvEndDate = tvEndDate;
     this.clearIcon = clearIcon;
     this.leftIcon = leftIcon;
     this.rvRecord = rvRecord;
     this.refreshLayout = refreshLayout;
     this.rightIcon = rightIcon;
     this.etSearch = etSearch;
-    this.titleText = titleText;
+    this.tvStartDate = tvStartDate;
+    this.emptyView = emptyView;
   }
 
   @NonNull

@@ -22,10 +22,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class BaseRefreshListBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivPriceSort;
 
   @NonNull
-  public final ImageView emptyIcon;
+  public final ImageView ivGainSort;
 
   @NonNull
   public final LinearLayout emptyLayout;
@@ -38,7 +38,7 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
   public final MessageItemBinding2 header;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llGainSort;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,23 +47,23 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llPriceSort;
 
   protected BaseRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MessageItemBinding2 header, ImageView backIcon, LinearLayout emptyLayout,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ImageView emptyIcon,
-      LinearLayout leftLayout, LinearLayout rightLayout) {
+      MessageItemBinding2 header, ImageView ivPriceSort, LinearLayout emptyLayout,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ImageView ivGainSort,
+      LinearLayout llGainSort, LinearLayout llPriceSort) {
     // The superclass takes the root and local field count before any field is set; the subclass
     // alone decides that count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.emptyIcon = emptyIcon;
+    this.ivPriceSort = ivPriceSort;
+    this.ivGainSort = ivGainSort;
     this.emptyLayout = emptyLayout;
     this.header = header;
-    this.leftLayout = leftLayout;
+    this.llGainSort = llGainSort;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.rightLayout = rightLayout;
+    this.llPriceSort = llPriceSort;
   }
 
   @NonNull

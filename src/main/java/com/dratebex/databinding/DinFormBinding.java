@@ -34,20 +34,21 @@ public class DinFormBinding extends BaseDinFormBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-                // Slots 1 to 8 here; slot 0 is the root LinearLayout.
-                sViewsWithIds.put(R.id.Mi, 1);
-                sViewsWithIds.put(R.id.n5, 2);
+                // Slots 1 to 9 here; slot 0 is the root LinearLayout.
+                sViewsWithIds.put(R.id.tv_start_date, 1);
+                sViewsWithIds.put(R.id.tv_end_date, 2);
                 sViewsWithIds.put(R.id.j8, 3);
                 sViewsWithIds.put(R.id.wh, 4);
                 sViewsWithIds.put(R.id.X3, 5);
                 sViewsWithIds.put(R.id.vj, 6);
                 sViewsWithIds.put(R.id.Gg, 7);
                 sViewsWithIds.put(R.id.d5, 8);
+                sViewsWithIds.put(R.id.empty_view, 9);
     }
 
     public DinFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is root plus eight mapped ids; every cast index below must stay under it.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 10 is root plus nine mapped ids; every cast index below must stay under it.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DinFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several ImageView slots share a type, so a swapped index compiles but binds the wrong
@@ -61,6 +62,7 @@ public class DinFormBinding extends BaseDinFormBinding  {
                 , (EditText) bindings[4]
                 , (DinTextView) bindings[1]
                 , (SmartRefreshLayout) bindings[6]
+                , (LinearLayout) bindings[9]
                 );
         this.mRootLayout = (LinearLayout) bindings[0];
         // Clears the data binding tag on the root after mapping.

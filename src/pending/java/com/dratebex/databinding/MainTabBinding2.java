@@ -23,7 +23,7 @@ public class MainTabBinding2 extends TabRefreshLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 1 to 31 plus the root give the 32 passed to mapBindings; adding an id means a new
+        // Slots 1 to 32 plus the root give the 33 passed to mapBindings; adding an id means a new
         // slot number and a larger count.
         sViewsWithIds.put(R.id.vj, 1);
         sViewsWithIds.put(R.id.I, 2);
@@ -56,14 +56,15 @@ public class MainTabBinding2 extends TabRefreshLayoutBinding {
         sViewsWithIds.put(R.id.Ig, 29);
         sViewsWithIds.put(R.id.q9, 30);
         sViewsWithIds.put(R.id.Ad, 31);
+        sViewsWithIds.put(R.id.asset_layout, 32);
     }
     // views
     @NonNull
     private final FrameLayout mRootLayout;
 
     public MainTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Must stay one more than the highest slot above, 31 + 1 = 32.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        // Must stay one more than the highest slot above, 32 + 1 = 33.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private MainTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are in superclass field order and jump around the slots; each cast type must
@@ -100,6 +101,7 @@ public class MainTabBinding2 extends TabRefreshLayoutBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.FrameLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[32]
             );
         // Slot 0 is always the root, here a FrameLayout rather than the LinearLayout used by the
         // other bindings in this package.

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,19 +37,29 @@ public abstract class OneDayChartBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView mxRv;
 
+    /** The "latest" button over the trade list, shown once the list is scrolled away from the newest trade. */
+    @NonNull
+    public final LinearLayout latestLayout;
+
+    /** The trade list's title, shown only while there are trades. */
+    @NonNull
+    public final TextView boldText;
+
     /**
      * Arguments arrive in the order the layout declares its views; the subclass must pass them in
      * that order or fields get the wrong views.
      */
     protected OneDayChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View container, OneDayView oneDayView, FrameLayout leftLayout, FrameLayout rightLayout,
-            RecyclerView mxRv) {
+            RecyclerView mxRv, LinearLayout latestLayout, TextView boldText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.oneDayView = oneDayView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.mxRv = mxRv;
+        this.latestLayout = latestLayout;
+        this.boldText = boldText;
     }
 
     @NonNull

@@ -26,6 +26,8 @@ public class OneDayChartBindingImpl extends OneDayChartBinding {
         sViewsWithIds.put(R.id.left_layout, 3);
         sViewsWithIds.put(R.id.right_layout, 4);
         sViewsWithIds.put(R.id.mx_rv, 5);
+        sViewsWithIds.put(R.id.latest_layout, 6);
+        sViewsWithIds.put(R.id.bold_text, 7);
     }
     // views
     @NonNull
@@ -38,7 +40,7 @@ public class OneDayChartBindingImpl extends OneDayChartBinding {
     private long mDirtyFlags = -1L;
 
     public OneDayChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private OneDayChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class OneDayChartBindingImpl extends OneDayChartBinding {
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -122,6 +122,10 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
    
     @NonNull
     public final FrameLayout frameLayoutBottom;
+
+    /** The drop-down with the simulated asset list, opened from the asset title. */
+    @NonNull
+    public final LinearLayout assetLayout;
     protected TabRefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,LinearLayout linearLayout
         ,AppBarLayout appBarLayout
@@ -154,6 +158,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         ,ViewPager2 vpMenu
         ,LinearLayout linearLayoutBottom
         ,FrameLayout frameLayoutBottom
+        ,LinearLayout assetLayout
     ) {
         // The base class is set up first; the fields that follow are final and are assigned only
         // here.
@@ -191,6 +196,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         this.vpMenu = vpMenu;
         this.linearLayoutBottom = linearLayoutBottom;
         this.frameLayoutBottom = frameLayoutBottom;
+        this.assetLayout = assetLayout;
     }
 
     /**
