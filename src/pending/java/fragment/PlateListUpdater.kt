@@ -21,11 +21,11 @@ internal class PlateListUpdater(
         // A null data or list is not size 0, so it takes the visible branch.
         if (result.data?.list?.size == 0) {
             // 列表为空时隐藏头部和分割线
-            fragment.binding.headerView.setVisibility(View.GONE)
-            fragment.binding.dividerLine.setVisibility(View.GONE)
+            fragment.binding.contentLayout.setVisibility(View.GONE)
+            fragment.binding.frameContainer.setVisibility(View.GONE)
         } else {
-            fragment.binding.headerView.setVisibility(View.VISIBLE)
-            fragment.binding.dividerLine.setVisibility(View.VISIBLE)
+            fragment.binding.contentLayout.setVisibility(View.VISIBLE)
+            fragment.binding.frameContainer.setVisibility(View.VISIBLE)
         }
         fragment.recommendAdapter.setList(result.data?.list)
         // The callback runs only when a list is present; the adapter receives null otherwise.
