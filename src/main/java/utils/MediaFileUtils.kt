@@ -22,9 +22,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
@@ -474,5 +478,18 @@ object MediaFileUtils {
             // 使用内部缓存文件
             MyApplication.instance.cacheDir.path + "/user" + UserStore.getUserId()
         }
+    }
+
+    /**
+     * Downloads [url] into [dest] on the IO dispatcher and returns [dest]. A failed request or a
+     * non-2xx answer throws, leaving any partial file in place for the caller to ignore.
+     */
+    suspend fun downloadToFile(context: Context, url: String, dest: File): File = withContext(Dispatchers.IO) {
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("download failed: HTTP ${response.code}")
+            dest.parentFile?.mkdirs()
+            response.body!!.byteStream().use { input -> FileOutputStream(dest).use { input.copyTo(it) } }
+        }
+        dest
     }
 }

@@ -31,8 +31,8 @@ class ConceptPlateActivity(
     /**
      * Written by the sort toggle but not read by compare(), which works from the footer tag.
      */
-    private var sortField = ""
-    private var sortOrder = ""
+    internal var sortField = ""
+    internal var sortOrder = ""
 
     override fun getLayoutRes(): Int {
         return layoutRes

@@ -130,11 +130,11 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
      */
     private val tabViews: ArrayList<TabView> by lazy {
         arrayListOf(
-            bindingView.tabTwo.apply { setOnSelectCallback(_activity) },
-            bindingView.tabFive.apply { setOnSelectCallback(_activity) },
-            bindingView.tabThree.apply { setOnSelectCallback(_activity) },
-            bindingView.tabOne.apply { setOnSelectCallback(_activity) },
-            bindingView.tabFour.apply { setOnSelectCallback(_activity) },
+            bindingView.tabTwo.apply { onSelectCallback = _activity },
+            bindingView.tabFive.apply { onSelectCallback = _activity },
+            bindingView.tabThree.apply { onSelectCallback = _activity },
+            bindingView.tabOne.apply { onSelectCallback = _activity },
+            bindingView.tabFour.apply { onSelectCallback = _activity },
         )
     }
 
@@ -146,7 +146,10 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         IPOMainPopWindow(_activity)
     }
 
-    private val updatePopWindow: UpDatePopWindow by lazy { UpDatePopWindow(_activity) }
+    internal val updatePopWindow: UpDatePopWindow by lazy { UpDatePopWindow(_activity) }
+
+    /** Cleared when the update popup is dismissed. */
+    internal var updatePopupShowing = false
 
     private val socketListener: NetworkListener by lazy {
         object : NetworkListener() {}
@@ -291,7 +294,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         // A change in trade login resets the UI to the home tab.
         if (isLogin != isLogin()) {
             isLogin = isLogin()
-            bindingView.tabOne.setSelect(false)
+            bindingView.tabOne.isSelect = false
             selectTab(0)
         }
         loadMarketData()
@@ -390,7 +393,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         }
         val transaction = tabFragmentManager.beginTransaction()
         for (i in fragments.indices) {
-            tabViews[i].setSelect(i == cur)
+            tabViews[i].isSelect = i == cur
             if (i == cur) {
                 transaction.show(fragments[i])
                 // Only the shown fragment may reach RESUMED. Hidden ones are held at STARTED, so
@@ -508,10 +511,10 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         marketFragment.postEmptyViewUpdate()
         quoteFragment.refreshNetworkBanner()
         accountFragment.setupCurrencyTabs()
-        newsFragment.onNetworkChanged()
+        newsFragment.refreshVipBadge()
     }
 
-    private fun checkIpoTime() {
+    internal fun checkIpoTime() {
         // IPOTIME is a timestamp, and the query runs only once it has passed. With no stored value
         // it defaults to 0, so the query always runs.
         if (Hawk.get("IPOTIME", 0L) < System.currentTimeMillis()) {

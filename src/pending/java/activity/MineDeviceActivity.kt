@@ -61,7 +61,7 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.mine_device) :
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this@MineDeviceActivity)
         bindingView.recyclerView.adapter = adapter
         // Pulling to refresh always goes back to the first page before loading again.
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }

@@ -36,7 +36,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.activity_mine_me
         bindingView.recyclerList.adapter = adapter
         adapter.setOnItemClickListener(this)
         // pulling the list down reloads the messages
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             reloadMessages()
         }
         bindingView.toolbar.rightIcon.setOnClickListener {

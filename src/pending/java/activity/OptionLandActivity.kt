@@ -37,6 +37,8 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
     internal var lastPosition = 6
     //页面恢复时是否重新订阅
     internal var needsRefresh = false
+    /** True once the option list has been filled from the server. */
+    internal var loaded = false
     //市场类型，为空时显示全部
     private var marketType: String = ""
 
@@ -44,7 +46,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
         //默认横屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         marketType = intentExtras.getString("marketType", "")
-        bindingView.optionView.setOnCallback(this)
+        bindingView.optionView.setOnCallBack(this)
         bindingView.backButton.setOnClickListener(this)
     }
 
@@ -161,7 +163,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                     if (latestPrice != qData.latestPrice) {
                         //昨收为0时不更新价格
                         if (qData.close == 0.0) {
-                            data[a].up = false
+                            data[a].isUP = false
                         } else {
                             //最新价
                             data[a].quote?.latestPrice = qData.latestPrice
@@ -170,7 +172,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                             //涨跌额
                             data[a].quote?.chg = qData.latestPrice - qData.close
                             //升跌
-                            data[a].up = latestPrice < qData.latestPrice
+                            data[a].isUP = latestPrice < qData.latestPrice
                             //更新价格
                             bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.latest_price)
                         }

@@ -250,7 +250,7 @@ class OptionalEditActivity(
         optionalId = intentExtras.getString("id", "")
         // The right title saves the full display order together with the ids of pinned items in
         // display order. With an empty list it just closes.
-        binding.bar.getRightTitle().setOnClickListener {
+        binding.bar.rightTitle.setOnClickListener {
             val adapterData = getOptionalAdapter().data
             if (adapterData.isNotEmpty()) {
                 val positionList = mutableListOf<String>()
@@ -430,7 +430,7 @@ class OptionalEditActivity(
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 130 && data != null) {
             val position = data.getIntExtra("position", 0)
-            getOptionalAdapter().data[position].warning = true
+            getOptionalAdapter().data[position].isWarning = true
             getOptionalAdapter().notifyItemChanged(position, R.id.iv_warning)
         }
     }

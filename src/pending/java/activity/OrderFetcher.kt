@@ -31,7 +31,7 @@ class OrderFetcher(
         } catch (e: Throwable) {
             // A thrown error becomes a result with its own code, so it flows through the same code
             // dispatch below as a server reply.
-            val repoResult = HttpErrorMapper.fromThrowable(ctx, e)
+            val repoResult = HttpErrorMapper.fromThrowable<StrategyOrderBean>(ctx, e)
             LogUtil.logWithTag("ApiCaller", e.message)
             repoResult
         }

@@ -14,7 +14,7 @@ class OrderTypeSelectListener internal constructor(
      * expiry.
      */
     override fun onItemSelected(item: KeyValueBean) {
-        val tag = activity.selectPopup.tag
+        val tag = activity.selectPopup.getTag()
         if ("1" == tag) {
             activity.priceType = item.id
             val expireTypes = activity.expireTypeMap[activity.priceType]
@@ -28,7 +28,7 @@ class OrderTypeSelectListener internal constructor(
             // 如果切换到市价，自动勾选市价选项
             val isMarketPrice = activity.priceType == 2 || activity.priceType == 5
             activity.stockAdapter.data.forEachIndexed { index, strategyStockBean ->
-                strategyStockBean.marketPrice = isMarketPrice
+                strategyStockBean.isMarketPrice = isMarketPrice
                 activity.stockAdapter.notifyItemChanged(index, R.id.Ue)
             }
 

@@ -21,17 +21,17 @@ internal class PageLoadHandler(
         // result belongs to.
         when (activity.page) {
             1 -> {
-                activity.binding.X.s()
+                activity.binding.refreshLayout.finishRefresh()
                 if (result.data != null) {
                     val dataList = result.data?.list
                     if (dataList != null) {
                         activity.tradeAdapterLazy.value.setList(dataList)
                         activity.tradeAdapterLazy.value.removeAllFooterView()
                         if (dataList.isNotEmpty()) {
-                            activity.binding.I.visibility = View.GONE
+                            activity.binding.emptyLayout.visibility = View.GONE
                             activity.tradeAdapterLazy.value.addFooterView(activity.layoutInflater.inflate(R.layout.m3, FrameLayout(activity), true))
                         } else {
-                            activity.binding.I.visibility = View.VISIBLE
+                            activity.binding.emptyLayout.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class PickActivity(
         private fun createAdapter(pickingContactActivityHead:PickActivity):
                 PickActivity.CountryAdapter {
             // The adapter starts empty; initData fills it once the country list is loaded.
-            return activity.CountryAdapter(ArrayList())
+            return pickingContactActivityHead.CountryAdapter(ArrayList())
         }
         private fun createFilteredList(): MutableList<PickerItem> {
             return ArrayList()

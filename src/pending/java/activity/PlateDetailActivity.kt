@@ -150,7 +150,7 @@ class PlateDetailActivity @JvmOverloads constructor(
         bindingView.footerLayout.setOnClickListener(this)
         bindingView.emptyLayout.setOnClickListener(this)
         // Pull-to-refresh always restarts from page one.
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }
@@ -242,7 +242,7 @@ class PlateDetailActivity @JvmOverloads constructor(
         if (!ToastUtils.hasMarketAccess(market) && stockAdapter.data.size >= 20) {
             // Passing the shown count lets the footer reflect how many rows are visible before
             // paging ends.
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             initData()

@@ -10,7 +10,7 @@ class PopConfirmListener(private val window: PrivatePopWindow,
      */
     override fun onConfirm() {
         window.dismiss()
-        activity.binding.agreementCheckBox.isChecked = true
+        activity.binding.agreeCheck.isChecked = true
         activity.submitLogin(0)
     }
 

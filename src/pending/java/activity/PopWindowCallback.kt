@@ -11,7 +11,7 @@ class PopWindowCallback(private val activity: IPORecordDetailsActivity) : Subscr
      * Confirming in the popup asks the activity to submit the order change.
      */
     override fun onConfirm() {
-        activity. callSubmitOrderChange()
+        activity.loadRecord()
     }
 
 }

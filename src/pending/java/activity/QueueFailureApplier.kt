@@ -11,7 +11,7 @@ class QueueFailureApplier(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Pull-to-refresh is disabled rather than finished after a failure.
-        activity.binding.refreshLayout.setRefreshEnabled(false)
+        activity.binding.refreshLayout.setEnableRefresh(false)
         activity.binding.queueView.setHttpFailed()
     }
 }

@@ -35,7 +35,7 @@ internal class QuoteDataUpdater(
         if (quoteData.volume > 0.0) {
             // Average price is amount over volume, e.g. 1000.0 / 50.0 = 20.0; left unchanged when
             // there is no volume yet.
-            activity.avgPrice = quoteData.amount / quoteData.volume
+            activity.averagePrice = quoteData.amount / quoteData.volume
         }
         // Views may only be touched on the main thread
         withContext(Dispatchers.Main) {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RefreshStopHandler(private val activity: TradeRecordActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.X.a(false)
+        activity.binding.refreshLayout.finishRefresh(false)
     }
 }

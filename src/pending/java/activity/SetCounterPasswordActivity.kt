@@ -26,7 +26,7 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.i0) :
 
     override fun initView(arguments: Bundle?) {
         val accountId = intentExtras.getString("accountId", "")
-        bindingView.accountView.mobile = accountId!!
+        bindingView.accountView.setMobile(accountId!!)
         bindingView.subtitleText.setOnClickListener(this)
         bindingView.titleText.setOnClickListener(this)
     }
@@ -49,7 +49,7 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.i0) :
         lifecycleScope.launch {
             val params = HashMap<String, String>()
             params.apply {
-                put("accountId", bindingView.accountView.mobile)
+                put("accountId", bindingView.accountView.getMobile())
                 put("oldPass", bindingView.newPasswordView.text)
                 put("newPass", bindingView.passwordView.text)
             }
@@ -99,11 +99,11 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.i0) :
             R.id.h6 -> {
                 var intent = Bundle()
                 // The current account id is passed on so the next screen gets the same account.
-                intent.putString("accountId", bindingView.accountView.mobile)
+                intent.putString("accountId", bindingView.accountView.getMobile())
                 baseStartActivity(ForgetCounterPasswordActivity::class.java, intent,false)
             }
             R.id.N2 -> {
-                val accountId = bindingView.accountView.mobile
+                val accountId = bindingView.accountView.getMobile()
                 val newPassword = bindingView.newPasswordView.text
                 val password = bindingView.passwordView.text
                 val password2 = bindingView.confirmPasswordView.text

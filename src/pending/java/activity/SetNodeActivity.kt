@@ -47,9 +47,9 @@ class SetNodeActivity(private val layoutRes: Int = R.layout.g0) : BaseActivity<T
         // Refreshed in onResume so the titles show any node chosen in NodeListActivity; automatic
         // mode shows R.string.Rw instead of a host name.
         bindingView.titleText.text = if (AppConfigStore.isAutomaticNodeQuotes()) ToastUtils.getStringRes(this, R.string.Rw) else
-        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.getHostQuotesName(), LanguageStore.getLanguage())
+        ToastUtils.getTransText(AppConfigStore.getHostQuotesName(), LanguageStore.getLanguage())
         bindingView.footerText.text = if (AppConfigStore.isAutomaticNodeNews()) ToastUtils.getStringRes(this, R.string.Rw) else
-        ToastUtils.StrategyNetWorthDateComparator.resolveName(AppConfigStore.getHostNewSName(), LanguageStore.getLanguage())
+        ToastUtils.getTransText(AppConfigStore.getHostNewSName(), LanguageStore.getLanguage())
     }
 
     override fun network(state: Int) {

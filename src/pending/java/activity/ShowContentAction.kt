@@ -9,7 +9,7 @@ internal class ShowContentAction(private val activity: SimulateFirmBargainActivi
      * Reveals the content after a successful load, then refreshes quotes and requests assets.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.contentLayout.setVisibility(View.VISIBLE)
+        activity.binding.scrollView.setVisibility(View.VISIBLE)
         activity.binding.refreshLayout.finishRefresh()
         activity.updateQuoteUi()
         activity.loadAssets()

@@ -364,7 +364,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
                 if (data != null) {
                     quote = data
                     // The cached quote is keyed as market|symbol.
-                    QuoteCache.put(market + "" + "|" + symbol, data)
+                    QuoteCache.putQuote(market + "" + "|" + symbol, data)
                 }
                 withContext(Dispatchers.Main, ShowContentAction(this@SimulateFirmBargainActivity))
             } else {

@@ -27,7 +27,7 @@ class SimulateTradingActivity @JvmOverloads constructor(layoutRes: Int = R.layou
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.toolbar.getRightIcon().setOnClickListener(this::onShareClick)
+        bindingView.toolbar.rightIcon.setOnClickListener(this::onShareClick)
 
         val marketType = intentExtras.getString("marketType", "")
         val assetId = intentExtras.getInt("assetId", 0)

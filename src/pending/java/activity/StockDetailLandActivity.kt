@@ -52,45 +52,45 @@ class StockDetailLandActivity(private val layoutResId: Int = R.layout.stock_deta
     }
     private val timelineFragment by lazy {
         TradeDetailFragment.newInstance(true, symbol, marketCode, securityType, greyFlag)
-            .apply { setCallback(this@StockDetailLandActivity) }
+            .apply { callback = this@StockDetailLandActivity }
     }
 
     // The first argument of KLineFragment.newInstance is the chart period code
     private val dayFragment by lazy {
         KLineFragment.newInstance(1, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val weekFragment by lazy {
         KLineFragment.newInstance(7, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val monthFragment by lazy {
         KLineFragment.newInstance(30, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val yearFragment by lazy {
         KLineFragment.newInstance(365, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val oneMinuteFragment by lazy {
         KLineFragment.newInstance(10, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val fiveMinuteFragment by lazy {
         KLineFragment.newInstance(11, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val fifteenMinuteFragment by lazy {
         KLineFragment.newInstance(12, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val thirtyMinuteFragment by lazy {
         KLineFragment.newInstance(13, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
     private val sixtyMinuteFragment by lazy {
         KLineFragment.newInstance(14, true, symbol, marketCode, securityType, greyFlag)
-            .apply { setListener(this@StockDetailLandActivity) }
+            .apply { listener = this@StockDetailLandActivity }
     }
 
     private val tabTitles by lazy {

@@ -53,7 +53,7 @@ import views.IconView
  */
 class StockDetailsActivity(
     private val layoutRes: Int = R.layout.q0_2
-) : BaseActivity<HomeTabBinding>(), View.OnClickListener, FundsDistFragment.SwitchCallback, DetailFragment.SwitchCallback,
+) : BaseActivity<HomeTabBinding>(), View.OnClickListener, FundsDistFragment.RefreshCallback, DetailFragment.OnRefreshCallBack,
     NewsFragment.SwitchCallback, CommentListFragment.SwitchCallback,
     NoticeListFragment.SwitchCallback, WarrantsFragment.SwitchCallback, FinanceFragment.SwitchCallback, RatingFragment.SwitchCallback {
     override fun getLayoutRes() = layoutRes
@@ -141,7 +141,7 @@ class StockDetailsActivity(
             }
             // Rebuilding the adapter recreates every tab fragment. That is only done when the
             // adapter was built for a different grey flag than the current one.
-            if (pagerAdapter?.getGreyFlag() != greyFlag){
+            if (pagerAdapter?.getGreyFlagOverride() != greyFlag){
                 setupTabs()
             }
             pagerAdapter?.updateInfo(stockDetails)
@@ -247,12 +247,12 @@ class StockDetailsActivity(
             // The flag is taken from the loaded details, falling back to 3, before the tabs are
             // rebuilt. This way the tab set matches the server's view of the stock, not the intent
             // extra.
-            if (pagerAdapter?.getGreyFlag() != greyFlag){
+            if (pagerAdapter?.getGreyFlagOverride() != greyFlag){
                 greyFlag = stockDetails?.greyFlag ?: 3
                 setupTabs()
             }
             // This runs after any rebuild above, so the new adapter receives the details too.
-            pagerAdapter?.setQuote(stockDetails)
+            pagerAdapter?.updateStockDetails(stockDetails)
             if ("HKEX" == market) {
                 if (greyFlag == 3) {
                     // Only regular HKEX stocks have the report tab that takes the underlying of a
@@ -511,7 +511,7 @@ class StockDetailsActivity(
             market,
             symbol,
             securityType,
-            greyFlag).also { it.setGreyFlag(greyFlag) }
+            greyFlag).also { it.setGreyFlagOverride(greyFlag) }
         bindingView.viewPager.adapter = pagerAdapter
         // English uses the second tab strip. Every other language uses the first one, and only one
         // of them is visible at a time.
@@ -575,9 +575,28 @@ class StockDetailsActivity(
         }
     }
 
-    fun setRefreshEnabled(isEnabled: Boolean) {
+    override fun setRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
     }
+
+    override fun setRefreshing(boolean: Boolean) {
+        if (boolean) bindingView.refreshLayout.autoRefreshAnimationOnly() else bindingView.refreshLayout.finishRefresh()
+    }
+
+    /** The info tab changed the watchlist: the details are fetched again so the header follows. */
+    override fun onRefresh(isDetails: Boolean) {
+        if (isDetails) fetchStockDetails()
+    }
+
+    /** A web tab tells whether its page is scrolled to the top; pull-to-refresh works only there. */
+    override fun setAtTop(isAtTop: Boolean) = setRefreshEnabled(isAtTop)
+
+    override fun setPaused(isPaused: Boolean) = setRefreshEnabled(isPaused)
+
+    /** A web tab finished loading its page, which ends the pull-to-refresh. */
+    override fun setPageLoaded(isLoaded: Boolean) = setLoading(isLoaded)
+
+    override fun onPageLoaded(isPageLoaded: Boolean) = setLoading(isPageLoaded)
 
     fun setPullRefreshEnabled(isEnabled: Boolean) {
         bindingView.refreshLayout.setEnableRefresh(isEnabled)
@@ -630,7 +649,7 @@ class StockDetailsActivity(
         }
         setupTabs()
         // Pull to refresh: reload the quote page and the currently selected tab
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             // Resetting the timestamp makes the next quote refresh the market status too.
             lastRefreshTime = 0L
             // Only the first page shows the quote header, so the full details are reloaded just
@@ -678,7 +697,7 @@ class StockDetailsActivity(
                 iconInfoPopWindow.apply {
                     linkTo(bindingView.gridLayout)
                     setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,80)
-                    setStockDetails(stockDetails)
+                    bindStockDetails(stockDetails)
                     showPopupWindow(view)
                 }
             }

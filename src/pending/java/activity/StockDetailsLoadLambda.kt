@@ -27,7 +27,7 @@ internal class StockDetailsLoadLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val params: HashMap<String, Any> = hashMapOf(
-            "instrument" to StockKeyBuilder.instance.buildQueryKey(bean),
+            "instrument" to StockKeyBuilder.buildQueryKey(bean),
         )
 
         // The network call and its error mapping run on IO; UI reactions inside switch back to
@@ -43,7 +43,7 @@ internal class StockDetailsLoadLambda(
                 val symbol = activity.symbol
                 // Cache key is market and symbol joined by "|", taken from the activity rather
                 // than from bean.
-                QuoteCache.instance.put5("$market|$symbol", data)
+                QuoteCache.putQuote("$market|$symbol", data)
             }
             // The quote UI refreshes on any code 1 result, even when data is null and nothing was
             // cached.

@@ -15,9 +15,9 @@ internal class StockListUpdater(
         if (act.isFromSelectAll) {
             act.isFromSelectAll = false
             val selectAll =
-                act.binding.selectAll.tag.toString().toIntOrNull() ?: 1 == 1
+                act.binding.strategyOrderSlotLinear.tag.toString().toIntOrNull() ?: 1 == 1
             list.forEach {
-                it.select = selectAll
+                it.isSelect = selectAll
                 // Rows get one lot and the latest price, or "0" and 0.0 if no security info.
                 it.inputVolume = "${it.securityInfo?.lotSize ?: "0"}"
                 it.inputPrice = "${it.securityInfo?.latestPrice ?: 0.0}"

@@ -108,7 +108,7 @@ class StockRemindActivity(layoutRes: Int = R.layout.activity_stock_remind) :
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.imageUrl = url
         adapter.addChildClickViewIds(R.id.item_child)
-        adapter.loadMoreModule.setLoadMoreView(DefLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Load-more before any successful first page ends loading instead of requesting page 1
             // twice.

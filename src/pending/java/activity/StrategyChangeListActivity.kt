@@ -98,7 +98,7 @@ class StrategyChangeListActivity(private val layoutRes:Int=R.layout.activity_str
         }
         // Refresh resets page before loading so the result takes the page-1 branch and replaces
         // the list.
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }

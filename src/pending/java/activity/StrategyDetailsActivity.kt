@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import popWindow.IKnowPopWindow
 import utils.CommonUtils
-import utils.ViewAnimations
+import utils.animateTranslationX
 import views.chart.DayProfitView
 
 // Requests the strategy's stock positions in the background and updates the screen on the main thread.
@@ -89,7 +89,7 @@ internal class StrategyStockCallbacks {
         suspend operator fun invoke() {
             // f3 is told the load succeeded before the list is filled; OnLoadFailed passes false
             // to the same call.
-            activity.binding.f3.a(true)
+            activity.binding.refreshLayout.finishRefresh(true)
 
             val pageListBean = result.data
             // A null page or a null list is treated as empty, which clears the adapter and shows
@@ -97,7 +97,7 @@ internal class StrategyStockCallbacks {
             val strategyStockBeanList = pageListBean?.list ?: arrayListOf()
 
             // Label followed by the update time of the first entry, or "-" when the list is empty
-            activity.binding.v3.text = StringBuilder()
+            activity.binding.pieLabel.text = StringBuilder()
                 .append(ToastUtils.getString(activity, R.string.L7))
                 .append(if (strategyStockBeanList.isNotEmpty()) DateUtils.formatLocal(
                     strategyStockBeanList.first().updateTime * 1000,
@@ -121,7 +121,7 @@ internal class StrategyStockCallbacks {
 
     internal class OnLoadFailed(private val activity: StrategyDetailsActivity) {
         suspend operator fun invoke() {
-            activity.binding.f3.a(false)
+            activity.binding.refreshLayout.finishRefresh(false)
         }
     }
 
@@ -184,6 +184,12 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
     private var lastUserLevel = -99
 
     internal var chartDays = 30
+
+    /** Page of the position list; a fresh load starts again at 1. */
+    internal var page = 1
+
+    /** Load state of the stock pie section: 2 once the chart and lists are filled. */
+    internal var loadState = 0
 
     /**
      * The bean's type is 1-based, and this turns it into a 0-based index compared against
@@ -264,7 +270,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
         CommonUtils.hideOldBrowseAnim(bindingView.positionRv)
 
         // 订阅按钮
-        bindingView.btnSubscribe.setOnClickListener(this)
+        bindingView.subscribeButton.setOnClickListener(this)
 
         bindingView.rgChoose.setOnCheckedChangeListener(this)
         bindingView.rgTrend.setOnCheckedChangeListener(this)
@@ -333,7 +339,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 // An unknown button leaves chooseIndex at -1 and stops here. loadCompareChart also
                 // skips while it is -1.
                 if (chooseIndex == -1) return
-                utils.ViewAnimations(translationX)
+                bindingView.vChooseSelect.animateTranslationX(translationX)
                 // infoList may hold fewer entries than there are tabs. A tab without an entry
                 // keeps its previous tip text.
                 if (chooseIndex >= 0 && chooseIndex < infoList.size) {
@@ -378,7 +384,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 // An unknown trend button returns before the panels change, but trendIndex stays
                 // -1. Later, getTipView treats -1 as the performance tip.
                 if (trendIndex == -1) return
-                utils.ViewAnimations(translationX)
+                viewAnimations.animateTranslationX(translationX)
                 when (trendIndex) {
                     0 -> {
                         bindingView.layoutPerformance.visibility = View.VISIBLE
@@ -405,7 +411,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                         bindingView.layoutWeightPie.visibility = View.GONE
                     }
                 }
-                utils.ViewAnimations(translationX)
+                bindingView.vWeightSelect.animateTranslationX(translationX)
             }
 
             R.id.rgDays -> {
@@ -463,7 +469,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                     }
                     // Disabled until a request finishes, so repeated taps do not send duplicate
                     // subscribe requests. The button is only disabled when detail data exists.
-                    bindingView.btnSubscribe.isEnabled = false
+                    bindingView.subscribeButton.isEnabled = false
                 }
             }
             // 策略变更记录
@@ -738,16 +744,16 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
         // as 5% with a sign prefix.
         val value = entity.price ?: 0.0
 
-        CommonUtils.setGainText(
-            bindingView.strategyGain, this, value,
+        with(CommonUtils) { bindingView.strategyGain.setColoredText(
+            this@StrategyDetailsActivity, value,
             "${CommonUtils.signPrefix(value)}${CommonUtils.formatNumber(value * 100.0)}%"
-        )
+        ) }
         val compareIndex = entity.avgPrice ?: 0.0
 
-        CommonUtils.setGainText(
-            bindingView.indexGain, this, compareIndex,
+        with(CommonUtils) { bindingView.indexGain.setColoredText(
+            this@StrategyDetailsActivity, compareIndex,
             "${CommonUtils.signPrefix(compareIndex)}${CommonUtils.formatNumber(100.0 * compareIndex)}%"
-        )
+        ) }
     }
 
     /*

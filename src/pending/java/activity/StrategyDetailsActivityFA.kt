@@ -44,7 +44,7 @@ private suspend fun StrategyDetailsActivity.showStockList(result: HttpResult<Pag
         listTmp.add(less)
     }
     binding.srsPieChart.setData(pieList)
-    stockAdapter.setList(listTmp)
+    weightPieAdapter.setList(listTmp)
     // The list adapter gets every stock, not just the six charted ones.
     positionWeightAdapter.setList(list)
     if (list.isNotEmpty()) {

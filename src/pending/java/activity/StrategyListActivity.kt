@@ -112,11 +112,11 @@ class StrategyListActivity(private val layoutRes: Int = R.layout.layout_view_pag
             bindingView.tabLayout.setViewPager(bindingView.viewPager, tabs.toTypedArray())
         }
 
-        bindingView.baseBar.getRightTitle().setOnClickListener {
+        bindingView.baseBar.rightTitle.setOnClickListener {
             baseStartActivity(StrategySubListActivity::class.java, false)
         }
         //支持下拉刷新
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             initData()
             // Refresh reloads the banners and only the visible list; other tabs keep their data.
             if (fragments.isNotEmpty()) {

@@ -112,6 +112,9 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
 
     internal var selectAll = true
 
+    /** Set when the list is reloaded after a select-all or select-none tap, so every row follows it. */
+    internal var isFromSelectAll = false
+
     internal val expireTypeMap by lazy { HashMap<Int, List<AllowExpireType>>() }
 
     private val priceTypeMap by lazy {
@@ -229,7 +232,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
             }
         })
 
-        bindingView.refreshLayout.I { initData() }
+        bindingView.refreshLayout.setOnRefreshListener { initData() }
     }
 
     override fun network(what: Int) {}
@@ -349,7 +352,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
 
             R.id.strategyOrderPriceType -> {
                 selectPopup
-                    .setSelectData(v.tag?.toString() ?: "", priceType, expireTypeMap.map { tran ->
+                    .setItems(v.tag?.toString() ?: "", priceType, expireTypeMap.map { tran ->
                         KeyValueBean(
                             tran.key,
                             when (LanguageStore.getLanguage()) {
@@ -367,7 +370,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
             }
 
             R.id.strategyOrderExpireLinear -> {
-                selectPopup.setSelectData(
+                selectPopup.setItems(
                     v.tag?.toString() ?: "",
                     expireType,
                     (expireTypeMap[priceType] ?: listOf()).map {
@@ -466,6 +469,17 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
 
     internal fun hasSelectedStock(data: List<StrategyStockBean>): Boolean {
         return data.any { it.isSelect }
+    }
+
+    /** True when the list has rows and every one of them is selected. */
+    internal fun isAllSelected(data: List<StrategyStockBean>): Boolean {
+        return data.isNotEmpty() && data.all { it.isSelect }
+    }
+
+    /** Shows the select-all box ticked or not and keeps its tag (1 or 0), which onClick reads. */
+    internal fun updateSelectAllState(allSelected: Boolean) {
+        bindingView.strategyOrderSlotLinear.tag = if (allSelected) 1 else 0
+        bindingView.imgSelectAll.setBackgroundResource(if (allSelected) R.drawable.ic_checked else R.drawable.ic_unchecked)
     }
 
     internal fun refreshPriceText() {

@@ -23,7 +23,7 @@ internal class SubmitEditCoroutine(
         // On success, deleting the optionals is left to DeleteOptionalsCoroutine; on failure only
         // the dialog is dismissed, because the error was already reported.
         if (result.code == 1) {
-            withContext(Dispatchers.Main) { DeleteOptionalsCoroutine(activity, id).invoke() }
+            withContext(Dispatchers.Main) { OptionalEditActivity.DeleteOptionalsCoroutine(activity, id).invokeSuspend() }
         } else {
             withContext(Dispatchers.Main) { OptionalEditDismissProgressCoroutine(activity).invoke() }
         }

@@ -80,7 +80,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
                     bindingView.plateStockView.onSuccess()
                     // 按 market|symbol 写入行情缓存
                     result.data?.list?.let { list ->
-                        QuoteCache.instance.putAll(list.associateBy { "${it.market}|${it.symbol}" })
+                        QuoteCache.putAll(list.associateBy { "${it.market}|${it.symbol}" })
                     }
                     if (page == 1) {
                         // On the first page the list is replaced outright, and the empty state is
@@ -323,10 +323,10 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
         // Markets that support paging always fetch the next page. Otherwise, paging continues only
         // while fewer than 20 rows are shown, and load-more is then ended with the current count
         // recorded.
-        if ((ToastUtils.supportsPaging(marketType)) || adapter.data.size < 20) {
+        if ((ToastUtils.hasMarketAccess(marketType)) || adapter.data.size < 20) {
             initData()
         } else {
-            loadMoreView.setCurrentCount(adapter.data.size)
+            loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
         }
     }

@@ -73,7 +73,7 @@ import views.AllDialog
         bindingView.recyclerView.adapter = accountAdapter
         accountAdapter.setOnItemChildClickListener(this)
         // Pulling to refresh re-runs the full fetch and replaces the whole list.
-        bindingView.refreshLayout.I {
+        bindingView.refreshLayout.setOnRefreshListener {
             initData()
         }
     }

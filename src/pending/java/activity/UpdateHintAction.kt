@@ -15,15 +15,15 @@ internal class UpdateHintAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (activity.direction == 1) {
-            activity.binding.Z.hint =
+            activity.binding.editNum.hint =
                 ToastUtils.formatString(activity, R.string.Kw, "" + activity.maxQuantity)
         } else {
             // Only when changeNum is 1 is the field also prefilled with sellableQty.
             if (activity.changeNum == 1) {
-                activity.binding.Z.setText(activity.sellableQty.toString())
+                activity.binding.editNum.setText(activity.sellableNum.toString())
             }
-            activity.binding.Z.hint =
-                ToastUtils.formatString(activity, R.string.Kw, "" + activity.sellableQty)
+            activity.binding.editNum.hint =
+                ToastUtils.formatString(activity, R.string.Kw, "" + activity.sellableNum)
         }
     }
 }

@@ -45,22 +45,22 @@ class UpdateIntroductionViews(
         // Sizes 1 to 3 show the container and that many text views; zero hides the whole
         // container.
         if (size == 1) {
-            binding1.introductionContainer.visibility = View.VISIBLE
+            binding1.rgChoose.visibility = View.VISIBLE
             binding1.introductionText1.visibility = View.VISIBLE
             binding1.introductionText2.visibility = View.GONE
             binding1.introductionText3.visibility = View.GONE
         } else if (size == 2) {
-            binding1.introductionContainer.visibility = View.VISIBLE
+            binding1.rgChoose.visibility = View.VISIBLE
             binding1.introductionText1.visibility = View.VISIBLE
             binding1.introductionText2.visibility = View.VISIBLE
             binding1.introductionText3.visibility = View.GONE
         } else if (size == 3) {
-            binding1.introductionContainer.visibility = View.VISIBLE
+            binding1.rgChoose.visibility = View.VISIBLE
             binding1.introductionText1.visibility = View.VISIBLE
             binding1.introductionText2.visibility = View.VISIBLE
             binding1.introductionText3.visibility = View.VISIBLE
         } else {
-            binding1.introductionContainer.visibility = View.GONE
+            binding1.rgChoose.visibility = View.GONE
         }
         val listSize = activity.infoList.size
         // chooseIndex may be outside the new list after a refresh, so content is rendered only for
@@ -71,7 +71,7 @@ class UpdateIntroductionViews(
                 .usePlugin(GlideImagesPlugin.create(activity))
                 .build()
             markwon.setMarkdown(
-                activity.getContentTextView(activity.getContentTarget()),
+                activity.getTipView(activity.trendIndex),
                 activity.infoList[activity.chooseIndex].content.orEmpty().trimIndent()
             )
         }

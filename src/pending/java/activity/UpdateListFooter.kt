@@ -26,12 +26,12 @@ internal class UpdateListFooter(
             ).apply {
                // Tapping the footer opens stock details with a null argument.
                this.setOnClickListener {
-                  activity.toVisualSearchStockDetails(null)
+                  activity.queryStockById(null)
                }
             })
-         activity.binding.searchResultPanel.visibility = View.VISIBLE
+         activity.binding.shadowContainer.visibility = View.VISIBLE
       } else {
-         activity.binding.searchResultPanel.visibility = View.GONE
+         activity.binding.shadowContainer.visibility = View.GONE
       }
       // The list is set after the footer and visibility change, also when it is null.
       activity.lsSearchListAdapter.setList(bean.data?.list)

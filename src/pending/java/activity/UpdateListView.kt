@@ -14,15 +14,15 @@ fun UpdateListView(
     activity.binding.refreshLayout.finishRefresh()
     // show the empty view only when the list came back empty
     if(result.data?.list?.size==0){
-        activity.binding.emptyView.visibility=View.VISIBLE
+        activity.binding.emptyText.visibility=View.VISIBLE
     }else{
-        activity.binding.emptyView.visibility=View.GONE
+        activity.binding.emptyText.visibility=View.GONE
     }
     if(result.data?.list?.isNotEmpty()==true){
 
         // The unfiltered list is used only when both plate name and plate code are blank;
         // otherwise the list goes through CollUtil.sort first.
-        if(activity.plateName.isBlank()&&activity.plateCode.isBlank()){
+        if(activity.sortField.isBlank()&&activity.sortOrder.isBlank()){
             activity.adapter.setList(result.data?.list)
         }else{
             activity.adapter.setList(CollUtil.sort(result.data?.list,activity))

@@ -11,6 +11,6 @@ internal class UpdateQuote(
     private val bean: StockDetailsBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.updateQuoteView(bean.quote)
+        activity.updateHomeView(bean.quote)
     }
 }

@@ -20,11 +20,11 @@ internal class UpdateSearchListCoroutine(
         //没有搜索结果则显示默认暂无数据界面
         if ((result.data?.list?.size ?: 0) == 0) {
             // Null data, a null list and an empty list all count as empty and show N instead of V.
-            activity.binding.V.visibility = View.GONE
-            activity.binding.N.visibility = View.VISIBLE
+            activity.binding.recyclerView.visibility = View.GONE
+            activity.binding.emptyLayout.visibility = View.VISIBLE
         } else {
-            activity.binding.V.visibility = View.VISIBLE
-            activity.binding.N.visibility = View.GONE
+            activity.binding.recyclerView.visibility = View.VISIBLE
+            activity.binding.emptyLayout.visibility = View.GONE
         }
         // The adapter receives the list even when empty or null, so stale rows from an earlier
         // search are replaced.

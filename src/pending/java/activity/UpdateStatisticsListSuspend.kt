@@ -13,6 +13,6 @@ internal class UpdateStatisticsListSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.getNetWorthAdapter().setList(statisticsList)
+        activity.netWorthAdapter.setList(statisticsList)
     }
 }

@@ -23,7 +23,7 @@ class UploadCoroutine(private val context: Context,private val activity: Comment
         // Any throwable from building the parts or the call is mapped into an HttpResult, so the
         // code checks below also cover local failures.
         val response = try {
-            ApiServiceFactory.getCachedService( activity).uploadFile(MediaFileUtils.buildMultipartParts(activity,activity.mediaList))
+            ApiServiceFactory.getCachedService( activity).uploadFile(MediaFileUtils.buildMultipartParts(activity,activity.selectedMedia))
         } catch (e: Throwable) {
             val mapped = HttpErrorMapper.fromThrowable<UploadsBean>(context,e)
             LogUtils.error("ApiCaller", e.message)

@@ -17,7 +17,7 @@ class UploadErrorHandler(
         // Pending what=1 messages are cleared before dismissing, so no queued update touches the
         // closed popup. The error message is then shown.
         activity.handler?.removeMessages(1)
-        activity.popWindow.dismiss()
+        activity.uploadPopWindow.dismiss()
         ToastUtils2.showToast(exception.message)
     }
 }

@@ -14,6 +14,6 @@ class UploadStopper(
         // Removing pending what=1 messages stops further progress updates from arriving after the
         // popup is gone.
         activity.handler?.removeMessages(1)
-        activity.popWindow.dismiss()
+        activity.uploadPopWindow.dismiss()
     }
 }

@@ -29,7 +29,7 @@ class UploadSuccessHandler(
             )
             // Only the first URL is saved, and any others are ignored.
             val logUrl = it.first()
-            activity.callSaveLog(logDate, logUrl)
+            activity.saveLog(logDate, logUrl)
         }
     }
 }

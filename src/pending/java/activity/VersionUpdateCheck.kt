@@ -18,23 +18,23 @@ internal class VersionUpdateCheck(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val version = result.data?.version ?: ""
-        if (ToastUtils.isNewerVersion(version, DeviceInfo.versionName)) {
+        if (ToastUtils.isNewerVersion(version, DeviceInfo.getVersionName())) {
             LogUtils.info("have a new version")
-            activity.updatePopup.setUpdateData(result.data)
-            activity.updatePopup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            activity.updatePopWindow.bindUpdateInfo(result.data)
+            activity.updatePopWindow.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // The flag is cleared before afterUpdateCheck so that follow-up work sees the
                     // popup as closed.
                     activity.updatePopupShowing = false
-                    activity.afterUpdateCheck()
+                    activity.checkIpoTime()
                 }
             })
             // Shown only when R() is false, which keeps the popup from being opened twice.
-            if (!activity.updatePopup.isShowing) {
-                activity.updatePopup.showPopupWindow()
+            if (!activity.updatePopWindow.isShowing) {
+                activity.updatePopWindow.showPopupWindow()
             }
         } else {
-            activity.afterUpdateCheck()
+            activity.checkIpoTime()
         }
     }
 }

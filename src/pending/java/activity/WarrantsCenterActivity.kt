@@ -105,8 +105,8 @@ class WarrantsCenterActivity(
         bindingView.toolbar.title.text = ToastUtils.getString(this, R.string.Fr)
         bindingView.recyclerView.visibility = View.GONE
         bindingView.refreshList.visibility = View.VISIBLE
-        bindingView.refreshList.adapter = warrantsAdapter
-        warrantsAdapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        bindingView.refreshList.setAdapter(warrantsAdapter)
+        warrantsAdapter.loadMoreModule.loadMoreView = loadMoreView
         warrantsAdapter.loadMoreModule.setOnLoadMoreListener { this@WarrantsCenterActivity.onLoadMoreRequested() }
 
 
@@ -383,7 +383,7 @@ class WarrantsCenterActivity(
                 val filterList = app.UserStore.getWarrantFilter()
                 if (filterList.isNotEmpty()) filterPopup.updateSelection(filterList)
                 else loadFilterOptions()
-                filterPopup.show()
+                filterPopup.showPopupWindow()
             }
 
         })
@@ -411,7 +411,7 @@ class WarrantsCenterActivity(
         if (ToastUtils.isPagingDisabled(market) || !(warrantsAdapter.data.size >= 20)) {
             loadWarrantPage()
         } else {
-            loadMoreView.setCurrentCount(warrantsAdapter.data.size)
+            loadMoreView.currentCount = warrantsAdapter.data.size
             warrantsAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }

@@ -494,7 +494,7 @@ class WebViewActivity @JvmOverloads constructor(
         val downloadsDir = MediaFileUtils.getDownloadDirectory( this)
         val localFilePath = downloadsDir + "/" + MediaFileUtils.getFileNameFromPath(pdfUrlLet)
         val locFile = File(localFilePath)
-        if (MediaFileUtils.isValidFile(locFile)) {
+        if (MediaFileUtils.fileExists(locFile)) {
             showLoading(false)
             bindingView.coolIndicator.complete()
             loadFile(locFile)
@@ -1057,7 +1057,7 @@ class WebViewActivity @JvmOverloads constructor(
 
         private fun createPermissionPopWindow(activity: WebViewActivity): DefPopWindow = DefPopWindow(activity).apply {
             setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
-            getContentView().findViewById<View>(R.id.btnConfirm).setOnClickListener { v: View? ->
+            getContentView().findViewById<View>(R.id.btnConfirm)?.setOnClickListener { v: View? ->
                 dismiss()
                 val intent = Intent().apply {
                     action = "android.settings.APPLICATION_DETAILS_SETTINGS"

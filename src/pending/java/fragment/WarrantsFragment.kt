@@ -244,7 +244,7 @@ class WarrantsFragment(
     /**
      * A null bean is ignored; this only updates state and does not reload.
      */
-    fun updateFromStock(bean: StockBaseBean?) {
+    fun updateFromStock(bean: StockIdBean?) {
         if (bean == null) {
             return
         }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratebex.R;
+import views.skinView.SkinSmartLoadingView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -54,6 +55,12 @@ public abstract class ActivityStrategyOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOrderAmount;
 
+  @NonNull
+  public final SkinSmartLoadingView loadingView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
   protected ActivityStrategyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView button,
       ImageView imgSelectAll,
@@ -65,7 +72,9 @@ public abstract class ActivityStrategyOrderBinding extends ViewDataBinding {
       TextView strategyOrderPriceType,
       LinearLayout strategyOrderSlotLinear,
       TextView tvCurrency,
-      TextView tvOrderAmount) {
+      TextView tvOrderAmount,
+      SkinSmartLoadingView loadingView,
+      LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.imgSelectAll = imgSelectAll;
@@ -78,6 +87,8 @@ public abstract class ActivityStrategyOrderBinding extends ViewDataBinding {
     this.strategyOrderSlotLinear = strategyOrderSlotLinear;
     this.tvCurrency = tvCurrency;
     this.tvOrderAmount = tvOrderAmount;
+    this.loadingView = loadingView;
+    this.contentLayout = contentLayout;
   }
 
   @NonNull

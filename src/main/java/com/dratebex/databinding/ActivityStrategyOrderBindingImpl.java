@@ -32,6 +32,8 @@ public class ActivityStrategyOrderBindingImpl extends ActivityStrategyOrderBindi
         sViewsWithIds.put(R.id.strategyOrderSlotLinear, 9);
         sViewsWithIds.put(R.id.tv_currency, 10);
         sViewsWithIds.put(R.id.tv_order_amount, 11);
+        sViewsWithIds.put(R.id.loadingView, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
     }
     // views
     @NonNull
@@ -44,7 +46,7 @@ public class ActivityStrategyOrderBindingImpl extends ActivityStrategyOrderBindi
     private long mDirtyFlags = -1L;
 
     public ActivityStrategyOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityStrategyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +61,8 @@ public class ActivityStrategyOrderBindingImpl extends ActivityStrategyOrderBindi
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (views.skinView.SkinSmartLoadingView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,7 +34,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public final LinearLayout leftPanel;
 
     @androidx.annotation.NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout emptyLayout;
 
     @androidx.annotation.NonNull
     public final DinTextView dateText;
@@ -73,7 +73,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
                                   BaseBar toolbarIn,
                                   CalendarSelectView calendarViewIn,
                                   LinearLayout leftPanelIn,
-                                  LinearLayout rightPanelIn,
+                                  LinearLayout emptyLayoutIn,
                                   DinTextView dateTextIn,
                                   View dividerIn,
                                   RecyclerView dayListIn,
@@ -87,7 +87,7 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
         this.toolbar = toolbarIn;
         this.calendar = calendarViewIn;
         this.leftPanel = leftPanelIn;
-        this.rightPanel = rightPanelIn;
+        this.emptyLayout = emptyLayoutIn;
         this.dateText = dateTextIn;
         this.divider = dividerIn;
         this.dayList = dayListIn;

@@ -40,7 +40,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final DayProfitView dayProfitView;
 
   @NonNull
-  public final TextView profitLabel;
+  public final TextView tvDate;
 
   @NonNull
   public final DinTextView profitValue;
@@ -61,34 +61,34 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final FrameLayout chartContainer;
 
   @NonNull
-  public final TextView chartTitle;
+  public final TextView tvPerformanceTip;
 
   @NonNull
-  public final TextView summaryLabel;
+  public final TextView tvAssetTip;
 
   @NonNull
-  public final TextView detailLabel;
+  public final TextView tvExtraTip;
 
   @NonNull
-  public final DinTextView detailValue;
+  public final DinTextView strategyGain;
 
   @NonNull
-  public final LinearLayout summaryRow;
+  public final LinearLayout layoutHighlightInfo;
 
   @NonNull
   public final LinearLayout detailRow;
 
   @NonNull
-  public final DepositView firstDepositView;
+  public final DepositView lockBarFirst;
 
   @NonNull
-  public final DepositView secondDepositView;
+  public final DepositView lockBarSecond;
 
   @NonNull
   public final DinTextView depositAmountText;
 
   @NonNull
-  public final TextView depositLabel;
+  public final TextView followAmountTip;
 
   @NonNull
   public final FakeBoldTextView boldTitleText;
@@ -97,55 +97,55 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final RadioButton tabOneButton;
 
   @NonNull
-  public final FrameLayout listContainer;
+  public final FrameLayout blurLayoutFirst;
 
   @NonNull
-  public final RecyclerView transactionList;
+  public final RecyclerView netWorthRv;
 
   @NonNull
   public final DinTextView totalValue;
 
   @NonNull
-  public final TextView totalLabel;
+  public final TextView marginAccountTip;
 
   @NonNull
   public final TextView pieLabel;
 
   @NonNull
-  public final PieChartView pieChart;
+  public final PieChartView srsPieChart;
 
   @NonNull
-  public final FrameLayout pieContainer;
+  public final FrameLayout layoutWeightPie;
 
   @NonNull
-  public final FrameLayout secondChartContainer;
+  public final FrameLayout blurLayoutSecond;
 
   @NonNull
-  public final RecyclerView rankingList;
+  public final RecyclerView weightRv;
 
   @NonNull
   public final RadioButton tabTwoButton;
 
   @NonNull
-  public final RadioGroup periodGroup;
+  public final RadioGroup rgDays;
 
   @NonNull
-  public final RadioGroup typeGroup;
+  public final RadioGroup rgChoose;
 
   @NonNull
-  public final RadioGroup rangeGroup;
+  public final RadioGroup rgTrend;
 
   @NonNull
-  public final RadioGroup sortGroup;
+  public final RadioGroup rgWeight;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layoutAsset;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView boundAmountTip;
 
   @NonNull
   public final DinTextView footerValue;
@@ -157,61 +157,61 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final DinTextView extraValueOne;
 
   @NonNull
-  public final TextView extraLabelOne;
+  public final TextView subscribeButton;
 
   @NonNull
-  public final DinTextView extraValueTwo;
+  public final DinTextView indexGain;
 
   @NonNull
-  public final TextView extraLabelTwo;
+  public final TextView tvChangeRecord;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RadioButton filterOneButton;
+  public final RadioButton introductionText1;
 
   @NonNull
-  public final RadioButton filterTwoButton;
+  public final RadioButton introductionText2;
 
   @NonNull
-  public final RadioButton filterThreeButton;
+  public final RadioButton introductionText3;
 
   @NonNull
   public final TagLayout tagLayout;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView btnOrder;
 
   @NonNull
-  public final LinearLayout bottomRow;
+  public final LinearLayout layoutPerformance;
 
   @NonNull
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final View firstDivider;
+  public final View vChooseSelect;
 
   @NonNull
-  public final View secondDivider;
+  public final View vTrendSelect;
 
   @NonNull
-  public final View thirdDivider;
+  public final View vWeightSelect;
 
   @NonNull
   public final RadioButton filterFourButton;
 
   @NonNull
-  public final FrameLayout overlayContainer;
+  public final FrameLayout layoutWeightChange;
 
   @NonNull
   public final RadioButton filterFiveButton;
 
   @NonNull
-  public final MaxHeightRecyclerView maxHeightList;
+  public final MaxHeightRecyclerView weightPieRv;
 
   @NonNull
-  public final RecyclerView optionList;
+  public final RecyclerView positionRv;
 
   @NonNull
   public final DinTextView bottomValueOne;
@@ -227,99 +227,99 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
    * below must change together.
    */
   protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, DayProfitView dayProfitView, TextView profitLabel, DinTextView profitValue,
+      BaseBar titleBar, DayProfitView dayProfitView, TextView tvDate, DinTextView profitValue,
       RadioButton periodDayButton, RadioButton periodWeekButton, RadioButton periodMonthButton,
-      RadioButton periodYearButton, FrameLayout chartContainer, TextView chartTitle,
-      TextView summaryLabel, TextView detailLabel, DinTextView detailValue,
-      LinearLayout summaryRow, LinearLayout detailRow, DepositView firstDepositView,
-      DepositView secondDepositView, DinTextView depositAmountText, TextView depositLabel,
-      FakeBoldTextView boldTitleText, RadioButton tabOneButton, FrameLayout listContainer,
-      RecyclerView transactionList, DinTextView totalValue, TextView totalLabel, TextView pieLabel,
-      PieChartView pieChart, FrameLayout pieContainer, FrameLayout secondChartContainer,
-      RecyclerView rankingList, RadioButton tabTwoButton, RadioGroup periodGroup,
-      RadioGroup typeGroup, RadioGroup rangeGroup, RadioGroup sortGroup, NestedScrollView scrollView,
-      LinearLayout footerLayout, TextView footerText, DinTextView footerValue,
-      RadioButton tabThreeButton, DinTextView extraValueOne, TextView extraLabelOne,
-      DinTextView extraValueTwo, TextView extraLabelTwo, SmartRefreshLayout refreshLayout,
-      RadioButton filterOneButton, RadioButton filterTwoButton, RadioButton filterThreeButton,
-      TagLayout tagLayout, TextView tagText, LinearLayout bottomRow, FrameLayout bottomContainer,
-      View firstDivider, View secondDivider, View thirdDivider, RadioButton filterFourButton,
-      FrameLayout overlayContainer, RadioButton filterFiveButton, MaxHeightRecyclerView maxHeightList,
-      RecyclerView optionList, DinTextView bottomValueOne, DinTextView bottomValueTwo) {
+      RadioButton periodYearButton, FrameLayout chartContainer, TextView tvPerformanceTip,
+      TextView tvAssetTip, TextView tvExtraTip, DinTextView strategyGain,
+      LinearLayout layoutHighlightInfo, LinearLayout detailRow, DepositView lockBarFirst,
+      DepositView lockBarSecond, DinTextView depositAmountText, TextView followAmountTip,
+      FakeBoldTextView boldTitleText, RadioButton tabOneButton, FrameLayout blurLayoutFirst,
+      RecyclerView netWorthRv, DinTextView totalValue, TextView marginAccountTip, TextView pieLabel,
+      PieChartView srsPieChart, FrameLayout layoutWeightPie, FrameLayout blurLayoutSecond,
+      RecyclerView weightRv, RadioButton tabTwoButton, RadioGroup rgDays,
+      RadioGroup rgChoose, RadioGroup rgTrend, RadioGroup rgWeight, NestedScrollView scrollView,
+      LinearLayout layoutAsset, TextView boundAmountTip, DinTextView footerValue,
+      RadioButton tabThreeButton, DinTextView extraValueOne, TextView subscribeButton,
+      DinTextView indexGain, TextView tvChangeRecord, SmartRefreshLayout refreshLayout,
+      RadioButton introductionText1, RadioButton introductionText2, RadioButton introductionText3,
+      TagLayout tagLayout, TextView btnOrder, LinearLayout layoutPerformance, FrameLayout bottomContainer,
+      View vChooseSelect, View vTrendSelect, View vWeightSelect, RadioButton filterFourButton,
+      FrameLayout layoutWeightChange, RadioButton filterFiveButton, MaxHeightRecyclerView weightPieRv,
+      RecyclerView positionRv, DinTextView bottomValueOne, DinTextView bottomValueTwo) {
     // The superclass must be initialized before any field assignment.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.dayProfitView = dayProfitView;
-    this.profitLabel = profitLabel;
+    this.tvDate = tvDate;
     this.profitValue = profitValue;
-    // The four period buttons are separate fields from periodGroup. Which buttons belong to which
+    // The four period buttons are separate fields from rgDays. Which buttons belong to which
     // RadioGroup is decided by the layout, not by this class.
     this.periodDayButton = periodDayButton;
     this.periodWeekButton = periodWeekButton;
     this.periodMonthButton = periodMonthButton;
     this.periodYearButton = periodYearButton;
     this.chartContainer = chartContainer;
-    this.chartTitle = chartTitle;
-    this.summaryLabel = summaryLabel;
-    this.detailLabel = detailLabel;
-    this.detailValue = detailValue;
-    this.summaryRow = summaryRow;
+    this.tvPerformanceTip = tvPerformanceTip;
+    this.tvAssetTip = tvAssetTip;
+    this.tvExtraTip = tvExtraTip;
+    this.strategyGain = strategyGain;
+    this.layoutHighlightInfo = layoutHighlightInfo;
     this.detailRow = detailRow;
-    this.firstDepositView = firstDepositView;
-    this.secondDepositView = secondDepositView;
+    this.lockBarFirst = lockBarFirst;
+    this.lockBarSecond = lockBarSecond;
     this.depositAmountText = depositAmountText;
-    this.depositLabel = depositLabel;
+    this.followAmountTip = followAmountTip;
     this.boldTitleText = boldTitleText;
     // tabOneButton, tabTwoButton and tabThreeButton are scattered through the parameter list
     // rather than grouped, so keep their positions in step with the callers.
     this.tabOneButton = tabOneButton;
-    this.listContainer = listContainer;
-    this.transactionList = transactionList;
+    this.blurLayoutFirst = blurLayoutFirst;
+    this.netWorthRv = netWorthRv;
     this.totalValue = totalValue;
-    this.totalLabel = totalLabel;
+    this.marginAccountTip = marginAccountTip;
     this.pieLabel = pieLabel;
-    this.pieChart = pieChart;
-    this.pieContainer = pieContainer;
-    this.secondChartContainer = secondChartContainer;
-    this.rankingList = rankingList;
+    this.srsPieChart = srsPieChart;
+    this.layoutWeightPie = layoutWeightPie;
+    this.blurLayoutSecond = blurLayoutSecond;
+    this.weightRv = weightRv;
     this.tabTwoButton = tabTwoButton;
     // The four RadioGroups are adjacent here. Being the same type, they are especially easy to
     // swap without any compile error.
-    this.periodGroup = periodGroup;
-    this.typeGroup = typeGroup;
-    this.rangeGroup = rangeGroup;
-    this.sortGroup = sortGroup;
+    this.rgDays = rgDays;
+    this.rgChoose = rgChoose;
+    this.rgTrend = rgTrend;
+    this.rgWeight = rgWeight;
     this.scrollView = scrollView;
-    this.footerLayout = footerLayout;
-    this.footerText = footerText;
+    this.layoutAsset = layoutAsset;
+    this.boundAmountTip = boundAmountTip;
     this.footerValue = footerValue;
     this.tabThreeButton = tabThreeButton;
     this.extraValueOne = extraValueOne;
-    this.extraLabelOne = extraLabelOne;
-    this.extraValueTwo = extraValueTwo;
-    this.extraLabelTwo = extraLabelTwo;
+    this.subscribeButton = subscribeButton;
+    this.indexGain = indexGain;
+    this.tvChangeRecord = tvChangeRecord;
     this.refreshLayout = refreshLayout;
     // The filter buttons are not contiguous: four and five come much later. Each one's position
     // must still match the call.
-    this.filterOneButton = filterOneButton;
-    this.filterTwoButton = filterTwoButton;
-    this.filterThreeButton = filterThreeButton;
+    this.introductionText1 = introductionText1;
+    this.introductionText2 = introductionText2;
+    this.introductionText3 = introductionText3;
     this.tagLayout = tagLayout;
-    this.tagText = tagText;
-    this.bottomRow = bottomRow;
+    this.btnOrder = btnOrder;
+    this.layoutPerformance = layoutPerformance;
     this.bottomContainer = bottomContainer;
     // The three dividers are plain View fields, so any View passed in their slots is accepted
     // without complaint.
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.thirdDivider = thirdDivider;
+    this.vChooseSelect = vChooseSelect;
+    this.vTrendSelect = vTrendSelect;
+    this.vWeightSelect = vWeightSelect;
     this.filterFourButton = filterFourButton;
-    this.overlayContainer = overlayContainer;
+    this.layoutWeightChange = layoutWeightChange;
     this.filterFiveButton = filterFiveButton;
-    // maxHeightList is declared as MaxHeightRecyclerView, so the argument in this slot must have
+    // weightPieRv is declared as MaxHeightRecyclerView, so the argument in this slot must have
     // that type, not just any RecyclerView.
-    this.maxHeightList = maxHeightList;
-    this.optionList = optionList;
+    this.weightPieRv = weightPieRv;
+    this.positionRv = positionRv;
     this.bottomValueOne = bottomValueOne;
     this.bottomValueTwo = bottomValueTwo;
   }

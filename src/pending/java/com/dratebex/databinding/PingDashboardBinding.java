@@ -44,6 +44,7 @@ public class PingDashboardBinding extends PingDetailBinding {
     viewIdToIndex.put(R.id.np, 17);
     viewIdToIndex.put(R.id.nj, 18);
     viewIdToIndex.put(R.id.Yo, 19);
+    viewIdToIndex.put(R.id.tvTip, 20);
   }
 
   // views
@@ -58,7 +59,7 @@ public class PingDashboardBinding extends PingDetailBinding {
   public PingDashboardBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Size 20 is the root plus nineteen ids; a mismatch breaks the index-based casts.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIdToIndex));
   }
 
   @Override
@@ -112,6 +113,7 @@ public class PingDashboardBinding extends PingDetailBinding {
         , (android.widget.TextView) bindings[19]
         , (views.DinTextView) bindings[17]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[20]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The root tag is cleared after mapping so that the binding can reattach its own tag.

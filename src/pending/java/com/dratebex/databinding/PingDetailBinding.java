@@ -60,6 +60,9 @@ public abstract class PingDetailBinding extends ViewDataBinding  {
     public final DinTextView tenthValue;
     @NonNull
     public final TextView eleventhLabel;
+
+    @NonNull
+    public final TextView tvTip;
     /**
      * The view arguments must arrive in the order the fields are declared; swapping two of the
      * same type, such as two DinTextView values, compiles but binds the wrong view.
@@ -71,7 +74,7 @@ public abstract class PingDetailBinding extends ViewDataBinding  {
                             DinTextView fourthValue, DinTextView fifthValue, FrameLayout secondContainer,
                             TextView bottomLabel, DinTextView sixthValue, DinTextView seventhValue,
                             DinTextView eighthValue, TextView ninthLabel, DinTextView tenthValue,
-                            TextView eleventhLabel) {
+                            TextView eleventhLabel, TextView tvTip) {
         // The superclass must be built first so the binding component, root view and observed
         // field count are in place before any view field is read.
         super(_bindingComponent, _root, _localFieldCount);
@@ -94,6 +97,7 @@ public abstract class PingDetailBinding extends ViewDataBinding  {
         this.ninthLabel = ninthLabel;
         this.tenthValue = tenthValue;
         this.eleventhLabel = eleventhLabel;
+        this.tvTip = tvTip;
     }
     /**
      * Binds an already inflated view; the cast fails at run time if the view did not come from

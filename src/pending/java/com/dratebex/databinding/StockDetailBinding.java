@@ -36,12 +36,13 @@ public class StockDetailBinding extends StockDetailLayoutBinding  {
         sViewsWithIds.put(R.id.Nj, 16);
         sViewsWithIds.put(R.id.fo, 17);
         sViewsWithIds.put(R.id.P7, 18);
+        sViewsWithIds.put(R.id.symbol, 19);
     }
 
     public StockDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 19 is the array size: the root at index 0 plus the 18 id entries above; a new id needs
         // both a new entry and a larger count.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private StockDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction fails with a
@@ -66,6 +67,7 @@ public class StockDetailBinding extends StockDetailLayoutBinding  {
             , (android.widget.FrameLayout) bindings[1]
             , (views.NoScrollViewPager) bindings[17]
             , (views.DinTextView) bindings[12]
+            , (android.widget.TextView) bindings[19]
             );
         // The root's tag is cleared so only setRootTag marks the view tree as bound.
         this.headerLayout.setTag(null);

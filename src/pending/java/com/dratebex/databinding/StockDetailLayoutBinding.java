@@ -84,6 +84,9 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public final DinTextView footerText;
 
+  @NonNull
+  public final TextView symbol;
+
   /**
    * Many parameters share the type DinTextView, so swapping two in the subclass call would still
    * compile but bind text to the wrong view; the order must match the fields.
@@ -94,7 +97,7 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
       RelativeLayout headerLayout, FrameLayout contentFrame, DinTextView amount,
       StockMajorIndex majorIndex, PingTextView pingText, TextView titleText, DinTextView open,
       DinTextView close, SlidingTabLayout tabLayout, FrameLayout tabContainer,
-      NoScrollViewPager viewPager, DinTextView footerText) {
+      NoScrollViewPager viewPager, DinTextView footerText, TextView symbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.latestPrice = latestPrice;
     this.iconView = iconView;
@@ -115,6 +118,7 @@ public abstract class StockDetailLayoutBinding extends ViewDataBinding {
     this.tabContainer = tabContainer;
     this.viewPager = viewPager;
     this.footerText = footerText;
+    this.symbol = symbol;
   }
 
   @Deprecated
