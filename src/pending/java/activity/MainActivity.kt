@@ -511,7 +511,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         marketFragment.postEmptyViewUpdate()
         quoteFragment.refreshNetworkBanner()
         accountFragment.setupCurrencyTabs()
-        newsFragment.refreshVipBadge()
+        newsFragment.onNetworkChanged()
     }
 
     internal fun checkIpoTime() {
