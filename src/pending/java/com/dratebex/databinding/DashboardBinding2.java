@@ -299,8 +299,8 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     this.indexGain = indexGain;
     this.tvChangeRecord = tvChangeRecord;
     this.refreshLayout = refreshLayout;
-    // The filter buttons are not contiguous: four and five come much later. Each one's position
-    // must still match the call.
+    // The three tab buttons of rgChoose carry the introduction titles; the other radio buttons
+    // come much later. Each one's position must still match the call.
     this.introductionText1 = introductionText1;
     this.introductionText2 = introductionText2;
     this.introductionText3 = introductionText3;
@@ -308,8 +308,8 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     this.btnOrder = btnOrder;
     this.layoutPerformance = layoutPerformance;
     this.bottomContainer = bottomContainer;
-    // The three dividers are plain View fields, so any View passed in their slots is accepted
-    // without complaint.
+    // The three tab indicators (under rgChoose, rgTrend and rgWeight) are plain View fields, so
+    // any View passed in their slots is accepted without complaint.
     this.vChooseSelect = vChooseSelect;
     this.vTrendSelect = vTrendSelect;
     this.vWeightSelect = vWeightSelect;
