@@ -644,7 +644,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 // 格式化冻结金额
                 bindView.balanceText.text = ToastUtils.formatAmount(it.frozenBalance)
                 // 格式化购买力，为空时显示0.0
-                bindView.feeText.text = ToastUtils.formatAmountString(
+                bindView.feeText.text = ToastUtils.formatGroupedTwoDecimals(
                     it.ablePower.let { power ->
                         if (power.isNullOrBlank()) "0.0" else power
                     })

@@ -106,10 +106,10 @@ class AccountTabFragment(
                     bindView.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            pendingAccountTab = ToastUtils.isAccountOpenRequired(
+                            pendingAccountTab = ToastUtils.checkLoginAndPermission(
                                 mContext,
-                                ToastUtils.toMarketType(
-                                    ToastUtils.getMarketByName(
+                                ToastUtils.marketTypeToCode(
+                                    ToastUtils.getMarketCode(
                                         mContext,
                                         tabTitles[position]
                                     )

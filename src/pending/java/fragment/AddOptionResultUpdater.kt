@@ -25,8 +25,8 @@ internal class AddOptionResultUpdater(
                 // A missing or blank option id is stored as "0", never as an empty string.
                 details.optionId = if (optionId.isBlank()) "0" else optionId
             }
-            fragment.binding.I.background = getDrawableRes(fragment.mContext, R.drawable.i9)
-            fragment.binding.Z.setTextColor(getColorRes(fragment.mContext, R.color.V3))
+            fragment.binding.optionalIcon.background = getDrawableRes(fragment.mContext, R.drawable.i9)
+            fragment.binding.optionalText.setTextColor(getColorRes(fragment.mContext, R.color.V3))
             ToastUtils2.showToast(getStringRes(fragment.mContext, R.string.So))
         }
     }

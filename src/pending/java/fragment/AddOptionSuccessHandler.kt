@@ -18,9 +18,9 @@ internal class AddOptionSuccessHandler(
             // A missing optionId is stored as "0", so it is never null after a success.
             owner.stockDetails?.optionId = result.data?.optionId ?: "0"
 
-            owner.binding.O.background =
+            owner.binding.optionIcon.background =
                 ToastUtils.getDrawable(owner.context, R.drawable.i9)
-            owner.binding.O2.setTextColor(
+            owner.binding.optionLabel.setTextColor(
                 ToastUtils.getColor(
                     owner.context,
                     R.color.V3

@@ -25,8 +25,8 @@ class AddOptionUpdate(private val detail: DetailFragment, private val result: Ht
             }
             // The view is restyled only on code 1; other codes leave it unchanged and show no
             // toast.
-            detail.binding.addOptionView.background = CommonUtils.getDrawable(detail.mContext, R.drawable.bg_option_added)
-            detail.binding.addOptionText.setTextColor(CommonUtils.getColor(detail.mContext, R.color.option_added_text))
+            detail.binding.secondImageView.background = CommonUtils.getDrawable(detail.mContext, R.drawable.bg_option_added)
+            detail.binding.secondTextView.setTextColor(CommonUtils.getColor(detail.mContext, R.color.option_added_text))
             ToastUtils.showToast(CommonUtils.getString(detail.mContext, R.string.add_option_success))
         }
     }

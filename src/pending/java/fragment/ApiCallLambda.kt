@@ -26,7 +26,7 @@ class ApiCallLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<SimulateSecuritiesAccountBean> {
         val result = try {
             ApiServiceFactory.getCachedService(fragment.mContext)
-                .getSimulateAccount(params)
+                .getSimulateAssetAccount(params)
         } catch (throwable: Throwable) {
             HttpErrorMapper.fromThrowable<SimulateSecuritiesAccountBean>(context, throwable).also {
                 LogUtils.e("ApiCaller", throwable.message)

@@ -23,9 +23,9 @@ internal class AppendPageCoroutine(
             result.data?.list?.let {
                 if (it.isNotEmpty()) {
                     // Only the last row of the new list shows the bottom footer.
-                    it.last().showBottom = true
-                    fragment.binding.emptyLayout.emptyView.visibility = View.GONE
-                } else fragment.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    it.last().isShowBottom = true
+                    fragment.binding.titleBar.emptyView.visibility = View.GONE
+                } else fragment.binding.titleBar.emptyView.visibility = View.VISIBLE
             }
             // A null list still clears the adapter, but leaves the empty view unchanged.
             adapter.setList(result.data?.list)
@@ -37,7 +37,7 @@ internal class AppendPageCoroutine(
                         // The previous last row loses its footer before new rows are appended, so
                         // only one footer shows.
                         if (isNotEmpty() && last().type == 3) {
-                            last().showBottom = false
+                            last().isShowBottom = false
                             adapter.notifyItemChanged(lastIndex, R.id.M0)
                         }
                     }

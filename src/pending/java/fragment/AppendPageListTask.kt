@@ -30,7 +30,7 @@ internal class AppendPageListTask(
             val item = items[index]
             //把底边的结束文案删除掉
             if (item.type == 3) {
-                item.showBottom = false
+                item.isShowBottom = false
                 // The id is passed as a payload so only the bottom text is rebound.
                 adapter.notifyItemChanged(index, R.id.show_bottom)
             }

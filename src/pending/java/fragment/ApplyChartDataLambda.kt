@@ -40,9 +40,9 @@ internal class ApplyChartDataLambda(
                     // Only a reset records the newest entity; left appends hold older data.
                     fragment.lastEntity = list.last()
                 }
-                fragment.binding.klineView.setKEntities(list)
+                fragment.binding.klineView.setKEntities(list.toMutableList())
             } else {
-                fragment.binding.klineView.appendLeftKEntities(list)
+                fragment.binding.klineView.appendLeftKEntities(list.toMutableList())
             }
         }
         // Cleared even when the list is null, so another load can start.

@@ -10,7 +10,7 @@ internal class ApplyLoadFailure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (page.page == 1) {
-            page.binding.refreshLayout.isRefreshing = false
+            page.binding.refreshLayout.finishRefresh()
         } else {
             page.adapter.loadMoreModule.loadMoreFail()
         }

@@ -15,11 +15,11 @@ internal class ApplyPageResult(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (page.page == 1) {
-            page.binding.refreshLayout.isRefreshing = true
+            page.binding.refreshLayout.finishRefresh()
             if (result.data?.list?.isEmpty() == true) {
-                page.binding.emptyView.visibility = View.VISIBLE
+                page.binding.linearContainer.visibility = View.VISIBLE
             } else {
-                page.binding.emptyView.visibility = View.GONE
+                page.binding.linearContainer.visibility = View.GONE
             }
             // A null list is passed as is and replaces the current data.
             page.adapter.setList(result.data?.list)

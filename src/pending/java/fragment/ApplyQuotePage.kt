@@ -15,10 +15,10 @@ internal class ApplyQuotePage(private val result: HttpResult<PageListBean<QuoteB
                 detail.listAdapter.setList(result.data?.list)
                 if (!result.data?.list.isNullOrEmpty()) {
                     detail.binding.recyclerView.visibility = View.VISIBLE
-                    detail.binding.emptyLayout.emptyView.visibility = View.GONE
+                    detail.binding.includedInfoBinding.emptyView.visibility = View.GONE
                 } else {
                     detail.binding.recyclerView.visibility = View.GONE
-                    detail.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    detail.binding.includedInfoBinding.emptyView.visibility = View.VISIBLE
                 }
             } else {
                 if (!result.data?.list.isNullOrEmpty()) {

@@ -49,7 +49,7 @@ internal class ApplySortResult internal constructor(
             }
 
             // When several options match the target market, the last one wins.
-            if (targetMarket.get() == ToastUtils.marketName(options[i].market)) {
+            if (targetMarket.get() == ToastUtils.toMarketCode(options[i].market)) {
                 toInsert = i
             }
 
@@ -64,6 +64,6 @@ internal class ApplySortResult internal constructor(
             fragment.binding.optionView.optionAdapter.addData(toInsert, optionMoveOption)
         }
 
-        EventBus.getDefault().post(OptionEditEvent(fragment.type, "sort"))
+        EventBus.getDefault().post(OptionEditEvent(fragment.marketType, "sort"))
     }
 }

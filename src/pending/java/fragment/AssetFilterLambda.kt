@@ -24,6 +24,6 @@ class AssetFilterLambda(
         if (localList.isEmpty()) {
             fragment.binding.emptyView.visibility = View.VISIBLE
         }
-        fragment.binding.contentView.visibility = View.VISIBLE
+        fragment.binding.assetLayout.visibility = View.VISIBLE
     }
 }

@@ -29,7 +29,7 @@ class BannerListFetcher(
         var bannerListBeanHttpResult: HttpResult<BannerListBean>
         try {
             val apiService = ApiServiceFactory.getCachedService(home.mContext)
-            val response = apiService.discoverBanners()
+            val response = apiService.getDiscoverBanners()
 
             bannerListBeanHttpResult = response
 

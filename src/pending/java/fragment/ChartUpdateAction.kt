@@ -25,13 +25,13 @@ class ChartUpdateAction(
         fragment.currentEntity = result.data?.list?.lastOrNull()
         fragment.binding.oneDayView.initConfig(fragment.market, fragment.precision, fragment.greyFlag, fragment.landscape)
         fragment.binding.oneDayView.setKEntities(
-            result.data?.list ?: arrayListOf(),
+            result.data?.list?.toMutableList() ?: arrayListOf(),
             fragment.closePrice
         )
         fragment.pendingUpdate = false
         // Schedule the next refresh one minute from now
         fragment.handler?.removeMessages(2)
         fragment.handler?.sendEmptyMessageDelayed(2, 60000L)
-        fragment.tradeAdapter.updateClosePrice(fragment.closePrice, fragment.precision)
+        fragment.tradeAdapter.updatePreCloseAndPrecision(fragment.closePrice, fragment.precision)
     }
 }

@@ -34,11 +34,9 @@ class CommentSubmitter(
         // get a result with a code instead of an exception.
         val result = try {
             val cachedService = ApiServiceFactory.getCachedService(
-                CommentListFragment.getContextOf(
-                    fragment
-                )
+                fragment.mContext
             )
-            cachedService.giveCommentFabulous(map)
+            cachedService.giveFabulous(map)
         } catch (th: Throwable) {
             val map = HttpErrorMapper.fromThrowable<Any>(context, th)
             LogUtils.logError("ApiCaller", th.message)

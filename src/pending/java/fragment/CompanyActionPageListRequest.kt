@@ -25,7 +25,7 @@ class CompanyActionPageListRequest(
         // get a value back.
         val result: HttpResult<PageListBean<ActionBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 1)
-                .getCompanyActionList(map)
+                .getActionList(map)
         } catch (throwable: Throwable) {
             val code = HttpErrorMapper.fromThrowable<PageListBean<ActionBean>>(context, throwable)
             LogUtils.logTag("ApiCaller", throwable.message)
@@ -81,7 +81,7 @@ class CompanyActionPageListRequest(
                 else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     val msg = result.msg
                     if (msg != null) {
-                        withContext(Dispatchers.Main, ShowStringLambda(msg))
+                        withContext(Dispatchers.Main, ShowTextCoroutine(msg))
                     }
                 }
             }

@@ -38,7 +38,7 @@ internal class DeleteOptionCoroutine(
         }
 
         // 删除本地选择权缓存
-        OptionsCache.getAllOptions().let { list ->
+        OptionsCache.getAllOptions().toMutableList().let { list ->
             val deleteIdx = list.indexOfFirst { it.id == id }
             // indexOfFirst returns -1 when absent, so the cache is rewritten only when the id
             // exists.

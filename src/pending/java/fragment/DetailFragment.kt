@@ -28,6 +28,7 @@ import base.BaseFragment
 
 import bean.MarketBean
 import bean.QDataBean
+import bean.QuoteBean
 import bean.StockBaseBean
 import bean.StockDetailsBean
 
@@ -191,7 +192,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                     result.data?.list?.let { list ->
                         loadQuoteInfo(list)
                         withContext(Dispatchers.Main) {
-                            flipperAdapter = FlipperAdapter(mContext, list)
+                            flipperAdapter = FlipperAdapter(mContext, list.toMutableList())
                         }
                     }
                 }
@@ -280,7 +281,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         listAdapter.loadMoreModule.loadMoreView = loadMoreView
         listAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // Paging is enabled only for numeric market values.
-        listAdapter.loadMoreModule.setEnableLoadMore(ToastUtils.isNumeric(market))
+        listAdapter.loadMoreModule.isEnableLoadMore = ToastUtils.isNumeric(market)
         bindView.thirdLinearLayout.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 if (isLogin()) {
@@ -315,14 +316,14 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
         if (list.isEmpty()) return
         val result = withContext(Dispatchers.IO) {
             val params = HashMap<String, Any>().apply {
-                this["instruments"] = StockKeyBuilder.joinAllowMarketTypes(list)
+                this["instruments"] = StockKeyBuilder.buildStockKeys(list)
                 this["format"] = 1
             }
             CacheFetchCallback(mContext, this@DetailFragment, params).invoke(this)
         }
         if (result.code == 1) {
             result.data?.list?.let {
-                QuoteCache.putAll(it)
+                QuoteCache.putAll(it.filterValues { q -> q != null } as Map<String, QuoteBean>)
             }
             withContext(Dispatchers.Main) {
                 flipperAdapter?.notifyDataSetChanged()
@@ -356,7 +357,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
             // Equal to the tab count (7), so every chart page stays attached once created.
             bindView.viewPager.offscreenPageLimit = tabList.size
             bindView.viewPager.adapter = LazyFragmentPagerAdapter(childFragmentManager, tabFragments)
-            bindView.tabLayout.setViewPager(bindView.viewPager, tabList)
+            bindView.tabLayout.setViewPager(bindView.viewPager, tabList.toTypedArray())
             bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
             bindView.fifthImageView.visibility = View.VISIBLE
         }
@@ -594,5 +595,21 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     interface OnRefreshCallBack {
         fun setRefreshing(boolean: Boolean)
         fun setRefreshEnabled(boolean: Boolean)
+    }
+}
+
+/** Copies the fields of a pushed quote into this cached quote; chg and gain follow when close is known. */
+private fun QuoteBean.update(q: QDataBean) {
+    latestPrice = q.latestPrice
+    close = q.close
+    high = q.high
+    low = q.low
+    open = q.open
+    amount = q.amount
+    volume = q.volume
+    latestTime = q.latestTime
+    if (q.close != 0.0) {
+        chg = q.latestPrice - q.close
+        gain = chg / q.close
     }
 }

@@ -31,7 +31,7 @@ class DetailQuotePageLoader(
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // Any throw here is caught below, so this method hands back an error result rather
             // than propagating the failure.
-            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getQuotePage(params)
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getIndexComponentList(params)
         } catch (e: Throwable) {
             // Turn the failure into an error result so the code handling below still applies
             val failed: HttpResult<PageListBean<QuoteBean>> = HttpErrorMapper.fromThrowable(context, e)

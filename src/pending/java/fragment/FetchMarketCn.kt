@@ -23,7 +23,7 @@ class FetchMarketCn(
         // Any thrown error is mapped into an HttpResult, so the code switch below also covers
         // network failures.
         val result = try {
-            ApiServiceFactory.getServiceByEnvironment(fragment.getContext(), 0).getCombinedAmountFlow()
+            ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getCombineAmtFlow()
         } catch (throwable: Throwable) {
             val errorResult = HttpErrorMapper.fromThrowable<MarketCNBean>(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)

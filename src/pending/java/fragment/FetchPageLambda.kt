@@ -25,9 +25,9 @@ class FetchPageLambda(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<WarrantBean>> {
         val rawResult: HttpResult<PageListBean<WarrantBean>> = try {
             ApiServiceFactory.getServiceByEnvironment(
-                WarrantsFragment.warrants.mContext,
+                warrants.mContext,
                 0
-            ).getWarrantList(params)
+            ).warrantList(params)
         } catch (t: Throwable) {
             // Any thrown error becomes an HttpResult, so callers never see an exception from this
             // fetch.

@@ -29,7 +29,7 @@ class FetchPageListCoroutine(
             // Any throwable, including cancellation, is caught here and mapped to an HttpResult,
             // so this call never throws to the caller.
             ApiServiceFactory.getCachedService(fragment.mContext)
-                .getRecommendedOptionals(params)
+                .getRecommendList(params)
         } catch (throwable: Throwable) {
             // A failed request is turned into an error result
             val errResult: HttpResult<PageListBean<OptionalsBean>> =

@@ -19,7 +19,7 @@ import utils.LogUtils
 class FetchPageListScope(private val context: Context?, private val detail: DetailFragment, private val params: HashMap<String, Any?>) : suspend (CoroutineScope) -> HttpResult<PageListBean<StockBaseBean>> {
     override suspend fun invoke(scope: CoroutineScope) : HttpResult<PageListBean<StockBaseBean>> {
         var result = try {
-            ApiServiceFactory.getCachedService(detail.mContext).getIndexSymbolList(params)
+            ApiServiceFactory.getCachedService(detail.mContext).getIndexList(params)
         } catch (throwable: Throwable) {
             // Any throwable, including network and parse errors, becomes a mapped result whose
             // code drives the feedback below.

@@ -25,8 +25,8 @@ class FetchPageListSuspend(
      */
     override suspend fun invoke(scope: CoroutineScope): HttpResult<PageListBean<PlateBean>> = try {
         ApiServiceFactory
-            .getHomeService(fragment.mContext)
-            .getPreferredPlates(params)
+            .getCachedService(fragment.mContext)
+            .getHotPlat(params)
     } catch (e: Throwable) {
         HttpErrorMapper.fromThrowable<PageListBean<PlateBean>>(context, e).also {
             LogUtils.logError("ApiCaller", e.message)

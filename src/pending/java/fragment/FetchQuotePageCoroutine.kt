@@ -27,7 +27,7 @@ class FetchQuotePageCoroutine(
         try {
             // Any exception, not only network ones, is turned into an HttpResult so the caller
             // always gets a result instead of a throw.
-            result = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getMarketPlateList(params)
+            result = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).performGetPlateList(params)
         } catch (e: Throwable) {
             result = HttpErrorMapper.fromThrowable(context, e)
             LogUtils.tagError("ApiCaller", e.message)

@@ -19,7 +19,7 @@ suspend fun StockRankFragment.fetchQuotePages(context: Context, map: HashMap<Str
     val tag = "ApiCaller"
     var result: HttpResult<PageListBean<QuoteBean>>
     try {
-        result = ApiServiceFactory.getServiceByEnvironment(mContext, 0).getMarketPlateList(map)
+        result = ApiServiceFactory.getServiceByEnvironment(mContext, 0).performGetPlateList(map)
     } catch (throwable: Throwable) {
         val errorResult = HttpErrorMapper.fromThrowable<PageListBean<QuoteBean>>(context, throwable)
         @Suppress("UNCHECKED_CAST")

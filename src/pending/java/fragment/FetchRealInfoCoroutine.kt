@@ -36,7 +36,7 @@ class FetchRealInfoCoroutine(
         // code checks as server replies.
         var result: HttpResult<RealInfoBean> = try {
             ApiServiceFactory.getCachedService(fragment.mContext)
-                    .getCounterInfoSupplementNeeded()
+                    .getCounterInfoSupplement()
         } catch (error: Throwable) {
             val errorMessage = HttpErrorMapper.fromThrowable<RealInfoBean>(context, error)
             LogUtils.error("ApiCaller", error.message)

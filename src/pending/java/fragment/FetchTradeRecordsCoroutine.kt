@@ -32,7 +32,7 @@ class FetchTradeRecordsCoroutine(
         // below see one shape for both paths.
         val orderRecord =
             try {
-                ApiServiceFactory.getCachedService(fragment.mContext).getSimulateOrderRecords(params)
+                ApiServiceFactory.getCachedService(fragment.mContext).getSimulateOrderRecord(params)
             } catch (e: Throwable) {
                 HttpErrorMapper.fromThrowable<PageListBean<TradeRecordBean>>(context, e).also {
                     LogUtils.error("ApiCaller", e.message)

@@ -18,7 +18,7 @@ class FilterApplyListener(
         warrants.filterTypes.addAll(args)
 
         /* 更新筛选按钮数量显示 */
-        warrants.binding.filterView.setFilterSize(args.sumOf { it.args?.size ?: 0 })
+        warrants.binding.warrantsRv.filterSize = args.sumOf { it.args?.size ?: 0 }
 
         /* 延迟后从第一页刷新列表 */
         warrants.lifecycleScope.launch {
@@ -26,7 +26,7 @@ class FilterApplyListener(
             // lifecycle and is cancelled when it is destroyed.
             delay(300)
             warrants.pageNo = 1
-            warrants.initData()
+            warrants.reloadIfShown()
         }
     }
 

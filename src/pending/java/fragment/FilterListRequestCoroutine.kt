@@ -26,7 +26,7 @@ class FilterListRequestCoroutine(
         try {
             result =
                 ApiServiceFactory.getServiceByEnvironment(v.mContext, 0)
-                    .getWarrantFilters()
+                    .warrantFilter()
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into an HttpResult, so the code
             // switch below always runs.

@@ -55,7 +55,7 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
     override fun initData() {
         if (url.isBlank()) {
             url = "${AppConfigStore.getHostNews()}/static/#/dashboard/finance/summary?symbol=$symbol&market=$market&securityType=$securityType" +
-                    "&upDownType=${UpDownSettings.upDownMode + 1}"
+                    "&upDownType=${UpDownSettings.getUpDownMode() + 1}"
             webView.loadUrl(url)
             LogUtils.debug("----Web:$url")
         } else {
@@ -173,7 +173,7 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
             webView.hasJavascriptMethod("setConfig") { result ->
                 LogUtils.debug("=====>had setConfig?=$result")
                 if (result == true) {
-                    webView.callHandler<Int>("setConfig", arrayOf("${ThemeSettings.themeMode}")) { value -> LogUtils.debug("----DS onReceiveValue value=${ThemeSettings.themeMode}") }
+                    webView.callHandler("setConfig", arrayOf("${ThemeSettings.getThemeMode()}")) { value -> LogUtils.debug("----DS onReceiveValue value=${ThemeSettings.getThemeMode()}") }
                 } else {
                     needClear = true
                     webView.loadUrl(url)

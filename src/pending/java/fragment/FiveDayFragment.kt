@@ -190,7 +190,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
                             lastEntity = it.last()
                         }
                     }
-                    bindView.fiveDayView.setKEntities(result.data?.list ?: ArrayList(), prevClose)
+                    bindView.fiveDayView.setKEntities(result.data?.list?.toMutableList() ?: ArrayList(), prevClose)
                     isLoading = false
                     // Removing any pending reload first keeps a single 60-second refresh cycle,
                     // even when initData is also called from refresh or network.
@@ -229,8 +229,8 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
             mContext.resources.getDimension(com.dratebex.R.dimen.chart_margin_end).toInt()
 
         bindView.fiveDayView.layoutParams = params
-        bindView.fiveDayView.setHighlightCallback(this)
-        bindView.fiveDayView.setOnChartCustomGestureListener(this)
+        bindView.fiveDayView.highlightCallback = this
+        bindView.fiveDayView.onChartCustomGestureListener = this
     }
 
     override fun move(curItem: KEntity, entity: KEntity?) {

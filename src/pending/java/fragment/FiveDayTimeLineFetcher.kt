@@ -26,7 +26,7 @@ class FiveDayTimeLineFetcher(
     // A thrown request never escapes: ExceptionHandler turns it into an HttpResult, so the code
     // switch below covers failures too.
     val fiveBody = runCatching {
-      ApiServiceFactory.getApiService(fragment.mContext, 0).getTimeLine(params)
+      ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0).getTimeLine(params)
     }.getOrElse { throwable ->
       HttpErrorMapper.fromThrowable<TimeLineListBean>(context, throwable).also {
         LogUtils.logTagged("ApiCaller", throwable.message)

@@ -28,7 +28,7 @@ class FlipperListUpdater(
                     fragment.binding.flipper.visibility = View.VISIBLE
                     // A new adapter is built on every call, and it is attached before the
                     // orientation is set and flipping starts.
-                    fragment.flipperAdapter = FlipperAdapter(fragment.mContext, list)
+                    fragment.flipperAdapter = FlipperAdapter(fragment.mContext, list.toMutableList())
                     fragment.binding.flipper.adapter = fragment.flipperAdapter
                     fragment.binding.flipper.setOrientation(1)
                     fragment.binding.flipper.startFlipping()

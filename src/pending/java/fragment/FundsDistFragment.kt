@@ -87,7 +87,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
     internal var securityType: String = ""
     private var lotSize = 0
     internal var greyFlag = 3
-    private var lastHkFlag = ToastUtils.isHkOrInvalid("")
+    private var lastHkFlag = ToastUtils.hasMarketLevel("")
     private var detailsLoaded = false
     private var supportShort = false
     private var supportFinance = false
@@ -141,7 +141,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     private fun updatePanKouView() {
         //判断是A、港股
-        if (!ToastUtils.isHkOrInvalid(market) && greyFlag == 3) {
+        if (!ToastUtils.hasMarketLevel(market) && greyFlag == 3) {
             if (panKouView?.parent != null) bindView.panKouContainer.removeView(panKouView)
             panKouView = null
             if (queueView?.parent != null) bindView.panKouContainer.removeView(queueView)
@@ -177,7 +177,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                 // Built after PanKouView so it can take that view's buy and sell lists.
                 if (queueView == null) {
                     queueView = QueueView(mContext).also {
-                        it.setPanKouData(panKouView?.getBuyList(), panKouView?.getSellList())
+                        it.setPanKouData(panKouView?.buyList, panKouView?.sellList)
                     }
                 }
                 if (queueView?.parent == null) {
@@ -296,7 +296,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     private val confirmPopup: DefPopWindow by lazy {
         val window = DefPopWindow(mContext)
-        window.setMessage(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.vg), com.dratebex.R.id.yk)
+        window.setContentText(ToastUtils.getStringSafe(mContext, com.dratebex.R.string.vg), com.dratebex.R.id.yk)
         // q1 only dismisses; N2 dismisses and then calls deleteOption.
         window.contentView.findViewById<View>(com.dratebex.R.id.q1)!!.setOnClickListener { window.dismiss() }
         window.contentView.findViewById<View>(com.dratebex.R.id.N2)!!.setOnClickListener {
@@ -344,7 +344,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     @SuppressLint("SetTextI18n")
     private fun updateIpoProgress() {
-        stockDetails?.ipoInfo?.let {
+        stockDetails?.IPOInfo?.let {
             ipoProgressView?.setData(it)
         }
     }
@@ -552,7 +552,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     private fun applyWarrant(result: HttpResult<*>) {
         (result.data as? QuoteBean)?.let {
-            warrantBdView?.setData(it)
+            warrantBdView?.setData(0, it)
         }
     }
 
@@ -850,8 +850,8 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
                         }
                     }
 
-                    val v = ToastUtils.isHkOrInvalid(market)
-                    // Rebuilds the views only when the isHkOrInvalid result or the greyFlag
+                    val v = ToastUtils.hasMarketLevel(market)
+                    // Rebuilds the views only when the hasMarketLevel result or the greyFlag
                     // changes. A null greyFlag from the details becomes 3.
                     if (lastHkFlag != v || greyFlag != it.greyFlag) {
                         lastHkFlag = v
@@ -902,7 +902,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             // Keeps all tab fragments alive instead of recreating them when paging.
             viewPager.offscreenPageLimit = tabTitles.size
             bindView.tabLayout.apply {
-                setViewPager(viewPager, tabTitles)
+                setViewPager(viewPager, tabTitles.toTypedArray())
                 getTitleView(0).paint.isFakeBoldText = true
             }
             bindView.tabPanel.visibility = View.VISIBLE
@@ -957,7 +957,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
 
     override fun onDestroy() {
         // Cancels the delayed view setup so it cannot touch the binding after destroy.
-        delayTask.cancel()
+        delayTask.release()
         fundsDistView?.bindOnDestroy()
         handler?.removeCallbacksAndMessages(null)
         // Nulled so later event callbacks cannot post to it.
@@ -1019,7 +1019,7 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
         // Acts only on mType 1 before data was first initiated. Depth loads where PanKouView is
         // used, and the queue only for HKEX at greyFlag 3.
         if (isShow && !isDataInitiated && mType == 1) {
-            if (ToastUtils.isHkOrInvalid(market) || greyFlag != 3) {
+            if (ToastUtils.hasMarketLevel(market) || greyFlag != 3) {
                 loadQuoteData()
             }
             // 港股

@@ -39,7 +39,7 @@ class FundsDistPageListFetcher(
         try {
             // Any throwable is turned into an error result below, so result is never null when the
             // code check runs.
-            result = ApiServiceFactory.getCachedService(fragment.getContext()).getIndexSymbolList(map)
+            result = ApiServiceFactory.getCachedService(fragment.mContext).getIndexList(map)
         } catch (t: Throwable) {
             result = HttpErrorMapper.fromThrowable(context, t)
             LogUtils.error("ApiCaller", t.message)

@@ -30,7 +30,7 @@ class FundsDistRefreshCoroutine(
             // A missing cached status counts as 0, so only a status of exactly 2 schedules message
             // 5, one minute (60000 ms) later.
             if ((MarketStatusCache.getStatus(
-                    ToastUtils.cacheKeyFor(fragment.mContext)
+                    ToastUtils.toShortMarket(fragment.market)
                 )?.status ?: 0) == 2
             ) {
                 fragment.handler?.sendEmptyMessageDelayed(5, 60000L)

@@ -30,7 +30,7 @@ class FundsDistRequestCoroutine(
         // always get a result to inspect.
         val result = try {
             val apiService = ApiServiceFactory.getServiceByEnvironment(fragment.mContext, 0)
-            apiService.fundsDistribution(params)
+            apiService.getDistribution(params)
         } catch (t: Throwable) {
             val httpResult = HttpErrorMapper.fromThrowable<FundsDistDataBean>(context, t) as HttpResult<FundsDistDataBean>
             LogUtils.logError("ApiCaller", t.message)

@@ -22,8 +22,8 @@ internal class FundsDistUpdateTask(
         // The next refresh is queued only while the fragment is shown, the market code is valid
         // and its status is 2; a missing status counts as 0 and stops the refresh loop.
         if (fragment.isShow) {
-            if (ToastUtils.isValid(fragment.market)) {
-                val mMarketStatusBean = MarketStatusCache.instance.getStatus(ToastUtils.marketOf(fragment.market))
+            if (ToastUtils.hasMarketLevel(fragment.market)) {
+                val mMarketStatusBean = MarketStatusCache.getStatus(ToastUtils.marketOf(fragment.market))
                 if ((mMarketStatusBean?.status ?: 0) == 2) {
                     val handler = fragment.handler
                     if (handler != null) {

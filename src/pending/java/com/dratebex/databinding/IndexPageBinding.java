@@ -52,6 +52,7 @@ public class IndexPageBinding extends StockIndexBinding {
         sViewsWithIds.put(R.id.iv_shortcut_third, 17);
         sViewsWithIds.put(R.id.tv_shortcut_third, 18);
         sViewsWithIds.put(R.id.tv_shortcut_third_extra, 19);
+        sViewsWithIds.put(R.id.ll_tab_panel, 20);
     }
 
     private long mDirtyFlags = -1L;
@@ -59,9 +60,9 @@ public class IndexPageBinding extends StockIndexBinding {
     private final LinearLayout rootLayout;
 
     public IndexPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 20 must be one more than the highest slot number (19); a new ID with a higher
+        // The count 21 must be one more than the highest slot number (20); a new ID with a higher
         // slot needs a larger count or the lookup overruns the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private IndexPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +88,7 @@ public class IndexPageBinding extends StockIndexBinding {
                 , (NoScrollViewPager) bindings[6]
                 , (LinearLayout) bindings[12]
                 , (LinearLayout) bindings[15]
+                , (LinearLayout) bindings[20]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's tag lets setRootTag mark it as owned by this binding.

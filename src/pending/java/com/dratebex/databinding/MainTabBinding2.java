@@ -56,14 +56,18 @@ public class MainTabBinding2 extends TabRefreshLayoutBinding {
         sViewsWithIds.put(R.id.Ig, 29);
         sViewsWithIds.put(R.id.q9, 30);
         sViewsWithIds.put(R.id.Ad, 31);
+        sViewsWithIds.put(R.id.tv_match_title, 32);
+        sViewsWithIds.put(R.id.iv_market, 33);
+        sViewsWithIds.put(R.id.ll_asset, 34);
+        sViewsWithIds.put(R.id.tv_asset_empty, 35);
     }
     // views
     @NonNull
     private final FrameLayout mRootLayout;
 
     public MainTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Must stay one more than the highest slot above, 31 + 1 = 32.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        // Must stay one more than the highest slot above, 35 + 1 = 36.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private MainTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are in superclass field order and jump around the slots; each cast type must
@@ -100,6 +104,10 @@ public class MainTabBinding2 extends TabRefreshLayoutBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.FrameLayout) bindings[21]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
             );
         // Slot 0 is always the root, here a FrameLayout rather than the LinearLayout used by the
         // other bindings in this package.

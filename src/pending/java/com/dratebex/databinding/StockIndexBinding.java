@@ -21,8 +21,8 @@ import views.StockMajorIndex;
 import views.ViewsFlipper;
 
 /**
- * Binding for stock_index. firstText through fourthText are not stored in argument order, so rely
- * on the assignments.
+ * Binding of the stock quote page (FundsDistFragment, layouts stock_index and x2). The text fields
+ * are not stored in argument order, so rely on the assignments.
  */
 public abstract class StockIndexBinding extends ViewDataBinding
 {
@@ -30,37 +30,37 @@ public abstract class StockIndexBinding extends ViewDataBinding
     public final ImageView arrowIcon;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout panKouContainer;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout optionalLayout;
 
     @NonNull
-    public final ImageView centerIcon;
+    public final ImageView optionalIcon;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout warnLayout;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout commentLayout;
 
     @NonNull
-    public final LinearLayout indexOneLayout;
+    public final LinearLayout diagnosisLayout;
 
     @NonNull
-    public final LinearLayout indexTwoLayout;
+    public final LinearLayout indexContainer;
 
     /**
-     * Two index layouts and the major index view are exposed separately, each as its own field.
+     * The chart info bar above the charts: the touched K-line or time-line point.
      */
     @NonNull
-    public final StockMajorIndex majorIndexView;
+    public final StockMajorIndex chartInfoView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView commentText;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView commentIcon;
 
     @NonNull
     public final NoScrollViewPager viewPager;
@@ -72,52 +72,57 @@ public abstract class StockIndexBinding extends ViewDataBinding
     public final SlidingTabLayout tabLayout;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView optionalText;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView warnIcon;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tradeButton;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView warnText;
 
     @NonNull
     public final ViewsFlipper flipper;
 
+    @NonNull
+    public final LinearLayout tabPanel;
+
     /**
-     * The order matters: header, flipper, three icons, the index views, scroll view, tabs, arrow,
-     * content, four texts, pager, bottom, footer.
+     * The order matters: comment layout, flipper, three icons, chart info, diagnosis and index
+     * layouts, scroll view, tabs, arrow, optional layout, four texts, pager, pan-kou and warn
+     * layouts, tab panel.
      */
-    protected StockIndexBinding(Object obj, View view, int i2, LinearLayout linearLayout, ViewsFlipper viewFlipper, ImageView imageView, ImageView imageView1, ImageView imageView2, StockMajorIndex stockMajorIndex, LinearLayout indexOneLayout, LinearLayout indexTwoLayout, NestedScrollView nestedScrollView, SlidingTabLayout slidingTabLayout, ImageView imageView3, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, NoScrollViewPager noScrollViewPager, LinearLayout linearLayout4, LinearLayout linearLayout5)
+    protected StockIndexBinding(Object obj, View view, int i2, LinearLayout linearLayout, ViewsFlipper viewFlipper, ImageView imageView, ImageView imageView1, ImageView imageView2, StockMajorIndex stockMajorIndex, LinearLayout diagnosisLayout, LinearLayout indexContainer, NestedScrollView nestedScrollView, SlidingTabLayout slidingTabLayout, ImageView imageView3, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, NoScrollViewPager noScrollViewPager, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout tabPanel)
     {
         super(obj, view, i2);
-        this.headerLayout = linearLayout;
+        this.commentLayout = linearLayout;
         // The ViewsFlipper argument is stored as flipper.
         this.flipper = viewFlipper;
-        // The three icons after the flipper map to left, center and right in that order.
-        this.leftIcon = imageView;
-        this.centerIcon = imageView1;
-        this.rightIcon = imageView2;
-        this.majorIndexView = stockMajorIndex;
-        this.indexOneLayout = indexOneLayout;
-        this.indexTwoLayout = indexTwoLayout;
+        // The three icons after the flipper map to comment, optional and warn in that order.
+        this.commentIcon = imageView;
+        this.optionalIcon = imageView1;
+        this.warnIcon = imageView2;
+        this.chartInfoView = stockMajorIndex;
+        this.diagnosisLayout = diagnosisLayout;
+        this.indexContainer = indexContainer;
         this.scrollView = nestedScrollView;
         this.tabLayout = slidingTabLayout;
         this.arrowIcon = imageView3;
-        this.contentLayout = linearLayout3;
-        this.firstText = textView;
-        // The second TextView goes into fourthText and the third into secondText, so the text
+        this.optionalLayout = linearLayout3;
+        this.commentText = textView;
+        // The second TextView goes into optionalText and the third into tradeButton, so the text
         // fields are not in argument order.
-        this.fourthText = textView2;
-        this.secondText = textView3;
-        this.thirdText = textView4;
+        this.optionalText = textView2;
+        this.tradeButton = textView3;
+        this.warnText = textView4;
         // The pager is a NoScrollViewPager, the project's own pager class, not the platform
         // ViewPager.
         this.viewPager = noScrollViewPager;
-        this.bottomLayout = linearLayout4;
-        this.footerLayout = linearLayout5;
+        this.panKouContainer = linearLayout4;
+        this.warnLayout = linearLayout5;
+        this.tabPanel = tabPanel;
     }
 
     @Deprecated

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
     public final CommonTabLayout tabLayout;
    
     @NonNull
-    public final TextView textViewSecond;
+    public final TextView tvAccountTitle;
    
     @NonNull
     public final DinTextView dinTextFirst;
@@ -122,6 +123,19 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
    
     @NonNull
     public final FrameLayout frameLayoutBottom;
+
+    @NonNull
+    public final TextView tvMatchTitle;
+
+    @NonNull
+    public final ImageView ivMarket;
+
+    /** The drop-down of the user's simulated assets (maxHeightList) and its empty hint. */
+    @NonNull
+    public final LinearLayout assetLayout;
+
+    @NonNull
+    public final TextView emptyView;
     protected TabRefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,LinearLayout linearLayout
         ,AppBarLayout appBarLayout
@@ -138,7 +152,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         ,RecyclerView recyclerViewSecond
         ,SmartRefreshLayout refreshLayout
         ,CommonTabLayout tabLayout
-        ,TextView textViewSecond
+        ,TextView tvAccountTitle
         ,DinTextView dinTextFirst
         ,DinTextView dinTextSecond
         ,DinTextView dinTextThird
@@ -154,6 +168,10 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         ,ViewPager2 vpMenu
         ,LinearLayout linearLayoutBottom
         ,FrameLayout frameLayoutBottom
+        ,TextView tvMatchTitle
+        ,ImageView ivMarket
+        ,LinearLayout assetLayout
+        ,TextView emptyView
     ) {
         // The base class is set up first; the fields that follow are final and are assigned only
         // here.
@@ -175,7 +193,7 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         this.recyclerViewSecond = recyclerViewSecond;
         this.refreshLayout = refreshLayout;
         this.tabLayout = tabLayout;
-        this.textViewSecond = textViewSecond;
+        this.tvAccountTitle = tvAccountTitle;
         this.dinTextFirst = dinTextFirst;
         this.dinTextSecond = dinTextSecond;
         this.dinTextThird = dinTextThird;
@@ -191,6 +209,10 @@ public abstract class TabRefreshLayoutBinding extends ViewDataBinding {
         this.vpMenu = vpMenu;
         this.linearLayoutBottom = linearLayoutBottom;
         this.frameLayoutBottom = frameLayoutBottom;
+        this.tvMatchTitle = tvMatchTitle;
+        this.ivMarket = ivMarket;
+        this.assetLayout = assetLayout;
+        this.emptyView = emptyView;
     }
 
     /**
