@@ -360,8 +360,8 @@ object Routes {
                     mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "tradeTime" to t,
                         "tradePrice" to Market.priceAt(ins, t), "tradeVolume" to Market.volumeAt(ins, t), "direction" to if (t % 2 == 0L) "B" else "S") }, req))
             }
-            "/quote.v1/broker/list" -> ok(mapOf("list" to (1001..1003).map { val n = "Broker $it"
-                mapOf("brokerId" to it.toString(), "name" to mapOf("en" to n, "tc" to n, "vi" to n, "zh_CN" to n)) }, "totalNum" to 3))
+            "/quote.v1/broker/list" -> ok(mapOf("list" to ((1001..1005) + (2001..2005)).map { val n = "Broker $it"
+                mapOf("brokerId" to it.toString(), "name" to mapOf("en" to n, "tc" to n, "vi" to n, "zh_CN" to n)) }, "totalNum" to 10))
             "/quote.v1/broker/queue" -> { val ins = ins(req)
                 ok(mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol,
                     "buy" to listOf(mapOf("level" to 1, "list" to listOf(mapOf("brokerId" to "1001")))),
