@@ -368,11 +368,11 @@ object Routes {
                     "sell" to listOf(mapOf("level" to 1, "list" to listOf(mapOf("brokerId" to "1002")))))) }
             "/quote.v1/market/status" -> {
                 val ins = Market.ofMarkets(req.str("marketType") ?: req.str("market")).first(); val (o, c) = Market.session(ins, req.now)
-                ok(mapOf("status" to if (Market.isOpen(ins, req.now)) 1 else 0, "statusStr" to if (Market.isOpen(ins, req.now)) "Trading" else "Closed", "openTime" to o, "closeTime" to c))
+                ok(mapOf("status" to if (Market.isOpen(ins, req.now)) 2 else 0, "statusStr" to if (Market.isOpen(ins, req.now)) "Trading" else "Closed", "openTime" to o, "closeTime" to c))
             }
             "/quote.v1/market/status/combine" -> ok(mapOf("list" to listOf("HK", "US", "CN").map { mt ->
                 val ins = Market.ofMarkets(mt).first(); val (o, c) = Market.session(ins, req.now); val on = Market.isOpen(ins, req.now)
-                mapOf("marketType" to mt, "statusInfo" to mapOf("status" to if (on) 1 else 0, "statusStr" to if (on) "Trading" else "Closed", "openTime" to o, "closeTime" to c)) }))
+                mapOf("marketType" to mt, "statusInfo" to mapOf("status" to if (on) 2 else 0, "statusStr" to if (on) "Trading" else "Closed", "openTime" to o, "closeTime" to c)) }))
             "/basic.v1/ranking", "/basic.v1/ETFs", "/basic.v1/component/stock" ->
                 ok(page(ranked(Market.ofMarkets(req.str("marketType") ?: req.str("markets")), req), req))
             "/market.v1/symbol/popular" -> ok(page(ranked(Market.ofMarkets(req.str("marketType")), req).take(10).map { q ->
