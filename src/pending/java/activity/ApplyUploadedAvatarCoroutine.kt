@@ -23,7 +23,7 @@ internal class ApplyUploadedAvatarCoroutine(
           // empty upload changes nothing.
           if (!url.isNullOrEmpty()) {
             activity.localMediaList.clear()
-            ToastUtils.loadImage(activity.binding.ivAvatar, url[0])
+            ToastUtils.loadImage(activity.binding.avatarView, url[0])
             val map = HashMap<String, String>()
             map["avatar"] = url[0]
             activity.submitPersonData(map)

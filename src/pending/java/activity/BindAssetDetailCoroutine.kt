@@ -30,62 +30,62 @@ class BindAssetDetailCoroutine(
                 // 1].
                 deepArray.add(floatArrayOf(0f, profitRate))
                 deepArray.add(floatArrayOf(profitRate, 1f))
-                activity.binding.animated_circle.setDeepArray(deepArray)
+                activity.binding.ringView.setDeepArray(deepArray)
 
                 // 总资产
-                activity.binding.totalAssetText.text = ToastUtils.getString(activity, R.string.total_asset) + "(" + asset.currency + ")"
+                activity.binding.yearText.text = ToastUtils.getString(activity, R.string.total_asset) + "(" + asset.currency + ")"
                 // The big number uses totalAsset from the server, not the sum computed above, so
                 // the two can differ.
-                activity.binding.tv_totalAsset.showNumberWithAnimation(asset.totalAsset.toFloat())
+                activity.binding.countView.showNumberWithAnimation(asset.totalAsset.toFloat())
 
                 // 持仓市值
-                activity.binding.tv_positionValue.text = ToastUtils.formatAmount(asset.totalMarketValue)
+                activity.binding.totalAmountText.text = ToastUtils.formatAmount(asset.totalMarketValue)
 
                 // 可用余额
-                activity.binding.tv_available.text = ToastUtils.formatAmount(asset.availableAsset)
+                activity.binding.weekText.text = ToastUtils.formatAmount(asset.availableAsset)
 
                 // 可取余额
-                activity.binding.tv_withDraw.text = ToastUtils.formatAmount(asset.availableDraw)
+                activity.binding.monthText.text = ToastUtils.formatAmount(asset.availableDraw)
 
                 // 持仓收益
                 if (asset.positionsProfit > 0) {
                     // A positive value gets an explicit "+"; a negative value is left to
                     // formatProfit and formatRate, which supply their own minus sign.
-                    activity.binding.tv_daysProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
-                    activity.binding.tv_daysProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
-                    activity.binding.tv_daysProfit.text = "+" + ToastUtils.formatProfit(asset.positionsProfit)
+                    activity.binding.incomeText.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
+                    activity.binding.expenseText.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
+                    activity.binding.incomeText.text = "+" + ToastUtils.formatProfit(asset.positionsProfit)
                     // The rate is a fraction; a value of 0.0512 is multiplied by 100 and shown as
                     // a percent, for example "+5.12%".
-                    activity.binding.tv_daysProfitRate.text = "+" + ToastUtils.formatRate(asset.positionsProfitRate * 100) + "%"
+                    activity.binding.expenseText.text = "+" + ToastUtils.formatRate(asset.positionsProfitRate * 100) + "%"
                 } else if (asset.positionsProfit < 0) {
-                    activity.binding.tv_daysProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
-                    activity.binding.tv_daysProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
-                    activity.binding.tv_daysProfit.text = ToastUtils.formatProfit(asset.positionsProfit)
-                    activity.binding.tv_daysProfitRate.text = ToastUtils.formatRate(asset.positionsProfitRate * 100) + "%"
+                    activity.binding.incomeText.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
+                    activity.binding.expenseText.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
+                    activity.binding.incomeText.text = ToastUtils.formatProfit(asset.positionsProfit)
+                    activity.binding.expenseText.text = ToastUtils.formatRate(asset.positionsProfitRate * 100) + "%"
                 } else {
-                    activity.binding.tv_daysProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
-                    activity.binding.tv_daysProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
+                    activity.binding.incomeText.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
+                    activity.binding.expenseText.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
                     // Zero is written as fixed text, not formatted, so it never shows a sign.
-                    activity.binding.tv_daysProfit.text = "0.00"
-                    activity.binding.tv_daysProfitRate.text = "0.00%"
+                    activity.binding.incomeText.text = "0.00"
+                    activity.binding.expenseText.text = "0.00%"
                 }
 
                 // 累计收益
                 if (asset.totalProfit > 0) {
-                    activity.binding.tv_allProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
-                    activity.binding.tv_allProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
-                    activity.binding.tv_allProfit.text = "+" + ToastUtils.formatProfit(asset.totalProfit)
-                    activity.binding.tv_allProfitRate.text = "+" + ToastUtils.formatRate(asset.totalProfitRate * 100) + "%"
+                    activity.binding.maxText.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
+                    activity.binding.minText.setTextColor(ToastUtils.getColor(activity, R.color.profit_positive))
+                    activity.binding.maxText.text = "+" + ToastUtils.formatProfit(asset.totalProfit)
+                    activity.binding.minText.text = "+" + ToastUtils.formatRate(asset.totalProfitRate * 100) + "%"
                 } else if (asset.totalProfit < 0) {
-                    activity.binding.tv_allProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
-                    activity.binding.tv_allProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
-                    activity.binding.tv_allProfit.text = ToastUtils.formatProfit(asset.totalProfit)
-                    activity.binding.tv_allProfitRate.text = ToastUtils.formatRate(asset.totalProfitRate * 100) + "%"
+                    activity.binding.maxText.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
+                    activity.binding.minText.setTextColor(ToastUtils.getColor(activity, R.color.profit_negative))
+                    activity.binding.maxText.text = ToastUtils.formatProfit(asset.totalProfit)
+                    activity.binding.minText.text = ToastUtils.formatRate(asset.totalProfitRate * 100) + "%"
                 } else {
-                    activity.binding.tv_allProfit.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
-                    activity.binding.tv_allProfitRate.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
-                    activity.binding.tv_allProfit.text = "0.00"
-                    activity.binding.tv_allProfitRate.text = "0.00%"
+                    activity.binding.maxText.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
+                    activity.binding.minText.setTextColor(ToastUtils.getColor(activity, R.color.profit_zero))
+                    activity.binding.maxText.text = "0.00"
+                    activity.binding.minText.text = "0.00%"
                 }
 
                 // 市场类型
@@ -96,7 +96,7 @@ class BindAssetDetailCoroutine(
                 } else {
                     ToastUtils.getString(activity, R.string.market_other)
                 }
-                activity.binding.tv_type.text = type
+                activity.binding.averageText.text = type
             }
         }
     }

@@ -25,28 +25,28 @@ internal class BindRecordDataCoroutine(
         result.data?.let { data ->
             activity.record = data
             //名称
-            activity.binding.L.setText(data.name)
+            activity.binding.boldText.setText(data.name)
             //市场
-            ToastUtils.setMarketLabel(activity.binding.K, data.market)
+            ToastUtils.setMarketLabel(activity.binding.pingText, data.market)
             //代码
-            activity.binding.M2.setText(data.symbol)
+            activity.binding.eighthText.setText(data.symbol)
             //币种
-            activity.binding.J.setText(
+            activity.binding.tipText.setText(
                 ToastUtils.getString(activity, R.string.c8) + ": " + data.currency
             )
 
             // 认购类型切换
             if (data.applyType == 2) {
-                activity.binding.E2.visibility = View.VISIBLE
-                activity.binding.H2.visibility = View.GONE
+                activity.binding.fifthFrame.visibility = View.VISIBLE
+                activity.binding.labelFrame.visibility = View.GONE
             } else {
-                // Both branches hide H2, so H2 is never shown from here.
-                activity.binding.E2.visibility = View.GONE
-                activity.binding.H2.visibility = View.GONE
+                // Both branches hide labelFrame, so it is never shown from here.
+                activity.binding.fifthFrame.visibility = View.GONE
+                activity.binding.labelFrame.visibility = View.GONE
             }
 
             // 按钮可见性：status === 1
-            activity.binding.G.visibility =
+            activity.binding.bottomRow.visibility =
                 if (data.status == 1) View.VISIBLE else View.GONE
 
             //状态码：IPO_SUB_STATUS
@@ -75,93 +75,93 @@ internal class BindRecordDataCoroutine(
                     }
                 }
             }
-            activity.binding.L2.setText(statusName)
+            activity.binding.boldTitle.setText(statusName)
 
             when (data.status) {
-                1 -> activity.binding.L2.setTextColor(
+                1 -> activity.binding.boldTitle.setTextColor(
                     ToastUtils.getThemeColor(activity, R.color.y9)
                 )
 
                 2,
-                10 -> activity.binding.L2.setTextColor(
+                10 -> activity.binding.boldTitle.setTextColor(
                     ToastUtils.getColor(activity, R.color.o7)
                 )
 
                 8,
-                9 -> activity.binding.L2.setTextColor(
+                9 -> activity.binding.boldTitle.setTextColor(
                     ToastUtils.getColor(activity, R.color.K0)
                 )
 
-                else -> activity.binding.L2.setTextColor(
+                else -> activity.binding.boldTitle.setTextColor(
                     ToastUtils.getThemeColor(activity, R.color.W4)
                 )
             }
 
-            // Sets J to the same text it already got above.
-            activity.binding.J.setText(
+            // Sets tipText to the same text it already got above.
+            activity.binding.tipText.setText(
                 ToastUtils.getString(activity, R.string.c8) + ": " + data.currency
             )
-            activity.binding.M.setText(
+            activity.binding.subText.setText(
                 ToastUtils.getString(activity, if (data.applyType == 2) R.string.Rk else R.string.us)
             )
 
             // 认购数量 formatNumber
-            activity.binding.X.setText(
+            activity.binding.firstText.setText(
                 ToastUtils.formatNumber(
                     data.applyNum.toDouble()
                 ) + ToastUtils.getString(activity, R.string.f6)
             )
 
             val fare = data.applyFare
-            // The total shown is the applied amount plus the fee, e.g. 1000.0 + 5.0 gives 5 for Y
-            // and 1005.0 for Z.
+            // The total shown is the applied amount plus the fee, e.g. 1000.0 + 5.0 gives 5 for secondText
+            // and 1005.0 for thirdText.
             val totalAmount = data.applyAmount + fare
-            activity.binding.Z.setText( ToastUtils.formatMoney(
+            activity.binding.thirdText.setText( ToastUtils.formatMoney(
                 totalAmount
             ))
-            activity.binding.N.setText(ToastUtils.formatMoney(
+            activity.binding.valueText.setText(ToastUtils.formatMoney(
                 data.applyAmount
             ))
 
-            activity.binding.Y.setText(ToastUtils.formatMoney(
+            activity.binding.secondText.setText(ToastUtils.formatMoney(
                 fare
             ))
-            activity.binding.D2.setText(ToastUtils.formatMoney(data.financeAmount))
-            activity.binding.F2.setText(ToastUtils.formatMoney( data.financeInterest))
+            activity.binding.fourthText.setText(ToastUtils.formatMoney(data.financeAmount))
+            activity.binding.labelText.setText(ToastUtils.formatMoney( data.financeInterest))
 
-            activity.binding.V.text =
+            activity.binding.ninthText.text =
                 DateUtils.formatLocal(data.createTime * 1000L, "yyyy-MM-dd HH:mm:ss")
 
             when (data.status) {
                 // Statuses 8 and 9 show the allotment section; an allotted number of exactly 0.0
                 // shows "--" instead of a count.
                 8, 9 -> {
-                    activity.binding.O.visibility = View.VISIBLE
-                    activity.binding.P2.setText(
+                    activity.binding.contentFrame.visibility = View.VISIBLE
+                    activity.binding.headerText.setText(
                         if (data.allottedNum != 0.0) ToastUtils.formatDecimal(
                             data.allottedNum ?: 0.0
                         ) + ToastUtils.getString(activity, R.string.f6) else "--"
                     )
-                    activity.binding.N2.text = ToastUtils.formatMoney(
+                    activity.binding.tenthText.text = ToastUtils.formatMoney(
                         data.refundAmount
                     )
                 }
 
                 10 -> {
-                    activity.binding.O.visibility = View.VISIBLE
+                    activity.binding.contentFrame.visibility = View.VISIBLE
                     // Status 10 always shows a count of 0, whatever allottedNum holds.
-                    activity.binding.P2.text = "0" + ToastUtils.getString(activity, R.string.f6)
-                    activity.binding.N2.text = ToastUtils.formatMoney(
+                    activity.binding.headerText.text = "0" + ToastUtils.getString(activity, R.string.f6)
+                    activity.binding.tenthText.text = ToastUtils.formatMoney(
                         data.refundAmount
                     )
                 }
 
                 else -> {
-                    activity.binding.O.visibility = View.GONE
+                    activity.binding.contentFrame.visibility = View.GONE
                 }
             }
 
-            activity.binding.K2.visibility = View.VISIBLE
+            activity.binding.rowLayout.visibility = View.VISIBLE
 
         }
     }

@@ -20,16 +20,16 @@ internal class BindUserInfoCoroutine(
         result.data?.let { data ->
             activity.nickname = data.nickname
             // Display name is read after setNickname, so it reflects the new nickname.
-            activity.binding.nicknameView.text = activity.nickname
+            activity.binding.nicknameText.text = activity.nickname
             ToastUtils.loadImage(activity.binding.avatarView, data.avatar)
             // Sex 0 and 1 each get their own string; any other value falls to R.string.uq.
             if (data.sex == 0) {
-                activity.binding.sexView.text = ToastUtils.getString(
+                activity.binding.sexText.text = ToastUtils.getString(
                     activity,
                     R.string.br
                 )
             } else {
-                activity.binding.sexView.text = ToastUtils.getString(
+                activity.binding.sexText.text = ToastUtils.getString(
                     activity,
                     if (data.sex == 1) R.string.td else R.string.uq
                 )

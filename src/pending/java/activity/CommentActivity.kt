@@ -244,7 +244,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
             map["market"] = market
             map["securityType"] = securityType
             map["content"] = content
-            map["image"] = ToastUtils.encodeImages(images)
+            map["image"] = ToastUtils.joinWithComma(images)
             var result = withContext(
                 Dispatchers.IO,
                 CommentFetchCoroutine(this@CommentActivity, this@CommentActivity, map)

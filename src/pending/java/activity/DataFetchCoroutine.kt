@@ -26,7 +26,7 @@ class DataFetchCoroutine(
         // code dispatch below always runs and nothing is rethrown.
         val httpResult = try {
             val service = ApiServiceFactory.getCachedService(activity)
-            val disposable = MediaFileUtils.buildMultipartParts(activity, activity.imagePathList)
+            val disposable = MediaFileUtils.buildMultipartParts(activity, activity.localMediaList)
             service.uploadFile(disposable)
         } catch (e: Throwable) {
             val errorException = HttpErrorMapper.fromThrowable<UploadsBean>(context, e)

@@ -26,7 +26,7 @@ internal class DownloadTask(
             println("----downloaded completed: " + file.absolutePath)
             withContext(Dispatchers.Main) {
                 activity.showLoading(false)
-                activity.binding.loadingView.complete()
+                activity.binding.coolIndicator.complete()
                 activity.loadFile(file)
             }
         }
@@ -34,7 +34,7 @@ internal class DownloadTask(
             println("----download failed: $e")
             withContext(Dispatchers.Main) {
                 activity.showLoading(false)
-                activity.binding.loadingView.complete()
+                activity.binding.coolIndicator.complete()
             }
         }
     }

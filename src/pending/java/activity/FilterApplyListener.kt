@@ -25,7 +25,7 @@ internal class FilterApplyListener(private val activity: WarrantsCenterActivity)
         for (arg in args) {
             filterCount += arg.args?.size ?: 0
         }
-        activity.binding.N.setFilterSize(filterCount)
+        activity.binding.refreshList.filterSize = filterCount
         //重置当前页号为第一页
         activity.page = 1
         activity.loadWarrantPage()

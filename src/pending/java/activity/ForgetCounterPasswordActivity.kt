@@ -25,7 +25,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.email_
         // A missing extra gives "", so the blank-account check in onClick rejects it instead of
         // sending an empty id.
         val accountId = intentExtras.getString("accountId","")
-        bindingView.accountView.mobile = accountId!!
+        bindingView.accountView.setMobile(accountId!!)
         bindingView.btnSubmit.setOnClickListener(this)
     }
 
@@ -41,7 +41,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.email_
         // The checks run in order and stop at the first failure, so only one toast is shown per
         // tap.
         if (v.getId() == R.id.btn_submit){
-            if (bindingView.accountView.mobile.isBlank()) {
+            if (bindingView.accountView.getMobile().isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.tip_account_empty))
                 return
             }
@@ -77,7 +77,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.email_
         showProgressDialog()
         lifecycleScope.launch {
             val params = HashMap<String, String>()
-            params["accountId"] = bindingView.accountView.mobile
+            params["accountId"] = bindingView.accountView.getMobile()
             params["email"] = bindingView.emailView.email
             val requestWorker = RequestWorker(this@ForgetCounterPasswordActivity, this@ForgetCounterPasswordActivity, params)
             // RequestWorker is passed as a coroutine context element next to Dispatchers.IO, and

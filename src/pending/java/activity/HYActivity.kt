@@ -124,7 +124,7 @@ class HYActivity(private val layoutRes: Int = R.layout.activity_hy) : BaseActivi
             // Without market authorization the list is capped at the first 20 rows; the load-more
             // footer shows the current count and stops instead of fetching.
             if (!ToastUtils.isMarketAuthorized(market) && stockAdapter.data.size >= 20) {
-                loadMoreView.setCurrentCount(stockAdapter.data.size)
+                loadMoreView.currentCount = stockAdapter.data.size
                 stockAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 initData()

@@ -76,7 +76,7 @@ class IPORecordListActivity(
                                 // Only the last row of the loaded list shows a bottom line; for 3
                                 // items, index 2 gets it.
                                 list.forEachIndexed { index, bean ->
-                                    bean.showBottomLine = (index == list.lastIndex)
+                                    bean.isShowBottomLine = (index == list.lastIndex)
                                 }
                                 adapter.addHeaderView(footerView)
                             }
@@ -89,11 +89,11 @@ class IPORecordListActivity(
                                 // The old last row stops being last once the new page is appended,
                                 // so its bottom line is cleared and only that row is redrawn via
                                 // the payload.
-                                adapter.data.last().showBottomLine = false
-                                adapter.notifyItemChanged(adapter.data.lastIndex, R.id.bottom_line)
+                                adapter.data.last().isShowBottomLine = false
+                                adapter.notifyItemChanged(adapter.data.lastIndex, R.id.pa)
                             }
                             list.forEachIndexed{ index, bean ->
-                                bean.showBottomLine = (index == list.lastIndex)
+                                bean.isShowBottomLine = (index == list.lastIndex)
                             }
                            adapter.addData(list)
                             adapter.loadMoreModule.loadMoreComplete()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.ToastUtils
+import utils.ToastUtils.formatGroupedInteger
 import adapter.IPOFinanceRatioAdapter
 import adapter.IPONumAdapter
 import android.annotation.SuppressLint
@@ -529,7 +530,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
                 qty = item.qty
                 gearPopWindow.dismiss()
                 bindingView.secondValue.text =
-                    "${ToastUtils.formatGroupedInteger(qty)}${ToastUtils.getStringSafe(this, R.string.f6)}  (${
+                    "${qty.formatGroupedInteger()}${ToastUtils.getStringSafe(this, R.string.f6)}  (${
                         ToastUtils.formatGroupedTwoDecimals(
                             amount
                         )

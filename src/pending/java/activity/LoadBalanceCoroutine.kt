@@ -99,8 +99,8 @@ internal class LoadBalanceCoroutine(
                 val balanceList = data.list ?: return@withContext
                 if (balanceList.isNotEmpty()) {
                     activity.balance = balanceList[0].enableBalance
-                    activity.binding.balanceText.text = ToastUtils.format(activity.balance)
-                    activity.slider.setValue(activity.balance, 1.0)
+                    activity.binding.tenthValue.text = ToastUtils.formatGroupedTwoDecimals(activity.balance)
+                    activity.gearAdapter.setPriceRange(activity.balance, 1.0)
                 }
             }
         }

@@ -111,8 +111,8 @@ internal class LoadNetWorthList(
             activity.netWorthList.clear()
             activity.netWorthList
                 .addAll(result.data?.list ?: ArrayList())
-            val sortedList = ToastUtils.sortAndGroup(
-                activity.netWorthList, activity.infoList
+            val sortedList = ToastUtils.filterByDays(
+                activity.netWorthList, activity.chartDays
             )
             val list = activity.buildChartEntities(sortedList.second)
             withContext(Dispatchers.Main, ApplyNetWorthCoroutine(result, activity, bean, list))

@@ -22,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import popWindow.UploadPopWindow
 import utils.MediaFileUtils
+import utils.MediaFileUtils.createFileBody
 import utils.WeakHandler
 import utils.LogUtils
 import utils.ToastUtils
@@ -131,8 +132,7 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                     // The key embeds the filename into the multipart part name, so the part goes
                     // out as files[] with that filename.
                     uploadMap["files[]\"; filename=\"" + file.name] =
-                        MediaFileUtils.createFileBody(
-                            file,
+                        file.createFileBody(
                             "multipart/form-data".toMediaTypeOrNull(),
                             UploadProgressListener(this@LogActivity)
                         )

@@ -167,13 +167,13 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
 
             R.id.Oo -> {
                 val bundle = Bundle()
-                bundle.putString("phone", bindingView.phoneInput.getMobile())
+                bundle.putString("phone", bindingView.phoneInput.mobile)
                 baseStartActivity(FindPasswordActivity::class.java, bundle, false)
             }
 
             R.id.T7 -> {
                 // A code is only requested once a mobile number has been entered.
-                if (bindingView.phoneInput.getMobile().isBlank()) {
+                if (bindingView.phoneInput.mobile.isBlank()) {
                     ToastUtils2.showToast(ToastUtils.getString(this, R.string.Mh))
                     return
                 }
@@ -242,13 +242,13 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
 
     // Validates the input and starts the login of the current mode
     internal fun submitLogin(ignoreDestroy: Int) {
-        if (bindingView.phoneInput.getMobile().isBlank()) {
+        if (bindingView.phoneInput.mobile.isBlank()) {
             ToastUtils2.showToast(ToastUtils.getString(this, R.string.Mh))
             return
         }
 
         if (mode == 1) {
-            val password = bindingView.passwordInput.getText()
+            val password = bindingView.passwordInput.text
             if (password.isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.Ch))
                 return
@@ -281,12 +281,12 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         // Set before the request so the 1.5 s minimum below counts from the moment the button
         // animation starts.
         startTime = System.currentTimeMillis()
-        bindingView.loadingView.start()
+        bindingView.loadingView.setLoading(true)
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["account"] = bindingView.phoneInput.getMobile()
-            params["password"] = bindingView.passwordInput.getText()
-            params["countryCode"] = bindingView.phoneInput.getAreaCode()
+            params["account"] = bindingView.phoneInput.mobile
+            params["password"] = bindingView.passwordInput.text
+            params["countryCode"] = bindingView.phoneInput.areaCode
             params["platform"] = "Android"
             params["ignoreDestroy"] = ignoreDestroy
             // The same request coroutine is used for password and SMS-code login; only the
@@ -310,12 +310,12 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
 
     private fun loginWithCaptcha(ignoreDestroy: Int) {
         startTime = System.currentTimeMillis()
-        bindingView.loadingView.start()
+        bindingView.loadingView.setLoading(true)
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["mobile"] = bindingView.phoneInput.getMobile()
+            params["mobile"] = bindingView.phoneInput.mobile
             params["captcha"] = bindingView.codeInput.text.toString().trim { it <= ' ' }
-            params["countryCode"] = bindingView.phoneInput.getAreaCode()
+            params["countryCode"] = bindingView.phoneInput.areaCode
             params["platform"] = "Android"
             params["ignoreDestroy"] = ignoreDestroy
 
@@ -337,10 +337,10 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         showProgressDialog()
         this.lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["mobile"] = bindingView.phoneInput.getMobile()
+            params["mobile"] = bindingView.phoneInput.mobile
             // "mobileLogin" tells the server which kind of code to send.
             params["event"] = "mobileLogin"
-            params["countryCode"] = bindingView.phoneInput.getAreaCode()
+            params["countryCode"] = bindingView.phoneInput.areaCode
             val a1 = withContext(Dispatchers.IO, SendMobileSmsRequestCoroutine(this@LoginActivity, this@LoginActivity, params))
             withContext(Dispatchers.Main, LoginResultHandler(a1, this@LoginActivity))
         }

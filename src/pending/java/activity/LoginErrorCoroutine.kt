@@ -10,7 +10,7 @@ class LoginErrorCoroutine(private val activity: LoginActivity,
                           private val result: HttpResult<LoginBean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Restores the button and input so the user can try again after a failure.
-        activity.binding.loadingView.backToStart()
+        activity.binding.loadingView.setLoading(false)
         activity.binding.submitText.isEnabled = true
         activity.binding.loadingView.isEnabled = true
         val code = result.code

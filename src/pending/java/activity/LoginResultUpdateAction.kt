@@ -15,7 +15,7 @@ internal class LoginResultUpdateAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.loadingView.backToStart()
+        activity.binding.loadingView.setLoading(false)
         activity.binding.loadingView.isEnabled = true
 
         if (result.code == 1010602) {

@@ -25,10 +25,9 @@ class LoginSuccessCoroutine(private val result: HttpResult<LoginBean>,
         // Input is disabled here and only re-enabled by the error path, so a second submit cannot
         // start mid-animation.
         activity.binding.submitText.isEnabled = false
-        activity.binding.loadingView.onSuccess {
-            // The circle animation starts only once the button's own success effect has finished.
-            showLoginAnimation(activity,animType)
-        }
+        activity.binding.loadingView.finishLoading(true)
+        // The circle animation starts only once the button's own success effect has finished.
+        showLoginAnimation(activity,animType)
     }
 
     companion object {

@@ -21,9 +21,8 @@ internal class LoginSuccessHandler(
         UserStore.setUserBean(data?.userinfo)  //存储用户信息
         Hawk.put("loginMobile", loginActivity.binding.phoneInput.mobile)
         loginActivity.binding.submitText.isEnabled = false
-        loginActivity.binding.loadingView.onSuccess {
-            playShowAnimation(loginActivity, inVisible = inVisible)
-        }
+        loginActivity.binding.loadingView.finishLoading(true)
+        playShowAnimation(loginActivity, inVisible = inVisible)
         loginActivity.binding.loadingView.isEnabled = true
     }
 }

@@ -28,7 +28,7 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
     public final RelativeLayout avatarItem;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView avatarView;
 
     @NonNull
     public final RelativeLayout nicknameItem;
@@ -83,13 +83,13 @@ public abstract class ThreeSlotBarBinding extends ViewDataBinding {
      * @param rootView The root view hierarchy.
      */
     protected ThreeSlotBarBinding(Object component, View rootView, int localFieldCount,
-        TextView nicknameText, RelativeLayout avatarItem, ImageView backIcon,
+        TextView nicknameText, RelativeLayout avatarItem, ImageView avatarView,
         RelativeLayout nicknameItem, BaseBar networkTip, TextView sexText,
         RelativeLayout sexItem) {
         super(component, rootView, localFieldCount);
         this.nicknameText = nicknameText;
         this.avatarItem = avatarItem;
-        this.backIcon = backIcon;
+        this.avatarView = avatarView;
         this.nicknameItem = nicknameItem;
         this.networkTip = networkTip;
         this.sexText = sexText;
