@@ -24,11 +24,11 @@ internal class ApplyNetWorthCoroutine(
         // A null data object or blank index symbol hides the index row.
         val showIndex = !detailData?.indexDetail?.symbol.isNullOrBlank()
         if (showIndex) {
-            activity.binding.indexLayout.visibility = View.VISIBLE
-            activity.binding.indexNameView.text =
+            activity.binding.detailRow.visibility = View.VISIBLE
+            activity.binding.profitValue.text =
                 ToastUtils.formatIndexName(activity, detailData?.indexDetail?.name)
         } else {
-            activity.binding.indexLayout.visibility = View.GONE
+            activity.binding.detailRow.visibility = View.GONE
         }
 
         val chart = activity.binding.dayProfitView
@@ -39,11 +39,11 @@ internal class ApplyNetWorthCoroutine(
             activity.bindEntityInfo(list.last())
         }
         activity.binding.dayProfitView.setData(list, showIndex)
-        // Drawdown is computed in a separate coroutine, so afterNetWorthLoaded runs before it
+        // Drawdown is computed in a separate coroutine, so loadStatistics runs before it
         // finishes.
         activity.lifecycleScope.launch {
             ComputeMddCoroutine(activity).run()
         }
-        activity.afterNetWorthLoaded()
+        activity.loadStatistics()
     }
 }

@@ -36,7 +36,7 @@ class BindAssetDetailCoroutine(
                 activity.binding.yearText.text = ToastUtils.getString(activity, R.string.total_asset) + "(" + asset.currency + ")"
                 // The big number uses totalAsset from the server, not the sum computed above, so
                 // the two can differ.
-                activity.binding.countView.showNumberWithAnimation(asset.totalAsset.toFloat())
+                activity.binding.countView.text = ToastUtils.formatTwoDecimals(asset.totalAsset)
 
                 // 持仓市值
                 activity.binding.totalAmountText.text = ToastUtils.formatAmount(asset.totalMarketValue)

@@ -12,6 +12,7 @@ import com.dratebex.R
 import kotlinx.coroutines.CoroutineScope
 
 import utils.ToastUtils
+import utils.ToastUtils.setColoredText
 import utils.DateUtils
 
 /** Stores the loaded strategy details and shows them on the screen. */
@@ -26,9 +27,9 @@ internal class DetailsBindCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.strategyDetailBean = result.data
-        activity.binding.loadingLayout.finishLoading(true)
+        activity.binding.refreshLayout.finishRefresh(true)
         activity.strategyDetailBean?.let { bean ->
-            activity.binding.nameText.text = ToastUtils.formatName(activity, bean.name)
+            activity.binding.boldTitleText.text = ToastUtils.formatName(activity, bean.name)
             // Clears earlier chips so a repeated load does not duplicate tags.
             activity.binding.tagLayout.removeAllViews()
             val padding2 = activity.resources.getDimension(com.github.brivelio.R.dimen.D5)
@@ -54,20 +55,19 @@ internal class DetailsBindCoroutine(
             }
             // Rates are fractions; they are shown as percentages
             val annualRate = ToastUtils.annualizedRate((bean.yearProfitRate ?: 0.0) * 100, 365, bean.profitDay)
-            ToastUtils.setRateText(activity.binding.yearRate, activity, bean.yearProfitRate ?: 0.0, annualRate)
+            activity.binding.bottomValueTwo.setColoredText(activity, bean.yearProfitRate ?: 0.0, annualRate)
 
-            ToastUtils.setRateText(
-                activity.binding.sinceRate,
+            activity.binding.extraValueOne.setColoredText(
                 activity,
                 bean.totalProfitRate ?: 0.0,
-                "${ToastUtils.formatRate(bean.totalProfitRate ?: 0.0)}${ToastUtils.formatPercent((bean.totalProfitRate ?: 0.0) * 100)}%"
+                "${ToastUtils.formatSign(bean.totalProfitRate ?: 0.0)}${ToastUtils.formatPercent((bean.totalProfitRate ?: 0.0) * 100)}%"
             )
 
-            activity.binding.maxCallbackText.text =
+            activity.binding.depositAmountText.text =
                 "${ToastUtils.formatPercent((bean.maxCallback ?: 0.0) * 100)}%"
-            activity.binding.sharpText.text = ToastUtils.formatSharp(bean.sharp, 4)
+            activity.binding.footerValue.text = ToastUtils.formatDecimal(bean.sharp, 4)
             // openTime is in seconds; multiplying by 1000L gives milliseconds as a Long.
-            activity.binding.openTimeText.text = DateUtils.formatLocal(bean.openTime * 1000L, "yyyy-MM-dd")
+            activity.binding.totalValue.text = DateUtils.formatLocal(bean.openTime * 1000L, "yyyy-MM-dd")
             if (bean.isSubscribe) {
                 activity.binding.subscribeButton.text =
                     ToastUtils.getString(activity, R.string.Qt)
@@ -79,7 +79,7 @@ internal class DetailsBindCoroutine(
             }
             // Re-enables the button once its state matches the loaded subscription.
             activity.binding.subscribeButton.isEnabled = true
-            activity.binding.riskTipText.text = bean.riskTip ?: ""
+            activity.binding.bottomValueOne.text = bean.riskTip ?: ""
         }
     }
 }

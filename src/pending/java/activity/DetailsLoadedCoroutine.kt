@@ -49,10 +49,10 @@ class DetailsLoadedCoroutine(
             && activity.greyFlag != 2
             && activity.greyFlag != 4) {
 
-            activity.binding.greyMarketLayout.visibility = View.GONE
+            activity.binding.frameContainer.visibility = View.GONE
 
             activity.updateIncomeView(activity.stockDetails?.IPOInfo)
 
-        } else activity.binding.greyMarketLayout.visibility = View.VISIBLE
+        } else activity.binding.frameContainer.visibility = View.VISIBLE
     }
 }

@@ -15,7 +15,7 @@ internal class FareTextUpdater(
     private val result: HttpResult<FareBean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val view: TextView = activity.binding.tvTotalFare
+        val view: TextView = activity.binding.submitText
         // A null data body shows as a zero amount rather than leaving stale text.
         view.text = ToastUtils.formatAmount(result.data?.totalFare?.toDoubleOrNull() ?: 0.0)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HideListViews(private val activity: SearchActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.listView.visibility = View.GONE
-        activity.binding.emptyView.visibility = View.GONE
+        activity.binding.primaryList.visibility = View.GONE
+        activity.binding.contentLayout.visibility = View.GONE
     }
 }

@@ -10,6 +10,6 @@ internal class HideLoadingCoroutine(
      * Ends the loading state with false when no details are bound.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.loadingLayout.finishLoading(false)
+        activity.binding.refreshLayout.finishRefresh(false)
     }
 }

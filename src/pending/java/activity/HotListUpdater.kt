@@ -19,11 +19,11 @@ internal class HotListUpdater(
         result.data?.list?.takeIf { it.isNotEmpty() }?.let {
             // Quotes are requested only when the list has entries, starting at index 0.
             activity.requestQuotes(it, 0)
-            activity.binding.listView.visibility = View.VISIBLE
-            activity.binding.emptyView.visibility = View.VISIBLE
+            activity.binding.primaryList.visibility = View.VISIBLE
+            activity.binding.contentLayout.visibility = View.VISIBLE
         } ?: run {
-            activity.binding.listView.visibility = View.GONE
-            activity.binding.emptyView.visibility = View.GONE
+            activity.binding.primaryList.visibility = View.GONE
+            activity.binding.contentLayout.visibility = View.GONE
         }
     }
 }

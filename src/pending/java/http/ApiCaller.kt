@@ -1,5 +1,11 @@
 package http
 
+import activity.LoginCounterRedirect
+import activity.LoginRedirect
+import activity.MessageToastWithText
+import activity.ParamErrorToast
+import activity.ResultMessageToast
+import activity.ServerErrorToast
 import android.content.Context
 
 import bean.HttpResult
@@ -101,29 +107,21 @@ suspend inline fun <T> handleError(context: Context?, useCache: Boolean, result:
         }
 
         400 -> {
-            withContext(Dispatchers.Main) {
-                ParamErrorToast()
-            }
+            withContext(Dispatchers.Main, ParamErrorToast())
         }
 
         401 -> {
-            withContext(Dispatchers.Main) {
-                LoginRedirect(context, result)
-            }
+            withContext(Dispatchers.Main, LoginRedirect(context, result))
         }
 
         402 -> {
             if (useCache) {
-                withContext(Dispatchers.Main) {
-                    LoginCounterRedirect(context, result)
-                }
+                withContext(Dispatchers.Main, LoginCounterRedirect(context, result))
             }
         }
 
         500 -> {
-            withContext(Dispatchers.Main) {
-                ServerErrorToast()
-            }
+            withContext(Dispatchers.Main, ServerErrorToast())
         }
 
         504 -> {
@@ -134,9 +132,7 @@ suspend inline fun <T> handleError(context: Context?, useCache: Boolean, result:
             // When "networkStatus" was never stored it defaults to 1, so the message is shown.
             val networkStatus = Hawk.get<Int>("networkStatus", 1)
             if (networkStatus == 1) {
-                withContext(Dispatchers.Main) {
-                    ResultMessageToast(result)
-                }
+                withContext(Dispatchers.Main, ResultMessageToast(result))
             }
         }
 
@@ -152,9 +148,7 @@ suspend inline fun <T> handleError(context: Context?, useCache: Boolean, result:
             // These three codes never show a toast; for other codes a null msg also shows nothing.
             if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                 result.msg?.let {
-                    withContext(Dispatchers.Main) {
-                        MessageToast(it)
-                    }
+                    withContext(Dispatchers.Main, MessageToastWithText(it))
                 }
             }
         }

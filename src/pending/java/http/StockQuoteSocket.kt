@@ -65,7 +65,7 @@ class StockQuoteSocket {
                     delay(10 * 1000) // 每10秒一次
                     // Pings are skipped while the app is inactive, but the loop keeps running
                     // until stopPingLoop.
-                    if (MainActivity.appState.isAppActive()) {
+                    if (MainActivity.isForeground()) {
                         sendPing()
                     }
                 } catch (e: Exception) {
@@ -103,7 +103,7 @@ class StockQuoteSocket {
     fun connect(isReconnect: Boolean = false) {
         manualClose = false
 
-        if (!MainActivity.appState.isAppActive()) {
+        if (!MainActivity.isForeground()) {
             return
         } else {
             handler?.removeMessages(99)
@@ -284,11 +284,11 @@ class StockQuoteSocket {
          * Single shared instance, created on first access; the handler binds to the looper of the
          * thread that creates it, or the main looper.
          */
-        private val instance: StockQuoteSocket by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val shared: StockQuoteSocket by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             StockQuoteSocket()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = shared
 
         private const val TAG = "StockQuoteWebSocket"
     }

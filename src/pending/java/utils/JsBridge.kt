@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 import views.webView.CompletionHandler
+import utils.ToastUtils.pxToDp
 
 class JsBridge(internal val activity: FragmentActivity?) {
 
@@ -175,9 +176,9 @@ class JsBridge(internal val activity: FragmentActivity?) {
     @JavascriptInterface
     fun getConfig(data: Any?): Any {
         val config = ConfigResp(
-            language = LanguageStore.getLanguage(),   // 当前语言
-            theme = ThemeSettings.getThemeMode(),     // 主题模式
-            colorMode = UpDownSettings.getUpDownMode() // 涨跌颜色模式
+            lang = LanguageStore.getLanguage(),   // 当前语言
+            bg = ThemeSettings.getThemeMode(),     // 主题模式
+            upDownType = UpDownSettings.getUpDownMode() // 涨跌颜色模式
         )
         val result = JsonUtils.getGson().toJson(config)
         AppLogger.log("====>获取原生配置$data:$result")
@@ -195,12 +196,12 @@ class JsBridge(internal val activity: FragmentActivity?) {
     fun getHeaders(data: Any?): Any {
         val device = DeviceInfo
         val headers = HeadersResp(
-            language = LanguageStore.getLanguage(),
-            version = device.getVersionName(),
-            deviceToken = Hawk.get("deviceToken", ""),
+            acceptLanguage = LanguageStore.getLanguage(),
+            appVersion = device.getVersionName(),
+            deviceId = Hawk.get("deviceToken", ""),
             deviceModel = Uri.encode("${device.getBrand()} ${device.getModel()}", "+"),  // 空格编码为 %20，'+' 保留不编码
-            systemVersion = device.getOsVersion(),
-            systemName = device.getModel()
+            deviceSystem = device.getOsVersion(),
+            deviceName = device.getModel()
         )
         val result = JsonUtils.getGson().toJson(headers)
         AppLogger.log("====>获取原生Headers配置$data:$result")
@@ -545,8 +546,8 @@ class JsBridge(internal val activity: FragmentActivity?) {
     @JavascriptInterface
     fun getStatusViewHeight(data: Any?): Any {
         val statusViewHeight: Float = activity?.let {
-            ToastUtils.pxToDp(ToastUtils.getStatusBarHeight(it).toFloat())
-        } ?: ToastUtils.pxToDp(29f)
+            ToastUtils.getStatusBarHeight(it).toFloat().pxToDp()
+        } ?: 29f.pxToDp()
 
         AppLogger.log("====>H5获取状态栏高度：$statusViewHeight dp")
         return statusViewHeight
@@ -611,9 +612,7 @@ class JsBridge(internal val activity: FragmentActivity?) {
                 return
             }
 
-            (activity)?.lifecycleScope?.launch {
-                ToastUtils.savePicture(activity, base64Img)
-            }
+            (activity)?.lifecycleScope?.launch(block = LoadAndHandleCoroutine(this@JsBridge, base64Img))
 
 
         }

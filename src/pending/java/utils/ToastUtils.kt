@@ -1221,12 +1221,12 @@ object ToastUtils {
             val mWindow = DefPopWindow(context)
             val vContent = mWindow.contentView
             val tv = vContent.findViewById<TextView>(R.id.yk)
-            tv.text = getStringSafe(context, R.string.oz)
+            tv?.text = getStringSafe(context, R.string.oz)
 
             val tvCancel = vContent.findViewById<View>(R.id.q1)
-            tvCancel.setOnClickListener { view -> dismissWindow(mWindow, view) }
+            tvCancel?.setOnClickListener { view -> dismissWindow(mWindow, view) }
             val confirm = vContent.findViewById<View>(R.id.N2)
-            confirm.setOnClickListener { view -> openMainAndDismiss(mWindow, context, view) }
+            confirm?.setOnClickListener { view -> openMainAndDismiss(mWindow, context, view) }
             mWindow.showPopupWindow()
             return true
         }
@@ -2152,6 +2152,17 @@ object ToastUtils {
     /** Password fields take no typed spaces (the same filter as the price fields). */
     @JvmStatic fun applyPasswordFilter(editText: EditText) = setPriceFilter(editText)
     @JvmStatic fun initEditText(editText: EditText) = setPriceFilter(editText)
+
+    /**
+     * A return of [percent] percent earned over [periodDays] days, scaled to [days] days (simple,
+     * not compounded) and written with its sign: 5.0 over 73 days to 365 gives "+25.00%". With no
+     * period (0 days or less) the percent is written unscaled.
+     */
+    @JvmStatic
+    fun annualizedRate(percent: Double, days: Int, periodDays: Int): String {
+        val value = if (periodDays > 0) percent * days / periodDays else percent
+        return getSignPrefix(value) + value.formatDoublePrecision(2) + "%"
+    }
 }
 
 /** Other names the code uses for [ToastUtils]. */
