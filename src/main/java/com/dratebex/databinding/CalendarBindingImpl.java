@@ -23,12 +23,12 @@ public class CalendarBindingImpl extends CalendarBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.calendar_view, 1);
         sViewsWithIds.put(R.id.din_text, 2);
-        sViewsWithIds.put(R.id.first_text, 3);
-        sViewsWithIds.put(R.id.second_text, 4);
-        sViewsWithIds.put(R.id.third_text, 5);
-        sViewsWithIds.put(R.id.fourthText, 6);
-        sViewsWithIds.put(R.id.first_image, 7);
-        sViewsWithIds.put(R.id.second_image, 8);
+        sViewsWithIds.put(R.id.last3Days, 3);
+        sViewsWithIds.put(R.id.last7Days, 4);
+        sViewsWithIds.put(R.id.last30Days, 5);
+        sViewsWithIds.put(R.id.last90Days, 6);
+        sViewsWithIds.put(R.id.previousMonth, 7);
+        sViewsWithIds.put(R.id.nextMonth, 8);
     }
     // views
     @NonNull

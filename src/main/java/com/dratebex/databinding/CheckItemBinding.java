@@ -22,8 +22,8 @@ public class CheckItemBinding extends ItemCheckBinding  {
         // Slots 1 to 5 hold the mapped views; slot 0 is the root.
         sViewsWithIds.put(R.id.check_item_title, 1);
         sViewsWithIds.put(R.id.check_item_subtitle, 2);
-        sViewsWithIds.put(R.id.check_item_start_text, 3);
-        sViewsWithIds.put(R.id.check_item_end_text, 4);
+        sViewsWithIds.put(R.id.cancel_button, 3);
+        sViewsWithIds.put(R.id.confirm_button, 4);
         sViewsWithIds.put(R.id.check_item_check_box, 5);
     }
     // views

@@ -22,8 +22,8 @@ public class CheckListBinding2Impl extends CheckListBinding2 {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.check_box, 1);
-        sViewsWithIds.put(R.id.title_view, 2);
-        sViewsWithIds.put(R.id.subtitle_view, 3);
+        sViewsWithIds.put(R.id.confirm, 2);
+        sViewsWithIds.put(R.id.reset, 3);
         sViewsWithIds.put(R.id.list_view, 4);
     }
     // views

@@ -41,8 +41,8 @@ public class DinStatsBinding extends DinTextRowBinding {
         viewsWithIds.put(R.id.right_value_layout, 10);
         viewsWithIds.put(R.id.right_value_text, 11);
         viewsWithIds.put(R.id.footer_value_text, 12);
-        viewsWithIds.put(R.id.footer_label_text, 13);
-        viewsWithIds.put(R.id.footer_unit_text, 14);
+        viewsWithIds.put(R.id.cancel_button, 13);
+        viewsWithIds.put(R.id.confirm_button, 14);
     }
 
     public DinStatsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

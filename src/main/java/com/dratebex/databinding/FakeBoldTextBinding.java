@@ -25,7 +25,7 @@ public class FakeBoldTextBinding extends BoldTitleBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.boldTitleView, 1);
         sViewsWithIds.put(R.id.primaryText, 2);
-        sViewsWithIds.put(R.id.secondaryText, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
 
     public FakeBoldTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

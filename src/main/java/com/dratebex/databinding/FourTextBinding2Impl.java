@@ -21,8 +21,8 @@ public class FourTextBinding2Impl extends FourTextBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.field_one, 1);
-        sViewsWithIds.put(R.id.field_two, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.field_three, 3);
         sViewsWithIds.put(R.id.field_four, 4);
     }

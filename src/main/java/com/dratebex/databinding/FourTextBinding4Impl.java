@@ -21,8 +21,8 @@ public class FourTextBinding4Impl extends FourTextBinding4 {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_text, 1);
-        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.q1, 1);
+        sViewsWithIds.put(R.id.N2, 2);
         sViewsWithIds.put(R.id.third_text, 3);
         sViewsWithIds.put(R.id.fourthText, 4);
     }

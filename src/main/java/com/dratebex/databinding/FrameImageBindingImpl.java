@@ -21,14 +21,14 @@ public class FrameImageBindingImpl extends FrameImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_frame, 1);
-        sViewsWithIds.put(R.id.second_frame, 2);
-        sViewsWithIds.put(R.id.third_frame, 3);
+        sViewsWithIds.put(R.id.style_option_1, 1);
+        sViewsWithIds.put(R.id.style_option_2, 2);
+        sViewsWithIds.put(R.id.style_option_0, 3);
         sViewsWithIds.put(R.id.first_image, 4);
         sViewsWithIds.put(R.id.second_image, 5);
         sViewsWithIds.put(R.id.third_image, 6);
         sViewsWithIds.put(R.id.fourth_image, 7);
-        sViewsWithIds.put(R.id.fourth_frame, 8);
+        sViewsWithIds.put(R.id.style_option_3, 8);
     }
     // views
     @NonNull

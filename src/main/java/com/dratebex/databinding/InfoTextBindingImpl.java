@@ -22,8 +22,8 @@ public class InfoTextBindingImpl extends InfoTextBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.first_text, 1);
-        sViewsWithIds.put(R.id.second_text, 2);
-        sViewsWithIds.put(R.id.third_text, 3);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.confirm, 3);
         sViewsWithIds.put(R.id.fourthText, 4);
     }
     // views

@@ -24,7 +24,7 @@ public class MaxHeightListBinding extends RecyclerListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.listLabel, 2);
+        sViewsWithIds.put(R.id.confirm_button, 2);
     }
 
     public MaxHeightListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,9 +30,9 @@ public class OrderCardBinding extends LinearLabelBinding {
         // Each value is the slot in the array returned by mapBindings; slot 0 is the root, so
         // these start at 1 and must stay below the size 5 passed there.
         viewIdMap.put(R.id.orderCardTitleText, 1);
-        viewIdMap.put(R.id.orderCardLayout, 2);
+        viewIdMap.put(R.id.ll_check, 2);
         viewIdMap.put(R.id.orderCardIcon, 3);
-        viewIdMap.put(R.id.orderCardValueText, 4);
+        viewIdMap.put(R.id.tv_confirm, 4);
     }
 
     private long dirtyFlags = -1L;

@@ -24,8 +24,8 @@ public class QuoteItemBinding extends FakeBoldTextBinding2 {
         VIEW_IDS.put(R.id.headingText, 1);
         VIEW_IDS.put(R.id.leftInfoText, 2);
         VIEW_IDS.put(R.id.rightInfoText, 3);
-        VIEW_IDS.put(R.id.footerLeftText, 4);
-        VIEW_IDS.put(R.id.footerRightText, 5);
+        VIEW_IDS.put(R.id.tv_confirm, 4);
+        VIEW_IDS.put(R.id.tv_cancel, 5);
     }
     @NonNull
     private final LinearLayout mRootLayout;

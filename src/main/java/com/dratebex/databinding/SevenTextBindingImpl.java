@@ -21,12 +21,12 @@ public class SevenTextBindingImpl extends SevenTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.field_one, 1);
-        sViewsWithIds.put(R.id.field_two, 2);
-        sViewsWithIds.put(R.id.field_three, 3);
-        sViewsWithIds.put(R.id.field_four, 4);
-        sViewsWithIds.put(R.id.field_five, 5);
-        sViewsWithIds.put(R.id.field_six, 6);
+        sViewsWithIds.put(R.id.dealTimeView, 1);
+        sViewsWithIds.put(R.id.schemeView, 2);
+        sViewsWithIds.put(R.id.registerNumView, 3);
+        sViewsWithIds.put(R.id.paymentNumView, 4);
+        sViewsWithIds.put(R.id.registerPriceView, 5);
+        sViewsWithIds.put(R.id.paymentPriceView, 6);
         sViewsWithIds.put(R.id.field_seven, 7);
     }
     // views

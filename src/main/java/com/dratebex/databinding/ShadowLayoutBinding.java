@@ -20,11 +20,11 @@ public class ShadowLayoutBinding extends LinearLayoutsBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id.headerRow, 1);
-        VIEW_IDS.put(R.id.titleRow, 2);
+        VIEW_IDS.put(R.id.tv_edit, 1);
+        VIEW_IDS.put(R.id.tv_pin, 2);
         VIEW_IDS.put(R.id.titleRowText, 3);
-        VIEW_IDS.put(R.id.actionRow, 4);
-        VIEW_IDS.put(R.id.footerRow, 5);
+        VIEW_IDS.put(R.id.tv_move_to_end, 4);
+        VIEW_IDS.put(R.id.tv_delete, 5);
     }
     @NonNull
     private final views.ShadowLinearLayout mRootLayout;

@@ -21,8 +21,8 @@ public class TwoTextBindingImpl extends TwoTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_text, 1);
-        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
     }
     // views
     @NonNull
