@@ -21,8 +21,8 @@ public class PasswordLayoutBindingImpl extends PasswordLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 1);
+        sViewsWithIds.put(R.id.tv_confirm, 2);
         sViewsWithIds.put(R.id.bold_title, 3);
         sViewsWithIds.put(R.id.password_input, 4);
     }
