@@ -22,13 +22,13 @@ public class PatternScrollBinding2 extends PatternScrollBinding  {
         // Slot 1 is the ScrollView; slots 2 to 9 are the views inside it, and slot 0 is the root.
         sViewsWithIds.put(R.id.pattern_scroll_view, 1);
         sViewsWithIds.put(R.id.pattern_title, 2);
-        sViewsWithIds.put(R.id.pattern_subtitle, 3);
-        sViewsWithIds.put(R.id.pattern_first_option, 4);
-        sViewsWithIds.put(R.id.pattern_first_option_text, 5);
+        sViewsWithIds.put(R.id.Rb, 3);
+        sViewsWithIds.put(R.id.L5, 4);
+        sViewsWithIds.put(R.id.Sb, 5);
         sViewsWithIds.put(R.id.pattern_second_option, 6);
         sViewsWithIds.put(R.id.pattern_hint, 7);
         sViewsWithIds.put(R.id.pattern_locker_view, 8);
-        sViewsWithIds.put(R.id.pattern_footer_text, 9);
+        sViewsWithIds.put(R.id.Tb, 9);
     }
     // views
     @NonNull
