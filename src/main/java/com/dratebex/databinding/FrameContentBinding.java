@@ -20,7 +20,7 @@ public class FrameContentBinding extends ItemLinearBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers follow layout order, 1 to 12; slot 0 is the root FrameLayout.
-        sViewsWithIds.put(R.id.frame_content_first_row, 1);
+        sViewsWithIds.put(R.id.btn_stock_level, 1);
         sViewsWithIds.put(R.id.frame_content_first_icon, 2);
         sViewsWithIds.put(R.id.frame_content_first_text, 3);
         sViewsWithIds.put(R.id.frame_content_second_row, 4);
