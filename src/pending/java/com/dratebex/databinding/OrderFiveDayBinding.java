@@ -38,7 +38,7 @@ public class OrderFiveDayBinding extends QuoteDetailBinding {
         viewIdMap.put(R.id.fiveDayNameText, 2);
         viewIdMap.put(R.id.fiveDayPriceText, 3);
         viewIdMap.put(R.id.fiveDayCodeText, 4);
-        viewIdMap.put(R.id.fiveDayIcon, 5);
+        viewIdMap.put(R.id.action_cancel, 5);
         viewIdMap.put(R.id.fiveDayChangeText, 6);
         viewIdMap.put(R.id.fiveDayOpenText, 7);
         viewIdMap.put(R.id.fiveDayVolumeText, 8);
@@ -51,10 +51,10 @@ public class OrderFiveDayBinding extends QuoteDetailBinding {
         viewIdMap.put(R.id.fiveDayChart, 15);
         viewIdMap.put(R.id.chartChangeText, 16);
         viewIdMap.put(R.id.chartLayout, 17);
-        viewIdMap.put(R.id.tabFirstText, 18);
-        viewIdMap.put(R.id.tabSecondText, 19);
-        viewIdMap.put(R.id.tabThirdText, 20);
-        viewIdMap.put(R.id.tabFourthText, 21);
+        viewIdMap.put(R.id.action_detail, 18);
+        viewIdMap.put(R.id.action_buy, 19);
+        viewIdMap.put(R.id.action_modify, 20);
+        viewIdMap.put(R.id.action_sell, 21);
     }
 
     private long dirtyFlags = -1L;
