@@ -108,9 +108,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
             lifecycleScope.launch(block = LoadQuoteJob(this@run, this@AddWarnActivity))
         }
     }
-    private val layoutRes: Int
-        get() = layoutId
-    override fun getLayoutRes(): Int = layoutRes
+    override fun getLayoutRes(): Int = layoutId
 
     /**
      * Extras missing from the intent fall back to the defaults here. securityType defaults to "1"

@@ -6,7 +6,7 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity
 
 class CustomizedMQConversationActivity : MQConversationActivity() {
     private fun getImmersionBar(): ImmersionBar {
-        return immersionBar
+        return statusBar
     }
 
     /**
@@ -24,7 +24,7 @@ class CustomizedMQConversationActivity : MQConversationActivity() {
     /**
      * Lazy so ImmersionBar.with receives the activity only on first use, after construction.
      */
-    private val immersionBar: ImmersionBar by lazy {
+    private val statusBar: ImmersionBar by lazy {
         ImmersionBar.with(this@CustomizedMQConversationActivity)
     }
 }

@@ -51,8 +51,8 @@ class StockDetailPagerAdapter(
      * Each tab fragment is created once on first access and reused, so arguments set later replace
      * the earlier bundle on the same instance.
      */
-    private val infoFragment by lazy { createInfoFragment() }
-    private val detailFragment by lazy { createDetailFragment() }
+    private val infoPage by lazy { createInfoFragment() }
+    private val detailPage by lazy { createDetailFragment() }
 
     /**
      * Titles not matching any known resource string refresh the rating fragment, the same fallback
@@ -85,7 +85,7 @@ class StockDetailPagerAdapter(
         }
     }
 
-    private fun getInfoFragment(): FundsDistFragment = infoFragment
+    private fun getInfoFragment(): FundsDistFragment = infoPage
 
     fun updateMarketStatus(status: MarketStatusBean?) {
         // Skips fragments not yet attached, since they have no view to update; type "2" has no
@@ -95,7 +95,7 @@ class StockDetailPagerAdapter(
         }
     }
 
-    private fun getDetailFragment(): DetailFragment = detailFragment
+    private fun getDetailFragment(): DetailFragment = detailPage
 
     /**
      * Resolves a tab by title, not by position, so reordering titles changes which fragment a
@@ -182,16 +182,16 @@ class StockDetailPagerAdapter(
 
     fun getGreyFlagOverride(): Int? = greyFlagOverride
 
-    private fun getChartFragment(): NewsFragment = chartFragment
+    private fun getChartFragment(): NewsFragment = chartPage
 
-    private val marketFragment by lazy { createMarketFragment() }
+    private val marketPage by lazy { createMarketFragment() }
 
     private fun createChartFragment(): NewsFragment =
         FragmentFactory.newClassInstance(NewsFragment::class.java) as NewsFragment
 
-    private fun getMarketFragment(): IpoDetailFragment = marketFragment
+    private fun getMarketFragment(): IpoDetailFragment = marketPage
 
-    private val chartFragment by lazy { createChartFragment() }
+    private val chartPage by lazy { createChartFragment() }
 
     private fun createMarketFragment(): IpoDetailFragment =
         FragmentFactory.newClassInstance(IpoDetailFragment::class.java) as IpoDetailFragment
@@ -210,23 +210,23 @@ class StockDetailPagerAdapter(
     private fun createReportFragment(): WarrantsFragment =
         FragmentFactory.newClassInstance(WarrantsFragment::class.java) as WarrantsFragment
 
-    private val noticeFragment by lazy { createNoticeFragment() }
+    private val noticePage by lazy { createNoticeFragment() }
 
-    private fun getNoticeFragment(): NoticeListFragment = noticeFragment
+    private fun getNoticeFragment(): NoticeListFragment = noticePage
 
     private fun createNoticeFragment(): NoticeListFragment =
         FragmentFactory.newClassInstance(NoticeListFragment::class.java) as NoticeListFragment
 
-    private fun getOptionsFragment(): FinanceFragment = optionsFragment
+    private fun getOptionsFragment(): FinanceFragment = optionsPage
 
-    private val optionsFragment by lazy { createOptionsFragment() }
+    private val optionsPage by lazy { createOptionsFragment() }
 
     private fun createOptionsFragment(): FinanceFragment =
         FragmentFactory.newClassInstance(FinanceFragment::class.java) as FinanceFragment
 
-    private fun getRatingFragment(): RatingFragment = ratingFragment
+    private fun getRatingFragment(): RatingFragment = ratingPage
 
-    private val ratingFragment by lazy { createRatingFragment() }
+    private val ratingPage by lazy { createRatingFragment() }
 
     private fun createRatingFragment(): RatingFragment =
         FragmentFactory.newClassInstance(RatingFragment::class.java) as RatingFragment
