@@ -74,12 +74,12 @@ class LogoffExitPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2)
         val id = v.id
 
         // Cancel only dismisses and returns without notifying the listener.
-        if (id == R.id.btn_cancel) {
+        if (id == R.id.q1) {
             dismiss()
             return
         }
 
-        if (id == R.id.btn_confirm) {
+        if (id == R.id.N2) {
             // Dismiss first so the popup is closing before the confirm callback runs.
             dismiss()
             listener?.onConfirm()

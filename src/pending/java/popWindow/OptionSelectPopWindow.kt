@@ -65,19 +65,19 @@ class OptionSelectPopWindow(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.option_five -> {
+            R.id.y3 -> {
                 this.dismiss()
                 this.callback.confirm(5)
             }
-            R.id.option_ten -> {
+            R.id.w3 -> {
                 this.dismiss()
                 this.callback.confirm(10)
             }
-            R.id.option_forty -> {
+            R.id.x3 -> {
                 this.dismiss()
                 this.callback.confirm(40)
             }
-            R.id.option_zero -> {
+            R.id.z -> {
                 this.dismiss()
                 this.callback.confirm(0)
             }

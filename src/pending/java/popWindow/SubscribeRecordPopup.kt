@@ -51,10 +51,10 @@ class SubscribeRecordPopup(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancel -> dismiss()
+            R.id.q1 -> dismiss()
 
             // Dismisses before notifying, so the callback runs with the popup already closing.
-            R.id.confirm -> {
+            R.id.N2 -> {
                 dismiss()
                 callBack.onConfirm()
             }

@@ -78,7 +78,7 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, -2, -2), Vi
      * only action.
      */
     override fun onClick(v: View) {
-        if (v.id == R.id.upload_action_button) {
+        if (v.id == R.id.z2) {
             this.dismiss()
         }
     }

@@ -847,8 +847,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.iv_land->    onCallback?.switchLand()
-            R.id.iv_option_style->{
+            R.id.P7->    onCallback?.switchLand()
+            R.id.mj->{
                 mOptionStylePopWindow.linkTo(bindView.rowLayout15)
                 mOptionStylePopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                         Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
@@ -875,7 +875,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             // This uses the same DESC → ASC → none cycle as the other sort headers. Going back to
             // none also clears the field, so no column stays marked as sorted.
-            R.id.ll_change_sort -> {
+            R.id.Bq -> {
                 // If the other column held the sort, its icon is reset before this column takes
                 // over.
                 if(UserStore.getOptionSortField() != UserStore.getOptionShowField()){
@@ -900,7 +900,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_price_sort -> {
+            R.id.Qr -> {
                 if(UserStore.getOptionSortField() != "latestPrice"){
                     bindView.imageView16.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                 }
@@ -923,7 +923,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_change_sort_alternate -> {
+            R.id.Cq -> {
                 if(UserStore.getOptionSortField() != UserStore.getOptionShowField()){
                     bindView.imageView20.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                 }
@@ -946,7 +946,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_price_sort_alternate -> {
+            R.id.Rr -> {
                 if(UserStore.getOptionSortField() != "latestPrice"){
                     bindView.imageView17.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                 }
@@ -969,7 +969,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_price_sort_three_column -> {
+            R.id.Sr -> {
                 if(UserStore.getOptionSortField() != "latestPrice"){
                     bindView.imageView18.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                     bindView.imageView15.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
@@ -993,7 +993,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_chg_sort_three_column -> {
+            R.id.rq -> {
                 if(UserStore.getOptionSortField() != "chg"){
                     bindView.imageView21.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                     bindView.imageView18.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
@@ -1017,7 +1017,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
                 onCallback?.sortOption()
             }
-            R.id.ll_gain_sort_three_column -> {
+            R.id.Dq -> {
                 if(UserStore.getOptionSortField() != "gain"){
                     bindView.imageView21.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)
                     bindView.imageView15.background=ToastUtils.getDrawable(context, R.drawable.icon_sort_default)

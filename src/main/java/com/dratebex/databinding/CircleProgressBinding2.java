@@ -26,7 +26,7 @@ public class CircleProgressBinding2 extends CircleProgressBinding {
         sViewsWithIds.put(R.id.ff, 3);
         sViewsWithIds.put(R.id.ef, 4);
         sViewsWithIds.put(R.id.vk, 5);
-        sViewsWithIds.put(R.id.upload_action_button, 6);
+        sViewsWithIds.put(R.id.z2, 6);
     }
 
     private long mDirtyFlags = -1L;

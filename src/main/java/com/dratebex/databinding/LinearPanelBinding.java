@@ -22,8 +22,8 @@ public class LinearPanelBinding extends FourTextBinding {
         // Slots 1 to 4 must match the indices read in the constructor; slot 0 is the root.
         sViewsWithIds.put(R.id.yk, 1);
         sViewsWithIds.put(R.id.T2, 2);
-        sViewsWithIds.put(R.id.btn_cancel, 3);
-        sViewsWithIds.put(R.id.btn_confirm, 4);
+        sViewsWithIds.put(R.id.q1, 3);
+        sViewsWithIds.put(R.id.N2, 4);
     }
 
     private long mDirtyFlags = -1L;

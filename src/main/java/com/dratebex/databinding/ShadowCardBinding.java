@@ -27,10 +27,10 @@ public class ShadowCardBinding extends FourValueBinding {
         includes = null;
         // Slots 1 to 4 must stay under the array size of 5.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.option_five, 1);
-        viewIds.put(R.id.option_ten, 2);
-        viewIds.put(R.id.option_forty, 3);
-        viewIds.put(R.id.option_zero, 4);
+        viewIds.put(R.id.y3, 1);
+        viewIds.put(R.id.w3, 2);
+        viewIds.put(R.id.x3, 3);
+        viewIds.put(R.id.z, 4);
     }
 
     public ShadowCardBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

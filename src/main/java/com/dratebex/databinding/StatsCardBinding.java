@@ -29,8 +29,8 @@ public class StatsCardBinding extends DinTextLayoutBinding {
         viewIdMap.put(R.id.gg, 2);
         viewIdMap.put(R.id.jg, 3);
         viewIdMap.put(R.id.T2, 4);
-        viewIdMap.put(R.id.cancel, 5);
-        viewIdMap.put(R.id.confirm, 6);
+        viewIdMap.put(R.id.q1, 5);
+        viewIdMap.put(R.id.N2, 6);
     }
 
     public StatsCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
