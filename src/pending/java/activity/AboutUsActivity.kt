@@ -70,21 +70,21 @@ class AboutUsActivity(private val layoutResId: Int = R.layout.about_us) :
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.cly_loc_service ->{
+            R.id.sc ->{
                 val mBundle = Bundle()
                 mBundle.putString("url",
                     "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=7"
                 )
                 baseStartActivity(WebViewActivity::class.java,mBundle,false)
             }
-            R.id.cly_privacy_policy -> {
+            R.id.M6 -> {
                 val mBundle = Bundle()
                 mBundle.putString("url",
                     "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=9"
                 )
                 baseStartActivity(WebViewActivity::class.java,mBundle,false)
             }
-            R.id.cly_protocol_summary ->{
+            R.id.z4 ->{
                 val mBundle = Bundle()
                 mBundle.putString("url",
                     "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=10"
@@ -93,17 +93,17 @@ class AboutUsActivity(private val layoutResId: Int = R.layout.about_us) :
             }
             // This page id is far longer than the others; it is passed as text inside the URL, so
             // no numeric limit applies.
-            R.id.cly_sus_manual ->{
+            R.id.aq ->{
                 val mBundle = Bundle()
                 mBundle.putString("url",
                     "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/explain?pageId=486852271226662913"
                 )
                 baseStartActivity(WebViewActivity::class.java,mBundle,false)
             }
-            R.id.cly_check_update->{
+            R.id.Z8->{
                 checkUpdate()
             }
-            R.id.cly_log->{
+            R.id.th->{
                 // The log screen requires a session; otherwise the user is sent to login first.
                 if(isLogin()){
                     baseStartActivity(LogActivity::class.java,false)

@@ -314,19 +314,19 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (group?.id) {
-            R.id.rgChoose -> {
+            R.id.Yf -> {
                 val translationX: Float = when {
-                    checkedId == R.id.rbChooseFirst -> {
+                    checkedId == R.id.Oj -> {
                         chooseIndex = 0
                         CommonUtils.dp2px(this, -23F).toFloat()
                     }
 
-                    checkedId == R.id.rbChooseSecond -> {
+                    checkedId == R.id.Pj -> {
                         chooseIndex = 1
                         CommonUtils.dp2px(this, 215F).toFloat()
                     }
 
-                    checkedId == R.id.rbChooseThird -> {
+                    checkedId == R.id.Qj -> {
                         chooseIndex = 2
                         CommonUtils.dp2px(this, 475F).toFloat()
                     }
@@ -363,15 +363,15 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 }
             }
 
-            R.id.rgTrend -> {
+            R.id.Zf -> {
                 val viewAnimations = bindingView.vTrendSelect
                 val translationX: Float = when (checkedId) {
-                    R.id.rbTrendPerformance -> {
+                    R.id.bf -> {
                         trendIndex = 0
                         CommonUtils.dp2px(this, 8f).toFloat()
                     }
 
-                    R.id.rbTrendAsset -> {
+                    R.id.Cc -> {
                         trendIndex = 1
                         CommonUtils.dp2px(this, 325f).toFloat()
                     }
@@ -397,10 +397,10 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 }
             }
 
-            R.id.rgWeight -> {
+            R.id.ag -> {
                 val translationX: Float
                 when (checkedId) {
-                    R.id.rbWeightPie -> {
+                    R.id.Co -> {
                         translationX = CommonUtils.dp2px(this, 124f).toFloat()
                         bindingView.layoutWeightChange.visibility = View.GONE
                         bindingView.layoutWeightPie.visibility = View.VISIBLE
@@ -414,21 +414,21 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 bindingView.vWeightSelect.animateTranslationX(translationX)
             }
 
-            R.id.rgDays -> {
+            R.id.Xf -> {
                 chartDays = when (checkedId) {
-                    R.id.rbDays30 -> {
+                    R.id.E3 -> {
                         30
                     }
 
-                    R.id.rbDays90 -> {
+                    R.id.G3 -> {
                         90
                     }
 
-                    R.id.rbDays180 -> {
+                    R.id.D3 -> {
                         180
                     }
 
-                    R.id.rbDays365 -> {
+                    R.id.F3 -> {
                         365
                     }
 
@@ -460,7 +460,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
     override fun onClick(view: View?) {
         when (view?.id) {
             // 跟随持仓按钮
-            R.id.btnSubscribe -> {
+            R.id.kj -> {
                 strategyDetailBean?.let {
                     if (it.isSubscribe) {
                         loadSubscribedDetail()
@@ -473,18 +473,18 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 }
             }
             // 策略变更记录
-            R.id.tvChangeRecord -> strategyBean?.let {
+            R.id.oj -> strategyBean?.let {
                 baseStartActivity(StrategyChangeListActivity::class.java, Bundle().apply {
                     putInt("id", it.id)
                 }, false)
             }
             // 订阅
-            R.id.btnOrder -> strategyBean?.let {
+            R.id.vk -> strategyBean?.let {
                 baseStartActivity(StrategyOrderActivity::class.java, Bundle().apply {
                     putParcelable("bean", it)
                 }, false)
             }
-            R.id.followAmountTip -> {
+            R.id.sb -> {
                 popWindow.setContent(
                     CommonUtils.getString(this, R.string.follow_amount_title),
                     CommonUtils.getString(this, R.string.follow_amount_content),
@@ -492,7 +492,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 )
                 popWindow.showPopupWindow()
             }
-            R.id.boundAmountTip -> {
+            R.id.Nh -> {
                 popWindow.setContent(
                     CommonUtils.getString(this, R.string.bound_amount_title),
                     CommonUtils.getString(this, R.string.bound_amount_content),
@@ -500,7 +500,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
                 )
                 popWindow.showPopupWindow()
             }
-            R.id.marginAccountTip -> {
+            R.id.nd -> {
                 popWindow.setContent(
                     CommonUtils.getString(this, R.string.margin_account_title),
                     CommonUtils.getString(this, R.string.margin_account_content),

@@ -177,7 +177,7 @@ class StockRankFragment constructor(private val layoutRes: Int = R.layout.base_r
 
     override fun onClick(v: View) {
         // Clicking one column resets the other column's icon, since only one sort field is sent.
-        if (v.id == R.id.ll_gain_sort) {
+        if (v.id == R.id.Aq) {
             //重置现价排序图标
             bindView.ivPriceSort.background = ToastUtils.getDrawable(mContext, R.drawable.ic_sort_default)
             // Tag "1" means the column is currently descending, so a click flips it to ASC; any
@@ -199,7 +199,7 @@ class StockRankFragment constructor(private val layoutRes: Int = R.layout.base_r
             // order.
             page = 1
             initData()
-        } else if (v.id == R.id.ll_price_sort) {
+        } else if (v.id == R.id.Kq) {
             //重置涨幅排序图标
             bindView.ivGainSort.background = ToastUtils.getDrawable(mContext, R.drawable.ic_sort_default)
             if (bindView.llPriceSort.tag == "1") {

@@ -255,7 +255,7 @@ class TradeRecordFragment @JvmOverloads constructor(
 
     override fun onClick(view: View) {
         val id = view.id
-        if (id == R.id.tv_start_date) {
+        if (id == R.id.Mi) {
             // The shared builder is rebuilt only when switching between start and end mode;
             // reopening the same picker reuses the built view and keeps its range.
             if (0 != picker.customPickerType) {
@@ -269,7 +269,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                 timePicker = picker.build()
             }
             timePicker?.show(true)
-        } else if (id == R.id.tv_end_date) {
+        } else if (id == R.id.n5) {
             if (1 != picker.customPickerType) {
                 picker.customPickerType = 1
                 // End dates run from the current start date to today, so the end can never precede

@@ -44,7 +44,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
 
     override fun onClick(view: View) {
         when(view.id) {
-            R.id.title_layout -> {
+            R.id.Aq -> {
                 bindView.row.setTag("0")
                 bindView.icon.background = ToastUtils.getDrawable(context, R.drawable.sb)
                 if(bindView.footerContainer.getTag() == "1") {
@@ -61,7 +61,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
                 }
                 if (onCallback != null) onCallback?.refreshSort()
             }
-            R.id.header_layout -> {
+            R.id.e9 -> {
                 bindView.footerContainer.setTag("0")
                 bindView.badge.background = ToastUtils.getDrawable(context, R.drawable.sb)
                 if(bindView.row.getTag() == "1") {

@@ -35,8 +35,8 @@ public class DinFormBinding extends BaseDinFormBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
                 // Slots 1 to 9 here; slot 0 is the root LinearLayout.
-                sViewsWithIds.put(R.id.tv_start_date, 1);
-                sViewsWithIds.put(R.id.tv_end_date, 2);
+                sViewsWithIds.put(R.id.Mi, 1);
+                sViewsWithIds.put(R.id.n5, 2);
                 sViewsWithIds.put(R.id.j8, 3);
                 sViewsWithIds.put(R.id.wh, 4);
                 sViewsWithIds.put(R.id.X3, 5);

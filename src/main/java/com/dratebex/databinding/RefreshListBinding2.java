@@ -37,11 +37,11 @@ public class RefreshListBinding2 extends BaseRefreshListBinding  {
                 new int[] {2},
                 new int[] {R.layout.k2});
         sViewsWithIds = new SparseIntArray();
-                sViewsWithIds.put(R.id.ll_price_sort, 3);
+                sViewsWithIds.put(R.id.Kq, 3);
                 sViewsWithIds.put(R.id.e9, 4);
-                sViewsWithIds.put(R.id.iv_price_sort, 5);
-                sViewsWithIds.put(R.id.ll_gain_sort, 6);
-                sViewsWithIds.put(R.id.iv_gain_sort, 7);
+                sViewsWithIds.put(R.id.b9, 5);
+                sViewsWithIds.put(R.id.Aq, 6);
+                sViewsWithIds.put(R.id.uq, 7);
                 sViewsWithIds.put(R.id.Gg, 8);
     }
 

@@ -22,9 +22,9 @@ public class ViewBindingImpl extends ListItemBinding {
     // view ids mapped to their index in the bindings array
     static {
         sViewsWithIds.put(R.id.content_frame, 1);
-        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.e9, 2);
         sViewsWithIds.put(R.id.header_image, 3);
-        sViewsWithIds.put(R.id.title_layout, 4);
+        sViewsWithIds.put(R.id.Aq, 4);
         sViewsWithIds.put(R.id.title_image, 5);
         sViewsWithIds.put(R.id.info_layout, 6);
         sViewsWithIds.put(R.id.info_text, 7);

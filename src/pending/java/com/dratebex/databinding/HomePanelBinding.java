@@ -35,12 +35,12 @@ public class HomePanelBinding extends com.dratebex.databinding.AboutUsBinding  {
                 // Slot 1 onward; slot 0 stays the root LinearLayout.
                 sViewsWithIds.put(R.id.l0, 1);
                 sViewsWithIds.put(R.id.tc, 2);
-                sViewsWithIds.put(R.id.cly_loc_service, 3);
-                sViewsWithIds.put(R.id.cly_privacy_policy, 4);
-                sViewsWithIds.put(R.id.cly_sus_manual, 5);
-                sViewsWithIds.put(R.id.cly_protocol_summary, 6);
-                sViewsWithIds.put(R.id.cly_check_update, 7);
-                sViewsWithIds.put(R.id.cly_log, 8);
+                sViewsWithIds.put(R.id.sc, 3);
+                sViewsWithIds.put(R.id.M6, 4);
+                sViewsWithIds.put(R.id.aq, 5);
+                sViewsWithIds.put(R.id.z4, 6);
+                sViewsWithIds.put(R.id.Z8, 7);
+                sViewsWithIds.put(R.id.th, 8);
     }
 
     public HomePanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
