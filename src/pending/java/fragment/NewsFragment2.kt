@@ -48,6 +48,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     internal var defaultTitle = ""
     internal var page: Int = 1
     internal var marketTypes = ""
+    @JvmName("createDecoration")
     private fun getDecoration(): IPODecoration {
         return IPODecoration.Builder.init(mContext, GroupHeaderListener(this))
             .setGroupHeight(ToastUtils.dpToPx(70f))
@@ -258,6 +259,7 @@ class NewsFragment2(private val layoutRes: Int = R.layout.linear_recycler_text) 
     }
 
 
+    @JvmName("newsListOf")
     internal fun getNewsList(): MutableList<NewsBean> {
         return newsList
     }
