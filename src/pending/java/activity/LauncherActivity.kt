@@ -76,7 +76,7 @@ class LauncherActivity : FragmentActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.title_info,null,false)
-        setContentView(R.layout.title_info)
+        setContentView(bindingView.root)
         LogUtils.log("----------->ScreenWidthDP:" + AppUtils.px2dp(ScreenUtils.getScreenSize(this)[0]))
         applyTheme()
         // 启动网络监听
