@@ -12,7 +12,7 @@ internal class BannerListUpdater(private val result: HttpResult<BannerListBean>,
         // With no data or list, the banner keeps what it showed before.
         result.data?.list?.also {
             // 更新banner
-            fragment.binding.banner.setDatas(it)
+            fragment.binding.bannerPager.refreshData(it)
         }
     }
 }

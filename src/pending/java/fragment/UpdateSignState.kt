@@ -15,13 +15,13 @@ class UpdateSignState(private val result: HttpResult<SignInfoBean>, private val 
             // The two branches set text, background and text color together, so each state fully
             // overwrites the other.
             if (it.hasSign) {
-                fragment.binding.signButton.text = ToastUtils.getString(fragment.context, R.string.signedText)
-                fragment.binding.signButton.setBackgroundResource(R.drawable.signedBackground)
-                fragment.binding.signButton.setTextColor(ToastUtils.getColor(fragment.context, R.color.colorSigned))
+                fragment.binding.thirdText.text = ToastUtils.getString(fragment.context, R.string.signedText)
+                fragment.binding.thirdText.setBackgroundResource(R.drawable.signedBackground)
+                fragment.binding.thirdText.setTextColor(ToastUtils.getColor(fragment.context, R.color.colorSigned))
             } else {
-                fragment.binding.signButton.text = ToastUtils.getString(fragment.context, R.string.unsignedText)
-                fragment.binding.signButton.background = ToastUtils.getDrawable(fragment.context, R.drawable.unsignedBackground)
-                fragment.binding.signButton.setTextColor(ToastUtils.getColor(fragment.context, R.color.colorUnsigned))
+                fragment.binding.thirdText.text = ToastUtils.getString(fragment.context, R.string.unsignedText)
+                fragment.binding.thirdText.background = ToastUtils.getDrawable(fragment.context, R.drawable.unsignedBackground)
+                fragment.binding.thirdText.setTextColor(ToastUtils.getColor(fragment.context, R.color.colorUnsigned))
             }
         }
     }

@@ -35,10 +35,10 @@ public class StatusBackBinding extends BackBarStatusBinding {
         viewsWithIds.put(R.id.status_view, 1);
         viewsWithIds.put(R.id.title_bar, 2);
         viewsWithIds.put(R.id.back_view, 3);
-        viewsWithIds.put(R.id.close_button, 4);
-        viewsWithIds.put(R.id.title_text, 5);
+        viewsWithIds.put(R.id.backButton, 4);
+        viewsWithIds.put(R.id.rightText, 5);
         viewsWithIds.put(R.id.action_icon, 6);
-        viewsWithIds.put(R.id.more_icon, 7);
+        viewsWithIds.put(R.id.leftIcon, 7);
         viewsWithIds.put(R.id.more_text, 8);
         viewsWithIds.put(R.id.content_container, 9);
         viewsWithIds.put(R.id.progress_indicator, 10);
