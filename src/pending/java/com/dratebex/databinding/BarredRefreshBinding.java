@@ -33,9 +33,9 @@ public class BarredRefreshBinding extends RefreshBarListBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(R.id.filter_layout, 2);
+        viewsWithIds.put(R.id.right_panel, 2);
         viewsWithIds.put(R.id.filter_icon, 3);
-        viewsWithIds.put(R.id.sort_layout, 4);
+        viewsWithIds.put(R.id.bottom_panel, 4);
         viewsWithIds.put(R.id.sort_icon, 5);
         viewsWithIds.put(R.id.refresh_layout, 6);
         viewsWithIds.put(R.id.recycler_view, 7);

@@ -32,19 +32,19 @@ public class DetailPanelBinding2 extends RowGridBinding {
         // slot n+1.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.viewIdBar, 1);
-        viewIdMap.put(R.id.viewIdRow1, 2);
+        viewIdMap.put(R.id.item_logoff, 2);
         viewIdMap.put(R.id.viewIdRow2, 3);
-        viewIdMap.put(R.id.viewIdRow3, 4);
-        viewIdMap.put(R.id.viewIdRow4, 5);
-        viewIdMap.put(R.id.viewIdRow5, 6);
-        viewIdMap.put(R.id.viewIdRow6, 7);
+        viewIdMap.put(R.id.item_mine_device, 4);
+        viewIdMap.put(R.id.item_logout, 5);
+        viewIdMap.put(R.id.item_account_security, 6);
+        viewIdMap.put(R.id.item_node, 7);
         viewIdMap.put(R.id.viewIdRow7, 8);
-        viewIdMap.put(R.id.viewIdRow8, 9);
-        viewIdMap.put(R.id.viewIdRow9, 10);
-        viewIdMap.put(R.id.viewIdRow10, 11);
+        viewIdMap.put(R.id.item_push_setting, 9);
+        viewIdMap.put(R.id.item_about_us, 10);
+        viewIdMap.put(R.id.item_clear_cache, 11);
         viewIdMap.put(R.id.viewIdRow11, 12);
-        viewIdMap.put(R.id.viewIdRow12, 13);
-        viewIdMap.put(R.id.viewIdRow13, 14);
+        viewIdMap.put(R.id.item_language, 13);
+        viewIdMap.put(R.id.item_up_down, 14);
         viewIdMap.put(R.id.viewIdRow14, 15);
     }
 

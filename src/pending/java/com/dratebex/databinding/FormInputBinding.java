@@ -29,12 +29,12 @@ public class FormInputBinding extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.phone_view, 4);
         sViewsWithIds.put(R.id.input_layout, 5);
         sViewsWithIds.put(R.id.input_edit, 6);
-        sViewsWithIds.put(R.id.input_action_text, 7);
+        sViewsWithIds.put(R.id.T7, 7);
         sViewsWithIds.put(R.id.password_layout, 8);
         sViewsWithIds.put(R.id.password_view, 9);
-        sViewsWithIds.put(R.id.loading_view, 10);
-        sViewsWithIds.put(R.id.link_text, 11);
-        sViewsWithIds.put(R.id.hint_text, 12);
+        sViewsWithIds.put(R.id.Ja, 10);
+        sViewsWithIds.put(R.id.Oo, 11);
+        sViewsWithIds.put(R.id.pf, 12);
         sViewsWithIds.put(R.id.bottom_view, 13);
         sViewsWithIds.put(R.id.check_box, 14);
     }
