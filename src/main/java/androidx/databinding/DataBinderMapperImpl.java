@@ -318,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.tab_pager_2, "layout/tab_pager_2_0", "ViewPagerTabBinding");
         add(R.layout.tab_pager_layout, "layout/tab_pager_layout_0", "ViewPager2TabBinding");
         add(R.layout.tab_refresh_layout, "layout/tab_refresh_layout_0", "MainTabBinding2");
+        add(R.layout.w2, "layout/w2_0", "MainTabBinding2");
         add(R.layout.tab_view_pager_2, "layout/tab_view_pager_2_0", "SlidingTabPagerBinding2");
         add(R.layout.text_fields, "layout/text_fields_0", "EditFormBinding7");
         add(R.layout.text_frame, "layout/text_frame_0", "TitleFrameBinding");
@@ -639,6 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/tab_pager_2_0", R.layout.tab_pager_2);
         LAYOUT_IDS.put("layout/tab_pager_layout_0", R.layout.tab_pager_layout);
         LAYOUT_IDS.put("layout/tab_refresh_layout_0", R.layout.tab_refresh_layout);
+        LAYOUT_IDS.put("layout/w2_0", R.layout.w2);
         LAYOUT_IDS.put("layout/tab_view_pager_2_0", R.layout.tab_view_pager_2);
         LAYOUT_IDS.put("layout/text_fields_0", R.layout.text_fields);
         LAYOUT_IDS.put("layout/text_frame_0", R.layout.text_frame);

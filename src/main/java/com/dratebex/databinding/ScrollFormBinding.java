@@ -23,8 +23,8 @@ public class ScrollFormBinding extends ScrollableListLayoutBinding {
         includedLayouts.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.edit_input, 2);
-        viewIdMap.put(R.id.action_button, 3);
-        viewIdMap.put(R.id.action_text, 4);
+        viewIdMap.put(R.id.clearButton, 3);
+        viewIdMap.put(R.id.backButton, 4);
         viewIdMap.put(R.id.option_bar, 5);
         viewIdMap.put(R.id.option_text, 6);
         viewIdMap.put(R.id.scroll_view, 7);

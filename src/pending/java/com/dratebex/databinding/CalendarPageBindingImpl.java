@@ -23,14 +23,14 @@ public class CalendarPageBindingImpl extends CalendarPageBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.calendar_view, 2);
-        sViewsWithIds.put(R.id.left_panel, 3);
+        sViewsWithIds.put(R.id.date_filter, 3);
         sViewsWithIds.put(R.id.right_panel, 4);
         sViewsWithIds.put(R.id.dateText, 5);
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(R.id.day_list, 7);
-        sViewsWithIds.put(R.id.summary_panel, 8);
+        sViewsWithIds.put(R.id.close_filter, 8);
         sViewsWithIds.put(R.id.amount_text, 9);
-        sViewsWithIds.put(R.id.labelText, 10);
+        sViewsWithIds.put(R.id.status_filter, 10);
         sViewsWithIds.put(R.id.icon_view, 11);
         sViewsWithIds.put(R.id.status_rv, 12);
         sViewsWithIds.put(R.id.refresh_layout, 13);

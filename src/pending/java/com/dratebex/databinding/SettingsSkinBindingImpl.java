@@ -22,8 +22,8 @@ public class SettingsSkinBindingImpl extends SettingsSkinBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.top_divider, 2);
-        sViewsWithIds.put(R.id.bottom_divider, 3);
+        sViewsWithIds.put(R.id.viewIdX2, 2);
+        sViewsWithIds.put(R.id.viewIdY2, 3);
         sViewsWithIds.put(R.id.first_container, 4);
         sViewsWithIds.put(R.id.first_text, 5);
         sViewsWithIds.put(R.id.second_container, 6);
@@ -31,9 +31,9 @@ public class SettingsSkinBindingImpl extends SettingsSkinBinding {
         sViewsWithIds.put(R.id.third_text, 8);
         sViewsWithIds.put(R.id.first_switch, 9);
         sViewsWithIds.put(R.id.second_switch, 10);
-        sViewsWithIds.put(R.id.third_container, 11);
-        sViewsWithIds.put(R.id.fourth_container, 12);
-        sViewsWithIds.put(R.id.fifth_container, 13);
+        sViewsWithIds.put(R.id.cp, 11);
+        sViewsWithIds.put(R.id.ep, 12);
+        sViewsWithIds.put(R.id.hp, 13);
     }
     // views
     @NonNull

@@ -42,7 +42,7 @@ public class TabPagerBinding16Impl extends TabPagerBinding16 {
         sViewsWithIds.put(R.id.profit_text, 19);
         sViewsWithIds.put(R.id.volume_text, 20);
         sViewsWithIds.put(R.id.price_text, 21);
-        sViewsWithIds.put(R.id.dividerView, 22);
+        sViewsWithIds.put(R.id.explainButton, 22);
         sViewsWithIds.put(R.id.vp_menu, 23);
         sViewsWithIds.put(R.id.footer_layout, 24);
         sViewsWithIds.put(R.id.overlay_layout, 25);
