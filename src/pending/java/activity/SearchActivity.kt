@@ -89,7 +89,7 @@ class SearchActivity(
 			sourceType = getInt("type")
 			assetId = getInt("assetId", -1)
 		}
-		bindingView.included.closeButton.text = ToastUtils.getString(this, R.string.search_result_title)
+		bindingView.included.messageText.text = ToastUtils.getString(this, R.string.search_result_title)
 		bindingView.titleView.setOnClickListener(this)
 		bindingView.closeButton.setOnClickListener(this)
 		// 热门搜索
@@ -140,7 +140,7 @@ class SearchActivity(
 					searchListAdapter.setList(null)
 					bindingView.tertiaryList.visibility = View.GONE
 					bindingView.scrollView.visibility = View.VISIBLE
-					bindingView.included.titleView.visibility = View.GONE
+					bindingView.included.emptyView.visibility = View.GONE
 				}
 			}
 		})
@@ -177,7 +177,7 @@ class SearchActivity(
 				searchListAdapter.setList(null)
 				bindingView.tertiaryList.visibility = View.GONE
 				bindingView.scrollView.visibility = View.VISIBLE
-				bindingView.included.titleView.visibility = View.GONE
+				bindingView.included.emptyView.visibility = View.GONE
 			}
 		}
 	}
@@ -211,7 +211,7 @@ class SearchActivity(
 			searchListAdapter.setList(null)
 			bindingView.tertiaryList.visibility = View.GONE
 			bindingView.scrollView.visibility = View.VISIBLE
-			bindingView.included.titleView.visibility = View.GONE
+			bindingView.included.emptyView.visibility = View.GONE
 			return
 		}
 		lifecycleScope.launch {

@@ -925,7 +925,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
             updateDirectionUi()
         }
 
-        R.id.ob -> {
+        R.id.tc -> {
             // Selling is refused while nothing is sellable, and the direction stays unchanged.
             if (sellableNum == 0) {
                 ToastUtils.showToast(ToastUtils.getString(this@SimulateFirmBargainActivity,R.string.Me))

@@ -225,10 +225,10 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
                         if (page == 1) {
                             if (!resp.data?.list.isNullOrEmpty()) {
                                 bindView.recycler.visibility = View.VISIBLE
-                                bindView.include.title.visibility = View.GONE
+                                bindView.include.emptyView.visibility = View.GONE
                             } else {
                                 bindView.recycler.visibility = View.GONE
-                                bindView.include.title.visibility = View.VISIBLE
+                                bindView.include.emptyView.visibility = View.VISIBLE
                             }
                             commentAdapter.setList(resp.data?.list)
                         } else {

@@ -82,10 +82,10 @@ class NoticeListFragment constructor(@LayoutRes private val layoutRes: Int = R.l
                     // later pages append.
                     if (page == 1) {
                         if (result.data?.list?.isNotEmpty() == true) {
-                            bindView.includedBinding.includedBinding.visibility = View.GONE
+                            bindView.includedBinding.emptyView.visibility = View.GONE
                             bindView.recyclerView.visibility = View.VISIBLE
                         } else {
-                            bindView.includedBinding.includedBinding.visibility = View.VISIBLE
+                            bindView.includedBinding.emptyView.visibility = View.VISIBLE
                             bindView.recyclerView.visibility = View.GONE
                         }
                         adapter.setList(result.data?.list)

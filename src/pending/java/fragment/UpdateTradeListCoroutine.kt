@@ -20,7 +20,7 @@ internal class UpdateTradeListCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Title reads as the label plus the count, e.g. "Trade records(12)"; a null total shows
         // "null".
-        fragment.binding.titleBar.getTitleView(1).text = "${ToastUtils.getString(fragment.mContext, R.string.trade_records)}(${total.get()})"
+        fragment.binding.tabLayout.getTitleView(1).text = "${ToastUtils.getString(fragment.mContext, R.string.trade_records)}(${total.get()})"
         // A null page list is passed through to the adapter unchanged.
         fragment.wtAdapter.setList(result.data?.list)
         fragment.updateAssetDisplay(1)

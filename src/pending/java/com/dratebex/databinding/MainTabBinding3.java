@@ -46,10 +46,10 @@ public class MainTabBinding3 extends MarketPagerBinding {
         viewIdMap.put(R.id.viewIdScrollHost, 13);
         viewIdMap.put(R.id.viewIdViewPager, 14);
         viewIdMap.put(R.id.viewIdIndicator, 15);
-        viewIdMap.put(R.id.viewIdTopFrame, 16);
+        viewIdMap.put(R.id.add, 16);
         viewIdMap.put(R.id.viewIdHeadText, 17);
         viewIdMap.put(R.id.viewIdListView, 18);
-        viewIdMap.put(R.id.viewIdBottomFrame, 19);
+        viewIdMap.put(R.id.more, 19);
         viewIdMap.put(R.id.viewIdTabBar, 20);
         viewIdMap.put(R.id.viewIdSecondPager, 21);
         viewIdMap.put(R.id.viewIdRoot, 22);
