@@ -46,8 +46,8 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     internal val selectedMedia: MutableList<LocalMedia> by lazy { ArrayList() }
     private val popWindow: DefPopWindow by lazy {
         DefPopWindow(this).apply {
-            setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.tv_content)
-            contentView.findViewById<View>(R.id.tv_go_setting)!!.setOnClickListener(object : View.OnClickListener {
+            setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.yk)
+            contentView.findViewById<View>(R.id.N2)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //去系统打开权限设置界面
                     dismiss()

@@ -482,8 +482,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             R.id.kg -> {
                 val pop = BJrPopWindow(this)
                 pop.setOverlayNavigationBar(false)
-                val tvTitle = pop.contentView.findViewById<TextView>(R.id.yk)!!
-                val tvContent = pop.contentView.findViewById<TextView>(R.id.T2)!!
+                val tvTitle = pop.contentView.findViewById<TextView>(R.id.recordItemLabelName)!!
+                val tvContent = pop.contentView.findViewById<TextView>(R.id.recordItemLabelValue2)!!
                 tvTitle.text = ToastUtils.getStringSafe(this, R.string.ak)
                 tvContent.text =
                     ToastUtils.getStringSafe(this, R.string.ak) + "=" + ToastUtils.getStringSafe(

@@ -43,11 +43,11 @@ class OptionalEditActivity(
                 ToastUtils.getResString(
                     this@OptionalEditActivity,
                     R.string.delete_optional_confirm
-                ), R.id.tv_content
+                ), R.id.yk
             )
-            val cancelTv = popWindow.contentView.findViewById<View>(R.id.tv_cancel)!!
+            val cancelTv = popWindow.contentView.findViewById<View>(R.id.q1)!!
             cancelTv.setOnClickListener { popWindow.dismiss() }
-            val deleteTv = popWindow.contentView.findViewById<View>(R.id.tv_confirm)!!
+            val deleteTv = popWindow.contentView.findViewById<View>(R.id.N2)!!
             deleteTv.setOnClickListener {
                 popWindow.dismiss()
                 val adapterData = getOptionalAdapter().data

@@ -1056,8 +1056,8 @@ class WebViewActivity @JvmOverloads constructor(
         private fun createPdfView(activity: WebViewActivity): PDFView = PDFView(activity, null)
 
         private fun createPermissionPopWindow(activity: WebViewActivity): DefPopWindow = DefPopWindow(activity).apply {
-            setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.viewIdYk)
-            getContentView().findViewById<View>(R.id.btnConfirm).setOnClickListener { v: View? ->
+            setContentText(ToastUtils.getString(activity, R.string.camera_permission_tip), R.id.yk)
+            getContentView().findViewById<View>(R.id.N2).setOnClickListener { v: View? ->
                 dismiss()
                 val intent = Intent().apply {
                     action = "android.settings.APPLICATION_DETAILS_SETTINGS"

@@ -779,11 +779,11 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
     private fun showCancelDialog(id: String) {
         defPopWindow.setOverlayNavigationBar(false)
         defPopWindow.setContentText(
-            ToastUtils.getString(mContext, R.string.cancelOrderConfirm), R.id.contentText
+            ToastUtils.getString(mContext, R.string.cancelOrderConfirm), R.id.yk
         )
         // A new confirm listener is attached on every call. It closes the dialog before sending
         // the cancel request.
-        defPopWindow.contentView.findViewById<View>(R.id.confirmButton)!!.setOnClickListener {
+        defPopWindow.contentView.findViewById<View>(R.id.N2)!!.setOnClickListener {
             defPopWindow.dismiss()
             cancelOrder(id)
         }

@@ -131,14 +131,14 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
     private val popWindow by lazy {
         DefPopWindow(mContext)
             .also { window ->
-                window.setContentText(ToastUtils.getStringSafe(mContext, R.string.confirm_remove_watchlist), R.id.tv_pop_content)
+                window.setContentText(ToastUtils.getStringSafe(mContext, R.string.confirm_remove_watchlist), R.id.yk)
                 // Cancel only dismisses the popup; confirm dismisses it and then sends the removal
                 // request.
-                window.contentView.findViewById<View>(R.id.tv_pop_cancel)!!
+                window.contentView.findViewById<View>(R.id.q1)!!
                     .setOnClickListener {
                         window.dismiss()
                     }
-                window.contentView.findViewById<View>(R.id.tv_pop_confirm)!!
+                window.contentView.findViewById<View>(R.id.N2)!!
                     .setOnClickListener {
                         window.dismiss()
                         removeFromWatchlist()

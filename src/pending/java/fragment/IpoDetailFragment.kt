@@ -407,7 +407,7 @@ class IpoDetailFragment(
 
     private fun createSubscribeWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.setContentText(ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326), R.id.viewIdYk)
+        window.setContentText(ToastUtils.getString(fragment.mContext,R.string.stringResId2131887326), R.id.yk)
         // Both buttons dismiss the window. Only N2 goes on to act.
         window.getContentView().findViewById<View>(R.id.q1)!!.setOnClickListener{window.dismiss()}
         window.getContentView().findViewById<View>(R.id.N2)!!.setOnClickListener{
@@ -419,7 +419,7 @@ class IpoDetailFragment(
 
     private fun createPromptWindow(fragment: IpoDetailFragment):DefPopWindow{
         val window=DefPopWindow(fragment.mContext)
-        window.getContentView().findViewById<TextView>(R.id.viewIdYk)!!.text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
+        window.getContentView().findViewById<TextView>(R.id.yk)!!.text=ToastUtils.getString(fragment.mContext,R.string.stringResId2131888304)
         window.getContentView().findViewById<View>(R.id.q1)!!.setOnClickListener{
             window.dismiss()
         }

@@ -61,15 +61,15 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
      */
     private fun createPopWindow(): DefPopWindow {
         return DefPopWindow(mContext).apply {
-            setContentText(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.viewIdYk)
+            setContentText(ToastUtils.getString(mContext, R.string.stringResId2131887325), R.id.yk)
 
             // 取消按钮
-            contentView.findViewById<View>(R.id.viewIdQ1)!!.setOnClickListener {
+            contentView.findViewById<View>(R.id.q1)!!.setOnClickListener {
                 dismiss()
             }
 
             // 确认按钮：执行删除操作
-            contentView.findViewById<View>(R.id.viewIdN2)
+            contentView.findViewById<View>(R.id.N2)
                 .setOnClickListener { onPopConfirm(this) }
         }
     }
