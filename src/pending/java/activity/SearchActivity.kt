@@ -140,7 +140,7 @@ class SearchActivity(
 					searchListAdapter.setList(null)
 					bindingView.tertiaryList.visibility = View.GONE
 					bindingView.scrollView.visibility = View.VISIBLE
-					bindingView.included.emptyView.visibility = View.GONE
+					bindingView.included.root.visibility = View.GONE
 				}
 			}
 		})
@@ -177,7 +177,7 @@ class SearchActivity(
 				searchListAdapter.setList(null)
 				bindingView.tertiaryList.visibility = View.GONE
 				bindingView.scrollView.visibility = View.VISIBLE
-				bindingView.included.emptyView.visibility = View.GONE
+				bindingView.included.root.visibility = View.GONE
 			}
 		}
 	}
@@ -211,7 +211,7 @@ class SearchActivity(
 			searchListAdapter.setList(null)
 			bindingView.tertiaryList.visibility = View.GONE
 			bindingView.scrollView.visibility = View.VISIBLE
-			bindingView.included.emptyView.visibility = View.GONE
+			bindingView.included.root.visibility = View.GONE
 			return
 		}
 		lifecycleScope.launch {
@@ -274,7 +274,7 @@ class SearchActivity(
 	/**
 	 * 按id请求
 	 */
-	private fun queryStockById(id: String) {
+	internal fun queryStockById(id: String?) {
 		lifecycleScope.launch {
 			val result = withContext(Dispatchers.IO, FetchResult(this@SearchActivity, id, this@SearchActivity))
 			withContext(Dispatchers.Main, RemoveItemLambda(result, id, this@SearchActivity))
@@ -347,7 +347,7 @@ class SearchActivity(
 					// something to show.
 					val quote = isMyOptional.quote
 					if (quote == null) {
-						QuoteCache.put(
+						QuoteCache.putQuote(
 							isMyOptional.instrument, QuoteBean(
 								isMyOptional.market, isMyOptional.securityType, isMyOptional.symbol
 							).apply {

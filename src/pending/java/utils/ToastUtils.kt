@@ -1423,6 +1423,15 @@ object ToastUtils {
         return ""
     }
 
+    /**
+     * Name of an order price type, from the trade price types of the enum configuration, in the
+     * chosen language; "" when the configuration has no entry for it.
+     */
+    fun getPriceTypeName(context: Context?, priceType: Int): String {
+        val item = AppConfigStore.getBasicData()?.order?.trade?.priceType?.firstOrNull { it.value == priceType }
+        return getTransText(item?.trans, LanguageStore.getLanguage())
+    }
+
     // 获取货币名称
     fun getCurrencyName(context: Context?, currency: String): String {
         return if (TextUtils.isEmpty(currency)) {
@@ -1793,6 +1802,20 @@ object ToastUtils {
             }
         }
         return text
+    }
+
+    /**
+     * Name of an order price type in the app language, from the price types of the basic config;
+     * a type that is not listed gives "".
+     */
+    fun getPriceTypeText(context: Context?, priceType: Int): String {
+        val trans = AppConfigStore.getBasicData()?.order?.trade?.priceType
+            ?.firstOrNull { it.value == priceType }?.trans ?: return ""
+        return when (LanguageStore.getLanguage()) {
+            "tc" -> trans.tc
+            "en" -> trans.en
+            else -> trans.zh_CN
+        } ?: ""
     }
 
     /**
