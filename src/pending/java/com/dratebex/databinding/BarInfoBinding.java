@@ -32,11 +32,11 @@ public class BarInfoBinding extends ThreeSlotBarBinding {
         // Slots 1 to 7 hold the mapped views and slot 0 holds the root layout.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.viewIdBar, 1);
-        viewIdMap.put(R.id.viewIdLeftLayout, 2);
+        viewIdMap.put(R.id.d, 2);
         viewIdMap.put(R.id.viewIdBackIcon, 3);
-        viewIdMap.put(R.id.viewIdCenterLayout, 4);
+        viewIdMap.put(R.id.S, 4);
         viewIdMap.put(R.id.viewIdToolbar, 5);
-        viewIdMap.put(R.id.viewIdActionText, 6);
+        viewIdMap.put(R.id.Mh, 6);
         viewIdMap.put(R.id.viewIdRightLayout, 7);
     }
 
