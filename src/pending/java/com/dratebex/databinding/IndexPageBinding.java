@@ -39,15 +39,15 @@ public class IndexPageBinding extends StockIndexBinding {
         sViewsWithIds.put(R.id.stl_home_tab, 4);
         sViewsWithIds.put(R.id.iv_home_tab_more, 5);
         sViewsWithIds.put(R.id.vp_home, 6);
-        sViewsWithIds.put(R.id.ll_home_notice, 7);
+        sViewsWithIds.put(R.id.Wq, 7);
         sViewsWithIds.put(R.id.vf_home_notice, 8);
-        sViewsWithIds.put(R.id.ll_shortcut_first, 9);
+        sViewsWithIds.put(R.id.I2, 9);
         sViewsWithIds.put(R.id.iv_shortcut_first, 10);
         sViewsWithIds.put(R.id.tv_shortcut_first, 11);
         sViewsWithIds.put(R.id.ll_shortcut_second, 12);
         sViewsWithIds.put(R.id.iv_shortcut_second, 13);
         sViewsWithIds.put(R.id.tv_shortcut_second, 14);
-        sViewsWithIds.put(R.id.ll_shortcut_third, 15);
+        sViewsWithIds.put(R.id.so, 15);
         sViewsWithIds.put(R.id.ll_shortcut_third_label, 16);
         sViewsWithIds.put(R.id.iv_shortcut_third, 17);
         sViewsWithIds.put(R.id.tv_shortcut_third, 18);
