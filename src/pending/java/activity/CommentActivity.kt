@@ -202,7 +202,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
-        if (v.getId() == R.id.tv_right_title) {
+        if (v.getId() == R.id.ng) {
             // Text is required. Images alone do not let a comment be sent.
             if (TextUtils.isEmpty(bindingView.searchInput.text.toString())) {
                 ToastUtils.showToast(ToastUtils.getString(this, R.string.comment_content_empty))

@@ -109,7 +109,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layout_id_v
     @SuppressLint("SetTextI18n")
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.fourthLabel -> {
+            R.id.kg -> {
                 val dialog = BJrPopWindow(this@IPORecordDetailsActivity)
                 dialog.setOverlayNavigationBar(false)
                 val recordItemLabelName: TextView = dialog.contentView.findViewById(R.id.recordItemLabelName)!!
@@ -120,7 +120,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.layout_id_v
                 dialog.showPopupWindow()
             }
 
-            R.id.titleText -> {
+            R.id.r1 -> {
                 // The popup opens only after a record has loaded.
                 record?.let {
                     popup.bindRecord(it)

@@ -112,7 +112,7 @@ class LanguageActivity(private val layoutRes: Int = R.layout.navigation_bar) :
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.containerFour -> {
+            R.id.lr -> {
                 // Choosing automatic again while it is already on does nothing and avoids a
                 // relaunch.
                 if (!LanguageStore.isAutoLanguage()) {
@@ -121,7 +121,7 @@ class LanguageActivity(private val layoutRes: Int = R.layout.navigation_bar) :
                 }
             }
 
-            R.id.containerThree -> {
+            R.id.t9 -> {
                 // While automatic mode is on, picking a fixed language always applies it, even if
                 // the stored language already matches.
                 if (LanguageStore.isAutoLanguage() || LanguageStore.getLanguage() != LanguageType.CHINESE.resolveLanguage()) {
@@ -129,13 +129,13 @@ class LanguageActivity(private val layoutRes: Int = R.layout.navigation_bar) :
                 }
             }
 
-            R.id.containerOne -> {
+            R.id.s5 -> {
                 if (LanguageStore.isAutoLanguage() || LanguageStore.getLanguage() != LanguageType.ENGLISH.resolveLanguage()) {
                     applyLanguage(LanguageType.ENGLISH.resolveLanguage(), false)
                 }
             }
 
-            R.id.containerTwo -> {
+            R.id.I6 -> {
                 if (LanguageStore.isAutoLanguage() || LanguageStore.getLanguage() != LanguageType.TC.resolveLanguage()) {
                     applyLanguage(LanguageType.TC.resolveLanguage(), false)
                 }

@@ -47,7 +47,7 @@ class NickNameActivity(private val layoutRes: Int = R.layout.activity_nick_name)
     override fun onClick(view: View) {
         when (view.id) {
 
-            R.id.tv_right_title -> {
+            R.id.ng -> {
 
                 val nickName = bindingView.etMsg.getText().toString()
 

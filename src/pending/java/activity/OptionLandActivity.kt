@@ -52,7 +52,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back_button -> finish()
+            R.id.P7 -> finish()
         }
     }
 

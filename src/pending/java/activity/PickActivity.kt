@@ -149,10 +149,10 @@ class PickActivity(
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back -> {
+            R.id.U -> {
                 finish()
             }
-            R.id.clear -> {
+            R.id.T0 -> {
                 bindingView.searchInput.setText("")
             }
         }

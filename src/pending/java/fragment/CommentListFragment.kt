@@ -133,7 +133,7 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.title -> {
+            R.id.G2 -> {
                 if (isLogin()) {
                     val bundle = Bundle()
                     bundle.putString("symbol", symbol)

@@ -482,10 +482,10 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ll_comment -> {
+            R.id.I2 -> {
                 if (isLogin()) startActivity(CommentActivity::class.java, bundleOf("symbol" to symbol, "market" to market, "securityType" to securityType)) else startActivity(LoginActivity::class.java)
             }
-            R.id.ll_warn -> {
+            R.id.so -> {
                 // 股票预警
                 if (isLogin()) {
                     val bundle = Bundle().apply {
@@ -504,7 +504,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
             // DESC, so the next tap sends ASC; any other tag, including the initial null, sends
             // DESC. The other column's tag is reset to "0", so switching columns always starts
             // with DESC.
-            R.id.ll_sort_gain -> {
+            R.id.Aq -> {
                 bindView.secondLinearLayout.tag = "0"
                 bindView.fourthImageView.background = ToastUtils.getDrawableCompat(mContext, R.drawable.ic_sort_default)
                 if (bindView.fifthLinearLayout.tag == "1") {
@@ -523,7 +523,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 page = 1
                 loadPage()
             }
-            R.id.ll_sort_price -> {
+            R.id.e9 -> {
                 bindView.fifthLinearLayout.tag = "0"
                 bindView.sixthImageView.background = ToastUtils.getDrawableCompat(context, R.drawable.ic_sort_default)
                 if (bindView.secondLinearLayout.tag == "1") {
@@ -541,7 +541,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
                 page = 1
                 loadPage()
             }
-            R.id.ll_diagnosis ->{
+            R.id.Wq ->{
                 val bundle = Bundle().apply {
                     // With no configured uri, this is the bare base URL. Query values are appended
                     // as they are.

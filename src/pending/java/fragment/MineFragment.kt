@@ -80,7 +80,7 @@ class MineFragment @JvmOverloads constructor(
         // Every view bound in initView sends its clicks here, but only the ids listed below act; a
         // click from a view whose id is not listed does nothing.
         when (v.id) {
-            R.id.personData -> {
+            R.id.Pk -> {
                 // 个人数据明细页
                 if (isLogin()) {
                     // Screens that need an account send a logged-out user to LoginActivity instead
@@ -91,7 +91,7 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.accountStatus -> {
+            R.id.Wh -> {
                 if (isLogin()) {
                     checkAccountStatus()
                 } else {
@@ -99,7 +99,7 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.integralCenter -> {
+            R.id.a9 -> {
                 // 积分中心
                 if (isLogin()) {
                     val bundle = Bundle()
@@ -113,7 +113,7 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.mineWarning -> {
+            R.id.uh -> {
                 // 提示页
                 if (isLogin()) {
                     startActivity(MineWarningActivity::class.java)
@@ -122,7 +122,7 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.questionHelp -> {
+            R.id.Tp -> {
                 // 问题帮助
                 val bundle = Bundle()
                 // The help and feedback pages open without a login check.
@@ -130,21 +130,21 @@ class MineFragment @JvmOverloads constructor(
                 startActivity(WebViewActivity::class.java, bundle)
             }
 
-            R.id.appSettings -> {
+            R.id.i1 -> {
                 DeviceInfo.openAppSettings(requireActivity())
             }
 
-            R.id.theme -> {
+            R.id.Mp -> {
                 // 主题设置
                 startActivity(ThemeActivity::class.java)
             }
 
-            R.id.setting -> {
+            R.id.Xp -> {
                 // 设置
                 startActivity(SettingActivity::class.java)
             }
 
-            R.id.myMarket -> {
+            R.id.Tr -> {
                 // 我的市场
                 if (isLogin()) {
                     val bundle = Bundle()
@@ -156,7 +156,7 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.invitation -> {
+            R.id.be -> {
                 // 邀请页
                 if (isLogin()) {
                     val bundle = Bundle()
@@ -168,14 +168,14 @@ class MineFragment @JvmOverloads constructor(
                 }
             }
 
-            R.id.feedback -> {
+            R.id.Lj -> {
                 // 意见反馈
                 val bundle = Bundle()
                 bundle.putString("url", ApiServiceFactory.getBaseUrl() +"/app_page/#/dashboard/feedback")
                 startActivity(WebViewActivity::class.java, bundle)
             }
 
-            R.id.strategyAccount -> {
+            R.id.ij -> {
                 // 策略账户
                 if (isLogin()) {
                     // Strategy accounts need a second, trading-account login, so a logged-in user

@@ -34,7 +34,7 @@ public class EmptyListBinding2 extends RecyclerIncludeLayoutBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.J2, 3);
         viewIdMap.put(R.id.p8, 4);
-        viewIdMap.put(R.id.title, 5);
+        viewIdMap.put(R.id.G2, 5);
     }
 
     public EmptyListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

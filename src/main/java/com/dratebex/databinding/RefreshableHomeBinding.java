@@ -37,23 +37,23 @@ public class RefreshableHomeBinding extends DetailPageBinding4 {
         viewIds.put(R.id.wk, 2);
         viewIds.put(R.id.vk, 3);
         viewIds.put(R.id.vj, 4);
-        viewIds.put(R.id.personData, 5);
+        viewIds.put(R.id.Pk, 5);
         viewIds.put(R.id.R, 6);
         viewIds.put(R.id.Lc, 7);
-        viewIds.put(R.id.accountStatus, 8);
-        viewIds.put(R.id.strategyAccount, 9);
+        viewIds.put(R.id.Wh, 8);
+        viewIds.put(R.id.ij, 9);
         viewIds.put(R.id.r8, 10);
         viewIds.put(R.id.jj, 11);
         viewIds.put(R.id.lf, 12);
-        viewIds.put(R.id.integralCenter, 13);
-        viewIds.put(R.id.mineWarning, 14);
-        viewIds.put(R.id.questionHelp, 15);
-        viewIds.put(R.id.appSettings, 16);
-        viewIds.put(R.id.theme, 17);
-        viewIds.put(R.id.setting, 18);
-        viewIds.put(R.id.myMarket, 19);
-        viewIds.put(R.id.invitation, 20);
-        viewIds.put(R.id.feedback, 21);
+        viewIds.put(R.id.a9, 13);
+        viewIds.put(R.id.uh, 14);
+        viewIds.put(R.id.Tp, 15);
+        viewIds.put(R.id.i1, 16);
+        viewIds.put(R.id.Mp, 17);
+        viewIds.put(R.id.Xp, 18);
+        viewIds.put(R.id.Tr, 19);
+        viewIds.put(R.id.be, 20);
+        viewIds.put(R.id.Lj, 21);
     }
 
     public RefreshableHomeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -30,8 +30,8 @@ public class SideBarSearchBinding extends ContactPickerBinding {
         // Slot numbers here drive the casts below; the order of constructor arguments differs from
         // slot order.
         viewIdMap.put(R.id.G4, 1);
-        viewIdMap.put(R.id.clear, 2);
-        viewIdMap.put(R.id.back, 3);
+        viewIdMap.put(R.id.T0, 2);
+        viewIdMap.put(R.id.U, 3);
         viewIdMap.put(R.id.Pg, 4);
         viewIdMap.put(R.id.Vh, 5);
         viewIdMap.put(R.id.Wl, 6);

@@ -39,7 +39,7 @@ public class DeviceStatusBinding extends BaseHeadBinding  {
                 sViewsWithIds.put(R.id.U, 2);
                 sViewsWithIds.put(R.id.yk, 3);
                 sViewsWithIds.put(R.id.mg, 4);
-                sViewsWithIds.put(R.id.tv_right_title, 5);
+                sViewsWithIds.put(R.id.ng, 5);
                 sViewsWithIds.put(R.id.wk, 6);
                 sViewsWithIds.put(R.id.vk, 7);
     }

@@ -86,6 +86,6 @@ public class OptionRefreshBinding extends OptionListBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.vj, 1);
         sparseIntArray.put(R.id.rd, 2);
-        sparseIntArray.put(R.id.back_button, 3);
+        sparseIntArray.put(R.id.P7, 3);
     }
 }

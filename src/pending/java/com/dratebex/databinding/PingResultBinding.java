@@ -49,7 +49,7 @@ public class PingResultBinding extends ScrollDetailBinding2 {
         sparseIntArray.put(R.id.h3, 7);
         sparseIntArray.put(R.id.bg, 8);
         sparseIntArray.put(R.id.gg, 9);
-        sparseIntArray.put(R.id.fourthLabel, 10);
+        sparseIntArray.put(R.id.kg, 10);
         sparseIntArray.put(R.id.jg, 11);
         sparseIntArray.put(R.id.cg, 12);
         sparseIntArray.put(R.id.ig, 13);
@@ -69,7 +69,7 @@ public class PingResultBinding extends ScrollDetailBinding2 {
         sparseIntArray.put(R.id.jh, 27);
         sparseIntArray.put(R.id.rh, 28);
         sparseIntArray.put(R.id.qh, 29);
-        sparseIntArray.put(R.id.titleText, 30);
+        sparseIntArray.put(R.id.r1, 30);
     }
 
     public PingResultBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

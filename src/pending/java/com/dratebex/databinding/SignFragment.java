@@ -30,13 +30,13 @@ public class SignFragment extends NavigationBarBinding {
     static {
         // Each id maps to the slot the constructor reads; slot 0 is reserved for the root.
         sViewsWithIds.put(R.id.l0, 1);
-        sViewsWithIds.put(R.id.containerFour, 2);
+        sViewsWithIds.put(R.id.lr, 2);
         sViewsWithIds.put(R.id.kr, 3);
-        sViewsWithIds.put(R.id.containerThree, 4);
+        sViewsWithIds.put(R.id.t9, 4);
         sViewsWithIds.put(R.id.s9, 5);
-        sViewsWithIds.put(R.id.containerOne, 6);
+        sViewsWithIds.put(R.id.s5, 6);
         sViewsWithIds.put(R.id.r5, 7);
-        sViewsWithIds.put(R.id.containerTwo, 8);
+        sViewsWithIds.put(R.id.I6, 8);
         sViewsWithIds.put(R.id.H6, 9);
     }
 
