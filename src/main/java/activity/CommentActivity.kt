@@ -46,8 +46,8 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
     internal val selectedMedia: MutableList<LocalMedia> by lazy { ArrayList() }
     private val popWindow: DefPopWindow by lazy {
         DefPopWindow(this).apply {
-            setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.tv_content)
-            contentView.findViewById<View>(R.id.tv_go_setting)!!.setOnClickListener(object : View.OnClickListener {
+            setContentText(ToastUtils.getString(this@CommentActivity, R.string.camera_permission_tip), R.id.yk)
+            contentView.findViewById<View>(R.id.N2)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //去系统打开权限设置界面
                     dismiss()
@@ -202,7 +202,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.activity_comment) :
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
-        if (v.getId() == R.id.tv_right_title) {
+        if (v.getId() == R.id.ng) {
             // Text is required. Images alone do not let a comment be sent.
             if (TextUtils.isEmpty(bindingView.searchInput.text.toString())) {
                 ToastUtils.showToast(ToastUtils.getString(this, R.string.comment_content_empty))
