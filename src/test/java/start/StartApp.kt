@@ -141,7 +141,8 @@ object StartPath {
 
     /** Clicks the confirm button of a shown agreement popup (popWindow/SplashPopWindow's tv_confirm). */
     private fun acceptAgreement(): View? =
-        windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_confirm)?.takeIf { v -> v.isShown } }
+        // By walking the tree: findViewById stops at the popup's own root namespace.
+        windows().flatMap { all(it) }.firstOrNull { it.id == R.id.tv_confirm && it.isShown }
             ?.also { it.performClick() }
 
     /** Turns the guide's pager to its last page and clicks the button shown there. */
