@@ -50,20 +50,34 @@ class StartTabsTest {
         StartPath.settle(2_000)
         assertEquals(fragments[0], shown(main))
 
-        // Logged out, the trading tab opens the login screen and the home tab stays.
+        // Logged out, the mine tab opens; the trading tab opens the login screen and the mine tab stays.
+        tab(main, 4).performClick()
+        StartPath.settle(1_000)
+        assertEquals(fragments[4], shown(main))
         tab(main, 3).performClick()
         StartPath.settle(500)
         assertEquals("activity.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
-        assertEquals(fragments[0], shown(main))
+        assertEquals(fragments[4], shown(main))
 
-        UserStore.setUserBean(signUp().data!!.userinfo) // what the login screen stores on success
-        for (i in tabs.indices.reversed()) {
-            tab(main, i).performClick()
+        val user = signUp().data!!.userinfo!!
+        UserStore.setUserBean(user) // what the login screen stores on success
+        val first = Market.instruments.first()
+        post("user.v1/optional/insert", mapOf("market" to first.market, "securityType" to first.securityType, "symbol" to first.symbol), user.token)
+        post("user.v1/account/login", mapOf("accountId" to "T${user.id}", "password" to "pass1234"), user.token) // the trading counter's login
+        // The user starts the app again, now signed in: MainActivity loads the watchlist and the accounts.
+        val again = StartPath.follow(app, "activity.MainActivity") {} as FragmentActivity
+        StartPath.settle(2_000)
+        for (i in 3 downTo 0) {
+            tab(again, i).performClick()
             StartPath.settle(2_000)
-            assertEquals(fragments[i], shown(main))
-            val texts = StartPath.texts(main.supportFragmentManager.fragments.first { it.isVisible }.requireView())
+            assertEquals(fragments[i], shown(again))
+            val texts = StartPath.texts(again.supportFragmentManager.fragments.first { it.isVisible }.requireView())
             assertTrue("${fragments[i]} shows nothing the stand-in served: $texts", texts.any { served(it) })
         }
+        // Logged in, the mine tab hands MainActivity back to its home tab when it resumes.
+        tab(again, 4).performClick()
+        StartPath.settle(1_000)
+        assertEquals(fragments[0], shown(again))
     }
 
     private fun tab(main: FragmentActivity, i: Int): View {
@@ -74,8 +88,8 @@ class StartTabsTest {
     private fun shown(main: FragmentActivity) =
         main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.name }.single()
 
-    /** A text the stand-in served: an instrument's name or symbol, or the signed-up user's name. */
-    private fun served(text: String) = text.contains("user") ||
+    /** A text the stand-in served: an instrument's name or symbol, the signed-up user's name, or the cash its trading account opens with. */
+    private fun served(text: String) = text.contains("user") || text == "500,000.00" ||
         Market.instruments.any { text.contains(it.name) || text.contains(it.symbol) }
 
     private fun signUp(): HttpResult<LoginBean> {
@@ -86,8 +100,8 @@ class StartTabsTest {
         return JsonUtils.gson.fromJson(json, object : TypeToken<HttpResult<LoginBean>>() {}.type)
     }
 
-    private fun post(path: String, body: Map<String, Any>): String {
-        val request = Request.Builder().url(DebugConfig.getBaseApiUrl() + path)
+    private fun post(path: String, body: Map<String, Any>, token: String? = null): String {
+        val request = Request.Builder().url(DebugConfig.getBaseApiUrl() + path).header("Authorization", "Bearer ${token ?: ""}")
             .post(JsonUtils.gson.toJson(body).toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
