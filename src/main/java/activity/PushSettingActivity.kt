@@ -74,7 +74,7 @@ class PushSettingActivity @JvmOverloads constructor(
 
     override fun initView(bundle: Bundle?) {
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.addChildClickViewIds(R.id.push_switch)
+        adapter.addChildClickViewIds(R.id.pushSwitch)
         bindingView.recyclerView.adapter = adapter
         // Taps are ignored while system notifications are off, matching the greyed-out list set in
         // onResume.
