@@ -47,6 +47,30 @@ public class BindingInflateTest {
         assertNotNull(binding.arrowImage);
     }
 
+    /** Every layout that the mapper names inflates to its binding, with every view field of the binding set. */
+    @Test
+    public void everyMappedLayoutBindsAllItsFields() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(
+                ApplicationProvider.getApplicationContext(), R.style.AppTheme)); // the manifest's theme, as screens have it
+        java.lang.reflect.Field table = androidx.databinding.DataBinderMapperImpl.class.getDeclaredField("BINDINGS");
+        table.setAccessible(true);
+        android.util.SparseArray<?> bindings = (android.util.SparseArray<?>) table.get(null);
+        java.util.List<String> failures = new java.util.ArrayList<>();
+        for (int i = 0; i < bindings.size(); i++) {
+            String name = inflater.getContext().getResources().getResourceEntryName(bindings.keyAt(i));
+            try {
+                androidx.databinding.ViewDataBinding binding = DataBindingUtil.inflate(inflater, bindings.keyAt(i), null, false);
+                if (binding == null) { failures.add(name + ": no binding"); continue; }
+                for (java.lang.reflect.Field field : binding.getClass().getFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) failures.add(name + ": " + field.getName());
+                }
+            } catch (RuntimeException e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertTrue(failures.size() + " of " + bindings.size() + ": " + failures, failures.isEmpty());
+    }
+
     /** A view from another layout carries another root tag, so the mapper refuses to bind it. */
     @Test(expected = IllegalArgumentException.class)
     public void rejectsViewOfAnotherLayout() {
