@@ -36,7 +36,7 @@ class SimulateTradeDetailsActivity(private val layoutRes: Int = R.layout.layout_
                 }
                 bindingView.statusText.text= ToastUtils.formatStockName(this,simulateEntrust.quote?.name)
                 bindingView.dinTextSeven.text=simulateEntrust.symbol
-                bindingView.labelText.text= ToastUtils.getPriceTypeText(this,simulateEntrust.priceType)
+                bindingView.labelText.text= ToastUtils.getPriceTypeName(this,simulateEntrust.priceType)
                 bindingView.dinTextSix.text=ToastUtils.formatNumber(simulateEntrust.tradeNum)
                 // For price type 2 a fixed string replaces the trade price, since that order type
                 // carries no limit price to show.
@@ -80,7 +80,7 @@ class SimulateTradeDetailsActivity(private val layoutRes: Int = R.layout.layout_
                 }
                 bindingView.statusText.text=simulateEntrust.name
                 bindingView.dinTextSeven.text=simulateEntrust.symbol
-                bindingView.labelText.text= ToastUtils.getPriceTypeText(this,simulateEntrust.priceType)
+                bindingView.labelText.text= ToastUtils.getPriceTypeName(this,simulateEntrust.priceType)
                 bindingView.dinTextSix.text=ToastUtils.formatNumber(simulateEntrust.tradeNum)
                 bindingView.dinTextEight.text=if (simulateEntrust.priceType== 2)ToastUtils.getString(this, R.string.stringResId2131888095) else simulateEntrust.tradePrice
                 bindingView.dinTextThree.text=ToastUtils.formatNumber(simulateEntrust.dealNum)

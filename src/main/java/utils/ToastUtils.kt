@@ -1805,20 +1805,6 @@ object ToastUtils {
     }
 
     /**
-     * Name of an order price type in the app language, from the price types of the basic config;
-     * a type that is not listed gives "".
-     */
-    fun getPriceTypeText(context: Context?, priceType: Int): String {
-        val trans = AppConfigStore.getBasicData()?.order?.trade?.priceType
-            ?.firstOrNull { it.value == priceType }?.trans ?: return ""
-        return when (LanguageStore.getLanguage()) {
-            "tc" -> trans.tc
-            "en" -> trans.en
-            else -> trans.zh_CN
-        } ?: ""
-    }
-
-    /**
      * Only orderType 3 consults the config. Every other type gets a single R.string.I4 entry with
      * value 1.
      */

@@ -31,8 +31,7 @@ import stubs.backend.BackendServer
  * (`target/start/screen.png`, or `-Dstart.out=FILE`).
  *
  * Not a test: its name matches none of surefire's default patterns, so plain `mvn test` leaves it out.
- * The screens are reached through the manifest and the package manager only, so this compiles while
- * the activity classes still wait in src/pending/java; then it fails with that message.
+ * The screens are reached through the manifest and the package manager only.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,7 +122,7 @@ object StartPath {
         val cls = try {
             Class.forName(name)
         } catch (e: ClassNotFoundException) {
-            throw AssertionError("$name (named in the manifest) is not in the build: its source still waits in src/pending/java")
+            throw AssertionError("$name (named in the manifest) is not in the build")
         }
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(cls as Class<Activity>, intent).setup().also { opened.add(it.get()) }

@@ -28,8 +28,7 @@ import utils.JsonUtils
  * The start path as a first-run user takes it: launcher, agreement, guide, MainActivity on its home
  * tab, then each of the five tabs through MainActivity's tab views (its binding's tabTwo, tabFive,
  * tabThree, tabOne, tabFour, in the order MainActivity pairs them with its fragments). Screens are
- * reached through the manifest and reflection only (StartPath), so this compiles without the ring.
- * It waits in src/pending/test/java until the activity/fragment ring is back in src/main/java.
+ * reached through the manifest and reflection only (StartPath).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
