@@ -196,7 +196,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
             bundle.putString("market", market)
             bundle.putString("securityType",securityType)
             baseStartActivity(StockDetailsActivity::class.java, bundle, false)
-        } else if (view.id == R.id.oh) {
+        } else if (view.id == R.id.submit_button) {
             submitWarn()
         }
     }
@@ -336,7 +336,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
      * blocking.
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
-        if (view.id == R.id.V4) {
+        if (view.id == R.id.input_name) {
             if (hasFocus) {
                 focusField = 1
             } else {
@@ -379,7 +379,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
                     }
                 }
             }
-        } else if (view.id == R.id.M4) {
+        } else if (view.id == R.id.input_phone) {
             if (hasFocus) {
                 focusField = 2
             } else {
@@ -417,7 +417,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
                     }
                 }
             }
-        } else if (view.id == R.id.W4) {
+        } else if (view.id == R.id.input_password) {
             if (hasFocus) {
                 focusField = 3
             } else {
@@ -436,7 +436,7 @@ class AddWarnActivity(private val layoutId: Int = R.layout.e) : BaseActivity<Din
                     }
                 }
             }
-        } else if (view.id == R.id.N4) {
+        } else if (view.id == R.id.input_code) {
             if (hasFocus) {
                 focusField = 4
             } else {

@@ -52,7 +52,7 @@ class FindPasswordActivity(private val layoutRes: Int = R.layout.activity_find_p
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.titleView) { //send forgetPsw VerificationCode
+        if (view.id == R.id.phone_text) { //send forgetPsw VerificationCode
             // A blank number is rejected locally so no reset request is sent without a mobile.
             if (bindingView.phoneView.mobile.isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.phone_number_empty))

@@ -40,7 +40,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.email_
     override fun onClick(v: View) {
         // The checks run in order and stop at the first failure, so only one toast is shown per
         // tap.
-        if (v.getId() == R.id.btn_submit){
+        if (v.getId() == R.id.N2){
             if (bindingView.accountView.getMobile().isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.tip_account_empty))
                 return

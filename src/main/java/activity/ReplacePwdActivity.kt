@@ -94,7 +94,7 @@ class ReplacePwdActivity(private val layoutRes: Int = R.layout.activity_replace_
      * empty confirm, format, then mismatch.
      */
     override fun onClick(v: View) {
-        if (v.id == R.id.submit_button) {
+        if (v.id == R.id.yk) {
             hideKeyboard()
             if (ToastUtils.isEmptyInput(bindingView.newPassword)) {
                 ToastUtils2.showToast(ToastUtils.getStringRes(this, R.string.newPwdEmpty))

@@ -194,7 +194,7 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.activity_sms_code) :
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.fourthText) {
+        if (v.id == R.id.viewIdHk) {
             requestCaptcha()
         }
     }

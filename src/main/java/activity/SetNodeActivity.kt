@@ -28,13 +28,13 @@ class SetNodeActivity(private val layoutRes: Int = R.layout.g0) : BaseActivity<T
 
     override fun onClick(view: View)
     {
-        // Both panels open NodeListActivity and differ only in the "type" extra, 0 for R.id.wf and
-        // 1 for R.id.Hc.
-        if (view.getId() == R.id.wf) {
+        // Both panels open NodeListActivity and differ only in the "type" extra, 0 for the quotes
+        // panel (upper_layout) and 1 for the news panel (lower_layout).
+        if (view.getId() == R.id.upper_layout) {
             val bundle = Bundle()
             bundle.putInt("type", 0)
             baseStartActivity(NodeListActivity::class.java, bundle, false)
-        } else if (view.getId() == R.id.Hc) {
+        } else if (view.getId() == R.id.lower_layout) {
             val bundle = Bundle()
             bundle.putInt("type", 1)
             baseStartActivity(NodeListActivity::class.java, bundle, false)

@@ -57,7 +57,7 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.activity_set_pas
     override fun onClick(view: View) {
         // Only the title view has this listener, so submission starts from the title bar; any
         // other view id does nothing.
-        if (view.id == R.id.title_view) {
+        if (view.id == R.id.N2) {
             if (bindingView.etNewPwdView.text.isBlank()) {
                 ToastUtils2.showToast(ToastUtils.getString(this, R.string.please_enter_new_password))
                 return

@@ -145,7 +145,7 @@ class AccountTabFragment(
     override fun onClick(v: View?) {
         // A null view or id becomes 0, which matches no branch.
         when(v?.id?:0){
-            R.id.search -> {
+            R.id.wh -> {
                 startActivity(SearchActivity::class.java)
             }
         }

@@ -269,7 +269,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
         //绑定刷新某一行数据
         withContext(Dispatchers.Main) {
             // The payload limits the rebind to the time-line part of the row.
-            bindView.optionView.optionAdapter.notifyItemChanged(position, R.id.time_line)
+            bindView.optionView.optionAdapter.notifyItemChanged(position, R.id.P1)
         }
     }
 
@@ -283,7 +283,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             for (i in firstPosition..lastPosition) {
                 if (i < data.size && data[i].instrument == instrument) {
                     //局部刷新item
-                    bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.quote)
+                    bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.v0)
                     break
                 }
                 // Only the first matching visible row is refreshed; the break on lastPosition ends
@@ -302,16 +302,16 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
             for (i in firstPosition..lastPosition) {
                 if (i < data.size && data[i].instrument == instrument) {
                     if (fc) {
-                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.fc)
+                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.Ne)
                     }
                     if (ext) {
-                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.ext)
+                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.io)
                     }
                     if (timeLine) {
-                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.time_line)
+                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.P1)
                     }
                     if (quote) {
-                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.quote)
+                        bindView.optionView.optionAdapter.notifyItemChanged(i, R.id.v0)
                     }
                 }
                 if (i == lastPosition) break

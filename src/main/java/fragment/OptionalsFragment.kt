@@ -192,7 +192,7 @@ class OptionalsFragment(private val layoutRes: Int = R.layout.legacy_tab_pager_l
 
     override fun onClick(v: View?) {
         when (v?.id ?: 0) {
-            R.id.icon -> {
+            R.id.wh -> {
                 startActivity(SearchActivity::class.java)
             }
         }

@@ -122,7 +122,7 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
                 val item = data[position]
                 item.isSelect = !item.isSelect
                 // The payload asks for a partial rebind of the row instead of a full one.
-                notifyItemChanged(position, R.id.viewIdH5)
+                notifyItemChanged(position, R.id.H5)
             }
 
             // 子视图点击：编辑或删除预警
