@@ -89,7 +89,7 @@ class ConceptPlateActivity(
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.footerLayout) {
+        if (v.id == R.id.Aq) {
             // The tag cycles "0" → "1" (gain descending) → "2" (gain ascending) → "0". Any other
             // value, including no tag, falls to the reset branch.
             if (bindingView.footerLayout.tag == "0") {

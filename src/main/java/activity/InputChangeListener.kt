@@ -13,8 +13,8 @@ class InputChangeListener internal constructor(
      */
     override fun onTextChanged(viewId: Int, position: Int, value: String) {
         when (viewId) {
-            R.id.lo -> adapter.getItem(position).inputVolume = value
-            R.id.Ue -> adapter.getItem(position).inputPrice = value
+            R.id.inputVolumeId -> adapter.getItem(position).inputVolume = value
+            R.id.inputPriceId -> adapter.getItem(position).inputPrice = value
         }
     }
 }

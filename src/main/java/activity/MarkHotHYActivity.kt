@@ -112,7 +112,7 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.activity_mark_hot_
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.footer_layout) {
+        if (view.id == R.id.Aq) {
             // The tag holds the current sort direction: "1" descending, "0" ascending
             if (bindingView.footerLayout.tag == "1") {
                 order = "ASC"

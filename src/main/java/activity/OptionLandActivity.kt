@@ -113,7 +113,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                             for (c in data.indices) {
                                 if (data[c].market == "US") {
                                     data[c].quote?.biddingInfo = BiddingBean()
-                                    bindingView.optionView.optionAdapter.notifyItemChanged(c, R.id.bidding_status)
+                                    bindingView.optionView.optionAdapter.notifyItemChanged(c, R.id.v0)
                                 }
                             }
                         }
@@ -125,7 +125,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                             this.biddingPrice = aData.biddingPrice
                             this.biddingChg = aData.biddingChg
                             this.biddingGain = aData.biddingGain
-                            bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.bidding_status)
+                            bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.v0)
                         }
                     }
                     return@launch
@@ -174,7 +174,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                             //升跌
                             data[a].isUP = latestPrice < qData.latestPrice
                             //更新价格
-                            bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.latest_price)
+                            bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.Ne)
                         }
                     }
                     if (qData.market == "US") {
@@ -183,7 +183,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                             for (b in data.indices) {
                                 if (data[b].market == "US") {
                                     data[b].marketStatus = 2
-                                    bindingView.optionView.optionAdapter.notifyItemChanged(b, R.id.bidding_status)
+                                    bindingView.optionView.optionAdapter.notifyItemChanged(b, R.id.v0)
                                 }
                             }
                         }
@@ -202,7 +202,7 @@ class OptionLandActivity(private val layoutRes: Int = R.layout.option_list) : Ba
                     if (data[a].chartColorStatus != colorStatus) {
                         data[a].chartColorStatus = colorStatus
                         //更新颜色
-                        bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.chart_color)
+                        bindingView.optionView.optionAdapter.notifyItemChanged(a, R.id.P1)
                     }
                     return@launch
                 }

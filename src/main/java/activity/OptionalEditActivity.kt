@@ -273,7 +273,7 @@ class OptionalEditActivity(
             for (i in adapterData.indices) {
                 if (adapterData[i].isSelect != isChecked) {
                     adapterData[i].isSelect = isChecked
-                    getOptionalAdapter().notifyItemChanged(i, R.id.cb_select)
+                    getOptionalAdapter().notifyItemChanged(i, R.id.Ch)
                 }
             }
             for (i in adapterData.indices) {
@@ -316,14 +316,14 @@ class OptionalEditActivity(
                             // directly above a pinned one becomes pinned.
                             if (items[pos].putSort == 0 && items[pos + 1].putSort > 0) {
                                 items[pos].putSort = 1
-                                getOptionalAdapter().notifyItemChanged(pos, R.id.iv_top)
+                                getOptionalAdapter().notifyItemChanged(pos, R.id.Mk)
                             }
                         } else {
                             // Dragged downward out of the pinned block: a pinned item landing
                             // directly below an unpinned one is unpinned.
                             if (items[pos].putSort > 0 && items[pos - 1].putSort == 0) {
                                 items[pos].putSort = 0
-                                getOptionalAdapter().notifyItemChanged(pos, R.id.iv_top)
+                                getOptionalAdapter().notifyItemChanged(pos, R.id.Mk)
                             }
                         }
 
@@ -431,16 +431,16 @@ class OptionalEditActivity(
         if (requestCode == 130 && data != null) {
             val position = data.getIntExtra("position", 0)
             getOptionalAdapter().data[position].isWarning = true
-            getOptionalAdapter().notifyItemChanged(position, R.id.iv_warning)
+            getOptionalAdapter().notifyItemChanged(position, R.id.Vc)
         }
     }
 
     /**
-     * Only tv_delete is handled. It opens the confirmation popup when at least one item is
+     * Only the delete text (X3) is handled. It opens the confirmation popup when at least one item is
      * selected, and shows a toast otherwise.
      */
     override fun onClick(view: View) {
-        if (view.id == R.id.tv_delete) {
+        if (view.id == R.id.X3) {
             val adapterData = getOptionalAdapter().data
             val symbolsBuilder = StringBuilder()
             for (i in adapterData.indices) {
@@ -495,7 +495,7 @@ class OptionalEditActivity(
 
                 } else {
                     items[position].putSort = 1
-                    getOptionalAdapter().notifyItemChanged(position, R.id.iv_top)
+                    getOptionalAdapter().notifyItemChanged(position, R.id.Mk)
                     // Pinning moves the item to the top of the list. At position 0 it is already
                     // there.
                     if (position > 0) {
@@ -517,7 +517,7 @@ class OptionalEditActivity(
                 val items = getOptionalAdapter().data
                 val tmpSelect = !items[position].isSelect
                 items[position].isSelect = tmpSelect
-                getOptionalAdapter().notifyItemChanged(position, R.id.cb_select)
+                getOptionalAdapter().notifyItemChanged(position, R.id.Ch)
 
                 // The header checkbox is only synced when every item now has the same state.
                 // Setting it fires its own listener, which applies that same state to all items.

@@ -29,7 +29,7 @@ class OrderTypeSelectListener internal constructor(
             val isMarketPrice = activity.priceType == 2 || activity.priceType == 5
             activity.stockAdapter.data.forEachIndexed { index, strategyStockBean ->
                 strategyStockBean.isMarketPrice = isMarketPrice
-                activity.stockAdapter.notifyItemChanged(index, R.id.Ue)
+                activity.stockAdapter.notifyItemChanged(index, R.id.inputPriceId)
             }
 
             // The submit state is recomputed because changing the price mode may change which rows

@@ -140,7 +140,7 @@ class StockRemindActivity(layoutRes: Int = R.layout.activity_stock_remind) :
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.right_title) {
+        if (view.id == R.id.ng) {
             baseStartActivity(MineWarningActivity::class.java, true)
         }
     }

@@ -64,7 +64,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                             // 0 instead of going negative.
                             val newVolume = (inputVolume - lotSize).coerceAtLeast(0)
                             getItem(position).inputVolume = newVolume.toString()
-                            notifyItemChanged(position, R.id.strategyOrderParams)
+                            notifyItemChanged(position, R.id.inputVolumeId)
                             updateEstimate(hasSelectedStock(data))
                         }
                     }
@@ -74,13 +74,13 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                         val inputVolume = item.inputVolume?.toIntOrNull() ?: 0
                         val newVolume = inputVolume + lotSize
                         getItem(position).inputVolume = newVolume.toString()
-                        notifyItemChanged(position, R.id.strategyOrderParams)
+                        notifyItemChanged(position, R.id.inputVolumeId)
                         updateEstimate(hasSelectedStock(data))
                     }
 
                     R.id.imgRemove -> {
                         item.isSelect = !item.isSelect
-                        notifyItemChanged(position, R.id.strategyOrderSelect)
+                        notifyItemChanged(position, R.id.selectBgId)
                         // The select-all icon and its tag are kept in step with the rows, so the
                         // header toggle reads the right state on its next tap.
                         val allSelected = data.all { it.isSelect }
@@ -223,7 +223,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                             item.inputVolume = item.inputVolume?.let { roundToLot(it, lotSize) }
                             stockAdapter.notifyItemChanged(
                                 position,
-                                R.id.strategyOrderParams
+                                R.id.inputVolumeId
                             )
                         }
                     }
@@ -343,7 +343,7 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
                         bean.isSelect = !isSelectAll
                         stockAdapter.notifyItemChanged(
                             i,
-                            R.id.strategyOrderSelect
+                            R.id.selectBgId
                         )
                         updateEstimate(hasSelectedStock(stockAdapter.data))
                     }

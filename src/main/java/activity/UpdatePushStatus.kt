@@ -18,7 +18,7 @@ internal class UpdatePushStatus(
             if (activity.adapter.data[i].type == type) {
                 activity.adapter.data[i].status = status
                 // The payload lets the adapter apply a partial bind instead of a full rebind.
-                activity.adapter.notifyItemChanged(i, R.id.wj)
+                activity.adapter.notifyItemChanged(i, R.id.pushSwitch)
                 // Only the first match is changed; later rows with the same type keep their
                 // status.
                 break

@@ -102,17 +102,15 @@ internal class BrokerQueueBuyAdapter(list: MutableList<ItemQueueBean>?) : BaseMu
     }
 
     /**
-     * Skips work when nothing changed; otherwise every row is notified with the tv_price view id
-     * as payload.
+     * Skips work when nothing changed; otherwise every row is notified with payload 200, which
+     * redraws its price text and colour.
      */
     fun updatePriceConfig(precision: Int, basePrice: Double) {
         if (this.precision == precision && this.basePrice == basePrice) return
         this.precision = precision
         this.basePrice = basePrice
         for (i in data.indices) {
-            // The payload is a view id, not 200, so the payload convert matches it only if that id
-            // equals 200; otherwise these rows keep their old price text and colour.
-            notifyItemChanged(i, R.id.tv_price)
+            notifyItemChanged(i, 200)
         }
     }
 }

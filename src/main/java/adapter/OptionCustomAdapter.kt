@@ -790,7 +790,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                     }
                     // Range-only refresh. Text changes, but the background colour is left as the
                     // last full or tick bind set it.
-                    R.id.R6 -> {
+                    R.id.tv_change -> {
                         val quote = item.quote
                         if (quote != null) {
                             val tvRange = helper.getView<DinTextView>(R.id.R6)
@@ -2001,7 +2001,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                         }
                     }
                     // Range-only refresh. The background colour is not recomputed here.
-                    R.id.R6 -> {
+                    R.id.tv_change -> {
                         val quote = item.quote
                         if (quote != null) {
                             val tvRange = helper.getView<DinTextView>(R.id.R6)

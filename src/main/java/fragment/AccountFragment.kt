@@ -669,7 +669,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
         if (ccAdapter.data.isNotEmpty() && ccAdapter.data.first().isShowData != showData) {
             for (i in 0 until ccAdapter.data.size) {
                 ccAdapter.data[i].isShowData = showData
-                ccAdapter.notifyItemChanged(i, R.id.showDataPayload)
+                ccAdapter.notifyItemChanged(i, R.id.tvMarketValue)
             }
         }
         // Empty-state views are shown only when the matching tab is also the one currently

@@ -32,7 +32,7 @@ internal class AppendPageListTask(
             if (item.type == 3) {
                 item.isShowBottom = false
                 // The id is passed as a payload so only the bottom text is rebound.
-                adapter.notifyItemChanged(index, R.id.show_bottom)
+                adapter.notifyItemChanged(index, R.id.M0)
             }
         }
         list.forEach {

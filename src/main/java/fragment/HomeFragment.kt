@@ -371,10 +371,10 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         // A null view maps to id 0, and ids not listed here do nothing.
         when (view?.id ?: 0) {
             //搜索
-            R.id.home_search -> startActivity(SearchActivity::class.java)
+            R.id.wh -> startActivity(SearchActivity::class.java)
 
             //概念板块
-            R.id.home_concept_plate -> startActivity(ConceptPlateActivity::class.java)
+            R.id.bc -> startActivity(ConceptPlateActivity::class.java)
         }
     }
 
@@ -389,7 +389,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
 
     private suspend fun RefreshItem(homeFragment: HomeFragment, i: Int) {
        withContext(Dispatchers.Main) {
-           homeFragment.recommendAdapter.notifyItemChanged(i, R.id.fj);
+           homeFragment.recommendAdapter.notifyItemChanged(i, R.id.stockName);
        }
 
     }
@@ -457,7 +457,7 @@ class HomeFragment @JvmOverloads constructor(private val layoutRes: Int = R.layo
         homeFragment: HomeFragment
     ) {
         withContext(Dispatchers.Main) {
-            // Assumes adapter positions match list indices. Each row gets the R.id.fj payload, so
+            // Assumes adapter positions match list indices. Each row gets the R.id.stockName payload, so
             // it can do a partial rebind instead of a full one.
             for (i in bean.indices) {
                 RefreshItem(homeFragment, i)

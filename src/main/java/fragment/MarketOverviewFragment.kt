@@ -194,7 +194,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                         }
                         // The payload id limits the redraw to the price part of the card instead
                         // of rebinding it whole.
-                        daPanAdapter.notifyItemChanged(index, R.id.O9)
+                        daPanAdapter.notifyItemChanged(index, R.id.priceView)
                         // The colour status is 1 above the close, -1 below it and 0 when equal;
                         // the chart is redrawn only when this status flips.
                         val colorStatus = when {
@@ -204,7 +204,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                         }
                         if (daPanAdapter.data[index].chartColorStatus != colorStatus) {
                             daPanAdapter.data[index].chartColorStatus = colorStatus
-                            daPanAdapter.notifyItemChanged(index, R.id.P1)
+                            daPanAdapter.notifyItemChanged(index, R.id.miniChartView)
                         }
                     }
                 }
@@ -216,19 +216,19 @@ class MarketOverviewFragment @JvmOverloads constructor(
     override fun onClick(v: View) {
         val viewId = v.id
         when (viewId) {
-            R.id.Yb -> {
+            R.id.topPanel -> {
                 val bundle = Bundle()
                 bundle.putString("marketType", "HK")
                 startActivity(AllAStockActivity::class.java, bundle)
             }
 
-            R.id.Xb -> {
+            R.id.bottomPanel -> {
                 val bundle = Bundle()
                 bundle.putString("marketType", "CN")
                 startActivity(AllAStockActivity::class.java, bundle)
             }
 
-            R.id.dc -> {
+            R.id.firstTabContainer -> {
                 val bundle = Bundle()
                 bundle.putString("marketType", marketType)
                 bundle.putInt("index", 1)
@@ -237,7 +237,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 startActivity(TopGainActivity::class.java, bundle)
             }
 
-            R.id.ec -> {
+            R.id.secondTabContainer -> {
                 val bundle = Bundle()
                 bundle.putString("marketType", marketType)
                 bundle.putInt("index", 2)
@@ -245,7 +245,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 startActivity(TopGainActivity::class.java, bundle)
             }
 
-            R.id.Fq -> {
+            R.id.topSecondSortLayout -> {
                 bindView.footerRow.tag = "0"
                 bindView.sortIcon.background =
                     ToastUtils.getDrawable(this.mContext, R.drawable.sb)
@@ -267,7 +267,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 loadHkStocks()
             }
 
-            R.id.g9 -> {
+            R.id.topFirstSortLayout -> {
                 bindView.rightRow.tag = "0"
                 bindView.rightIcon.background =
                     ToastUtils.getDrawable(this.mContext, R.drawable.sb)
@@ -288,7 +288,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 loadHkStocks()
             }
 
-            R.id.Eq -> {
+            R.id.bottomSecondSortLayout -> {
                 bindView.headerRow.tag = "0"
                 bindView.arrowIcon.background =
                     ToastUtils.getDrawable(this.mContext, R.drawable.sb)
@@ -309,7 +309,7 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 loadCnStocks()
             }
 
-            R.id.f9 -> {
+            R.id.bottomFirstSortLayout -> {
                 bindView.leftRow.tag = "0"
                 bindView.leftIcon.background =
                     ToastUtils.getDrawable(this.mContext, R.drawable.sb)
@@ -328,11 +328,11 @@ class MarketOverviewFragment @JvmOverloads constructor(
                 loadCnStocks()
             }
 
-            R.id.c7, R.id.x -> {
+            R.id.flowLabelText, R.id.flowTitleText -> {
                 // Each branch runs only when its flow data has loaded; before that a click changes
                 // nothing.
                 when (viewId) {
-                    R.id.c7 -> {
+                    R.id.flowLabelText -> {
                         if (cn2hkData != null) {
                             bindView.hk2cnGroup.visibility = View.GONE
                             bindView.cn2hkGroup.visibility = View.VISIBLE

@@ -465,7 +465,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
 
                     // The payload lets the adapter rebind just the quote views instead of the
                     // whole row.
-                    daPanAdapter.notifyItemChanged(i, R.id.stock_quote_payload)
+                    daPanAdapter.notifyItemChanged(i, R.id.priceView)
 
 
 
@@ -478,7 +478,7 @@ class MarketOverviewFragment2(private val layoutId: Int = R.layout.fragment_mark
                     }
                     if (daPanAdapter.data[i].chartColorStatus != target) {
                         daPanAdapter.data[i].chartColorStatus = target
-                        daPanAdapter.notifyItemChanged(i, R.id.chart_color_payload)
+                        daPanAdapter.notifyItemChanged(i, R.id.miniChartView)
                     }
                 }
             }

@@ -14,7 +14,7 @@ internal class NewsNotifyItemsChanged(private val list: List<NewsBean>, private 
      */
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in list.indices) {
-            owner.newsAdapter.notifyItemChanged(i, R.id.refreshPayload)
+            owner.newsAdapter.notifyItemChanged(i, R.id.Jj)
         }
     }
 }

@@ -59,7 +59,7 @@ internal class PlateQuotesLoader(
         if (result.code == 1) {
             plates[index].list = result.data?.list
             withContext(Dispatchers.Main) {
-                fragment.recommendAdapter.notifyItemChanged(index, R.id.fj)
+                fragment.recommendAdapter.notifyItemChanged(index, R.id.listContainer)
             }
         }
     }

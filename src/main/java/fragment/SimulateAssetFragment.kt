@@ -295,7 +295,7 @@ class SimulateAssetFragment @JvmOverloads constructor(private val layoutRes: Int
         // missing.
         if (assetId == 0) return
         val id = v.id
-        if (id == R.id.Tn) {
+        if (id == R.id.Mn) {
             // The same confirm button id is looked up on each window, and its listener is set
             // again on every open.
             resetWindow.setOverlayNavigationBar(false).setOutSideDismiss(true)

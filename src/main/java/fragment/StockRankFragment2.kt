@@ -80,7 +80,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
     override fun onClick(view: View) {
         // Each header toggles its own tag between "1" and "0" and resets the other header's icon,
         // so only one sort arrow shows at a time.
-        if (view.id == R.id.content_layout) {
+        if (view === bindView.contentLayout) {
             bindView.iconImage.setBackground(ToastUtils.getDrawable(getContext(), R.drawable.sort_default))
             // An unset tag is not "1", so the first tap on a header sorts descending.
             if (bindView.contentLayout.tag == "1") {
@@ -95,7 +95,7 @@ class StockRankFragment2(private val layoutId: Int = R.layout.list_content) : Ba
                 bindView.arrowImage.setBackground(ToastUtils.getDrawable(getContext(), R.drawable.sort_desc))
             }
             loadData()
-        } else if (view.id == R.id.footer_layout) {
+        } else if (view === bindView.footerLayout) {
             bindView.arrowImage.setBackground(ToastUtils.getDrawable(getContext(), R.drawable.sort_default))
             if (bindView.footerLayout.tag == "1") {
                 rKey = "latestPrice"

@@ -52,8 +52,8 @@ class TimeLineRefreshJob(
         // The cache is written even when the list stays empty, so the row always reflects this
         // reply.
         MiniTimelineCache.putTimeline(stock.instrument, TimeLineListBean(timeLineList, null))
-        // Passing R.id.P1 as payload asks for a partial rebind of that row instead of a full one.
-        host.daPanAdapter.notifyItemChanged(position, R.id.P1)
+        // Passing R.id.miniChartView as payload asks for a partial rebind of that row instead of a full one.
+        host.daPanAdapter.notifyItemChanged(position, R.id.miniChartView)
         if (host.isShow) {
             host.handler?.sendEmptyMessageDelayed(3, 6000L)
         }

@@ -60,7 +60,7 @@ class TimeLineRefresher(
         MiniTimelineCache.putTimeline(stock.instrument, timeLineListBean)
 
         // 局部刷新图表 payload
-        fragment.daPanAdapter.notifyItemChanged(position, R.id.P1)
+        fragment.daPanAdapter.notifyItemChanged(position, R.id.miniChartView)
 
         // Polls again 6000 ms later with message 3, only while the fragment is shown.
         if (fragment.isShow) {

@@ -282,7 +282,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                 timePicker = picker.build()
             }
             timePicker?.show(true)
-        } else if (id == R.id.iv_clear) {
+        } else if (id == R.id.X3) {
             //清空搜索
             bindView.etSearch.setText("")
         }

@@ -104,7 +104,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             // The selection is toggled in place, and a payload refresh redraws
                             // only the select mark.
                             item.isSelect = !item.isSelect
-                            adapter.notifyItemChanged(position,R.id.iv_select)
+                            adapter.notifyItemChanged(position,R.id.Eh)
                         }
                     }
                 }

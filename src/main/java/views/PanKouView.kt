@@ -144,11 +144,11 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         mPanKouLeftAdapter?.notifyItemChanged(i, 1)
                     }
                 } else {
-                    if (isPriceChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.tv_price)
+                    if (isPriceChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.priceTv)
                     // A volume-only change also rewrites price, but only the volume payload is
                     // sent.
-                    if (isVolChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.tv_vol)
-                    if (isCountChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.tv_no)
+                    if (isVolChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.volTv)
+                    if (isCountChanged && i < buyItemCount) mPanKouLeftAdapter?.notifyItemChanged(i, R.id.orderTv)
                 }
             }
         }
