@@ -74,9 +74,9 @@ class ThemeActivity(private val layoutRes: Int = R.layout.skin_setting) :
 
 
     override fun onClick(v: View) {
-        if (v.id == R.id.theme_light) {
+        if (v.id == R.id.Oc) {
             switchToLightMode(false)
-        } else if (v.id == R.id.theme_dark) {
+        } else if (v.id == R.id.Mo) {
             switchToDarkMode(false)
         }
     }
