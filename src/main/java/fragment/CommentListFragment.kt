@@ -31,10 +31,10 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
     View.OnClickListener, MessagePicturesLayout.Callback,
     ImageWatcher.OnPictureLongPressListener {
     /**
-     * The no-argument constructor lets the framework recreate the fragment, which then uses the
-     * frg_payment layout.
+     * The no-argument constructor lets the framework recreate the fragment, with the layout of its
+     * binding.
      */
-    constructor():this(R.layout.frg_payment)
+    constructor():this(R.layout.recycler_include_layout)
     internal var symbol = ""
     internal var market = ""
     internal var securityType = ""
