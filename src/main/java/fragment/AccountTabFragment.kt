@@ -4,7 +4,7 @@ import activity.SearchActivity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adapter.ClassFragmentPagerAdapter
+import adapter.NotificationStore
 import app.AppConfigStore
 import base.BaseFragment
 import com.dratebex.R
@@ -97,7 +97,7 @@ class AccountTabFragment(
                     } else {
                         bindView.container.visibility = View.VISIBLE
                     }
-                    val mFragmentAdapter = ClassFragmentPagerAdapter(this@AccountTabFragment, AccountFragment::class.java, tabTitles, true)
+                    val mFragmentAdapter = NotificationStore(this@AccountTabFragment, tabTitles)
                     bindView.pager.adapter = mFragmentAdapter
                     bindView.pager.setCurrentItem(0)
                     // Keeps every tab page alive, so switching back does not rebuild it.
