@@ -43,9 +43,9 @@ class MarkHotStockActivity @JvmOverloads constructor(
 
         binding.tabLayout.setViewPager(binding.pager, markTypes.toTypedArray())
         for (i in 0 until marketTypeSize) {
-            // Tabs hold display strings, so each one is mapped back to a market name before
+            // Tabs hold display strings, so each one is mapped back to a market type before
             // comparing with the extra.
-            if (marketType == ToastUtils.getMarketName(this, markTypes[i])) {
+            if (marketType == ToastUtils.getMarketType(this, markTypes[i])) {
                 binding.pager.currentItem = i
                 binding.tabLayout.currentTab = i
                 break
