@@ -61,7 +61,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
                 queryDate["plate"] = plate
                 queryDate["securityType"] = "1"
             } else {
-                queryDate["market"] = ToastUtils.toMarketCode(marketType)
+                queryDate["market"] = ToastUtils.marketTypeToCode(marketType)
                 if ("HK" == marketType) {
                     queryDate["securityType"] = "14"
                 } else if ("US" == marketType) {
