@@ -11,13 +11,13 @@ class MarketNavigator(private val activity: SimulateFirmBargainActivity) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         activity.dismissProgressDialog()
         val bundle = Bundle().apply {
-            // Currency maps to a market index: CNY is 2, USD is 1, anything else is 0.
-            putInt(
-                "market",
+            // Currency maps to the market type whose tab opens: CNY is CN, USD is US, anything else is HK.
+            putString(
+                "marketType",
                 when (activity.currency) {
-                    "CNY" -> 2
-                    "USD" -> 1
-                    else -> 0
+                    "CNY" -> "CN"
+                    "USD" -> "US"
+                    else -> "HK"
                 }
             )
         }
