@@ -103,7 +103,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         MineFragment().apply {
             setListener(object: MineFragment.RefreshListener{
                 override fun onRefresh() {
-                  select(0)
+                  loadMarketData()
                 }
             })
         }

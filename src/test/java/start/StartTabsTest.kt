@@ -73,10 +73,10 @@ class StartTabsTest {
             val texts = StartPath.texts(again.supportFragmentManager.fragments.first { it.isVisible }.requireView())
             assertTrue("${fragments[i]} shows nothing the stand-in served: $texts", texts.any { served(it) })
         }
-        // Logged in, the mine tab hands MainActivity back to its home tab when it resumes.
+        // Logged in, the mine tab stays shown (its resume refreshes the user it shows).
         tab(again, 4).performClick()
         StartPath.settle(1_000)
-        assertEquals(fragments[0], shown(again))
+        assertEquals(fragments[4], shown(again))
     }
 
     private fun tab(main: FragmentActivity, i: Int): View {
