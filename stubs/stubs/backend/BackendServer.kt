@@ -81,8 +81,8 @@ object BackendServer {
     @JvmStatic
     fun pointApp() {
         point()
-        app.AppConfigStore.setHostQuotes(url)
-        app.AppConfigStore.setHostNews(url)
+        app.AppConfigStore.setHostQuotes(url.trimEnd('/')) // hosts as the app joins them: host + "/path"
+        app.AppConfigStore.setHostNews(url.trimEnd('/'))
         app.AppConfigStore.setHostQuotesWebsocket(wsHost)
     }
 
