@@ -4,6 +4,6 @@ import bean.HttpResult
 import utils.ToastUtils
 
 fun HandleNetworkStatus(result: HttpResult<*>) {
-    // The server's own message is logged as it was received.
+    // The server's own message is shown as it was received.
     ToastUtils.logInfo(result.msg)
 }

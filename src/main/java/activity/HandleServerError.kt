@@ -3,6 +3,6 @@ package activity
 import utils.ToastUtils
 
 fun HandleServerError() {
-    // Only a fixed text is logged; the response itself is not passed in.
+    // Only a fixed text is shown; the response itself is not passed in.
     ToastUtils.logInfo("server error")
 }

@@ -1926,7 +1926,8 @@ object ToastUtils {
     @JvmStatic fun showMessage(msg: CharSequence?) = ToastUtils2.showToast(msg)
     @JvmStatic fun showError(msg: CharSequence?) = ToastUtils2.showToast(msg)
     @JvmStatic fun showErrorToast(msg: CharSequence?) = ToastUtils2.showToast(msg)
-    @JvmStatic fun logInfo(msg: Any?) = LogUtils.logInfo(msg)
+    /** A toast, whatever the name: each caller tells the user something (missing input, a server's answer). */
+    @JvmStatic fun logInfo(msg: Any?) = ToastUtils2.showToast(msg?.toString())
 
     /** Price or other value with precision decimals, HALF_UP (precision outside 1..6 gives 2). */
     @JvmStatic fun formatPrice(value: Double, precision: Int) = value.formatDoublePrecision(precision)
