@@ -8,6 +8,7 @@ import activity.SearchActivity
 import activity.StockDetailsActivity
 import activity.TradeRecordActivity
 import activity.TradeRecordDetailsActivity
+import activity.UpAccountActivity
 import activity.WebViewActivity
 
 import adapter.MenuPageAdapter
@@ -317,6 +318,8 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 )
             )
         }
+        l1.add(MenuBean(ToastUtils.getString(mContext, R.string.menuUpAccountTitle),
+            ToastUtils.getString(mContext, R.string.menuUpAccountDesc), R.drawable.menu_up_account_icon))
         val l2 = mutableListOf<MutableList<MenuBean>>()
         // Pages hold at most four menu items; with fewer than four items a single page holds them
         // all. pageSize is 0 only when l1 is empty, but every branch above adds the payment item,
@@ -383,6 +386,8 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                         val bundle = Bundle()
                         bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/newWallet/walletList")
                         startActivity(WebViewActivity::class.java, bundle)
+                    } else if (title == ToastUtils.getString(mContext, R.string.menuUpAccountTitle)) {
+                        startActivity(UpAccountActivity::class.java)
                     }  else if (title == ToastUtils.getString(mContext, R.string.menuTransferTitle)) {
                         val bundle = Bundle()
                         bundle.putString("url", "${ApiServiceFactory.getBaseUrl()}/app_page/#/dashboard/transfer")

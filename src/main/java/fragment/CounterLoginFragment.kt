@@ -1,9 +1,11 @@
 package fragment
 
 import activity.LoginCounterActivity
+import activity.SetCounterPasswordActivity
 import adapter.ClassFragmentPagerAdapter
 import android.view.View
 import androidx.biometric.BiometricPrompt
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.AppConfigStore
@@ -108,6 +110,10 @@ class CounterLoginFragment(private val layoutRes: Int = R.layout.fragment_counte
         if (AppConfigStore.hasUsMarket()) currencies.add("USD")
         if (AppConfigStore.hasCnMarket()) currencies.add("CNY")
         tabBinding.tvTradeAccount.text = UserStore.getTradeId()
+        // The trade account shown opens the change of its counter password.
+        tabBinding.tvTradeAccount.setOnClickListener {
+            startActivity(SetCounterPasswordActivity::class.java, bundleOf("accountId" to UserStore.getTradeId()))
+        }
         tabBinding.tabs.visibility = if (currencies.size > 1) View.VISIBLE else View.GONE
         if (currencies.isEmpty()) return
         tabBinding.pager.adapter = ClassFragmentPagerAdapter(this, AccountFragment::class.java, currencies, true)

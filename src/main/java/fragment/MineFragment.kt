@@ -2,6 +2,7 @@ package fragment
 
 import activity.LoginActivity
 import activity.LoginCounterActivity
+import activity.MineMessageActivity
 import activity.MineWarningActivity
 import activity.PersonDataActivity
 import activity.SettingActivity
@@ -10,6 +11,7 @@ import activity.ThemeActivity
 import activity.WebViewActivity
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.UserStore
 import base.BaseFragment
@@ -69,6 +71,7 @@ class MineFragment @JvmOverloads constructor(
         bindView.firstText.setOnClickListener(this)
         bindView.labelOne.setOnClickListener(this)
         bindView.fourthLayout.setOnClickListener(this)
+        ViewCompat.requireViewById<View>(bindView.root, R.id.mine_message).setOnClickListener(this)
     }
     override fun network(type: Int) {
         // Connectivity changes redraw the badge only while the fragment is shown; onResume redraws
@@ -166,6 +169,11 @@ class MineFragment @JvmOverloads constructor(
                 } else {
                     startActivity(LoginActivity::class.java)
                 }
+            }
+
+            R.id.mine_message -> {
+                // 消息中心
+                startActivity(if (isLogin()) MineMessageActivity::class.java else LoginActivity::class.java)
             }
 
             R.id.Lj -> {
