@@ -16,9 +16,11 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-/** One request as the handlers read it: query or body fields in [params], the bearer token. */
-class Req(val method: String, val path: String, val params: Map<String, Any?>, val token: String?, val now: Long) {
+/** One request as the handlers read it: query or body fields in [params], the bearer token, the headers (names in lower case). */
+class Req(val method: String, val path: String, val params: Map<String, Any?>, val token: String?, val now: Long,
+          val headers: Map<String, String> = emptyMap()) {
     fun str(name: String): String? = params[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
+    fun header(name: String): String? = headers[name.lowercase()]
     fun num(name: String): Double? = str(name)?.toDoubleOrNull()
     fun int(name: String, default: Int) = num(name)?.toInt() ?: default
 }
@@ -98,6 +100,12 @@ object BackendServer {
                 ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", file.first).setBody(okio.Buffer().write(file.second))
         }
+        // The app's web pages (WebViewActivity opens "<host>/app_page/#/dashboard/...", "<host>/static/#/...").
+        val page = path.replace(Regex("^/+"), "/")
+        if (page.startsWith("/app_page/") || page.startsWith("/static/")) {
+            val (status, html) = synchronized(BackendState) { Pages.answer(page, request.requestUrl?.queryParameter("route"), System.currentTimeMillis() / 1000) }
+            return MockResponse().setResponseCode(status).setHeader("Content-Type", "text/html; charset=utf-8").setBody(html)
+        }
         val params = LinkedHashMap<String, Any?>()
         request.requestUrl?.let { u -> u.queryParameterNames.forEach { params[it] = u.queryParameter(it) } }
         val type = request.getHeader("Content-Type").orEmpty()
@@ -115,7 +123,7 @@ object BackendServer {
             }
         }
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()?.ifBlank { null }
-        val req = Req(request.method ?: "GET", path, params, token, System.currentTimeMillis() / 1000)
+        val req = Req(request.method ?: "GET", path, params, token, System.currentTimeMillis() / 1000, request.headers.associate { it.first.lowercase() to it.second })
         val reply = try {
             synchronized(BackendState) { Routes.handle(req) }
         } catch (f: Fail) {

@@ -22,10 +22,17 @@ class User(val id: Int, var mobile: String, var countryCode: String, var passwor
     var score = 0
     val devices = LinkedHashMap<String, Map<String, Any?>>()
     val strategies = LinkedHashSet<Int>()
+    /** Applied for the margin account (/order.v1/asset/upgrade). */
+    var marginApplied = false
+    /** Asked to close the account (/user.v1/destroy/submit): 1 pending. */
+    var destroyStatus = 0
 }
 
 class Watch(val id: String, val ins: Instrument, var sort: Int, var putSort: Int = 0)
-class Alert(val id: Int, val ins: Instrument, var targetHigh: Double, var targetLow: Double, var dayGain: Double, var dayDecline: Double)
+/** A price alert; [dayGain] and [dayDecline] are fractions (0.05 for 5%); [met] holds the thresholds the price stands past. */
+class Alert(val id: Int, val ins: Instrument, var targetHigh: Double, var targetLow: Double, var dayGain: Double, var dayDecline: Double) {
+    val met = HashSet<String>()
+}
 class Message(val id: String, val type: String, val title: String, val content: String, val time: Long, var read: Boolean = false)
 class Comment(val id: Int, val userId: Int, val key: String, val content: String, val time: Long) {
     val replies = ArrayList<Map<String, Any?>>()
@@ -42,7 +49,7 @@ class Order(val id: String, val ins: Instrument, val direction: Int, val priceTy
     var dealTime = 0L
 }
 
-/** A cash account in one currency: a simulated one, or the trading-counter account. */
+/** A cash account in one currency: a simulated one ([type] its market type, HK, US or CN), or a trading-counter one ([type] COUNTER). */
 class Asset(val id: Int, val currency: String, val type: String, val initial: Double) {
     var cash = initial
     var frozen = 0.0
@@ -74,12 +81,12 @@ object BackendState {
 
     fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear() }
 
-    /** The user's simulated accounts, opened with 1,000,000 of each currency on first use. */
+    /** The user's simulated accounts, one per market, opened with 1,000,000 in its currency on first use. */
     fun simAssets(user: User): List<Asset> {
-        if (user.assets.none { it.type == "SIMULATE" }) {
-            for (c in listOf("HKD", "USD", "CNY")) user.assets.add(Asset(nextId(), c, "SIMULATE", 1_000_000.0))
+        if (user.assets.none { it.type != "COUNTER" }) {
+            for ((mt, c) in listOf("HK" to "HKD", "US" to "USD", "CN" to "CNY")) user.assets.add(Asset(nextId(), c, mt, 1_000_000.0))
         }
-        return user.assets.filter { it.type == "SIMULATE" }
+        return user.assets.filter { it.type != "COUNTER" }
     }
 
     /** The user's trading-counter accounts, one per currency (HKD first), opened on first use. */
@@ -112,6 +119,26 @@ object BackendState {
             }
             user.messages.add(Message(nextId().toString(), "TRADE", "Order dealt",
                 "${if (o.direction == 1) "Bought" else "Sold"} ${o.qty.toLong()} ${o.ins.symbol} at ${o.dealPrice}", now))
+        }
+    }
+
+    /**
+     * Checks the user's alerts against the prices at [now]: each threshold the price has moved past since the last
+     * check makes one alert message (type stock_news, the type the app opens its alert messages screen for).
+     */
+    fun checkAlerts(user: User, now: Long) {
+        for (a in user.alerts.values) {
+            val q = Market.quote(a.ins, now); val price = q["latestPrice"] as Double; val gain = q["gain"] as Double
+            val past = mapOf("rose to $price, at or above ${a.targetHigh}" to (a.targetHigh > 0 && price >= a.targetHigh),
+                "fell to $price, at or below ${a.targetLow}" to (a.targetLow > 0 && price <= a.targetLow),
+                "is up ${Market.round(gain * 100, 2)}% today, at least ${Market.round(a.dayGain * 100, 2)}%" to (a.dayGain > 0 && gain >= a.dayGain),
+                "is down ${Market.round(-gain * 100, 2)}% today, at least ${Market.round(a.dayDecline * 100, 2)}%" to (a.dayDecline > 0 && -gain >= a.dayDecline))
+            past.entries.forEachIndexed { i, (text, isPast) ->
+                val key = i.toString()
+                if (!isPast) a.met.remove(key)
+                else if (a.met.add(key)) user.messages.add(Message(nextId().toString(), "stock_news", "Price alert: ${a.ins.name}",
+                    "${a.ins.name} (${a.ins.symbol}) $text", now))
+            }
         }
     }
 }

@@ -21,8 +21,11 @@ data class Instrument(val market: String, val securityType: String, val symbol: 
 object Market {
     private const val DAY = 86_400L
 
-    /** The securities the stand-in lists: stocks of each market and one index per market. */
-    val instruments: List<Instrument> = buildList {
+    /** Security types of warrants (the app asks for "11,12,13"): the stand-in's calls are 11, its puts 12. */
+    val WARRANT_TYPES = listOf("11", "12", "13")
+
+    /** The stocks, one index per exchange and ETFs (HKEX type 14, US type 41, as the ETF screen asks). */
+    private val listed: List<Instrument> = buildList {
         for (i in 1..20) add(Instrument("HKEX", "1", "%05d".format(i * 7), "HK Stock %05d".format(i * 7)))
         for (i in 1..20) add(Instrument("US", "1", "US" + ('A' + i - 1), "US Stock US" + ('A' + i - 1)))
         for (i in 1..10) add(Instrument("SSE", "1", (600000 + i * 11).toString(), "SH Stock ${600000 + i * 11}"))
@@ -30,7 +33,24 @@ object Market {
         add(Instrument("HKEX", "6", "HSI", "HK Index"))
         add(Instrument("US", "6", "IXIC", "US Index"))
         add(Instrument("SSE", "6", "000001", "SH Index"))
+        add(Instrument("SZSE", "6", "399001", "SZ Index"))
+        for (i in 1..3) add(Instrument("HKEX", "14", "%05d".format(2800 + i), "HK ETF %05d".format(2800 + i)))
+        for (i in 1..3) add(Instrument("US", "41", "ETF" + ('A' + i - 1), "US ETF ETF" + ('A' + i - 1)))
     }
+
+    /** A warrant on a listed stock: a call or a put struck at [strike], expiring at [maturity] (epoch seconds). */
+    class Warrant(val ins: Instrument, val underlying: Instrument, val call: Boolean, val strike: Double, val maturity: Long)
+
+    /** A call and a put on each of the first four HK stocks, struck 10% out of the money. */
+    val warrants: List<Warrant> = listed.filter { it.market == "HKEX" && it.securityType == "1" }.take(4).flatMapIndexed { i, u ->
+        listOf(true, false).mapIndexed { j, call ->
+            Warrant(Instrument("HKEX", if (call) "11" else "12", "%05d".format(20001 + i * 2 + j), "${u.symbol} ${if (call) "Call" else "Put"}"),
+                u, call, round(basePrice(u) * if (call) 1.1 else 0.9, precision(u)), 1_800_000_000L + i * 90 * DAY)
+        }
+    }
+
+    /** The securities the stand-in lists: [listed] and the warrants. */
+    val instruments: List<Instrument> = listed + warrants.map { it.ins }
 
     /** Plates (sectors): each holds every fourth stock of its market, starting at its offset. */
     val plates: List<Pair<String, List<Instrument>>> = listOf("HK", "US", "CN").flatMap { mt ->
@@ -45,6 +65,8 @@ object Market {
     fun find(key: String?): Instrument? {
         if (key.isNullOrBlank()) return null
         val parts = key.split("|")
+        // "HKEX|00007": market and symbol.
+        if (parts.size == 2) return find(parts[0], null, parts[1])
         if (parts.size < 3) return instruments.firstOrNull { it.symbol == key }
         val symbol = if (parts.size >= 5 && parts[2].length == 1) parts[3] else parts[2]
         return find(parts[0], parts[1], symbol)
@@ -71,8 +93,13 @@ object Market {
         }
     }
 
-    /** The price at epoch second [t]: slow and fast waves, a daily drift and a small jitter, all from the code. */
+    /**
+     * The price at epoch second [t]: slow and fast waves, a daily drift and a small jitter, all from the code;
+     * a warrant's follows its underlying (a tenth of what it is in the money, plus 1% of the underlying's price).
+     */
     fun priceAt(ins: Instrument, t: Long): Double {
+        warrantOf(ins)?.let { w -> val u = priceAt(w.underlying, t)
+            return round(max(0.01, (if (w.call) u - w.strike else w.strike - u) * 0.1) + u * 0.01, 3) }
         val s = ins.seed
         val phase = (s % 628) / 100.0
         val day = t / DAY
@@ -82,7 +109,9 @@ object Market {
         return round(basePrice(ins) * exp(drift + wave + jitter), precision(ins))
     }
 
-    fun precision(ins: Instrument) = if (ins.marketType == "HK" && basePrice(ins) < 10) 3 else 2
+    fun precision(ins: Instrument) = if (ins.marketType == "HK" && (ins.securityType in WARRANT_TYPES || basePrice(ins) < 10)) 3 else 2
+
+    fun warrantOf(ins: Instrument): Warrant? = if (ins.securityType in WARRANT_TYPES) warrants.firstOrNull { it.ins == ins } else null
 
     fun round(v: Double, digits: Int): Double {
         var f = 1.0; repeat(digits) { f *= 10 }
@@ -175,6 +204,40 @@ object Market {
     fun base(ins: Instrument, now: Long, extra: Map<String, Any?> = emptyMap()): Map<String, Any?> =
         mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "name" to ins.name,
             "id" to ins.key, "isDelay" to false, "greyFlag" to 3, "quote" to quote(ins, now)) + extra
+
+    /** A corporate action: [type] "1" a cash dividend of [value] per share, "2" a split of each share into [value], on the day starting at [time]. */
+    class Action(val ins: Instrument, val type: String, val value: Double, val time: Long) {
+        val desc get() = if (type == "1") "Cash dividend of $value ${ins.currency} per share" else "Split of each share into ${value.toInt()}"
+    }
+
+    /** The stock's actions on the days from [from] to [to]: a dividend (0.5% of the price) each quarter, and a yearly 2-for-1 split for every third stock. */
+    fun actions(ins: Instrument, from: Long, to: Long): List<Action> = if (ins.securityType != "1") emptyList() else
+        (from / DAY..to / DAY).mapNotNull { d ->
+            when {
+                Math.floorMod(d + ins.seed, 365L) == 0L && Math.floorMod(ins.seed, 3L) == 0L -> Action(ins, "2", 2.0, d * DAY)
+                Math.floorMod(d + ins.seed, 91L) == 0L -> Action(ins, "1", round(priceAt(ins, d * DAY) * 0.005, 3), d * DAY)
+                else -> null
+            }
+        }
+
+    /**
+     * Money into and out of [ins] from [from] to [to], minute by minute: a minute's amount flows in when the
+     * price rose over it and out when it fell; large (30 lots or more), mid (10 or more) or small by its volume.
+     * Returns the amounts and the counts of minutes, in the order in-large, in-mid, in-small, out-large, out-mid, out-small.
+     */
+    fun moneyFlow(ins: Instrument, from: Long, to: Long): Pair<DoubleArray, IntArray> {
+        val amount = DoubleArray(6); val count = IntArray(6)
+        var prev = priceAt(ins, from - 60); var t = from
+        while (t <= to) {
+            val p = priceAt(ins, t); val v = volumeAt(ins, t); val lots = v / ins.lotSize
+            if (p != prev) {
+                val b = (if (p > prev) 0 else 3) + when { lots >= 30 -> 0; lots >= 10 -> 1; else -> 2 }
+                amount[b] += p * v; count[b]++
+            }
+            prev = p; t += 60
+        }
+        return amount to count
+    }
 
     /** Order-book levels ([depth] each side) around the price at [now]: asks above, bids below. */
     fun depth(ins: Instrument, now: Long, depth: Int): Pair<List<Map<String, Any?>>, List<Map<String, Any?>>> {

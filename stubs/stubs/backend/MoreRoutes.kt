@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (part of the loopback backend stand-in, see BackendServer): the
-// answers to the less central paths of http/ApiService (strategies, margin, warrants, IPO records,
-// the trading counter's password and second factor, uploads, mobile change, gain distribution).
+// answers to the less central paths of http/ApiService (strategies, strategy batch orders, margin,
+// warrants, IPO records, the trading counter's password and second factor, uploads, mobile change,
+// gain distribution, money flows, company actions and splits, account upgrade and closing).
 // Routes.handle asks here for the paths it does not know; null means "not served" (404).
 package stubs.backend
 
@@ -45,6 +46,34 @@ object MoreRoutes {
 
     private fun ipoOrder(u: User, req: Req) = u.ipoOrders.firstOrNull { it.id == need(req, "orderId") } ?: throw Fail(400, "unknown subscription")
 
+    /**
+     * Stock Connect: each link's net buying of a day is 5% of the turnover of the stocks it reaches, signed by
+     * their move over the day (southbound, HK stocks alternate between the Shanghai and Shenzhen links).
+     */
+    private fun connect(now: Long): Map<String, Any?> {
+        fun stocks(market: String, part: Int = -1) = Market.instruments.filter { it.market == market && it.securityType == "1" }
+            .filterIndexed { i, _ -> part < 0 || i % 2 == part }
+        val links = mapOf("hk2sh" to stocks("SSE"), "hk2sz" to stocks("SZSE"), "sh2hk" to stocks("HKEX", 0), "sz2hk" to stocks("HKEX", 1))
+        val today = now - now % DAY
+        fun net(link: String, day: Long) = links.getValue(link).sumOf { s -> val c = Market.candle(s, day, minOf(day + DAY - 60, now))
+            0.05 * (c["amount"] as Double) * Math.signum((c["close"] as Double) - (c["open"] as Double)) }
+        val days = (59 downTo 0).map { today - it * DAY }
+        val nets = links.keys.associateWith { l -> days.map { net(l, it) } }
+        fun index(market: String, t: Long) = Market.priceAt(Market.instruments.first { it.market == market && it.securityType == "6" }, t)
+        fun total(l: String) = mapOf("d5" to nets.getValue(l).takeLast(5).sum(), "d20" to nets.getValue(l).takeLast(20).sum(), "d60" to nets.getValue(l).sum())
+        val date = { t: Long -> java.time.LocalDate.ofEpochDay(t / DAY).toString() }
+        val updated = java.time.LocalDateTime.ofEpochSecond(now, 0, java.time.ZoneOffset.UTC).toString().replace('T', ' ').take(16)
+        return mapOf("amount" to links.keys.associateWith { l -> val netIn = nets.getValue(l).last()
+                mapOf("netIn" to netIn, "amtRemain" to (if (l.startsWith("hk")) 52e9 else 42e9) - maxOf(0.0, netIn)) },
+            "flow" to mapOf(
+                "hk2cn" to mapOf("updateTime" to updated, "total" to mapOf("hk2sh" to total("hk2sh"), "hk2sz" to total("hk2sz")),
+                    "kline" to days.mapIndexed { i, t -> mapOf("date" to date(t), "hk2sh" to nets.getValue("hk2sh")[i], "hk2sz" to nets.getValue("hk2sz")[i],
+                        "shIndex" to index("SSE", minOf(t + DAY - 60, now)), "szIndex" to index("SZSE", minOf(t + DAY - 60, now))) }),
+                "cn2hk" to mapOf("updateTime" to updated, "total" to mapOf("sh2hk" to total("sh2hk"), "sz2hk" to total("sz2hk")),
+                    "kline" to days.mapIndexed { i, t -> mapOf("date" to date(t), "sh2hk" to nets.getValue("sh2hk")[i], "sz2hk" to nets.getValue("sz2hk")[i],
+                        "hkIndex" to index("HKEX", minOf(t + DAY - 60, now))) })))
+    }
+
     fun handle(req: Req): Reply? = when (req.path) {
         "/strategy.v1/strategy/list" -> ok(page(strategies.filter { req.str("marketType").isNullOrBlank() || it.market == req.str("marketType") }
             .map { strategyBean(it, req) }, req))
@@ -78,9 +107,46 @@ object MoreRoutes {
                 "shortSellKeepRate" to 0.3, "shortSellOvernightRate" to 0.5, "shortSellFeeRate" to 0.08, "shortSellSurplus" to 100_000.0))) }
         "/basic.v1/warrants/filter" -> ok(mapOf("filter" to listOf(mapOf("type" to "type", "name" to "Type",
             "args" to listOf(mapOf("id" to "CALL", "name" to "Call"), mapOf("id" to "PUT", "name" to "Put"))))))
-        // The stand-in lists no warrants, so the list is empty (not made up).
-        "/basic.v1/warrants/list" -> ok(page(emptyList(), req))
-        "/v1/asset/position/splits" -> ok(mapOf("list" to emptyList<Any>()))
+        // Market's warrants on "underlyingSymbol" (all when blank), of the "type" (CALL, PUT) chosen in the filter.
+        "/basic.v1/warrants/list" -> {
+            val under = req.str("underlyingSymbol")?.ifBlank { null }; val types = req.str("type")?.ifBlank { null }?.split(",")
+            val kinds = req.str("securityTypes")?.ifBlank { null }?.split(",")
+            val found = Market.warrants.filter { w -> (under == null || w.underlying.symbol == under) && (kinds == null || w.ins.securityType in kinds) &&
+                (types == null || (if (w.call) "CALL" else "PUT") in types) }
+            val bySymbol = found.associateBy { it.ins.symbol }
+            ok(page(Routes.ranked(found.map { it.ins }, req, Market.WARRANT_TYPES).map { q -> val w = bySymbol.getValue(q["symbol"] as String)
+                mapOf("market" to w.ins.market, "securityType" to w.ins.securityType, "symbol" to w.ins.symbol, "name" to w.ins.name,
+                    "latestPrice" to q["latestPrice"].toString(), "gain" to q["gain"].toString(), "chg" to q["chg"].toString(),
+                    "volume" to q["volume"].toString(), "amount" to q["amount"].toString(), "exercisePrice" to w.strike.toString(),
+                    "maturityDate" to java.time.LocalDate.ofEpochDay(w.maturity / DAY).toString(), "callPrice" to "", "strikePrice1" to "", "strikePrice2" to "") }, req))
+        }
+        // The actions of the last year on the counter position "positionsId" (its instrument key), for the quantity held.
+        "/v1/asset/position/splits" -> Routes.counter(req).let { u ->
+            val pos = BackendState.counterAssets(u).firstNotNullOfOrNull { it.positions[req.str("positionsId")] }
+                ?: throw Fail(400, "unknown position: ${req.str("positionsId")}")
+            ok(mapOf("list" to Market.actions(pos.ins, req.now - 365 * DAY, req.now).reversed().map { a -> val price = Market.priceAt(pos.ins, a.time)
+                mapOf("type" to a.type.toInt(), "registerNum" to pos.qty.toLong().toString(), "registerPrice" to price.toString(),
+                    "paymentNum" to (if (a.type == "1") Market.round(pos.qty * a.value, 2) else pos.qty * a.value).toString(),
+                    "paymentPrice" to (if (a.type == "1") a.value else Market.round(price / a.value, Market.precision(pos.ins))).toString(),
+                    "dealTime" to a.time.toString(), "scheme" to a.desc) }))
+        }
+        // The market's actions from 30 days back to 30 days ahead, newest first.
+        "/f10.v1/company/action/list" -> ok(page(Market.ofMarkets(req.str("marketType")).flatMap { Market.actions(it, req.now - 30 * DAY, req.now + 30 * DAY) }
+            .sortedByDescending { it.time }.map { a -> Market.base(a.ins, req.now, mapOf("type" to a.type,
+                "desc" to "${java.time.LocalDate.ofEpochDay(a.time / DAY)}: ${a.desc}")) }, req))
+        // Money flow of one stock: today's split by size, and each of the last five days' totals.
+        "/quote.v1/distAndFlow" -> Routes.ins(req).let { ins ->
+            val (open, _) = Market.lastSession(ins, req.now)
+            val (amount, count) = Market.moneyFlow(ins, open, req.now)
+            fun level(o: Int) = mapOf("maxAmount" to amount[o], "midAmount" to amount[o + 1], "minAmount" to amount[o + 2],
+                "maxNum" to count[o].toDouble(), "midNum" to count[o + 1].toDouble(), "minNum" to count[o + 2].toDouble())
+            ok(mapOf("market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "updateTime" to req.now,
+                "dist" to mapOf("in" to level(0), "out" to level(3)),
+                "flow" to (4 downTo 0).map { d -> val from = open - d * DAY; val to = minOf(from + DAY - 60, req.now)
+                    val (a, _) = Market.moneyFlow(ins, from, to)
+                    mapOf("date" to to, "in" to a[0] + a[1] + a[2], "out" to a[3] + a[4] + a[5], "chg" to Market.priceAt(ins, to) - Market.priceAt(ins, from - 60)) }))
+        }
+        "/quote.v1/amt/flow/combine" -> ok(connect(req.now))
         "/basic.v1/gain/distribution" -> {
             val gains = Routes.quotes(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }, req).map { (it["gain"] as Double) * 100 }
             val edges = listOf(-7.0, -5.0, -3.0, -1.0, 0.0, 1.0, 3.0, 5.0, 7.0)
@@ -106,14 +172,42 @@ object MoreRoutes {
             println("backend stand-in: SMS code for +${u.countryCode} ${u.mobile} (2fa): $code"); ok() }
         "/user.v1/account/login/2fa" -> user(req).let { u -> Routes.checkSms(req, u.mobile, u.countryCode, "2fa"); u.counterLoggedIn = true
             ok(mapOf("isNeed2Fa" to false)) }
-        "/user.v1/account/change/pass" -> Routes.counter(req).let { u ->
-            if (req.str("oldPwd") != (u.tradePassword ?: u.password)) throw Fail(400, "wrong password")
-            u.tradePassword = need(req, "newPwd"); ok(mapOf("isNeed2Fa" to false)) }
+        "/user.v1/account/change/pass" -> user(req).let { u ->
+            if (need(req, "accountId") != "T${u.id}") throw Fail(400, "unknown account")
+            if (req.str("oldPass") != (u.tradePassword ?: u.password)) throw Fail(400, "wrong password")
+            u.tradePassword = need(req, "newPass"); ok(mapOf("isNeed2Fa" to false)) }
+        // A new password for the account, "sent" to the e-mail given (printed on the stand-in's console).
         "/user.v1/account/reset/pass" -> user(req).let { u ->
-            if (req.str("accountId").let { it != null && it != "T${u.id}" && it != u.mobile }) throw Fail(400, "unknown account")
-            Routes.checkSms(req, u.mobile, u.countryCode, null); u.tradePassword = need(req, "newPwd"); ok(mapOf("isNeed2Fa" to false)) }
+            if (need(req, "accountId") != "T${u.id}") throw Fail(400, "unknown account")
+            val email = need(req, "email")
+            u.tradePassword = (100000 + (Math.random() * 900000).toInt()).toString()
+            println("backend stand-in: new password of account T${u.id} sent to $email: ${u.tradePassword}")
+            Reply(200, 1, "A new password was sent to $email", mapOf("isNeed2Fa" to false)) }
         "/user.v1/counter/info/supplement/need" -> user(req).let { u -> ok(mapOf("accountId" to "T${u.id}", "userId" to u.id.toString(),
-            "mobile" to u.mobile, "countryCode" to u.countryCode, "needSupplement" to 0, "destroyOpen" to 0, "destroyStatus" to 0)) }
+            "mobile" to u.mobile, "countryCode" to u.countryCode, "needSupplement" to 0, "destroyOpen" to 0, "destroyStatus" to u.destroyStatus)) }
+        "/user.v1/destroy/submit" -> user(req).let { u ->
+            if (u.destroyStatus == 1) throw Fail(400, "the account is already being closed"); u.destroyStatus = 1; ok() }
+        // The account types: cash (open) and margin (0 may apply, 2 applied); POST applies for margin.
+        "/order.v1/asset/upgrade" -> user(req).let { u ->
+            if (req.method == "POST") { if (u.marginApplied) throw Fail(400, "already applied"); u.marginApplied = true; ok() }
+            else ok(page(listOf(mapOf("type" to 1, "name" to "Cash account", "backPic" to null, "desc" to "Trade with your own cash", "status" to 1, "statusStr" to "Open"),
+                mapOf("type" to 2, "name" to "Margin account", "backPic" to null, "desc" to "Borrow against your holdings",
+                    "status" to if (u.marginApplied) 2 else 0, "statusStr" to if (u.marginApplied) "Under review" else "Not open")), req)) }
+        // Strategy orders: GET the counter account's buying power in the market's currency, POST places each order
+        // of "data" as createOrder does and answers with those that failed and why (none: all placed).
+        "/order.v1/order/batchCreateOrder" -> Routes.counter(req).let { u ->
+            if (req.method == "GET") {
+                val cur = Market.ofMarkets(req.str("market")).firstOrNull()?.currency ?: throw Fail(400, "unknown market: ${req.str("market")}")
+                val a = BackendState.counterAsset(u, cur)
+                ok(mapOf("user" to mapOf("ablePower" to a.cash, "marketAblePower" to a.cash, "enableBalance" to a.cash, "assetType" to 1),
+                    "config" to mapOf("allowPriceTypeList" to listOf(1, 2).map { mapOf("priceType" to it, "allowExpireTypeList" to listOf(mapOf("expireType" to 1))) })))
+            } else {
+                val orders = (req.params["data"] as? List<*>)?.filterIsInstance<Map<String, Any?>>()?.ifEmpty { null } ?: throw Fail(400, "parameter error: data")
+                ok(page(orders.mapNotNull { o -> val one = Req("POST", req.path, o, req.token, req.now)
+                    val msg = try { Routes.place(u, BackendState.counterAsset(u, Routes.ins(one).currency), one); null } catch (f: Fail) { f.message }
+                    msg?.let { o + mapOf("tradeNum" to one.num("tradeNum")?.toInt(), "msg" to it) } }, req))
+            }
+        }
         "/user.v1/user/changemobile" -> user(req).let { u ->
             val mobile = need(req, "mobile"); val cc = req.str("countryCode") ?: u.countryCode
             if (BackendState.byMobile(mobile) != null) throw Fail(400, "this mobile is already registered")

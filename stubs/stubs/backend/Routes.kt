@@ -47,20 +47,24 @@ object Routes {
         if (req.str("captcha").let { it == null || it !in sent.values }) throw Fail(400, "wrong SMS code")
     }
 
+    /** Logs [u] in on the device that the app's headers name (HeaderInterceptor's X-Custom-Device-*). */
     private fun login(u: User, req: Req): Reply {
         val token = BackendState.newToken(u)
-        u.devices[req.str("ssid") ?: "device"] = mapOf("id" to u.devices.size + 1, "userId" to u.id, "deviceName" to "Android",
-            "deviceId" to (req.str("ssid") ?: "device"), "lastLoginTime" to req.now, "createTime" to req.now)
+        val id = req.str("ssid") ?: req.header("X-Custom-Device-Id") ?: "device"
+        u.devices[id] = mapOf("id" to (u.devices[id]?.get("id") ?: (u.devices.size + 1)), "userId" to u.id,
+            "deviceName" to (req.header("X-Custom-Device-Name") ?: "Android"), "deviceModel" to req.header("X-Custom-Device-Model"),
+            "deviceSystem" to req.header("X-Custom-Device-System"), "deviceId" to id, "lastLoginTime" to req.now,
+            "createTime" to (u.devices[id]?.get("createTime") ?: req.now))
         return ok(mapOf("userinfo" to userBean(u, token)))
     }
 
     internal fun quotes(list: List<Instrument>, req: Req) = list.map { Market.quote(it, req.now) }
 
-    /** Orders the quotes by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/asc ascending). */
-    internal fun ranked(list: List<Instrument>, req: Req): List<Map<String, Any?>> {
+    /** Orders the quotes of the [types] in [list] by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/ASC ascending). */
+    internal fun ranked(list: List<Instrument>, req: Req, types: List<String> = listOf("1")): List<Map<String, Any?>> {
         val field = req.str("field")?.ifBlank { null } ?: "gain"
-        val asc = req.str("order").let { it == "1" || it == "asc" }
-        val q = quotes(list.filter { it.securityType == "1" }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
+        val asc = req.str("order").let { it == "1" || it.equals("asc", true) }
+        val q = quotes(list.filter { it.securityType in types }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
         return if (asc) q else q.reversed()
     }
 
@@ -70,7 +74,9 @@ object Routes {
             "costPrice" to Market.round(p.cost, 3).toString(), "avgPrice" to Market.round(p.cost, 3).toString(),
             "latestPrice" to price, "marketValue" to price * p.qty, "profit" to (price - p.cost) * p.qty,
             "profitRate" to (price - p.cost) / p.cost, "currency" to p.ins.currency, "direction" to 1, "tradeType" to 1,
-            "precision" to Market.precision(p.ins)))
+            "precision" to Market.precision(p.ins),
+            // 1 when the stock had splits or dividends in the last year (the position sheet then offers them).
+            "splitsRecord" to if (Market.actions(p.ins, now - 365 * 86_400L, now).isEmpty()) 0 else 1))
     }
 
     internal fun orderBean(o: Order) = Market.base(o.ins, o.time, mapOf("orderId" to o.id, "status" to o.status, "priceType" to o.priceType,
@@ -98,15 +104,17 @@ object Routes {
             "positionsProfit" to profit, "todayProfit" to 0.0, "status" to 1, "matchId" to 0)
     }
 
+    /** The asset "assetId" names; with none (or 0), the one of "marketType" or "currency", else the first. */
     private fun asset(u: User, req: Req, all: List<Asset>): Asset {
-        val id = req.num("assetId")?.toInt()
-        return all.firstOrNull { it.id == id } ?: all.firstOrNull { it.currency == req.str("currency") }
-            ?: if (id == null) all.first() else throw Fail(400, "unknown asset: $id")
+        val id = req.num("assetId")?.toInt()?.takeIf { it != 0 }
+        return all.firstOrNull { it.id == id } ?: if (id != null) throw Fail(400, "unknown asset: $id")
+            else all.firstOrNull { it.type == req.str("marketType") || it.currency == req.str("currency") } ?: all.first()
     }
 
     /** Places an order on [a]: buys freeze cash, sells freeze shares; it deals at once when the price allows. */
     internal fun place(u: User, a: Asset, req: Req): Reply {
         val ins = ins(req)
+        if (a.type != "COUNTER" && a.type != ins.marketType) throw Fail(400, "the ${a.type} account cannot trade ${ins.symbol} (${ins.marketType})")
         val direction = req.int("direction", 1)
         val priceType = req.int("priceType", 1)
         val qty = req.num("tradeNum")?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradeNum")
@@ -164,7 +172,7 @@ object Routes {
                     "status" to listOf(item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
                     "ipoSubStatus" to listOf(item(1, "Subscribed"), item(2, "Cancelled")))),
                 "system" to mapOf("business" to mapOf("currency" to listOf("HKD", "USD", "CNY").map { item(it, it) })),
-                "user" to mapOf("message" to mapOf("type" to listOf(item("TRADE", "Trades"), item("SYSTEM", "System"), item("WARN", "Alerts"))))))
+                "user" to mapOf("message" to mapOf("type" to listOf(item("TRADE", "Trades"), item("SYSTEM", "System"), item("stock_news", "Alerts"))))))
             "/basic.v1/spread/table/code/list" -> ok(mapOf("list" to listOf("HK", "US", "CN").map {
                 mapOf("code" to it, "table" to listOf(mapOf("min" to 0.0, "max" to 1e9, "spread" to 0.01))) }))
             "/info.v1/screen/adv", "/info.v1/discover/banner", "/info.v1/strategy/banner" -> ok(mapOf("list" to emptyList<Any>()))
@@ -265,9 +273,14 @@ object Routes {
                 val ids = need(req, "id").split(",")
                 if (!u.watchlist.removeAll { it.id in ids }) throw Fail(400, "not in the watchlist: ${ids.joinToString()}"); ok()
             }
+            // The whole order as a list of watchlist ids: "sort" all of them, "putSort" the pinned ones (the others unpinned).
             "/user.v1/optional/sort", "/user.v1/optional/putSort" -> user(req).let { u ->
-                val w = u.watchlist.firstOrNull { it.id == need(req, "id") } ?: throw Fail(400, "not in the watchlist")
-                if (p.endsWith("putSort")) w.putSort = req.int("putSort", 0) else w.sort = req.int("sort", w.sort); ok()
+                val key = if (p.endsWith("putSort")) "putSort" else "sort"
+                val ids = (req.params[key] as? List<*>)?.map { it.toString() } ?: throw Fail(400, "parameter error: $key")
+                val ws = ids.map { id -> u.watchlist.firstOrNull { it.id == id } ?: throw Fail(400, "not in the watchlist: $id") }
+                if (key == "sort") ws.forEachIndexed { i, w -> w.sort = i + 1 }
+                else u.watchlist.forEach { w -> w.putSort = ws.indexOf(w) + 1 }
+                ok()
             }
             "/user.v1/optional/recommend/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }.take(6).map { Market.base(it, req.now) }, req))
             "/user.v1/search/history" -> user(req).let { u ->
@@ -275,29 +288,34 @@ object Routes {
                 else ok(page(u.searches.map { Market.base(it, req.now) }, req))
             }
             "/user.v1/search/delete" -> { user(req).searches.clear(); ok() }
-            "/user.v1/warn/warnList" -> ok(mapOf("list" to user(req).alerts.values.map { a -> Market.base(a.ins, req.now, mapOf("id" to a.id.toString(),
+            "/user.v1/warn/warnList" -> ok(page(user(req).alerts.values.filter { req.str("marketType").isNullOrBlank() || it.ins.marketType == req.str("marketType") }
+                .map { a -> Market.base(a.ins, req.now, mapOf("id" to a.id.toString(),
                 "targetUpPrice" to a.targetHigh.toString(), "targetDownPrice" to a.targetLow.toString(),
-                "targetUpGain" to a.dayGain.toString(), "targetDownGain" to a.dayDecline.toString())) }))
+                "targetUpGain" to a.dayGain.toString(), "targetDownGain" to a.dayDecline.toString())) }, req))
+            // By "warnId" (the edit screen), else by the instrument.
             "/user.v1/warn/getWarn" -> user(req).let { u ->
-                val ins = ins(req); val a = u.alerts[ins.key]; val q = Market.quote(ins, req.now)
+                val a = req.str("warnId")?.let { id -> u.alerts.values.firstOrNull { it.id.toString() == id } ?: throw Fail(400, "unknown alert: $id") }
+                    ?: u.alerts[ins(req).key]
+                val q = Market.quote(a?.ins ?: ins(req), req.now)
                 ok(mapOf("id" to (a?.id ?: 0), "latestPrice" to q["latestPrice"], "nowGain" to q["gain"], "targetHigh" to (a?.targetHigh ?: 0.0),
                     "targetLow" to (a?.targetLow ?: 0.0), "dayGain" to (a?.dayGain ?: 0.0), "dayDecline" to (a?.dayDecline ?: 0.0), "account" to u.id))
             }
             "/user.v1/warn/setWarn" -> user(req).let { u ->
                 val ins = ins(req)
+                // The day's gain and decline come in percent (the form's "5" for 5%).
                 u.alerts[ins.key] = Alert(u.alerts[ins.key]?.id ?: BackendState.nextId(), ins, req.num("targetHigh") ?: 0.0, req.num("targetLow") ?: 0.0,
-                    req.num("dayGain") ?: 0.0, req.num("dayDecline") ?: 0.0); ok()
+                    (req.num("dayGain") ?: 0.0) / 100, (req.num("dayDecline") ?: 0.0) / 100); ok()
             }
             "/user.v1/warn/delete" -> user(req).let { u ->
                 val id = req.str("warnId") ?: req.str("id")
                 if (!u.alerts.values.removeAll { it.id.toString() == id }) throw Fail(400, "unknown alert: $id"); ok()
             }
-            "/user.v1/message/summary" -> ok(mapOf("unReadCount" to user(req).messages.count { !it.read }))
-            "/user.v1/message/type/list" -> user(req).let { u ->
-                ok(mapOf("list" to listOf("TRADE", "WARN", "SYSTEM").map { t -> val m = u.messages.filter { it.type == t }
+            "/user.v1/message/summary" -> user(req).let { u -> BackendState.checkAlerts(u, req.now); ok(mapOf("unReadCount" to u.messages.count { !it.read })) }
+            "/user.v1/message/type/list" -> user(req).let { u -> BackendState.checkAlerts(u, req.now)
+                ok(mapOf("list" to listOf("TRADE", "stock_news", "SYSTEM").map { t -> val m = u.messages.filter { it.type == t }
                     mapOf("type" to t, "unReadCount" to m.count { !it.read }, "content" to m.lastOrNull()?.content, "pushTime" to (m.lastOrNull()?.time ?: 0)) }, "totalNum" to 3))
             }
-            "/user.v1/message/list" -> user(req).let { u ->
+            "/user.v1/message/list" -> user(req).let { u -> BackendState.checkAlerts(u, req.now)
                 val type = req.str("type") ?: req.str("types")
                 ok(page(u.messages.filter { type.isNullOrBlank() || it.type in type.split(",") }.reversed().map {
                     mapOf("id" to it.id, "type" to it.type, "title" to it.title, "content" to it.content, "pushTime" to it.time,
@@ -373,14 +391,17 @@ object Routes {
             "/quote.v1/market/status/combine" -> ok(mapOf("list" to listOf("HK", "US", "CN").map { mt ->
                 val ins = Market.ofMarkets(mt).first(); val (o, c) = Market.session(ins, req.now); val on = Market.isOpen(ins, req.now)
                 mapOf("marketType" to mt, "statusInfo" to mapOf("status" to if (on) 2 else 0, "statusStr" to if (on) "Trading" else "Closed", "openTime" to o, "closeTime" to c)) }))
-            "/basic.v1/ranking", "/basic.v1/ETFs", "/basic.v1/component/stock" ->
+            "/basic.v1/ranking", "/basic.v1/component/stock" ->
                 ok(page(ranked(Market.ofMarkets(req.str("marketType") ?: req.str("markets")), req), req))
+            // ETFs of "market" (HKEX type 14, US type 41; "securityType" narrows).
+            "/basic.v1/ETFs" -> ok(page(ranked(Market.ofMarkets(req.str("market")), req,
+                req.str("securityType")?.ifBlank { null }?.let { listOf(it) } ?: listOf("14", "41")), req))
             "/market.v1/symbol/popular" -> ok(page(ranked(Market.ofMarkets(req.str("marketType")), req).take(10).map { q ->
                 Market.base(Market.find(q["market"] as String, "1", q["symbol"] as String)!!, req.now, mapOf("title" to q["name"], "desc" to "")) }, req))
             "/market.v1/symbol/index/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "6" }.map { Market.base(it, req.now) }, req))
             "/basic.v1/plate/list", "/market.v1/market/preferred/plate" -> {
-                val mt = req.str("marketType")?.ifBlank { null }; val ids = req.str("preferIds")?.ifBlank { null }?.split(",")
-                ok(page(Market.plates.filter { (mt == null || it.first.startsWith(mt)) && (ids == null || it.first in ids) }.map { (key, members) ->
+                val of = Market.ofMarkets(req.str("marketType")?.ifBlank { null } ?: req.str("markets")); val ids = req.str("preferIds")?.ifBlank { null }?.split(",")
+                ok(page(Market.plates.filter { it.second.first() in of && (ids == null || it.first in ids) }.map { (key, members) ->
                     val qs = quotes(members, req); val lead = qs.maxByOrNull { it["gain"] as Double }
                     val plateQuote = mapOf("name" to key, "key" to key, "gain" to qs.map { it["gain"] as Double }.average(), "leadUp" to lead?.let {
                         mapOf("name" to it["name"], "symbol" to it["symbol"], "market" to it["market"], "securityType" to "1", "gain" to it["gain"],
@@ -404,7 +425,8 @@ object Routes {
                 // Each note has one of the app's news types; "types" and startTime..endTime narrow the list.
                 val types = req.str("types")?.ifBlank { null }?.split(","); val from = req.num("startTime") ?: 0.0; val to = req.num("endTime") ?: Double.MAX_VALUE
                 ok(page(subjects.flatMap { s -> (0 until 3).map { i -> val t = req.now - (i * 7200L + Math.floorMod(s.seed, 3600L))
-                    mapOf("id" to "${s.key}#$i", "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
+                    val file = Pages.url("news", "${s.key}#$i")
+                    mapOf("id" to "${s.key}#$i", "url" to file, "ossFile" to file, "sourceFile" to file, "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
                         "articleType" to listOf("1", "2", "5", "9", "10")[Math.floorMod(s.seed + i, 5L).toInt()],
                         "articleMarket" to s.marketType, "articleSymbolList" to listOf(mapOf("market" to s.market, "securityType" to s.securityType, "symbol" to s.symbol)),
                         "noticeTitle" to "${s.name}: notice ${i + 1}", "noticeTime" to t, "noticeType" to "NOTICE") } }
@@ -412,13 +434,14 @@ object Routes {
             }
             "/f10.v1/news/info" -> {
                 val id = need(req, "id"); val s = Market.find(id.substringBefore("#")) ?: throw Fail(400, "unknown news: $id")
-                ok(mapOf("id" to id, "articleTitle" to "${s.name}: market note", "articleAuth" to "Desk", "articleTime" to req.now,
+                ok(mapOf("id" to id, "articleTitle" to "${s.name}: market note ${(id.substringAfter("#").toIntOrNull() ?: 0) + 1}", "articleAuth" to "Desk", "articleTime" to req.now,
                     "articleMarket" to s.marketType, "articleContent" to "${s.name} last traded at ${Market.priceAt(s, req.now)} ${s.currency}.",
                     "articleSymbolList" to listOf(Market.base(s, req.now))))
             }
 
             // ---- simulated trading ----
-            "/simulate.v1/asset/list" -> user(req).let { u -> ok(page(BackendState.simAssets(u).map { assetInfo(u, it, req.now) }, req)) }
+            "/simulate.v1/asset/list" -> user(req).let { u -> ok(page(BackendState.simAssets(u)
+                .filter { req.str("marketType").isNullOrBlank() || it.type == req.str("marketType") }.map { assetInfo(u, it, req.now) }, req)) }
             "/simulate.v1/asset/account" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); val info = assetInfo(u, a, req.now)
                 ok(mapOf("asset" to info, "positions" to mapOf("list" to a.positions.values.map { positionBean(it, req.now) }),
@@ -484,7 +507,8 @@ object Routes {
                 ok(mapOf("list" to (1..5).map { mapOf("id" to it.toString(), "qty" to it * ins.lotSize, "amount" to Market.round(price * it * ins.lotSize, 2)) })) }
             "/order.v1/IPO/create" -> user(req).let { u ->
                 val ins = ins(req); if (ins !in ipos) throw Fail(400, "not an IPO: ${ins.symbol}")
-                val qty = req.int("applyNum", req.int("qty", ins.lotSize))
+                val qty = req.num("tradeNum")?.toInt()?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradeNum")
+                if (qty % ins.lotSize != 0) throw Fail(400, "tradeNum must be whole lots of ${ins.lotSize}")
                 u.ipoOrders.add(IpoOrder(BackendState.nextId().toString(), ins, qty, Market.priceAt(ins, req.now) * qty, req.now)); ok()
             }
             "/order.v1/IPO/cancel" -> user(req).let { u ->
