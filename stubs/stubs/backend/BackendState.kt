@@ -34,7 +34,7 @@ class Alert(val id: Int, val ins: Instrument, var targetHigh: Double, var target
     val met = HashSet<String>()
 }
 class Message(val id: String, val type: String, val title: String, val content: String, val time: Long, var read: Boolean = false)
-class Comment(val id: Int, val userId: Int, val key: String, val content: String, val time: Long) {
+class Comment(val id: Int, val userId: Int, val key: String, val content: String, val time: Long, val images: List<String> = emptyList()) {
     val replies = ArrayList<Map<String, Any?>>()
     val likes = HashSet<Int>()
 }

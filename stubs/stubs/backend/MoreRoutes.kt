@@ -170,7 +170,10 @@ object MoreRoutes {
             val code = (100000 + (Math.random() * 900000).toInt()).toString()
             BackendState.smsCodes["${u.countryCode} ${u.mobile} 2fa"] = code
             println("backend stand-in: SMS code for +${u.countryCode} ${u.mobile} (2fa): $code"); ok() }
-        "/user.v1/account/login/2fa" -> user(req).let { u -> Routes.checkSms(req, u.mobile, u.countryCode, "2fa"); u.counterLoggedIn = true
+        // The login screens send the code as "code".
+        "/user.v1/account/login/2fa" -> user(req).let { u ->
+            if (req.str("code").let { it == null || it != BackendState.smsCodes["${u.countryCode} ${u.mobile} 2fa"] }) throw Fail(400, "wrong SMS code")
+            u.counterLoggedIn = true
             ok(mapOf("isNeed2Fa" to false)) }
         "/user.v1/account/change/pass" -> user(req).let { u ->
             if (need(req, "accountId") != "T${u.id}") throw Fail(400, "unknown account")

@@ -177,8 +177,18 @@ object Routes {
                 mapOf("code" to it, "table" to listOf(mapOf("min" to 0.0, "max" to 1e9, "spread" to 0.01))) }))
             "/info.v1/screen/adv", "/info.v1/discover/banner", "/info.v1/strategy/banner" -> ok(mapOf("list" to emptyList<Any>()))
             "/info.v1/system/tip" -> ok(mapOf("tip" to ""))
-            "/system.v1/common/menu/list" -> ok(page(if (req.str("menuGroup") != "discover") emptyList() else discoverMenu.map { (k, n) ->
-                mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
+            // "discover" (home) or "market_type_HK"/"_US"/"_CN" (a market's page: what that market lists).
+            "/system.v1/common/menu/list" -> {
+                val group = req.str("menuGroup").orEmpty(); val of = Market.ofMarkets(group.removePrefix("market_type_"))
+                val keys = when {
+                    group == "discover" -> discoverMenu.map { it.first }
+                    group.startsWith("market_type_") -> discoverMenu.map { it.first }.filter { k -> when (k) {
+                        "smartInvest" -> false; "ETF" -> of.any { it.securityType in listOf("14", "41") }
+                        "warrants" -> of.any { it.securityType in Market.WARRANT_TYPES }; "IPO" -> ipos.any { it in of }; else -> true } }
+                    else -> emptyList()
+                }
+                ok(page(discoverMenu.filter { it.first in keys }.map { (k, n) -> mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
+            }
             "/system.v1/log/upload" -> ok()
 
             // ---- SMS, sign-up, login, the user ----
@@ -327,16 +337,20 @@ object Routes {
                 ok(page(BackendState.comments.filter { it.key == key || Market.find(key)?.key == it.key }.reversed().map { c ->
                     val who = BackendState.users[c.userId]
                     mapOf("id" to c.id, "userId" to c.userId, "content" to c.content, "createTime" to c.time, "fabulousNum" to c.likes.size,
-                        "isFabulous" to if (BackendState.userOf(req.token)?.id in c.likes) 1 else 0, "reply" to c.replies, "image" to emptyList<String>(),
+                        "isFabulous" to if (BackendState.userOf(req.token)?.id in c.likes) 1 else 0, "reply" to c.replies, "image" to c.images,
                         "userInfo" to mapOf("id" to c.userId, "nickname" to who?.nickname, "avatar" to who?.avatar)) }, req))
             }
             "/user.v1/comment/setComment" -> user(req).let { u ->
-                BackendState.comments.add(Comment(BackendState.nextId(), u.id, ins(req).key, need(req, "content"), req.now)); ok()
+                BackendState.comments.add(Comment(BackendState.nextId(), u.id, ins(req).key, need(req, "content"), req.now,
+                    req.str("image").orEmpty().split(",").filter { it.isNotBlank() })); ok()
             }
             "/user.v1/comment/setReply" -> user(req).let { u ->
                 val c = BackendState.comments.firstOrNull { it.id.toString() == need(req, "commentId") } ?: throw Fail(400, "unknown comment")
+                // "replyId" names the reply answered (type 1; none or 0: the comment, type 0), "toUid" the user answered.
+                val to = BackendState.users[req.int("toUid", 0)]; val replyId = req.int("replyId", 0)
                 c.replies.add(mapOf("id" to BackendState.nextId(), "commentId" to c.id, "content" to need(req, "content"), "userId" to u.id,
-                    "createTime" to req.now, "fromUser" to mapOf("id" to u.id, "nickname" to u.nickname))); ok()
+                    "createTime" to req.now, "replyId" to replyId, "toUid" to req.int("toUid", 0), "type" to if (replyId == 0) 0 else 1,
+                    "fromUser" to mapOf("id" to u.id, "nickname" to u.nickname), "replyUser" to to?.let { mapOf("id" to it.id, "nickname" to it.nickname) })); ok()
             }
             "/user.v1/comment/giveFabulous" -> user(req).let { u ->
                 val c = BackendState.comments.firstOrNull { it.id.toString() == need(req, "commentId") } ?: throw Fail(400, "unknown comment")
