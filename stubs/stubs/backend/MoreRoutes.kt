@@ -15,8 +15,9 @@ object MoreRoutes {
 
     /** A strategy follows one plate: its stocks in equal parts, worth what they are worth. */
     private class Strategy(val id: Int, val plate: String, val members: List<Instrument>) {
-        val market get() = members.first().marketType
-        val index get() = Market.instruments.first { it.securityType == "6" && it.marketType == market }
+        /** The exchange code, as the strategy screens use it ("HKEX", "US"). */
+        val market get() = members.first().market
+        val index get() = Market.instruments.first { it.securityType == "6" && it.marketType == members.first().marketType }
         val start get() = 1_700_000_000L
         fun worth(t: Long) = members.map { Market.priceAt(it, t) / Market.priceAt(it, start) }.average()
     }
@@ -29,7 +30,7 @@ object MoreRoutes {
 
     private fun strategyBean(s: Strategy, req: Req) = mapOf("id" to s.id, "code" to s.plate, "name" to "Strategy ${s.plate}",
         "market" to s.market, "compare" to mapOf("market" to s.index.market, "securityType" to s.index.securityType, "symbol" to s.index.symbol),
-        "createTime" to s.start, "updateTime" to req.now, "openTime" to s.start, "status" to 1, "type" to 1, "tag" to listOf(s.market),
+        "createTime" to s.start, "updateTime" to req.now, "openTime" to s.start, "status" to 1, "type" to 1, "tag" to listOf(s.members.first().marketType),
         "profitRate" to s.worth(req.now) - 1, "profitDay" to ((req.now - s.start) / DAY).toInt(), "risk" to "medium",
         "info" to "Equal parts of the stocks of ${s.plate}", "netWorthChange" to "%.4f".format(s.worth(req.now)), "maxCallback" to "0")
 
@@ -75,7 +76,8 @@ object MoreRoutes {
     }
 
     fun handle(req: Req): Reply? = when (req.path) {
-        "/strategy.v1/strategy/list" -> ok(page(strategies.filter { req.str("marketType").isNullOrBlank() || it.market == req.str("marketType") }
+        // The list screens send the exchange code as "market" (HKEX, US).
+        "/strategy.v1/strategy/list" -> ok(page(strategies.filter { it.members.first() in Market.ofMarkets(req.str("market") ?: req.str("marketType")) }
             .map { strategyBean(it, req) }, req))
         "/strategy.v1/strategy/info" -> strategy(req).let { s -> val b = strategyBean(s, req)
             ok(b + mapOf("compareInstrument" to s.index.key, "isSubscribe" to (BackendState.userOf(req.token)?.strategies?.contains(s.id) ?: false),
