@@ -27,7 +27,7 @@ object Routes {
     }
 
     private fun node(name: String) = mapOf("name" to mapOf("zh_CN" to name, "tc" to name, "en" to name),
-        "httpHost" to BackendServer.url, "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
+        "httpHost" to BackendServer.url.trimEnd('/'), "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
 
     private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
 
