@@ -114,6 +114,8 @@ object BackendServer {
                 }
             }
         }
+        // One phone, one country code: the picker's "+852" and a plain "852" name the same number.
+        (params["countryCode"] as? String)?.let { params["countryCode"] = it.removePrefix("+") }
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()?.ifBlank { null }
         val req = Req(request.method ?: "GET", path, params, token, System.currentTimeMillis() / 1000)
         val reply = try {
