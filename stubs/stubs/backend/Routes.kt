@@ -49,6 +49,9 @@ object Routes {
 
     /** Logs [u] in on the device that the app's headers name (HeaderInterceptor's X-Custom-Device-*). */
     private fun login(u: User, req: Req): Reply {
+        // An account asked to be closed logs in only when the user chooses to ("ignoreDestroy" 1), which keeps it.
+        if (u.destroyStatus == 1 && req.int("ignoreDestroy", 0) != 1) throw Fail(1010602, "This account is being closed. Log in to keep it?")
+        u.destroyStatus = 0
         val token = BackendState.newToken(u)
         val id = req.str("ssid") ?: req.header("X-Custom-Device-Id") ?: "device"
         u.devices[id] = mapOf("id" to (u.devices[id]?.get("id") ?: (u.devices.size + 1)), "userId" to u.id,

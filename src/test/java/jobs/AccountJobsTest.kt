@@ -18,6 +18,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +45,7 @@ import views.PhoneView
 /**
  * The account jobs of issue 26, each from MainActivity through the screens the app opens: sign-up
  * with the country picker and an SMS code, log in and log out, recover and change the password,
- * the profile, the device list and the close-account page.
+ * the device list, the profile and the close-account page, and a login while the account is being closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -98,7 +99,12 @@ class AccountJobsTest {
         StartPath.settle(800)
         assertTrue(StartPath.texts(UserSteps.shown(main).requireView()).contains(user.nickname))
 
+        // The device list shows this phone, where it logged in, as the current device.
         val settings = mineRow(main, R.id.Xp) as SettingActivity
+        settings.binding.itemMineDevice.performClick()
+        val devices = next() as MineDeviceActivity
+        val rows = StartPath.texts(devices.binding.recyclerView)
+        assertTrue(rows.toString(), rows.containsAll(listOf("${Build.BRAND} ${Build.MODEL}Device name suffix", "Device model label  ${Build.MODEL}")))
         settings.binding.itemLogout.performClick()
         UserSteps.tap(StartPath.windows().last(), "Confirm")
         StartPath.settle(500)
@@ -148,7 +154,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun profileDevicesAndCloseAccountPage() {
+    fun profileAndCloseAccountPage() {
         val main = signedInMain("5550155")
         val profile = mineRow(main, R.id.Pk) as PersonDataActivity
         // Nickname: its screen saves it and hands it back to the profile.
@@ -174,14 +180,32 @@ class AccountJobsTest {
         assertTrue(avatar, avatar.contains("/uploads/${BackendState.uploads.keys.single()}"))
 
         val settings = mineRow(main, R.id.Xp) as SettingActivity
-        settings.binding.itemMineDevice.performClick()
-        val devices = next() as MineDeviceActivity
-        StartPath.settle(500)
-        assertTrue(StartPath.texts(devices.binding.recyclerView).contains("Android"))
         settings.binding.itemLogoff.performClick()
         val close = next() as LogoffActivity
         val page = StartPath.all(close.window.decorView).filterIsInstance<WebView>().single()
         assertEquals(BackendServer.url + "app_page/#/dashboard/logoff/logoffTips", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun logInWhileClosingKeepsTheAccount() {
+        val main = signedInMain("5550166")
+        UserSteps.post("user.v1/destroy/submit", emptyMap()) // what the close-account page asks for
+        UserStore.clearUserCache()
+        UserSteps.tab(main, 3).performClick()
+        StartPath.settle(500)
+        val login = next() as LoginActivity
+        login.binding.run {
+            loginText.performClick(); phoneInput.mobile = "5550166"; passwordInput.text = "pass1234"; agreeCheck.isChecked = true
+            loadingView.performClick()
+        }
+        StartPath.settle(500)
+        // The server's word comes in a popup; its confirm logs in anyway, which keeps the account.
+        assertTrue(UserSteps.texts().contains("This account is being closed. Log in to keep it?"))
+        assertNull(UserStore.getUserBean())
+        popupView(R.id.btn_confirm).performClick()
+        StartPath.settle(2_000)
+        assertEquals(0, BackendState.byMobile("5550166")!!.destroyStatus)
+        assertEquals("5550166", UserStore.getUserBean()?.mobile)
     }
 
     private fun signedInMain(mobile: String) = UserSteps.startMain().also { UserSteps.signedIn(mobile) }
