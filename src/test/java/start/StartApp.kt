@@ -1,18 +1,27 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleDispatcher
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dratebex.R
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /**
@@ -95,6 +106,10 @@ object StartPath {
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
         log("launcher activity (from the manifest): ${info.name}")
+        if (process !== app) startProcess(app).also { process = app }
+        // Frames come as the clock moves (settle), as on a device: with frames that move the clock
+        // themselves, an endless animation (the charts' dot pulse) keeps Robolectric's idle() from returning.
+        ShadowChoreographer.setPaused(true)
         opened.clear()
         var current = build(info.name, launch.setClassName(app, info.name))
         val deadline = System.currentTimeMillis() + 30_000
@@ -113,6 +128,32 @@ object StartPath {
             if (previous.get().isFinishing || next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) previous.destroy()
         }
         return current.get()
+    }
+
+    /** The application whose process start [startProcess] played (Robolectric makes a new one for each test). */
+    private var process: android.app.Application? = null
+
+    /**
+     * What a device does when it starts the app's process and Robolectric leaves out: every provider
+     * the manifest names is created (androidx.startup's InitializationProvider starts ProcessLifecycleOwner,
+     * whose start MainActivity awaits to connect the quote socket). The libraries' static singletons
+     * outlive a test in one JVM, so they are first put back as a new process has them. The device is
+     * online: its network has the internet capability that NetworkMonitor.isNetworkConnected asks for.
+     */
+    private fun startProcess(app: android.app.Application) {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (LifecycleDispatcher::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val owner = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to LifecycleRegistry(owner)))
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** Every activity [follow] opened, so that the windows of those left behind can be told apart. */
