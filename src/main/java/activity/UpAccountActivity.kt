@@ -49,8 +49,8 @@ import views.AllDialog
             // The request runs off the main thread; the result code decides how the list is updated
             val result: HttpResult<PageListBean<AccountTypeBean>> =
                 withContext(Dispatchers.IO, UpAccountFetcher(this@UpAccountActivity, this@UpAccountActivity))
-            // Only code 0 fills the list; any other code leaves the previous rows in place.
-            if (result.code == 0) {
+            // Only success (code 1) fills the list; any other code leaves the previous rows in place.
+            if (result.code == 1) {
                 withContext(Dispatchers.Main) {
                     bindingView.refreshLayout.finishRefresh()
                     accountAdapter.setList(result.data?.list)
@@ -67,9 +67,9 @@ import views.AllDialog
 
     override fun initView(savedInstanceState: Bundle?) {
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
-        // Child click ids must be registered before setOnItemChildClickListener fires for
-        // tv_up_account.
-        accountAdapter.addChildClickViewIds(R.id.tv_up_account)
+        // Child click ids must be registered before setOnItemChildClickListener fires for the
+        // row's action button.
+        accountAdapter.addChildClickViewIds(R.id.tv_account_type_action)
         bindingView.recyclerView.adapter = accountAdapter
         accountAdapter.setOnItemChildClickListener(this)
         // Pulling to refresh re-runs the full fetch and replaces the whole list.
