@@ -291,19 +291,21 @@ class OrderDetailPopup<T>(
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.S7 -> { // Modify 按钮
+            // F1 and Y6 are the buttons setItem enables for pending orders only (F1 cancels, Y6
+            // modifies, hidden for simulated orders, which cannot be modified); S7 opens the stock.
+            R.id.S7 -> { // Detail 按钮
                 // Each button dismisses the sheet before calling back; with no item set, it only
                 // dismisses.
                 dismiss(false)
+                item?.let { callback.onStockDetail(it) }
+            }
+            R.id.Y6 -> { // Modify 按钮
+                dismiss(false)
                 item?.let { callback.onWithdraw(it) }
             }
-            R.id.Y6 -> { // Withdraw 按钮
+            R.id.F1 -> { // Withdraw 按钮
                 dismiss(false)
                 item?.let { callback.onCancelOrder(it) }
-            }
-            R.id.F1 -> { // Detail 按钮
-                dismiss(false)
-                item?.let { callback.onStockDetail(it) }
             }
             R.id.rp -> { // Copy 按钮
                 dismiss(false)
