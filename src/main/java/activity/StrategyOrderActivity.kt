@@ -416,8 +416,10 @@ class StrategyOrderActivity(private val layoutResId: Int = R.layout.activity_str
             showProgressDialog()
             lifecycleScope.launch {
                 // Rows with a zero, blank or unparsable volume are dropped even when selected, so
-                // the request never carries an empty quantity.
-                val selectedData = stockAdapter.data.filter { (it.isSelect && (it.inputVolume?.toIntOrNull() ?: 0) > 0) }
+                // the request never carries an empty quantity; a row left as shown counts one lot.
+                val selectedData = stockAdapter.data.filter {
+                    it.isSelect && ((it.inputVolume ?: it.securityInfo?.lotSize?.toString())?.toIntOrNull() ?: 0) > 0
+                }
                 val postOrderBeans = mutableListOf<StrategyPostOrderBean>()
                 val useLatestPrice = (priceType == 2 || priceType == 5)
                 selectedData.forEach {
