@@ -22,6 +22,8 @@ class User(val id: Int, var mobile: String, var countryCode: String, var passwor
     var score = 0
     val devices = LinkedHashMap<String, Map<String, Any?>>()
     val strategies = LinkedHashSet<Int>()
+    /** The app logs the user sent in (date, address of the uploaded file). */
+    val logs = ArrayList<Pair<String, String>>()
 }
 
 class Watch(val id: String, val ins: Instrument, var sort: Int, var putSort: Int = 0)
@@ -63,6 +65,9 @@ object BackendState {
     val comments = ArrayList<Comment>()
     /** Uploaded files by id, served back under /uploads/<id>. */
     val uploads = HashMap<String, Pair<String, ByteArray>>()
+    private val noRelease = mapOf("version" to "0", "enforce" to false, "content" to "", "link" to "")
+    /** The newest app release that the update check offers (version, content, link, enforce); version "0" until one is published. */
+    var release: Map<String, Any> = noRelease
 
     fun nextId() = ids.incrementAndGet()
 
@@ -72,7 +77,7 @@ object BackendState {
 
     fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
 
-    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear() }
+    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear(); release = noRelease }
 
     /** The user's simulated accounts, opened with 1,000,000 of each currency on first use. */
     fun simAssets(user: User): List<Asset> {

@@ -27,7 +27,7 @@ object Routes {
     }
 
     private fun node(name: String) = mapOf("name" to mapOf("zh_CN" to name, "tc" to name, "en" to name),
-        "httpHost" to BackendServer.url, "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
+        "httpHost" to BackendServer.url.trimEnd('/'), "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
 
     private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
 
@@ -148,7 +148,7 @@ object Routes {
         return when (p) {
             // ---- start-up, configuration, nodes ----
             "/ping" -> ok()
-            "/system.v1/common/init" -> ok(mapOf("version" to (req.str("version") ?: "0"), "enforce" to false, "content" to "", "link" to ""))
+            "/system.v1/common/init" -> ok(BackendState.release)
             "/market.v1/market/node/list", "/info.v1/info/node/list" -> ok(mapOf("list" to listOf(node("Local")), "totalNum" to 1))
             "/system.v1/common/app/init/config/list" -> ok(mapOf(
                 "info" to mapOf("infoNodeList" to listOf(node("Local"))),
@@ -171,7 +171,7 @@ object Routes {
             "/info.v1/system/tip" -> ok(mapOf("tip" to ""))
             "/system.v1/common/menu/list" -> ok(page(if (req.str("menuGroup") != "discover") emptyList() else discoverMenu.map { (k, n) ->
                 mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
-            "/system.v1/log/upload" -> ok()
+            "/system.v1/log/upload" -> { user(req).logs.add(need(req, "logDate") to need(req, "logUrl")); ok() }
 
             // ---- SMS, sign-up, login, the user ----
             "/system.v1/sms/send/mobile", "/system.v1/sms/send/user" -> {
