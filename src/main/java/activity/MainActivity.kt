@@ -551,6 +551,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                             && enforce
                             && !updatePopWindow.isShowing
                         ) {
+                            updatePopWindow.bindUpdateInfo(this)
                             updatePopWindow.showPopupWindow()
                         }
                     }
