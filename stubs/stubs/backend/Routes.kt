@@ -253,7 +253,7 @@ object Routes {
             }
             "/user.v1/config/info" -> user(req).let { u ->
                 val key = req.str("key") ?: "push"
-                ok(mapOf("key" to key, "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
+                ok(mapOf("key" to key, "value" to listOf("TRADE", "stock_news", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
             }
             "/user.v1/config/update" -> user(req).let { u ->
                 val key = need(req, "key")

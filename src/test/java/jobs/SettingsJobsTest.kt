@@ -82,7 +82,7 @@ class SettingsJobsTest {
         val alerts = StartPath.all(push.window.decorView).filterIsInstance<TextView>().single { it.text == "Alerts" }
         tap((alerts.parent as View).at(R.id.pushSwitch))
         StartPath.settle(500)
-        assertEquals(0, BackendState.users.values.single().settings["message_switch.WARN"])
+        assertEquals(0, BackendState.users.values.single().settings["message_switch.stock_news"])
 
         val nodes = open(settings.window.decorView, R.id.item_node)
         val list = open(nodes.window.decorView, R.id.upper_layout)
@@ -132,7 +132,8 @@ class SettingsJobsTest {
     fun helpPageGetsTheAppsHeadersFromTheBridge() {
         val page = open(mineTab(), R.id.Tp)
         val web = StartPath.all(page.window.decorView).filterIsInstance<WebView>().single()
-        assertEquals(BackendServer.url + "app_page/#/dashboard/questionHelp", shadowOf(web).lastLoadedUrl)
+        // The app's base URL is kept for the process (ApiServiceFactory), so only the page's path is compared.
+        assertTrue(shadowOf(web).lastLoadedUrl.matches(Regex("http://[^/]+/app_page/#/dashboard/questionHelp")))
         assertTrue("the page has no room", web.measuredHeight > page.window.decorView.height / 2)
         val headers = JSONObject(pageCalls(page, "getHeaders").getString("data"))
         assertEquals("1.2.3", headers.getString("appVersion"))
