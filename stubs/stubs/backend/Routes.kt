@@ -27,7 +27,7 @@ object Routes {
     }
 
     private fun node(name: String) = mapOf("name" to mapOf("zh_CN" to name, "tc" to name, "en" to name),
-        "httpHost" to BackendServer.url, "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
+        "httpHost" to BackendServer.url.trimEnd('/'), "pushHost" to BackendServer.wsHost, "newsChannel" to "DEFAULT")
 
     private fun item(value: Any, label: String) = mapOf("value" to value, "trans" to mapOf("zh_CN" to label, "tc" to label, "en" to label))
 
@@ -49,6 +49,9 @@ object Routes {
 
     /** Logs [u] in on the device that the app's headers name (HeaderInterceptor's X-Custom-Device-*). */
     private fun login(u: User, req: Req): Reply {
+        // An account asked to be closed logs in only when the user chooses to ("ignoreDestroy" 1), which keeps it.
+        if (u.destroyStatus == 1 && req.int("ignoreDestroy", 0) != 1) throw Fail(1010602, "This account is being closed. Log in to keep it?")
+        u.destroyStatus = 0
         val token = BackendState.newToken(u)
         val id = req.str("ssid") ?: req.header("X-Custom-Device-Id") ?: "device"
         u.devices[id] = mapOf("id" to (u.devices[id]?.get("id") ?: (u.devices.size + 1)), "userId" to u.id,
@@ -156,7 +159,7 @@ object Routes {
         return when (p) {
             // ---- start-up, configuration, nodes ----
             "/ping" -> ok()
-            "/system.v1/common/init" -> ok(mapOf("version" to (req.str("version") ?: "0"), "enforce" to false, "content" to "", "link" to ""))
+            "/system.v1/common/init" -> ok(BackendState.release)
             "/market.v1/market/node/list", "/info.v1/info/node/list" -> ok(mapOf("list" to listOf(node("Local")), "totalNum" to 1))
             "/system.v1/common/app/init/config/list" -> ok(mapOf(
                 "info" to mapOf("infoNodeList" to listOf(node("Local"))),
@@ -189,7 +192,7 @@ object Routes {
                 }
                 ok(page(discoverMenu.filter { it.first in keys }.map { (k, n) -> mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
             }
-            "/system.v1/log/upload" -> ok()
+            "/system.v1/log/upload" -> { user(req).logs.add(need(req, "logDate") to need(req, "logUrl")); ok() }
 
             // ---- SMS, sign-up, login, the user ----
             "/system.v1/sms/send/mobile", "/system.v1/sms/send/user" -> {
@@ -250,7 +253,7 @@ object Routes {
             }
             "/user.v1/config/info" -> user(req).let { u ->
                 val key = req.str("key") ?: "push"
-                ok(mapOf("key" to key, "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
+                ok(mapOf("key" to key, "value" to listOf("TRADE", "stock_news", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
             }
             "/user.v1/config/update" -> user(req).let { u ->
                 val key = need(req, "key")
