@@ -1,0 +1,264 @@
+package jobs
+
+import activity.AccountAndSecurityActivity
+import activity.GesturePasswordActivity
+import activity.SetCounterPasswordActivity
+import activity.SimulateFirmBargainActivity
+import activity.StrategyOrderActivity
+import activity.UpAccountActivity
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.UserStore
+import com.dratebex.R
+import com.github.ihsg.patternlocker.PatternLockerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import start.StartPath
+import start.UserSteps
+import start.UserSteps.app
+import start.UserSteps.next
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+import stubs.backend.Market
+import views.PasswordView
+
+/**
+ * The trading jobs of issue 26, each from MainActivity through the screens the app opens: the
+ * trading-account login, its password and the gesture lock (job 4), simulated buying and selling
+ * (14), orders, records, assets and the account upgrade (15), and strategies (16).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class TradingJobsTest {
+    @After
+    fun stop() = BackendServer.stop()
+
+    /** Job 4: counter login from the trading tab (a wrong password shows its message), its password changed, a gesture set and checked. */
+    @Test
+    fun tradingLoginPasswordAndGestureLock() {
+        val main = signedInMain()
+        var trading = tradingTab(main)
+        counterPassword(trading, "wrong")
+        assertEquals("param error", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserStore.isLoginTradeAccount())
+        counterPassword(trading, "pass1234")
+        val account = trading.at(R.id.tv_trade_account) as TextView
+        assertEquals(UserStore.getTradeId(), account.text.toString())
+        assertTrue(UserStore.isLoginTradeAccount())
+
+        // The account id opens the change of the counter password: current, new, and the new again.
+        account.performClick()
+        val change = next() as SetCounterPasswordActivity
+        change.binding.newPasswordView.text = "pass1234"
+        change.binding.passwordView.text = "trade999"
+        change.binding.confirmPasswordView.text = "trade999"
+        change.binding.titleText.performClick()
+        StartPath.settle(1_000)
+        assertEquals("trade999", BackendState.users.values.single().tradePassword)
+        assertTrue(change.isFinishing)
+
+        // Mine, settings, account security: the gesture row opens the gesture screen; the same gesture twice sets it.
+        UserSteps.tab(main, 4).performClick()
+        StartPath.settle(500)
+        UserSteps.shown(main).requireView().at(R.id.Xp).performClick()
+        next().window.decorView.at(R.id.item_account_security).performClick()
+        (next() as AccountAndSecurityActivity).binding.bottomDivider.performClick()
+        val gesture = next() as GesturePasswordActivity
+        repeat(2) { draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
+        assertTrue(gesture.isFinishing)
+        assertEquals(2, UserStore.getLoginCounterType())
+
+        // The counter session ends: the trading tab asks for the gesture; a wrong one costs a try, the right one restores them.
+        UserSteps.post("user.v1/account/logout", emptyMap())
+        trading = tradingTab(main)
+        val locker = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
+        draw(locker, listOf(0, 3, 6, 7))
+        assertEquals(4, UserStore.getFingerWrongCount())
+        assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Ud, 4)))
+        draw(locker, listOf(0, 1, 2, 5, 8))
+        assertEquals(5, UserStore.getFingerWrongCount())
+    }
+
+    /** Job 14: home, simulated trading, quick trade: pick an HK stock, a buy beyond the buying power is refused, one lot bought, then sold. */
+    @Test
+    fun simulatedBuyAndSell() {
+        val main = signedInMain()
+        UserSteps.tap(UserSteps.shown(main).requireView(), "Simulated trading")
+        val sim = next()
+        StartPath.settle(1_000)
+        UserSteps.tap(sim.window.decorView, "Ub") // the HK page's quick trade
+        val search = next()
+        StartPath.settle(500)
+        rows(search).first { "HK" in StartPath.texts(it) }.performClick()
+        val buy = next() as SimulateFirmBargainActivity
+        StartPath.settle(1_000)
+        val stock = Market.find(buy.intent.getStringExtra("market"), "1", buy.intent.getStringExtra("symbol"))!!
+        order(buy, "1000000")
+        assertEquals(app.getString(R.string.BA), ShadowToast.getTextOfLatestToast())
+        order(buy, "100")
+        confirmOrder()
+
+        val held = next()
+        StartPath.settle(1_000)
+        val hk = BackendState.simAssets(BackendState.users.values.single()).single { it.type == "HK" }
+        assertEquals(100.0, hk.positions.getValue(stock.key).qty, 0.0)
+        assertTrue(StartPath.texts(held.window.decorView).containsAll(listOf("m4(1)", stock.name)))
+
+        // The position's sheet: sell opens the order screen for selling what is held.
+        rows(held).first { stock.name in StartPath.texts(it) }.performClick()
+        StartPath.settle(500)
+        StartPath.windows().last().at(R.id.action_sell).performClick()
+        val sell = next() as SimulateFirmBargainActivity
+        StartPath.settle(1_000)
+        assertEquals(2, sell.intent.getIntExtra("direction", 0))
+        order(sell, "100")
+        confirmOrder()
+        val sold = next()
+        StartPath.settle(1_000)
+        assertFalse(hk.positions.containsKey(stock.key))
+        assertTrue("m4(0)" in StartPath.texts(sold.window.decorView))
+    }
+
+    /**
+     * Job 15: a pending simulated order listed and cancelled from its sheet, the records and the assets
+     * screens; on the trading account (with a position and orders listed) the menu's account upgrade applies.
+     */
+    @Test
+    fun ordersRecordsAssetsAndAccountUpgrade() {
+        val main = signedInMain()
+        val stock = Market.instruments.first { it.market == "HKEX" && it.securityType == "1" }
+        val order = mapOf("market" to stock.market, "securityType" to "1", "symbol" to stock.symbol, "tradeNum" to 100, "direction" to 1)
+        UserSteps.post("simulate.v1/order/create", order + mapOf("priceType" to 1, "tradePrice" to 0.5, "marketType" to "HK"))
+        UserSteps.tap(UserSteps.shown(main).requireView(), "Simulated trading")
+        val sim = next()
+        StartPath.settle(1_000)
+        UserSteps.tap(sim.window.decorView, "C4(1)")
+        rows(sim).first { "Pending" in StartPath.texts(it) }.performClick()
+        StartPath.settle(500)
+        StartPath.windows().last().at(R.id.F1).performClick() // the cancel button of a pending order
+        StartPath.settle(300)
+        StartPath.windows().last().at(R.id.N2).performClick()
+        StartPath.settle(1_000)
+        val user = BackendState.users.values.single()
+        assertEquals(3, BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status)
+        assertTrue("C4(0)" in StartPath.texts(sim.window.decorView))
+
+        UserSteps.tap(sim.window.decorView, "kb")
+        val records = next()
+        StartPath.settle(500)
+        assertTrue(StartPath.texts(records.window.decorView).containsAll(listOf(stock.name, "Limit")))
+        UserSteps.tap(sim.window.decorView, "rw")
+        assertTrue("1000000.00" in StartPath.texts(next().window.decorView))
+
+        // The trading account with a dealt buy and a pending order: its menu keeps room below the lists.
+        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 2))
+        UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 1, "tradePrice" to 0.5))
+        val trading = tradingTab(main)
+        assertTrue(StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")))
+        val menu = trading.at(R.id.vp_menu) as ViewPager2
+        menu.setCurrentItem(menu.adapter!!.itemCount - 1, false)
+        StartPath.settle(300)
+        assertTrue(menu.height > 0)
+        UserSteps.tap(trading, "Menu up account desc")
+        val upgrade = next() as UpAccountActivity
+        StartPath.settle(500)
+        assertTrue(StartPath.texts(upgrade.window.decorView).containsAll(listOf("Cash account", "Margin account", "Not open")))
+        UserSteps.tap(upgrade.window.decorView, app.getString(R.string.account_type_action_enabled))
+        StartPath.windows().last().at(R.id.tv_confirm).performClick()
+        StartPath.settle(1_000)
+        assertTrue(user.marginApplied)
+    }
+
+    /** Job 16: home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account. */
+    @Test
+    fun strategyDetailsChangesAndOrder() {
+        val main = signedInMain()
+        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        UserSteps.tap(UserSteps.shown(main).requireView(), "Smart invest")
+        val list = next()
+        StartPath.settle(500)
+        rows(list).first().performClick()
+        val details = next()
+        StartPath.settle(1_000)
+        val members = Market.plates.first { it.first == "HK_PLATE_0" }.second.map { it.name } // the first strategy's stocks
+        assertTrue(StartPath.texts(details.window.decorView).containsAll(listOf("Strategy HK_PLATE_0") + members))
+
+        StartPath.all(details.window.decorView).last { it.id == R.id.oj }.performClick() // the screen's own oj, not the title bar's
+        val changes = next()
+        StartPath.settle(500)
+        assertTrue(StartPath.texts(changes.window.decorView).containsAll(members))
+
+        StartPath.all(details.window.decorView).last { it.id == R.id.vk }.performClick()
+        val order = next() as StrategyOrderActivity
+        StartPath.settle(1_000)
+        order.binding.strategyOrderSlotLinear.performClick() // select all, one lot each as shown
+        StartPath.settle(500)
+        order.binding.button.performClick()
+        StartPath.settle(1_000)
+        assertEquals(app.getString(R.string.Do), ShadowToast.getTextOfLatestToast())
+        val placed = BackendState.counterAssets(BackendState.users.values.single()).flatMap { it.orders }
+        assertEquals(members, placed.map { it.ins.name })
+        assertTrue(placed.all { it.qty == 100.0 })
+        assertEquals(3, shadowOf(app).nextStartedActivity.getIntExtra("type", 0)) // MainActivity's trading tab
+    }
+
+    private fun signedInMain(): FragmentActivity = UserSteps.startMain().also { UserSteps.signedIn() }
+
+    private fun tradingTab(main: FragmentActivity): View {
+        UserSteps.tab(main, 3).performClick()
+        StartPath.settle(1_000)
+        return UserSteps.shown(main).requireView()
+    }
+
+    /** The counter view's password link, the password typed in its dialog, confirmed. */
+    private fun counterPassword(trading: View, password: String) {
+        trading.at(R.id.Rb).performClick()
+        StartPath.settle(300)
+        val dialog = StartPath.windows().last()
+        StartPath.all(dialog).filterIsInstance<PasswordView>().single().text = password
+        dialog.at(R.id.tv_confirm).performClick()
+        StartPath.settle(1_000)
+    }
+
+    /** Types [quantity] on the order screen and taps its order button. */
+    private fun order(screen: SimulateFirmBargainActivity, quantity: String) {
+        screen.binding.editNum.setText(quantity)
+        screen.binding.confirmButton.performClick()
+        StartPath.settle(300)
+    }
+
+    /** The order confirmation sheet's confirm. */
+    private fun confirmOrder() {
+        StartPath.windows().last().at(R.id.tv_quote_time).performClick()
+        StartPath.settle(1_000)
+    }
+
+    /** Draws [cells] (0-8, row by row) across the pattern pad [pad] in one stroke. */
+    private fun draw(pad: View, cells: List<Int>) {
+        val side = minOf(pad.width, pad.height) / 3f
+        val points = cells.map { (pad.width - side * 3) / 2 + side * (it % 3 + 0.5f) to (pad.height - side * 3) / 2 + side * (it / 3 + 0.5f) }
+        points.forEachIndexed { i, (x, y) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
+        StartPath.settle(300)
+    }
+
+    /** The rows of the shown lists of [screen] that hold something (not the pages of its pagers). */
+    private fun rows(screen: Activity): List<View> = StartPath.all(screen.window.decorView).filterIsInstance<RecyclerView>()
+        .filter { it.isShown && it.parent !is ViewPager2 }.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.filter { it.height > 0 && StartPath.texts(it).isNotEmpty() }
+
+    private fun View.at(id: Int): View = StartPath.all(this).first { it.id == id }
+}
