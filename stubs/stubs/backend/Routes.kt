@@ -147,6 +147,7 @@ object Routes {
     }
 
     internal fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
+        "minPrice" to Market.priceAt(ins, req.now).toString(), "maxPrice" to Market.priceAt(ins, req.now).toString(),
         "lotSize" to ins.lotSize.toString(), "minAmount" to (Market.priceAt(ins, req.now) * ins.lotSize).toString(), "currency" to ins.currency,
         "cashBeginTime" to req.now - 86_400, "cashEndTime" to req.now + 3 * 86_400, "listingTime" to req.now + 7 * 86_400,
         "publishTime" to req.now + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false)))
@@ -371,7 +372,8 @@ object Routes {
             }
             "/market.v1/quota/getDetail" -> {
                 val ins = ins(req); val u = BackendState.userOf(req.token)
-                ok(Market.base(ins, req.now, mapOf("optionId" to u?.watchlist?.firstOrNull { it.ins == ins }?.id,
+                // optionId "0": not in the watchlist, as the details screen's add/remove tap reads it.
+                ok(Market.base(ins, req.now, mapOf("optionId" to (u?.watchlist?.firstOrNull { it.ins == ins }?.id ?: "0"),
                     "warnId" to u?.alerts?.get(ins.key)?.id?.toString(), "quoteDepth" to 5, "isSupportFinance" to false, "isSupportShort" to false)))
             }
             "/quote.v1/time/line", "/quote.v1/time/line/mini" -> {
