@@ -70,7 +70,7 @@ class IPOSubscribeAdapter(list: MutableList<IPOBean>?) :
             .setGone(R.id.viewIdTopDivider, false)
         // The button is styled in two passes; the second block always runs afterwards and
         // overwrites text, background and enabled state, so only its values reach the screen.
-        val actionButton = holder.getView<TextView>(R.id.viewIdActionButton)
+        val actionButton = holder.getView<TextView>(R.id.tvSubscription)
         // time is in seconds, so it is scaled by 1000 to compare against the epoch milliseconds
         // from the system clock.
         if (time * 1000 > System.currentTimeMillis()) {
