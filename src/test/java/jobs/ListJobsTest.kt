@@ -142,6 +142,10 @@ class ListJobsTest {
         UserSteps.tap(ipos.window.decorView, "IPO record")
         val records = StartPath.texts(UserSteps.next().window.decorView)
         assertTrue("records: $records", records.contains(name) && records.contains("${2 * ins.lotSize}"))
+        // The subscription tab's shown button opens the form for another IPO.
+        UserSteps.tap(ipos.window.decorView, "Yj")
+        click(StartPath.all(ipos.window.decorView).filter { it.id == R.id.tvSubscription && it.isShown && it.isEnabled }.first(), 1_000)
+        assertEquals("activity.IPOSubscribeActivity", UserSteps.next().javaClass.name)
     }
 
     @Test
@@ -223,7 +227,13 @@ class ListJobsTest {
 
     @Test
     fun messagesListTypesMarkReadAndPushOpensItsNews() {
-        val main = signedInMain()
+        UserSteps.startMain()
+        UserSteps.signedIn()
+        // An alert the price has crossed since it was set: the stand-in sends an alert message.
+        val ins = Market.instruments.first()
+        UserSteps.post("user.v1/warn/setWarn", mapOf("market" to ins.market, "symbol" to ins.symbol, "securityType" to "1", "targetLow" to 1_000_000))
+        val main = StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity
+        StartPath.settle(1_000)
         // Push registered on the first run's consent: the device token that requests carry is stored.
         assertTrue(Hawk.get("deviceToken", "").isNotBlank())
 
@@ -232,10 +242,18 @@ class ListJobsTest {
         val messages = UserSteps.next()
         StartPath.settle(1_000)
         val root = messages.window.decorView
-        assertEquals(listOf("Trades", "Alerts", "System", "Your account is open", "1"), StartPath.texts(root).take(5))
+        val types = StartPath.texts(root)
+        assertEquals(listOf("Trades", "Alerts"), types.take(2))
+        assertEquals(2, types.count { it == "1" }) // one unread alert, one unread welcome
+        // Each type opens its list: alerts their own screen, the others the message list.
+        UserSteps.tap(root, "Alerts")
+        val alerts = UserSteps.next()
+        assertTrue(StartPath.texts(alerts.window.decorView).contains("Price alert: ${ins.name}"))
         UserSteps.tap(root, "System")
         val system = UserSteps.next()
         assertTrue(StartPath.texts(system.window.decorView).contains("Your account is open"))
+        assertEquals(listOf("activity.StockRemindActivity", "activity.MessageRemindActivity"), listOf(alerts, system).map { it.javaClass.name })
+        alerts.finish()
         system.finish()
         // The title bar's icon marks every message read.
         click(view(R.id.mg, root), 1_500)
