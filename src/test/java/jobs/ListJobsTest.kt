@@ -94,7 +94,9 @@ class ListJobsTest {
         editPopup(list, 1, R.id.tv_edit)
         val edit = UserSteps.next()
         val rows = list<adapter.OptionalEditAdapter>(edit.window.decorView)
-        click(view(R.id.iv_top, rows.getChildAt(1)))
+        val pin = view(R.id.iv_top, rows.getChildAt(1)) // around the row's pin icon
+        assertTrue(pin.width > 0 && pin.height > 0)
+        click(pin)
         assertEquals(second, StartPath.texts(rows.getChildAt(0)).first())
         UserSteps.tap(edit.window.decorView, "Confirm")
         StartPath.settle(1_000)
