@@ -160,7 +160,7 @@ object Routes {
         return when (p) {
             // ---- start-up, configuration, nodes ----
             "/ping" -> ok()
-            "/system.v1/common/init" -> ok(mapOf("version" to (req.str("version") ?: "0"), "enforce" to false, "content" to "", "link" to ""))
+            "/system.v1/common/init" -> ok(BackendState.release)
             "/market.v1/market/node/list", "/info.v1/info/node/list" -> ok(mapOf("list" to listOf(node("Local")), "totalNum" to 1))
             "/system.v1/common/app/init/config/list" -> ok(mapOf(
                 "info" to mapOf("infoNodeList" to listOf(node("Local"))),
@@ -193,7 +193,7 @@ object Routes {
                 }
                 ok(page(discoverMenu.filter { it.first in keys }.map { (k, n) -> mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
             }
-            "/system.v1/log/upload" -> ok()
+            "/system.v1/log/upload" -> { user(req).logs.add(need(req, "logDate") to need(req, "logUrl")); ok() }
 
             // ---- SMS, sign-up, login, the user ----
             "/system.v1/sms/send/mobile", "/system.v1/sms/send/user" -> {
@@ -254,7 +254,7 @@ object Routes {
             }
             "/user.v1/config/info" -> user(req).let { u ->
                 val key = req.str("key") ?: "push"
-                ok(mapOf("key" to key, "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
+                ok(mapOf("key" to key, "value" to listOf("TRADE", "stock_news", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
             }
             "/user.v1/config/update" -> user(req).let { u ->
                 val key = need(req, "key")
