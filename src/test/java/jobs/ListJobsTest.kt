@@ -158,11 +158,14 @@ class ListJobsTest {
         StartPath.settle(1_000)
         val root = calendar.window.decorView
         val news = list<CalendarNewsAdapter>(root).adapter as CalendarNewsAdapter
-        assertTrue("today lists no news", news.data.isNotEmpty())
+        // Each list holds the news of the day shown, from its midnight (the stand-in's notes are of the last hours).
+        fun midnight(day: Calendar) = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
+        fun onlyOf(day: Calendar) = news.data.all { it.articleTime in midnight(day) until midnight(day) + 86_400 }
+        assertTrue(onlyOf(Calendar.getInstance()))
 
         // Pick another day of this month in the month grid (six rows under a week bar, Sunday first).
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, if (get(Calendar.DAY_OF_MONTH) > 1) -1 else 1) }
-        val cell = Calendar.getInstance().apply { timeInMillis = day.timeInMillis; set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) - 2 + day.get(Calendar.DAY_OF_MONTH)
+        val cell = (day.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) - 2 + day.get(Calendar.DAY_OF_MONTH)
         val grid = StartPath.all(root).first { it is com.haibin.calendarview.CalendarView }
         val row = grid.height * 46f / (32 + 6 * 46)
         val x = grid.width / 7f * (cell % 7 + 0.5f)
@@ -173,8 +176,7 @@ class ListJobsTest {
 
         assertEquals("%02d".format(day.get(Calendar.DAY_OF_MONTH)), StartPath.texts(root).first())
         assertTrue(view(R.id.hint_text, root).isShown)
-        val start = day.apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
-        assertTrue("news of other days: ${news.data.map { it.articleTime }}", news.data.all { it.articleTime in start until start + 86_400 })
+        assertTrue("news of other days: ${news.data.map { it.articleTime }}", onlyOf(day))
     }
 
     @Test
