@@ -420,6 +420,7 @@ public class StockChart extends ViewGroup {
 
     /**
      * Children with a height get it (plus their margins); the rest share what is left equally.
+     * Unless told its height, a chart whose children all have one is as tall as they are.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -432,6 +433,7 @@ public class StockChart extends ViewGroup {
             fixed += c.getMarginTop() + c.getMarginBottom();
             if (c.getHeight() > 0) fixed += c.getHeight(); else flexible++;
         }
+        if (flexible == 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) height = resolveSize(fixed, heightMeasureSpec);
         int share = flexible > 0 ? Math.max(0, height - fixed) / flexible : 0;
         for (BaseChildChart<?> chart : childCharts) {
             int h = chart.getChartConfig().getHeight() > 0 ? chart.getChartConfig().getHeight() : share;
