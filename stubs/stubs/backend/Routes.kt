@@ -270,9 +270,10 @@ object Routes {
                 if (p.endsWith("putSort")) w.putSort = req.int("putSort", 0) else w.sort = req.int("sort", w.sort); ok()
             }
             "/user.v1/optional/recommend/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }.take(6).map { Market.base(it, req.now) }, req))
-            "/user.v1/search/history" -> user(req).let { u ->
-                if (req.method == "POST") { val ins = ins(req); u.searches.remove(ins); u.searches.add(0, ins); ok() }
-                else ok(page(u.searches.map { Market.base(it, req.now) }, req))
+            // A signed-out user searches too, and keeps no history.
+            "/user.v1/search/history" -> BackendState.userOf(req.token).let { u ->
+                if (req.method == "POST") { val ins = ins(req); u?.searches?.remove(ins); u?.searches?.add(0, ins); ok() }
+                else ok(page(u?.searches.orEmpty().map { Market.base(it, req.now) }, req))
             }
             "/user.v1/search/delete" -> { user(req).searches.clear(); ok() }
             "/user.v1/warn/warnList" -> ok(mapOf("list" to user(req).alerts.values.map { a -> Market.base(a.ins, req.now, mapOf("id" to a.id.toString(),
