@@ -66,10 +66,12 @@ object Routes {
     /** Orders the quotes of the [types] in [list] by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/ASC ascending). */
     internal fun ranked(list: List<Instrument>, req: Req, types: List<String> = listOf("1")): List<Map<String, Any?>> {
         val field = req.str("field")?.ifBlank { null } ?: "gain"
-        val asc = req.str("order").let { it == "1" || it.equals("asc", true) }
-        val q = quotes(list.filter { it.securityType in types }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
-        return if (asc) q else q.reversed()
+        return ordered(quotes(list.filter { it.securityType in types }, req), req) { (it[field] as? Number)?.toDouble() ?: 0.0 }
     }
+
+    /** [list] by [key], in the "order" asked (1/ASC ascending, else descending). */
+    private fun <T> ordered(list: List<T>, req: Req, key: (T) -> Double): List<T> =
+        list.sortedBy(key).let { if (req.str("order").let { o -> o == "1" || o.equals("asc", true) }) it else it.reversed() }
 
     internal fun positionBean(p: Position, now: Long): Map<String, Any?> {
         val price = Market.priceAt(p.ins, now)
@@ -424,7 +426,9 @@ object Routes {
                     val plateQuote = mapOf("name" to key, "key" to key, "gain" to qs.map { it["gain"] as Double }.average(), "leadUp" to lead?.let {
                         mapOf("name" to it["name"], "symbol" to it["symbol"], "market" to it["market"], "securityType" to "1", "gain" to it["gain"],
                             "chg" to it["chg"], "precision" to it["precision"], "latestPrice" to it["latestPrice"].toString()) })
-                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to plateQuote) else plateQuote }, req))
+                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to plateQuote) else plateQuote }
+                    // Ordered by "field" of the plates' quotes (the industries list's gain) when asked, as ranked() orders stocks.
+                    .let { l -> val f = req.str("field")?.ifBlank { null } ?: return@let l; ordered(l, req) { ((it["plateQuote"] ?: it) as Map<*, *>)[f] as? Double ?: 0.0 } }, req))
             }
             "/basic.v1/plate/info", "/basic.v1/market/plate/list" -> {
                 val key = req.str("plate") ?: req.str("plateId") ?: req.str("key")
