@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import bean.PlateNameBean
 import bean.QuoteBean
 import bean.WarrantBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -82,12 +83,20 @@ class MarketJobsTest {
     }
 
     @Test
-    fun plateTileListsItsStocksSortedByGain() {
+    fun industriesSortByGainAndOneListsItsStocks() {
         val hk = hkPage(UserSteps.startMain())
         val tiles = hk.requireView().view<RecyclerView>(R.id.viewIdListView)
-        val plate = StartPath.texts(tiles.getChildAt(0)).first()
-        assertTrue("the HK page shows another market's plate: $plate", plate.startsWith("HK_"))
-        tapView(tiles.getChildAt(0))
+        assertTrue(tiles.childCount > 0 && (0 until tiles.childCount).all { StartPath.texts(tiles.getChildAt(it))[0].startsWith("HK_") })
+        tapView(hk.requireView().view(R.id.more))
+        val industries = UserSteps.next()
+        val plates = industries.view<RecyclerView>(R.id.Gg)
+        val plateGains = { data<PlateNameBean>(plates).map { it.gain ?: 0.0 } }
+        assertEquals(Market.plates.count { it.first.startsWith("HK_") }, plateGains().size)
+        assertEquals(plateGains().sortedDescending(), plateGains())
+        repeat(2) { tapView(industries.view(R.id.Aq)) }
+        assertEquals(plateGains().sorted(), plateGains())
+        val plate = data<PlateNameBean>(plates)[0].name!!
+        tapView(plates.getChildAt(0))
         val hy = UserSteps.next()
         val list = hy.view<RecyclerView>(R.id.recycler_view)
         val members = Market.plates.single { it.first == plate }.second.map { it.symbol }
@@ -96,6 +105,26 @@ class MarketJobsTest {
         repeat(2) { tapView(hy.view(R.id.bottom_panel)) }
         val gains = data<QuoteBean>(list).map { it.gain }
         assertEquals(gains.sorted(), gains)
+    }
+
+    /** The CN page (signed in) scrolls to both connect lists, and its gain header turns the HK list's order. */
+    @Test
+    fun cnPageShowsBothConnectListsAndSortsByGain() {
+        UserSteps.startMain()
+        UserSteps.signedIn()
+        val main = StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity
+        StartPath.settle(1_000)
+        UserSteps.tab(main, 2).performClick()
+        StartPath.settle(1_000)
+        val tab = UserSteps.shown(main)
+        UserSteps.tap(tab.requireView(), "a9")
+        StartPath.settle(1_500)
+        val cn = shownChild(tab).requireView()
+        val hkList = cn.view<RecyclerView>(R.id.topList)
+        assertTrue(hkList.childCount > 0 && cn.view<RecyclerView>(R.id.bottomList).childCount > 0)
+        val gains = { data<QuoteBean>(hkList).map { it.gain } }
+        repeat(2) { tapView(cn.view(R.id.topSecondSortLayout)) }
+        assertEquals(gains().sorted(), gains())
     }
 
     @Test
