@@ -77,6 +77,6 @@ class StoresTest {
         val ipo = IPOBean(name = "New Co").apply { market = "HKEX"; symbol = "09999" }
         IpoCache.putList(listOf(ipo))
         assertEquals("New Co", IpoCache.getIpo("HKEX|09999")?.name)
-        assertEquals(1, Hawk.get<Map<String, IPOBean>>("ipo_cache").size)
+        assertEquals("New Co", Hawk.get<Map<String, IPOBean>>("ipo_cache")["HKEX|09999"]?.name)
     }
 }
