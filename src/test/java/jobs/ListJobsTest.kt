@@ -115,6 +115,16 @@ class ListJobsTest {
     }
 
     @Test
+    fun watchlistSearchIconOpensTheSearch() {
+        val main = UserSteps.startMain()
+        click(UserSteps.tab(main, 1), 1_000)
+        val icon = view(R.id.wh, UserSteps.shown(main).requireView())
+        assertTrue("the search icon has no room to tap", icon.width > 0 && icon.height > 0)
+        click(icon)
+        assertEquals("activity.SearchActivity", UserSteps.next().javaClass.name)
+    }
+
+    @Test
     fun ipoSubscribesWithAQuantityAndListsTheRecord() {
         val main = signedInMain(counter = true)
         UserSteps.tap(main.window.decorView, "IPOs")
