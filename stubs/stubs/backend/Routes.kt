@@ -66,10 +66,12 @@ object Routes {
     /** Orders the quotes of the [types] in [list] by "field" (gain, chg, latestPrice, volume, amount...) and "order" (1/ASC ascending). */
     internal fun ranked(list: List<Instrument>, req: Req, types: List<String> = listOf("1")): List<Map<String, Any?>> {
         val field = req.str("field")?.ifBlank { null } ?: "gain"
-        val asc = req.str("order").let { it == "1" || it.equals("asc", true) }
-        val q = quotes(list.filter { it.securityType in types }, req).sortedBy { (it[field] as? Number)?.toDouble() ?: 0.0 }
-        return if (asc) q else q.reversed()
+        return ordered(quotes(list.filter { it.securityType in types }, req), req) { (it[field] as? Number)?.toDouble() ?: 0.0 }
     }
+
+    /** [list] by [key], in the "order" asked (1/ASC ascending, else descending). */
+    private fun <T> ordered(list: List<T>, req: Req, key: (T) -> Double): List<T> =
+        list.sortedBy(key).let { if (req.str("order").let { o -> o == "1" || o.equals("asc", true) }) it else it.reversed() }
 
     internal fun positionBean(p: Position, now: Long): Map<String, Any?> {
         val price = Market.priceAt(p.ins, now)
@@ -147,6 +149,7 @@ object Routes {
     }
 
     internal fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
+        "minPrice" to Market.priceAt(ins, req.now).toString(), "maxPrice" to Market.priceAt(ins, req.now).toString(),
         "lotSize" to ins.lotSize.toString(), "minAmount" to (Market.priceAt(ins, req.now) * ins.lotSize).toString(), "currency" to ins.currency,
         "cashBeginTime" to req.now - 86_400, "cashEndTime" to req.now + 3 * 86_400, "listingTime" to req.now + 7 * 86_400,
         "publishTime" to req.now + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false)))
@@ -159,7 +162,7 @@ object Routes {
         return when (p) {
             // ---- start-up, configuration, nodes ----
             "/ping" -> ok()
-            "/system.v1/common/init" -> ok(mapOf("version" to (req.str("version") ?: "0"), "enforce" to false, "content" to "", "link" to ""))
+            "/system.v1/common/init" -> ok(BackendState.release)
             "/market.v1/market/node/list", "/info.v1/info/node/list" -> ok(mapOf("list" to listOf(node("Local")), "totalNum" to 1))
             "/system.v1/common/app/init/config/list" -> ok(mapOf(
                 "info" to mapOf("infoNodeList" to listOf(node("Local"))),
@@ -192,7 +195,7 @@ object Routes {
                 }
                 ok(page(discoverMenu.filter { it.first in keys }.map { (k, n) -> mapOf("key" to k, "name" to n, "type" to 1, "icon" to "", "url" to "") }, req))
             }
-            "/system.v1/log/upload" -> ok()
+            "/system.v1/log/upload" -> { user(req).logs.add(need(req, "logDate") to need(req, "logUrl")); ok() }
 
             // ---- SMS, sign-up, login, the user ----
             "/system.v1/sms/send/mobile", "/system.v1/sms/send/user" -> {
@@ -253,7 +256,7 @@ object Routes {
             }
             "/user.v1/config/info" -> user(req).let { u ->
                 val key = req.str("key") ?: "push"
-                ok(mapOf("key" to key, "value" to listOf("TRADE", "WARN", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
+                ok(mapOf("key" to key, "value" to listOf("TRADE", "stock_news", "SYSTEM").map { mapOf("type" to it, "status" to (u.settings["$key.$it"] ?: 1)) }))
             }
             "/user.v1/config/update" -> user(req).let { u ->
                 val key = need(req, "key")
@@ -296,9 +299,10 @@ object Routes {
                 ok()
             }
             "/user.v1/optional/recommend/list" -> ok(page(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }.take(6).map { Market.base(it, req.now) }, req))
-            "/user.v1/search/history" -> user(req).let { u ->
-                if (req.method == "POST") { val ins = ins(req); u.searches.remove(ins); u.searches.add(0, ins); ok() }
-                else ok(page(u.searches.map { Market.base(it, req.now) }, req))
+            // A signed-out user searches too, and keeps no history.
+            "/user.v1/search/history" -> BackendState.userOf(req.token).let { u ->
+                if (req.method == "POST") { val ins = ins(req); u?.searches?.remove(ins); u?.searches?.add(0, ins); ok() }
+                else ok(page(u?.searches.orEmpty().map { Market.base(it, req.now) }, req))
             }
             "/user.v1/search/delete" -> { user(req).searches.clear(); ok() }
             "/user.v1/warn/warnList" -> ok(page(user(req).alerts.values.filter { req.str("marketType").isNullOrBlank() || it.ins.marketType == req.str("marketType") }
@@ -371,7 +375,8 @@ object Routes {
             }
             "/market.v1/quota/getDetail" -> {
                 val ins = ins(req); val u = BackendState.userOf(req.token)
-                ok(Market.base(ins, req.now, mapOf("optionId" to u?.watchlist?.firstOrNull { it.ins == ins }?.id,
+                // optionId "0": not in the watchlist, as the details screen's add/remove tap reads it.
+                ok(Market.base(ins, req.now, mapOf("optionId" to (u?.watchlist?.firstOrNull { it.ins == ins }?.id ?: "0"),
                     "warnId" to u?.alerts?.get(ins.key)?.id?.toString(), "quoteDepth" to 5, "isSupportFinance" to false, "isSupportShort" to false)))
             }
             "/quote.v1/time/line", "/quote.v1/time/line/mini" -> {
@@ -423,7 +428,9 @@ object Routes {
                     val plateQuote = mapOf("name" to key, "key" to key, "gain" to qs.map { it["gain"] as Double }.average(), "leadUp" to lead?.let {
                         mapOf("name" to it["name"], "symbol" to it["symbol"], "market" to it["market"], "securityType" to "1", "gain" to it["gain"],
                             "chg" to it["chg"], "precision" to it["precision"], "latestPrice" to it["latestPrice"].toString()) })
-                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to plateQuote) else plateQuote }, req))
+                    if (p.contains("preferred")) mapOf("id" to key, "code" to key, "title" to key, "list" to qs, "plateQuote" to plateQuote) else plateQuote }
+                    // Ordered by "field" of the plates' quotes (the industries list's gain) when asked, as ranked() orders stocks.
+                    .let { l -> val f = req.str("field")?.ifBlank { null } ?: return@let l; ordered(l, req) { ((it["plateQuote"] ?: it) as Map<*, *>)[f] as? Double ?: 0.0 } }, req))
             }
             "/basic.v1/plate/info", "/basic.v1/market/plate/list" -> {
                 val key = req.str("plate") ?: req.str("plateId") ?: req.str("key")
