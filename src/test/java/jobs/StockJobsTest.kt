@@ -25,6 +25,7 @@ import fragment.FundsDistFragment
 import fragment.NewsFragment
 import fragment.RatingFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.StartPath
 import start.UserSteps
@@ -54,6 +56,13 @@ import views.chart.OneDayView
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class StockJobsTest {
+    /**
+     * Frames come as the clock moves (settle), as on a device: with frames that move the clock
+     * themselves, the charts' endless dot pulse keeps Robolectric's idle() from returning.
+     */
+    @Before
+    fun framesAsTheClockMoves() = ShadowChoreographer.setPaused(true)
+
     @After
     fun stop() = BackendServer.stop()
 

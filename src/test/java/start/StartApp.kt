@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
@@ -107,9 +106,6 @@ object StartPath {
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
         log("launcher activity (from the manifest): ${info.name}")
         if (process !== app) startProcess(app).also { process = app }
-        // Frames come as the clock moves (settle), as on a device: with frames that move the clock
-        // themselves, an endless animation (the charts' dot pulse) keeps Robolectric's idle() from returning.
-        ShadowChoreographer.setPaused(true)
         opened.clear()
         var current = build(info.name, launch.setClassName(app, info.name))
         val deadline = System.currentTimeMillis() + 30_000
