@@ -479,7 +479,9 @@ object Routes {
             "/simulate.v1/order/cancel" -> user(req).let { u -> cancel(u, BackendState.simAssets(u), req) }
             "/simulate.v1/order/record" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); BackendState.match(u, a, req.now)
-                ok(page(records(a.orders, req), req))
+                // "type" is the records screen's tab: 1 the dealt orders, 2 the cancelled ones.
+                val status = when (req.num("type")?.toInt()) { 1 -> 2; 2 -> 3; else -> null }
+                ok(page(records(a.orders.filter { status == null || it.status == status }, req), req))
             }
             "/simulate.v1/asset/reset" -> user(req).let { u ->
                 val a = asset(u, req, BackendState.simAssets(u)); u.assets[u.assets.indexOf(a)] = Asset(a.id, a.currency, a.type, a.initial); ok()

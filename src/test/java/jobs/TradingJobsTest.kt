@@ -33,6 +33,7 @@ import start.UserSteps.next
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import stubs.backend.Market
+import utils.DateUtils
 import views.PasswordView
 
 /**
@@ -159,7 +160,12 @@ class TradingJobsTest {
         UserSteps.tap(sim.window.decorView, "kb")
         val records = next()
         StartPath.settle(500)
-        assertTrue(StartPath.texts(records.window.decorView).containsAll(listOf(stock.name, "Limit")))
+        assertFalse(stock.name in StartPath.texts(records.window.decorView)) // the first tab lists dealt orders: none
+        UserSteps.tap(records.window.decorView, "Tab second") // the cancelled ones: its price, and the time it was placed on its details
+        assertTrue(StartPath.texts(records.window.decorView).containsAll(listOf(stock.name, "Limit", "0.5")))
+        rows(records).first { stock.name in StartPath.texts(it) }.performClick()
+        val placed = BackendState.simAssets(user).single { it.type == "HK" }.orders.single().time
+        assertTrue(DateUtils.formatLocal(placed * 1000, "yyyy-MM-dd HH:mm:ss") in StartPath.texts(next().window.decorView))
         UserSteps.tap(sim.window.decorView, "rw")
         assertTrue("1000000.00" in StartPath.texts(next().window.decorView))
 
