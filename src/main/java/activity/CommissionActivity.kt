@@ -261,13 +261,13 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
         val viewId = view.id
 
         when (viewId) {
-            R.id.stockSearch -> {
+            R.id.viewIdWh -> {
                 val intent = Bundle()
                 intent.putInt("type", 1)
                 baseStartActivityForResult(SearchActivity::class.java, intent, SEARCH_REQUEST_CODE)
             }
 
-            R.id.financeOption -> {
+            R.id.Wg -> {
                 val current = stockDetails
                 if (current == null || current.quote == null) {
                     ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.noStockSelected))
@@ -280,7 +280,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 handler?.postDelayed(orderRunnable, 300L)
             }
 
-            R.id.cashOption -> {
+            R.id.G6 -> {
                 isFinance = false
                 bindingView.backIcon.setImageResource(R.drawable.optionUnselected)
                 bindingView.leftIcon.setImageResource(R.drawable.optionSelected)
@@ -288,7 +288,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 handler?.postDelayed(orderRunnable, 300L)
             }
 
-            R.id.quantityPlus -> {
+            R.id.fd -> {
                 val current = stockDetails
                 if (current == null || current.quote == null) {
                     ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.noStockSelected))
@@ -300,7 +300,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 if (raw.isBlank() || raw.toDouble() == 0.0) {
                     bindingView.phoneInput.setText("" + ToastUtils.formatInt(lotSize))
                 } else {
-                    val updated = ToastUtils.formatDecimal(raw.toDouble() + lotSize)
+                    val updated = ToastUtils.formatInt(raw.toDouble() + lotSize)
                     bindingView.phoneInput.setText(
                         if (updated.length > 10) updated.substring(0, 10) else updated,
                     )
@@ -309,7 +309,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 bindingView.phoneInput.setSelection(bindingView.phoneInput.text?.length ?: 0)
             }
 
-            R.id.quantityMinus -> {
+            R.id.gd -> {
                 val current = stockDetails
                 if (current == null || current.quote == null) {
                     ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.noStockSelected))
@@ -333,7 +333,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 bindingView.phoneInput.setSelection(bindingView.phoneInput.text?.length ?: 0)
             }
 
-            R.id.pricePlus -> {
+            R.id.Ze -> {
                 val current = stockDetails
                 if (current == null || current.quote == null) {
                     ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.noStockSelected))
@@ -351,7 +351,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 }
             }
 
-            R.id.priceMinus -> {
+            R.id.af -> {
                 val current = stockDetails
                 if (current == null || current.quote == null) {
                     ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.noStockSelected))
@@ -367,7 +367,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 }
             }
 
-            R.id.feeExplain -> {
+            R.id.s2 -> {
                 val bundle = Bundle()
                 bundle.putString(
                     "url",

@@ -1,6 +1,7 @@
 package jobs
 
 import activity.AccountAndSecurityActivity
+import activity.CommissionActivity
 import activity.GesturePasswordActivity
 import activity.SetCounterPasswordActivity
 import activity.SimulateFirmBargainActivity
@@ -214,6 +215,37 @@ class TradingJobsTest {
         assertEquals(members, placed.map { it.ins.name })
         assertTrue(placed.all { it.qty == 100.0 })
         assertEquals(3, shadowOf(app).nextStartedActivity.getIntExtra("type", 0)) // MainActivity's trading tab
+    }
+
+    /** The trading menu's commission calculator: a stock picked through its search, quantity and price stepped, the fee read. */
+    @Test
+    fun commissionCalculator() {
+        val main = signedInMain()
+        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        val trading = tradingTab(main)
+        (trading.at(R.id.vp_menu) as ViewPager2).setCurrentItem(1, false)
+        StartPath.settle(300)
+        UserSteps.tap(trading, "Menu commission desc")
+        val calc = next() as CommissionActivity
+        val b = calc.binding
+        b.passwordInput.performClick() // the stock field opens the search, whose pick comes back
+        val asked = shadowOf(app).peekNextStartedActivity()
+        val search = next()
+        (search.window.decorView.at(R.id.edit_input) as TextView).text = "00007"
+        StartPath.settle(1_500)
+        UserSteps.tap(search.window.decorView.at(R.id.bottom_list), "HK Stock 00007")
+        shadowOf(calc).receiveResult(asked, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        StartPath.settle(1_000)
+        assertEquals("HK Stock 00007(00007)" to "100", b.passwordInput.text.toString() to b.phoneInput.text.toString())
+        val price = b.price.text.toString().toDouble()
+        listOf(b.clearIcon, b.clearIcon, b.eyeIcon, b.sendIcon).forEach { it.performClick(); StartPath.settle(500) } // +1, +1, -1 lot, +1 tick
+        assertEquals("200", b.phoneInput.text.toString())
+        assertTrue(b.price.text.toString().toDouble() > price)
+        assertEquals(Market.round(b.price.text.toString().toDouble() * 200 * 0.0003, 2), b.submitText.text.toString().toDouble(), 0.0)
+        b.footerLayout.performClick() // the finance option is marked
+        assertEquals(R.drawable.optionSelected, shadowOf(b.backIcon.drawable).createdFromResId)
+        b.titleText.performClick() // the fee explanation
+        assertEquals("activity.WebViewActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun signedInMain(): FragmentActivity = UserSteps.startMain().also { UserSteps.signedIn() }
