@@ -39,7 +39,13 @@ object Market {
     }
 
     /** A warrant on a listed stock: a call or a put struck at [strike], expiring at [maturity] (epoch seconds). */
-    class Warrant(val ins: Instrument, val underlying: Instrument, val call: Boolean, val strike: Double, val maturity: Long)
+    class Warrant(val ins: Instrument, val underlying: Instrument, val call: Boolean, val strike: Double, val maturity: Long) {
+        /** Its issuer: the warrants are dealt out over [ISSUERS] in turn. */
+        val issuer get() = ISSUERS[ins.symbol.toInt() % ISSUERS.size]
+    }
+
+    /** The warrant issuers (the filter's "issuer" type offers them). */
+    val ISSUERS = (1..8).map { "Issuer $it" }
 
     /** A call and a put on each of the first four HK stocks, struck 10% out of the money. */
     val warrants: List<Warrant> = listed.filter { it.market == "HKEX" && it.securityType == "1" }.take(4).flatMapIndexed { i, u ->

@@ -108,13 +108,14 @@ object MoreRoutes {
             ok(mapOf("detail" to mapOf("buyLongRate" to 0.5, "buyLongKeepRate" to 0.3, "buyLongOvernightRate" to 0.5, "shortSellRate" to 0.5,
                 "shortSellKeepRate" to 0.3, "shortSellOvernightRate" to 0.5, "shortSellFeeRate" to 0.08, "shortSellSurplus" to 100_000.0))) }
         "/basic.v1/warrants/filter" -> ok(mapOf("filter" to listOf(mapOf("type" to "type", "name" to "Type",
-            "args" to listOf(mapOf("id" to "CALL", "name" to "Call"), mapOf("id" to "PUT", "name" to "Put"))))))
-        // Market's warrants on "underlyingSymbol" (all when blank), of the "type" (CALL, PUT) chosen in the filter.
+            "args" to listOf(mapOf("id" to "CALL", "name" to "Call"), mapOf("id" to "PUT", "name" to "Put"))),
+            mapOf("type" to "issuer", "name" to "Issuer", "args" to Market.ISSUERS.map { mapOf("id" to it, "name" to it) }))))
+        // Market's warrants on "underlyingSymbol" (all when blank), of the "type" (CALL, PUT) and "issuer" chosen in the filter.
         "/basic.v1/warrants/list" -> {
             val under = req.str("underlyingSymbol")?.ifBlank { null }; val types = req.str("type")?.ifBlank { null }?.split(",")
-            val kinds = req.str("securityTypes")?.ifBlank { null }?.split(",")
+            val kinds = req.str("securityTypes")?.ifBlank { null }?.split(","); val issuers = req.str("issuer")?.ifBlank { null }?.split(",")
             val found = Market.warrants.filter { w -> (under == null || w.underlying.symbol == under) && (kinds == null || w.ins.securityType in kinds) &&
-                (types == null || (if (w.call) "CALL" else "PUT") in types) }
+                (types == null || (if (w.call) "CALL" else "PUT") in types) && (issuers == null || w.issuer in issuers) }
             val bySymbol = found.associateBy { it.ins.symbol }
             ok(page(Routes.ranked(found.map { it.ins }, req, Market.WARRANT_TYPES).map { q -> val w = bySymbol.getValue(q["symbol"] as String)
                 mapOf("market" to w.ins.market, "securityType" to w.ins.securityType, "symbol" to w.ins.symbol, "name" to w.ins.name,

@@ -46,7 +46,7 @@ class FilterPopup(
         // Uses the popup's context, while the inflater above uses mContext.
         binding.listView.layoutManager = LinearLayoutManager(context)
         adapter.run {
-            addChildClickViewIds(R.id.filter_type_toggle)
+            addChildClickViewIds(R.id.H5)
             // Toggles the flag in place; the selection lives on the adapter's beans until confirm
             // copies it.
             setOnItemChildClickListener { _, _, pos ->

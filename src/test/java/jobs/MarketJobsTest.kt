@@ -161,6 +161,8 @@ class MarketJobsTest {
         assertEquals(listOf("00007 Call", "00007 Put"), data<WarrantBean>(list).mapNotNull { it.name }.sorted())
         tapView(warrants.view(R.id.ll_header_title))
         val filter = StartPath.windows().last()
+        tapView(StartPath.all(filter).single { it.id == R.id.H5 && it.isShown }) // the issuers' row expands to all its options
+        assertTrue(StartPath.texts(filter).containsAll(Market.ISSUERS))
         UserSteps.tap(filter, "Call")
         UserSteps.tap(filter, "Confirm")
         StartPath.settle(500)
