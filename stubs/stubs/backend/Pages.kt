@@ -22,7 +22,8 @@ object Pages {
             val reply = runCatching { Routes.handle(Req("GET", "/f10.v1/news/info", mapOf("id" to id), null, now)) }
                 .getOrElse { return 404 to html("Not found", "<p>${esc(it.message ?: "")}</p>") }
             @Suppress("UNCHECKED_CAST") val news = reply.data as Map<String, Any?>
-            return 200 to html(news["articleTitle"].toString(), "<p>${esc(news["articleContent"].toString())}</p>")
+            val title = news["articleTitle"].toString().let { if (name == "notice") it.replace(": market note ", ": notice ") else it }
+            return 200 to html(title, "<p>${esc(news["articleContent"].toString())}</p>")
         }
         query["symbol"]?.let { symbol ->
             val ins = Market.find(query["market"], query["securityType"], symbol) ?: return 404 to html("Not found", "<p>unknown code: ${esc(symbol)}</p>")

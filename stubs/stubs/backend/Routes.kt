@@ -446,11 +446,12 @@ object Routes {
             "/f10.v1/news/list", "/f10.v2/news/list", "/f10.v1/notice/list" -> {
                 val of = runCatching { ins(req) }.getOrNull()
                 val subjects = of?.let { listOf(it) } ?: Market.instruments.filter { it.securityType == "1" }.take(10)
-                // Each note has one of the app's news types; "types" and startTime..endTime narrow the list.
-                val types = req.str("types")?.ifBlank { null }?.split(","); val from = req.num("startTime") ?: 0.0; val to = req.num("endTime") ?: Double.MAX_VALUE
+                // Each note has one of the app's news types; "types" and startTime..endTime narrow the list
+                // (an endTime of 0 is the app's "never set": no bound).
+                val types = req.str("types")?.ifBlank { null }?.split(","); val from = req.num("startTime") ?: 0.0; val to = req.num("endTime")?.takeIf { it > 0 } ?: Double.MAX_VALUE
                 ok(page(subjects.flatMap { s -> (0 until 3).map { i -> val t = req.now - (i * 7200L + Math.floorMod(s.seed, 3600L))
-                    val file = Pages.url("news", "${s.key}#$i")
-                    mapOf("id" to "${s.key}#$i", "url" to file, "ossFile" to file, "sourceFile" to file, "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
+                    val file = Pages.url("news", "${s.key}#$i"); val notice = Pages.url("notice", "${s.key}#$i")
+                    mapOf("id" to "${s.key}#$i", "url" to file, "ossFile" to notice, "sourceFile" to notice, "articleTitle" to "${s.name}: market note ${i + 1}", "articleTime" to t, "articleAuth" to "Desk",
                         "articleType" to listOf("1", "2", "5", "9", "10")[Math.floorMod(s.seed + i, 5L).toInt()],
                         "articleMarket" to s.marketType, "articleSymbolList" to listOf(mapOf("market" to s.market, "securityType" to s.securityType, "symbol" to s.symbol)),
                         "noticeTitle" to "${s.name}: notice ${i + 1}", "noticeTime" to t, "noticeType" to "NOTICE") } }
