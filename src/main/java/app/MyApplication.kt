@@ -3,6 +3,9 @@ package app
 import android.app.Application
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import skin.SkinManager
 import utils.PushInitializer
 
@@ -19,6 +22,9 @@ class MyApplication : Application() {
         Hawk.init(this).build()
         SkinManager.getOrCreate(this)
         PushInitializer.preInit(this)
+        // Every SmartRefreshLayout takes the classics header and footer, so a pull-to-refresh or a load-more ends.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         if (Hawk.get("agreementUpdateTime", 0L) > 0L) {
             DeviceIdentifier.register(this)
             PushInitializer.initPushAsync(this)

@@ -230,7 +230,7 @@ class MineFragment @JvmOverloads constructor(
         if (isViewInitiated) {
             // The refresh layout and the header are touched only after the view is initiated;
             // before that, clearing isDataInitiated makes the base class load the data again.
-            bindView.refreshLayout.setEnableRefresh(user != null)
+            bindView.refreshLayout.finishRefresh(user != null)
             updateUserViews()
         } else {
             isDataInitiated = false

@@ -7,6 +7,8 @@ import app.UserStore
 import bean.HttpResult
 import bean.LoginBean
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import stubs.backend.BackendState
 import stubs.backend.Market
 import utils.DebugConfig
 import utils.JsonUtils
@@ -77,6 +80,13 @@ class StartTabsTest {
         tab(again, 4).performClick()
         StartPath.settle(1_000)
         assertEquals(fragments[4], shown(again))
+        // A pull on it reloads the user it shows, and the pull ends once the user is back.
+        val pull = StartPath.all(again.window.decorView).filterIsInstance<SmartRefreshLayout>().first { it.isShown }
+        BackendState.users.values.single().nickname = "Renamed"
+        pull.autoRefresh()
+        StartPath.settle(1_000)
+        assertEquals(RefreshState.None, pull.state)
+        assertTrue(StartPath.texts(pull).contains("Renamed"))
     }
 
     private fun tab(main: FragmentActivity, i: Int): View {
