@@ -96,6 +96,8 @@ object StartPath {
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
         log("launcher activity (from the manifest): ${info.name}")
         opened.clear()
+        // A screen started before this launch (an earlier start's second redirect) is not one the launcher opens.
+        shadowOf(app).clearNextStartedActivities()
         var current = build(info.name, launch.setClassName(app, info.name))
         val deadline = System.currentTimeMillis() + 30_000
         while (current.get().javaClass.name != target) {
