@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
+import utils.ProcessTipTracker
 
 /**
  * The start command: `mvn -o -q test -Dtest=StartApp`. Starts the backend stand-in, points the app's
@@ -134,8 +135,9 @@ object StartPath {
     /**
      * What a device does when it starts the app's process and Robolectric leaves out: every provider
      * the manifest names is created (androidx.startup's InitializationProvider starts ProcessLifecycleOwner,
-     * whose start MainActivity awaits to connect the quote socket). The libraries' static singletons
-     * outlive a test in one JVM, so they are first put back as a new process has them. The device is
+     * whose start MainActivity awaits to connect the quote socket). The libraries' static singletons, and
+     * the app's ProcessTipTracker, outlive a test in one JVM, so they are first put back as a new process
+     * has them. The device is
      * online: its network has the internet capability that NetworkMonitor.isNetworkConnected asks for.
      */
     private fun startProcess(app: android.app.Application) {
@@ -143,6 +145,7 @@ object StartPath {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        ProcessTipTracker::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(null, false)
         (LifecycleDispatcher::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         val owner = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
