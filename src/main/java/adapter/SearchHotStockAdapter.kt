@@ -44,7 +44,7 @@ class SearchHotStockAdapter(list: MutableList<HotStockBean>?) :
             else -> {
                 // Rows are recycled, so the else branch must reset both the text color and the
                 // background. Otherwise a reused row would keep a top-three badge.
-                tvArange.setTextColor(Color.parseColor("#F7D689"))
+                tvArange.setTextColor(ToastUtils.getColor(context, R.color.defaultTextColor))
                 tvArange.setBackgroundResource(R.color.rank_normal_bg)
             }
         }
