@@ -10,6 +10,8 @@ class User(val id: Int, var mobile: String, var countryCode: String, var passwor
     var avatar: String = ""
     var sex: Int = 0
     var tradePassword: String? = null
+    /** The trading counter's login password; the user's own password until changed or reset. */
+    var counterPassword: String? = null
     var counterLoggedIn = false
     val watchlist = ArrayList<Watch>()
     val alerts = LinkedHashMap<String, Alert>()

@@ -16,6 +16,13 @@ data class Instrument(val market: String, val securityType: String, val symbol: 
     val currency get() = when (marketType) { "HK" -> "HKD"; "US" -> "USD"; else -> "CNY" }
     val lotSize get() = if (marketType == "US") 1 else 100
     val seed get() = key.hashCode().toLong()
+    /** The board of a stock, which the rankings ask for as "plate": HK main board or GEM, US China concept or star stocks. */
+    val board get() = when {
+        securityType != "1" -> null
+        market == "HKEX" -> if (symbol.toInt() % 4 == 0) "CREATE_PLATE" else "MAIN_PLATE"
+        market == "US" -> if ((symbol.last() - 'A') % 2 == 0) "US_CHINA" else "US_STAR"
+        else -> null
+    }
 }
 
 object Market {
@@ -153,11 +160,13 @@ object Market {
         return out
     }
 
-    /** One candle over [t0, t1): open, close, high and low sampled through the span. */
+    /** One candle over [t0, t1): open, close, high and low sampled through the span, and the span's volume. */
     fun candle(ins: Instrument, t0: Long, t1: Long): Map<String, Any?> {
         val step = max(60L, (t1 - t0) / 12)
-        var hi = Double.MIN_VALUE; var lo = Double.MAX_VALUE; var vol = 0.0; var t = t0
-        while (t <= t1) { val p = priceAt(ins, t); hi = max(hi, p); lo = min(lo, p); vol += volumeAt(ins, t); t += step }
+        var hi = Double.MIN_VALUE; var lo = Double.MAX_VALUE; var vol = 0.0; var n = 0; var t = t0
+        while (t <= t1) { val p = priceAt(ins, t); hi = max(hi, p); lo = min(lo, p); vol += volumeAt(ins, t); n++; t += step }
+        // The sampled minutes stand for every minute of the span, as the time-sharing series sums them.
+        vol = round(vol / n * max(1L, (t1 - t0) / 60), 0)
         val open = priceAt(ins, t0); val close = priceAt(ins, t1)
         return mapOf("time" to t0, "open" to open, "close" to close, "high" to hi, "low" to lo, "price" to close,
             "volume" to vol, "amount" to round(vol * (open + close) / 2, 2))
@@ -191,12 +200,13 @@ object Market {
         val day = candle(ins, open, t)
         val latest = priceAt(ins, t)
         val chg = round(latest - prevClose, precision(ins))
-        val shares = (abs(ins.seed % 90) + 10) * 100_000_000.0
+        // Sized to the volumes: a whole day's turnover (volume / float shares) comes to about 0.5-5%.
+        val shares = (abs(ins.seed % 90) + 10) * ins.lotSize * 100_000.0
         return mapOf(
             "market" to ins.market, "securityType" to ins.securityType, "symbol" to ins.symbol, "name" to ins.name,
             "latestPrice" to latest, "latestTime" to t, "close" to prevClose, "open" to day["open"],
             "high" to day["high"], "low" to day["low"], "chg" to chg, "gain" to chg / prevClose,
-            "volume" to day["volume"], "amount" to day["amount"], "turnover" to (day["volume"] as Double) / shares,
+            "volume" to day["volume"], "amount" to day["amount"], "turnover" to (day["volume"] as Double) / (shares * 0.8),
             "amplitude" to ((day["high"] as Double) - (day["low"] as Double)) / prevClose,
             "currency" to ins.currency, "lotSize" to ins.lotSize, "precision" to precision(ins),
             "totalShares" to shares, "floatShare" to shares * 0.8, "marketValue" to round(shares * latest, 0),

@@ -180,14 +180,14 @@ object MoreRoutes {
             ok(mapOf("isNeed2Fa" to false)) }
         "/user.v1/account/change/pass" -> user(req).let { u ->
             if (need(req, "accountId") != "T${u.id}") throw Fail(400, "unknown account")
-            if (req.str("oldPass") != (u.tradePassword ?: u.password)) throw Fail(400, "wrong password")
-            u.tradePassword = need(req, "newPass"); ok(mapOf("isNeed2Fa" to false)) }
+            if (req.str("oldPass") != (u.counterPassword ?: u.password)) throw Fail(400, "wrong password")
+            u.counterPassword = need(req, "newPass"); ok(mapOf("isNeed2Fa" to false)) }
         // A new password for the account, "sent" to the e-mail given (printed on the stand-in's console).
         "/user.v1/account/reset/pass" -> user(req).let { u ->
             if (need(req, "accountId") != "T${u.id}") throw Fail(400, "unknown account")
             val email = need(req, "email")
-            u.tradePassword = (100000 + (Math.random() * 900000).toInt()).toString()
-            println("backend stand-in: new password of account T${u.id} sent to $email: ${u.tradePassword}")
+            u.counterPassword = (100000 + (Math.random() * 900000).toInt()).toString()
+            println("backend stand-in: new password of account T${u.id} sent to $email: ${u.counterPassword}")
             Reply(200, 1, "A new password was sent to $email", mapOf("isNeed2Fa" to false)) }
         "/user.v1/counter/info/supplement/need" -> user(req).let { u -> ok(mapOf("accountId" to "T${u.id}", "userId" to u.id.toString(),
             "mobile" to u.mobile, "countryCode" to u.countryCode, "needSupplement" to 0, "destroyOpen" to 0, "destroyStatus" to u.destroyStatus)) }

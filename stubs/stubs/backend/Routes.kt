@@ -148,14 +148,28 @@ object Routes {
         return ok()
     }
 
-    internal fun ipoBean(ins: Instrument, req: Req, u: User?) = Market.base(ins, req.now, mapOf("issuePrice" to Market.priceAt(ins, req.now).toString(),
-        "minPrice" to Market.priceAt(ins, req.now).toString(), "maxPrice" to Market.priceAt(ins, req.now).toString(),
-        "lotSize" to ins.lotSize.toString(), "minAmount" to (Market.priceAt(ins, req.now) * ins.lotSize).toString(), "currency" to ins.currency,
-        "cashBeginTime" to req.now - 86_400, "cashEndTime" to req.now + 3 * 86_400, "listingTime" to req.now + 7 * 86_400,
-        "publishTime" to req.now + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false)))
+    /** An IPO whose subscription opened a day before [start] (epoch seconds), priced at [start]: it closes 3 days, lists 7 days after it. */
+    internal fun ipoBean(ins: Instrument, req: Req, u: User?, start: Long = req.now) = Market.priceAt(ins, start).let { price ->
+        Market.base(ins, req.now, mapOf("issuePrice" to price.toString(), "minPrice" to price.toString(), "maxPrice" to price.toString(),
+        "lotSize" to ins.lotSize.toString(), "minAmount" to (price * ins.lotSize).toString(), "currency" to ins.currency,
+        "cashBeginTime" to start - 86_400, "cashEndTime" to start + 3 * 86_400, "listingTime" to start + 7 * 86_400,
+        "publishTime" to start + 5 * 86_400, "isSubscribe" to (u?.ipoOrders?.any { it.ins == ins && it.status == 1 } ?: false))) }
 
-    /** IPOs: the last four HK stocks stand for new listings. */
-    internal val ipos get() = Market.instruments.filter { it.marketType == "HK" && it.securityType == "1" }.takeLast(4)
+    private val hkStocks get() = Market.instruments.filter { it.marketType == "HK" && it.securityType == "1" }
+
+    /** IPOs being subscribed: the last four HK stocks stand for new listings. */
+    internal val ipos get() = hkStocks.takeLast(4)
+
+    /**
+     * The IPOs of the IPO screen's tab [path] ("IPOs" subscribing, "waitListed" closed and listing in the next days,
+     * "listed" listed in the past weeks), each with the start of its subscription: the four HK stocks before [ipos]
+     * wait to list, the four before those are listed.
+     */
+    internal fun iposOf(path: String, now: Long): List<Pair<Instrument, Long>> = when {
+        path.endsWith("waitListed") -> hkStocks.takeLast(8).take(4).mapIndexed { i, ins -> ins to now - 4 * 86_400 - i * 43_200 }
+        path.endsWith("listed") -> hkStocks.takeLast(12).take(4).mapIndexed { i, ins -> ins to now - (10 + 7 * i) * 86_400L }
+        else -> ipos.map { it to now }
+    }
 
     fun handle(req: Req): Reply {
         val p = req.path
@@ -434,7 +448,10 @@ object Routes {
             }
             "/basic.v1/plate/info", "/basic.v1/market/plate/list" -> {
                 val key = req.str("plate") ?: req.str("plateId") ?: req.str("key")
-                val members = Market.plates.firstOrNull { it.first == key }?.second ?: Market.ofMarkets(req.str("marketType"))
+                // A plate, else the market's stocks on the boards named ("MAIN_PLATE,CREATE_PLATE"); none named, the whole market.
+                val boards = key?.split(",")?.filter { b -> Market.instruments.any { it.board == b } }.orEmpty()
+                val members = Market.plates.firstOrNull { it.first == key }?.second
+                    ?: Market.ofMarkets(req.str("marketType")).filter { boards.isEmpty() || it.board in boards }
                 ok(page(ranked(members, req), req))
             }
             "/market.v1/market/preferred/info" -> ok(mapOf("title" to (req.str("id") ?: ""), "content" to "", "source" to "", "createTime" to req.now))
@@ -496,7 +513,7 @@ object Routes {
             // ---- trading counter (real account) ----
             "/user.v1/counter/list" -> ok(mapOf("list" to listOf(mapOf("accountId" to "T${user(req).id}")), "totalNum" to 1))
             "/user.v1/account/login" -> user(req).let { u ->
-                if (req.str("accountId") != "T${u.id}" || req.str("password") != (u.tradePassword ?: u.password)) throw Fail(400, "wrong account or password")
+                if (req.str("accountId") != "T${u.id}" || req.str("password") != (u.counterPassword ?: u.password)) throw Fail(400, "wrong account or password")
                 u.counterLoggedIn = true; ok(mapOf("isNeed2Fa" to false))
             }
             "/user.v1/account/logout" -> { user(req).counterLoggedIn = false; ok() }
@@ -528,7 +545,7 @@ object Routes {
             // ---- IPOs ----
             "/market.v1/IPO/IPOs", "/market.v1/IPO/waitListed", "/market.v1/IPO/listed" -> {
                 val u = BackendState.userOf(req.token)
-                ok(page(if (p.endsWith("IPOs")) ipos.map { ipoBean(it, req, u) } else emptyList(), req))
+                ok(page(iposOf(p, req.now).map { (ins, start) -> ipoBean(ins, req, u, start) }, req))
             }
             "/market.v1/IPO/gear/list" -> { val ins = ins(req); val price = Market.priceAt(ins, req.now)
                 ok(mapOf("list" to (1..5).map { mapOf("id" to it.toString(), "qty" to it * ins.lotSize, "amount" to Market.round(price * it * ins.lotSize, 2)) })) }

@@ -471,8 +471,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
             }
             if (response.code == 1) {
                 OptionsCache.replaceAll(response.data?.list)
-                withContext(Dispatchers.Main) {
-                }
+                withContext(Dispatchers.Main, PostOptionChangeEvent())
             }
         }
     }

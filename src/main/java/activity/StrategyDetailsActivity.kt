@@ -738,7 +738,7 @@ class StrategyDetailsActivity(private val layoutId: Int = R.layout.activity_stra
     }
 
     internal fun bindEntityInfo(entity: KEntity) {
-        bindingView.tvDate.text = DateUtils.ms2Date(entity.dotTime, "yyyy-MM-dd")
+        bindingView.tvDate.text = DateUtils.ms2Date(entity.dotTime * 1000, "yyyy-MM-dd")
 
         // Values are fractions and are scaled to percent for display. For example, 0.05 is shown
         // as 5% with a sign prefix.

@@ -12,9 +12,12 @@ import bean.StockBaseBean
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dratebex.R
 import com.dratebex.databinding.RefreshListWithTitleBinding
+import event.MineWarningListFragmentEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import popWindow.DefPopWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -191,6 +194,15 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always starts again from the first page. Load more keeps the current page
         // value.
+        page = 1
+        initData()
+    }
+
+    /**
+     * An alert was saved (SaveWarnFinisher): the list reloads from the first page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun event(event: MineWarningListFragmentEvent?) {
         page = 1
         initData()
     }

@@ -1,11 +1,15 @@
 package utils
 
 import android.util.Log
+import app.MyApplication
+import java.io.File
 
 /**
  * The app's log. Every form takes either (message) or (tag, message): with two arguments the first
  * is the tag, with one the tag is "LogUtils". Messages may be null (an exception's message) and
  * are written as "null". The forms named after toasts also show the message through [ToastUtils2].
+ * Each line also goes to the day's file in the app's `XLog` folder, `dratebex_yyyyMMdd.xlog`, which the log
+ * screen (activity/LogActivity) lists and uploads.
  */
 object LogUtils {
     private const val TAG = "LogUtils"
@@ -13,6 +17,19 @@ object LogUtils {
     private fun write(priority: Int, args: Array<out Any?>) {
         val tag = if (args.size > 1) args[0]?.toString() ?: TAG else TAG
         Log.println(priority, tag, args.lastOrNull().toString())
+        append(priority, tag, args.lastOrNull().toString())
+    }
+
+    /** Appends one line to the day's log file; with no app yet or no storage the line stays in logcat only. */
+    @Synchronized
+    private fun append(priority: Int, tag: String, message: String) {
+        runCatching {
+            val now = System.currentTimeMillis()
+            val dir = MyApplication.instance.getExternalFilesDir("XLog") ?: return
+            File(dir, "dratebex_${DateUtils.formatMillis(now, "yyyyMMdd")}.xlog").appendText(
+                "${DateUtils.formatMillis(now, "yyyy-MM-dd HH:mm:ss.SSS")} ${"VDIWEA"[priority - Log.VERBOSE]}/$tag: $message\n"
+            )
+        }
     }
 
     private fun toastAndLog(msg: Any?) {

@@ -69,7 +69,7 @@ class TradingJobsTest {
         change.binding.confirmPasswordView.text = "trade999"
         change.binding.titleText.performClick()
         StartPath.settle(1_000)
-        assertEquals("trade999", BackendState.users.values.single().tradePassword)
+        assertEquals("trade999", BackendState.users.values.single().counterPassword)
         assertTrue(change.isFinishing)
 
         // Mine, settings, account security: the gesture row opens the gesture screen; the same gesture twice sets it.
