@@ -45,18 +45,25 @@ class ListJobsTest {
 
     private val user get() = BackendState.users.values.single()
 
-    /** A new user with the first [watch] stocks in the watchlist (and the trading counter logged in), the app started again. */
+    /** A new user with the first [watch] stocks in the watchlist, the app started again (and the trading counter logged in from its tab). */
     private fun signedInMain(watch: Int = 0, counter: Boolean = false): FragmentActivity {
         UserSteps.startMain()
         UserSteps.signedIn()
         Market.instruments.take(watch).forEach {
             UserSteps.post("user.v1/optional/insert", mapOf("market" to it.market, "securityType" to it.securityType, "symbol" to it.symbol))
         }
+        val main = (StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity).also { StartPath.settle(1_000) }
         if (counter) {
-            UserSteps.post("user.v1/account/login", mapOf("accountId" to "T${user.id}", "password" to "pass1234"))
-            UserStore.setLoginTradeAccount(true) // what the trading login screen stores on success
+            // The trading tab's password link, the password typed in its dialog and confirmed; then home again.
+            click(UserSteps.tab(main, 3), 1_000)
+            click(view(R.id.Rb, UserSteps.shown(main).requireView()), 300)
+            val dialog = StartPath.windows().last()
+            StartPath.all(dialog).filterIsInstance<views.PasswordView>().single().text = "pass1234"
+            click(view(R.id.tv_confirm, dialog))
+            assertTrue("the trading account did not log in", StartPath.settleUntil { UserStore.isLoginTradeAccount() })
+            click(UserSteps.tab(main, 0))
         }
-        return (StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity).also { StartPath.settle(1_000) }
+        return main
     }
 
     /** The shown view [id] under [root], or in any open window (popups). */

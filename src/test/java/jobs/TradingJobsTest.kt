@@ -54,9 +54,11 @@ class TradingJobsTest {
         val main = signedInMain()
         var trading = tradingTab(main)
         counterPassword(trading, "wrong")
+        StartPath.settleUntil { ShadowToast.getTextOfLatestToast() == "param error" }
         assertEquals("param error", ShadowToast.getTextOfLatestToast())
         assertFalse(UserStore.isLoginTradeAccount())
         counterPassword(trading, "pass1234")
+        StartPath.settleUntil { UserStore.isLoginTradeAccount() && StartPath.all(trading).any { it.id == R.id.tv_trade_account } }
         val account = trading.at(R.id.tv_trade_account) as TextView
         assertEquals(UserStore.getTradeId(), account.text.toString())
         assertTrue(UserStore.isLoginTradeAccount())
@@ -68,7 +70,7 @@ class TradingJobsTest {
         change.binding.passwordView.text = "trade999"
         change.binding.confirmPasswordView.text = "trade999"
         change.binding.titleText.performClick()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { change.isFinishing }
         assertEquals("trade999", BackendState.users.values.single().tradePassword)
         assertTrue(change.isFinishing)
 
@@ -102,9 +104,11 @@ class TradingJobsTest {
         val sim = next()
         StartPath.settle(1_000)
         UserSteps.tap(sim.window.decorView, "Ub") // the HK page's quick trade
-        val search = next()
-        StartPath.settle(500)
-        rows(search).first { "HK" in StartPath.texts(it) }.performClick()
+        // The search lists the day's top movers of every market; an HK stock is typed in.
+        val search = next().window.decorView
+        (search.at(R.id.edit_input) as TextView).text = "00007"
+        StartPath.settleUntil { "HK Stock 00007" in StartPath.texts(search.at(R.id.bottom_list)) }
+        UserSteps.tap(search.at(R.id.bottom_list), "HK Stock 00007")
         val buy = next() as SimulateFirmBargainActivity
         StartPath.settle(1_000)
         val stock = Market.find(buy.intent.getStringExtra("market"), "1", buy.intent.getStringExtra("symbol"))!!
@@ -114,7 +118,7 @@ class TradingJobsTest {
         confirmOrder()
 
         val held = next()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { "m4(1)" in StartPath.texts(held.window.decorView) && rows(held).any { stock.name in StartPath.texts(it) } }
         val hk = BackendState.simAssets(BackendState.users.values.single()).single { it.type == "HK" }
         assertEquals(100.0, hk.positions.getValue(stock.key).qty, 0.0)
         assertTrue(StartPath.texts(held.window.decorView).containsAll(listOf("m4(1)", stock.name)))
@@ -129,7 +133,7 @@ class TradingJobsTest {
         order(sell, "100")
         confirmOrder()
         val sold = next()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { "m4(0)" in StartPath.texts(sold.window.decorView) }
         assertFalse(hk.positions.containsKey(stock.key))
         assertTrue("m4(0)" in StartPath.texts(sold.window.decorView))
     }
@@ -146,15 +150,15 @@ class TradingJobsTest {
         UserSteps.post("simulate.v1/order/create", order + mapOf("priceType" to 1, "tradePrice" to 0.5, "marketType" to "HK"))
         UserSteps.tap(UserSteps.shown(main).requireView(), "Simulated trading")
         val sim = next()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { "C4(1)" in StartPath.texts(sim.window.decorView) }
         UserSteps.tap(sim.window.decorView, "C4(1)")
         rows(sim).first { "Pending" in StartPath.texts(it) }.performClick()
         StartPath.settle(500)
         StartPath.windows().last().at(R.id.F1).performClick() // the cancel button of a pending order
         StartPath.settle(300)
         StartPath.windows().last().at(R.id.N2).performClick()
-        StartPath.settle(1_000)
         val user = BackendState.users.values.single()
+        StartPath.settleUntil { BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status == 3 }
         assertEquals(3, BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status)
         assertTrue("C4(0)" in StartPath.texts(sim.window.decorView))
 
@@ -163,30 +167,41 @@ class TradingJobsTest {
         StartPath.settle(500)
         assertFalse(stock.name in StartPath.texts(records.window.decorView)) // the first tab lists dealt orders: none
         UserSteps.tap(records.window.decorView, "Tab second") // the cancelled ones: its price, and the time it was placed on its details
+        StartPath.settleUntil { StartPath.texts(records.window.decorView).containsAll(listOf(stock.name, "Limit", "0.5")) }
         assertTrue(StartPath.texts(records.window.decorView).containsAll(listOf(stock.name, "Limit", "0.5")))
         rows(records).first { stock.name in StartPath.texts(it) }.performClick()
         val placed = BackendState.simAssets(user).single { it.type == "HK" }.orders.single().time
-        assertTrue(DateUtils.formatLocal(placed * 1000, "yyyy-MM-dd HH:mm:ss") in StartPath.texts(next().window.decorView))
+        val time = DateUtils.formatLocal(placed * 1000, "yyyy-MM-dd HH:mm:ss")
+        val detail = next().window.decorView
+        StartPath.settleUntil { time in StartPath.texts(detail) }
+        assertTrue(StartPath.texts(detail).toString(), time in StartPath.texts(detail))
+        // The assets screen loads the account's total over the network and counts up to it.
         UserSteps.tap(sim.window.decorView, "rw")
-        assertTrue("1000000.00" in StartPath.texts(next().window.decorView))
+        val assets = next().window.decorView
+        StartPath.settleUntil { "1000000.00" in StartPath.texts(assets) }
+        assertTrue(StartPath.texts(assets).toString(), "1000000.00" in StartPath.texts(assets))
 
-        // The trading account with a dealt buy and a pending order: its menu keeps room below the lists.
-        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        // The trading account, logged in from the trading tab, with a dealt buy and a pending order: its menu keeps
+        // room below the lists. (The orders are posted: the order screen's trade-password popup has no room to type in.)
+        counterPassword(tradingTab(main), "pass1234")
         UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 2))
         UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 1, "tradePrice" to 0.5))
+        UserSteps.tab(main, 0).performClick() // back on the trading tab, it loads the account again
+        StartPath.settle(300)
         val trading = tradingTab(main)
-        assertTrue(StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")))
+        StartPath.settleUntil { StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")) }
+        assertTrue(StartPath.texts(trading).toString(), StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")))
         val menu = trading.at(R.id.vp_menu) as ViewPager2
         menu.setCurrentItem(menu.adapter!!.itemCount - 1, false)
         StartPath.settle(300)
         assertTrue(menu.height > 0)
         UserSteps.tap(trading, "Menu up account desc")
         val upgrade = next() as UpAccountActivity
-        StartPath.settle(500)
+        StartPath.settleUntil { StartPath.texts(upgrade.window.decorView).containsAll(listOf("Cash account", "Margin account", "Not open")) }
         assertTrue(StartPath.texts(upgrade.window.decorView).containsAll(listOf("Cash account", "Margin account", "Not open")))
         UserSteps.tap(upgrade.window.decorView, app.getString(R.string.account_type_action_enabled))
         StartPath.windows().last().at(R.id.tv_confirm).performClick()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { user.marginApplied }
         assertTrue(user.marginApplied)
     }
 
@@ -194,19 +209,21 @@ class TradingJobsTest {
     @Test
     fun strategyDetailsChangesAndOrder() {
         val main = signedInMain()
-        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        counterPassword(tradingTab(main), "pass1234")
+        UserSteps.tab(main, 0).performClick()
+        StartPath.settle(500)
         UserSteps.tap(UserSteps.shown(main).requireView(), "Smart invest")
         val list = next()
-        StartPath.settle(500)
+        StartPath.settleUntil { rows(list).isNotEmpty() }
         rows(list).first().performClick()
         val details = next()
-        StartPath.settle(1_000)
         val members = Market.plates.first { it.first == "HK_PLATE_0" }.second.map { it.name } // the first strategy's stocks
+        StartPath.settleUntil { StartPath.texts(details.window.decorView).containsAll(listOf("Strategy HK_PLATE_0") + members) }
         assertTrue(StartPath.texts(details.window.decorView).containsAll(listOf("Strategy HK_PLATE_0") + members))
 
         StartPath.all(details.window.decorView).last { it.id == R.id.oj }.performClick() // the screen's own oj, not the title bar's
         val changes = next()
-        StartPath.settle(500)
+        StartPath.settleUntil { StartPath.texts(changes.window.decorView).containsAll(members) }
         assertTrue(StartPath.texts(changes.window.decorView).containsAll(members))
 
         StartPath.all(details.window.decorView).last { it.id == R.id.vk }.performClick()
@@ -215,7 +232,7 @@ class TradingJobsTest {
         order.binding.strategyOrderSlotLinear.performClick() // select all, one lot each as shown
         StartPath.settle(500)
         order.binding.button.performClick()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.Do) }
         assertEquals(app.getString(R.string.Do), ShadowToast.getTextOfLatestToast())
         val placed = BackendState.counterAssets(BackendState.users.values.single()).flatMap { it.orders }
         assertEquals(members, placed.map { it.ins.name })
@@ -227,7 +244,7 @@ class TradingJobsTest {
     @Test
     fun commissionCalculator() {
         val main = signedInMain()
-        UserSteps.post("user.v1/account/login", mapOf("accountId" to UserStore.getTradeId(), "password" to "pass1234"))
+        counterPassword(tradingTab(main), "pass1234")
         val trading = tradingTab(main)
         (trading.at(R.id.vp_menu) as ViewPager2).setCurrentItem(1, false)
         StartPath.settle(300)
@@ -238,10 +255,10 @@ class TradingJobsTest {
         val asked = shadowOf(app).peekNextStartedActivity()
         val search = next()
         (search.window.decorView.at(R.id.edit_input) as TextView).text = "00007"
-        StartPath.settle(1_500)
+        StartPath.settleUntil { "HK Stock 00007" in StartPath.texts(search.window.decorView.at(R.id.bottom_list)) }
         UserSteps.tap(search.window.decorView.at(R.id.bottom_list), "HK Stock 00007")
         shadowOf(calc).receiveResult(asked, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        StartPath.settle(1_000)
+        StartPath.settleUntil { b.price.text.toString().toDoubleOrNull() != null && b.phoneInput.text.toString() == "100" }
         assertEquals("HK Stock 00007(00007)" to "100", b.passwordInput.text.toString() to b.phoneInput.text.toString())
         val price = b.price.text.toString().toDouble()
         listOf(b.clearIcon, b.clearIcon, b.eyeIcon, b.sendIcon).forEach { it.performClick(); StartPath.settle(500) } // +1, +1, -1 lot, +1 tick
@@ -268,8 +285,10 @@ class TradingJobsTest {
         StartPath.settle(300)
         val dialog = StartPath.windows().last()
         StartPath.all(dialog).filterIsInstance<PasswordView>().single().text = password
+        val toasts = ShadowToast.shownToastCount()
         dialog.at(R.id.tv_confirm).performClick()
-        StartPath.settle(1_000)
+        StartPath.settleUntil { UserStore.isLoginTradeAccount() || ShadowToast.shownToastCount() > toasts }
+        StartPath.settle(500)
     }
 
     /** Types [quantity] on the order screen and taps its order button. */

@@ -180,6 +180,20 @@ object StartPath {
         }
     }
 
+    /**
+     * Settles in steps until [done] holds or [limit] ms have passed; answers whether it holds. For a value
+     * that the screen loads over the network or animates towards: a fixed settle may read it too early.
+     */
+    fun settleUntil(limit: Long = 5_000, done: () -> Boolean): Boolean {
+        var left = limit
+        while (!done()) {
+            if (left <= 0) return false
+            settle(100)
+            left -= 100
+        }
+        return true
+    }
+
     /** Clicks the confirm button of a shown agreement popup (popWindow/SplashPopWindow's tv_confirm). */
     private fun acceptAgreement(): View? =
         // By walking the tree: findViewById stops at the popup's own root namespace.

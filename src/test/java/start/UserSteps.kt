@@ -47,8 +47,9 @@ object UserSteps {
     /** The fragment shown in [main]'s tab container. */
     fun shown(main: FragmentActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
 
-    /** The screen started last, built as the system shows it (created, started, resumed). */
+    /** The screen started last (waited for, 5 s at most), built as the system shows it (created, started, resumed). */
     fun next(): Activity {
+        StartPath.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen was started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
