@@ -157,25 +157,28 @@ class AccountJobsTest {
     fun profileAndCloseAccountPage() {
         val main = signedInMain("5550155")
         val profile = mineRow(main, R.id.Pk) as PersonDataActivity
-        // Nickname: its screen saves it and hands it back to the profile.
-        profile.binding.nicknameItem.performClick()
+        // Nickname: its row opens its screen, whose Save keeps it and hands it back to the profile.
+        roomy(profile.binding.nicknameItem)
+        UserSteps.tap(profile.window.decorView, app.getString(R.string.profile_nickname))
         val asked = shadowOf(app).peekNextStartedActivity()
         val nick = next() as NickNameActivity
         nick.binding.etMsg.setText("Alice")
-        nick.binding.viewTip.rightTitle.performClick()
-        StartPath.settle(800)
+        roomy(nick.binding.viewTip.rightTitle)
+        UserSteps.tap(nick.binding.viewTip, app.getString(R.string.save))
+        StartPath.settleUntil { nick.isFinishing }
         shadowOf(profile).receiveResult(asked, shadowOf(nick).resultCode, shadowOf(nick).resultIntent)
         assertEquals("Alice", profile.binding.nicknameText.text.toString())
         assertEquals("Alice", BackendState.byMobile("5550155")!!.nickname)
         // Avatar: the album row, the system picker's image, the upload, the profile's new avatar.
-        profile.binding.avatarItem.performClick()
+        roomy(profile.binding.avatarItem)
+        UserSteps.tap(profile.window.decorView, app.getString(R.string.profile_avatar))
         popupView(R.id.Fm).performClick()
         StartPath.settle(300)
         val picker = shadowOf(profile).nextStartedActivityForResult
         val file = File(app.cacheDir, "face.png")
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        StartPath.settle(1_500)
+        StartPath.settleUntil(10_000) { BackendState.uploads.isNotEmpty() && BackendState.byMobile("5550155")!!.avatar.isNotEmpty() }
         val avatar = BackendState.byMobile("5550155")!!.avatar
         assertTrue(avatar, avatar.contains("/uploads/${BackendState.uploads.keys.single()}"))
 
@@ -227,6 +230,9 @@ class AccountJobsTest {
         StartPath.settle(200)
         UserSteps.tap(picker.binding.contactList, "+$code")
     }
+
+    /** Asserts that [view] is shown with room for a finger. */
+    private fun roomy(view: View) = assertTrue("${view.resources.getResourceEntryName(view.id)} has no room to tap", view.isShown && view.width > 0 && view.height > 0)
 
     private fun popupView(id: Int): View = StartPath.windows().flatMap { StartPath.all(it) }.single { it.id == id && it.isShown }
 }

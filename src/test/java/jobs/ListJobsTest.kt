@@ -75,8 +75,10 @@ class ListJobsTest {
         StartPath.settle(ms)
     }
 
-    private inline fun <reified T> list(root: View) =
-        StartPath.all(root).filterIsInstance<RecyclerView>().first { it.adapter is T && it.isShown }
+    private inline fun <reified T> list(root: View): RecyclerView {
+        StartPath.settleUntil { StartPath.all(root).any { it is RecyclerView && it.adapter is T && it.isShown } }
+        return StartPath.all(root).filterIsInstance<RecyclerView>().first { it.adapter is T && it.isShown }
+    }
 
     /** The watchlist rows shown, by their first text (the stock's name). */
     private fun rowNames(list: RecyclerView) =
@@ -95,6 +97,7 @@ class ListJobsTest {
         click(UserSteps.tab(main, 1), 1_500)
         val list = list<OptionCustomAdapter>(UserSteps.shown(main).requireView())
         val (first, second) = user.watchlist.map { it.ins.name }
+        StartPath.settleUntil { rowNames(list) == listOf(first, second) }
         assertEquals(listOf(first, second), rowNames(list))
 
         // The row's edit popup opens the edit screen, where the second stock is pinned to the top and the order saved.
@@ -114,9 +117,10 @@ class ListJobsTest {
         // popup's delete drops the other one.
         click(UserSteps.tab(main, 0))
         click(UserSteps.tab(main, 1), 1_500)
+        StartPath.settleUntil { rowNames(list) == listOf(second, first) }
         assertEquals(listOf(second, first), rowNames(list))
         editPopup(list, 1, R.id.tv_delete)
-        StartPath.settle(1_000)
+        StartPath.settleUntil { user.watchlist.size == 1 && rowNames(list).size == 1 }
         assertEquals(listOf(second), user.watchlist.map { it.ins.name })
         assertEquals(listOf(second), rowNames(list))
     }

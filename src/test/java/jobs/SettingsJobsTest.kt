@@ -24,7 +24,7 @@ import start.StartPath
 import start.UserSteps
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
-import java.io.File
+import java.util.zip.ZipInputStream
 
 /**
  * Settings, about, web pages and customer service, walked from the mine tab as a signed-in user (issue 26, jobs 20-23).
@@ -100,12 +100,11 @@ class SettingsJobsTest {
         assertEquals("Local", open(shown.window.decorView, R.id.item_node).text(R.id.upper_text))
     }
 
-    /** Job 21: the about screen's update check finds the published release; the log screen uploads a day's log. */
+    /** Job 21: the about screen's update check finds the published release; the log screen uploads the day's log the app wrote. */
     @Test
     fun aboutFindsTheNewReleaseAndUploadsALog() {
         val mine = mineTab()
         BackendState.release = mapOf("version" to "1.10.0", "enforce" to false, "content" to "Faster quotes", "link" to "")
-        File(UserSteps.app.getExternalFilesDir("XLog"), "app.xlog").writeText("quote socket connected\n") // as the app's log writes it
         val about = open(open(mine, R.id.Xp).window.decorView, R.id.item_about_us)
         tap(about.at(R.id.Z8))
         StartPath.settle(500)
@@ -116,7 +115,9 @@ class SettingsJobsTest {
         StartPath.settle(1_500)
         val (_, url) = BackendState.users.values.single().logs.single()
         val zip = BackendState.uploads[url.substringAfterLast('/')]!!.second
-        assertEquals("PK", String(zip, 0, 2)) // the zipped log
+        // The zipped log holds what the app logged on its way here: its requests, the update check's among them.
+        val text = ZipInputStream(zip.inputStream()).use { z -> generateSequence { z.nextEntry }.joinToString("") { String(z.readBytes()) } }
+        assertTrue(text.take(300), text.lines().any { "--> " in it && "/system.v1/common/init" in it })
     }
 
     /** An enforced newer release, found at start, shows its version and notes in MainActivity's update popup. */
