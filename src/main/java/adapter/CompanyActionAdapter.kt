@@ -37,17 +37,17 @@ class CompanyActionAdapter(list: MutableList<ActionBean>?) : BaseQuickAdapter<Ac
             "2" -> {
                 type.text = ToastUtils.getString(context, R.string.labelType2)
                 type.setBackgroundResource(R.drawable.drawableTypeGreen)
-                type.setTextColor(Color.parseColor("#2EB85E"))
+                type.setTextColor(Color.parseColor("#1E8A46"))
             }
             "3" -> {
                 type.text = ToastUtils.getString(context, R.string.labelType3)
                 type.setBackgroundResource(R.drawable.drawableTypeOrange)
-                type.setTextColor(Color.parseColor("#FF853D"))
+                type.setTextColor(Color.parseColor("#C25A1C"))
             }
             "4" -> {
                 type.text = ToastUtils.getString(context, R.string.labelType4)
                 type.setBackgroundResource(R.drawable.drawableTypeOrange)
-                type.setTextColor(Color.parseColor("#FF853D"))
+                type.setTextColor(Color.parseColor("#C25A1C"))
             }
             "5" -> {
                 type.text = ToastUtils.getString(context, R.string.labelType5)
@@ -59,7 +59,7 @@ class CompanyActionAdapter(list: MutableList<ActionBean>?) : BaseQuickAdapter<Ac
             else -> {
                 type.text = ToastUtils.getString(context, R.string.labelUnknown)
                 type.setBackgroundResource(R.drawable.drawableTypeOrange)
-                type.setTextColor(Color.parseColor("#FF853D"))
+                type.setTextColor(Color.parseColor("#C25A1C"))
             }
         }
     }

@@ -35,14 +35,14 @@ class NodeAdapter(list: MutableList<NodeBean>?) :
             tvDelay.text = ""
         } else if (item.delayTime in 1..49) {
             tvDelay.text = ToastUtils.getString(context, R.string.ha)
-            tvDelay.setTextColor(Color.parseColor("#2EB85E"))
+            tvDelay.setTextColor(Color.parseColor("#1E8A46"))
         } else if (item.delayTime in 50..99) {
             tvDelay.text = ToastUtils.getString(context, R.string.nc)
-            // This is the same green as the band above, with 0x80 alpha.
-            tvDelay.setTextColor(Color.parseColor("#802EB85E"))
+            // An olive between the green above and the orange below.
+            tvDelay.setTextColor(Color.parseColor("#5C7F12"))
         } else if (item.delayTime in 100..199) {
             tvDelay.text = ToastUtils.getString(context, R.string.wu)
-            tvDelay.setTextColor(Color.parseColor("#FF853D"))
+            tvDelay.setTextColor(Color.parseColor("#C25A1C"))
         } else {
             tvDelay.text = ToastUtils.getString(context, R.string.Em)
             tvDelay.setTextColor(Color.parseColor("#EB5350"))
@@ -62,13 +62,13 @@ class NodeAdapter(list: MutableList<NodeBean>?) :
                     tvDelay.text = ""
                 } else if (item.delayTime in 1..49) {
                     tvDelay.text = ToastUtils.getString(context, R.string.ha)
-                    tvDelay.setTextColor(Color.parseColor("#2EB85E"))
+                    tvDelay.setTextColor(Color.parseColor("#1E8A46"))
                 } else if (item.delayTime in 50..99) {
                     tvDelay.text = ToastUtils.getString(context, R.string.nc)
-                    tvDelay.setTextColor(Color.parseColor("#802EB85E"))
+                    tvDelay.setTextColor(Color.parseColor("#5C7F12"))
                 } else if (item.delayTime in 100..199) {
                     tvDelay.text = ToastUtils.getString(context, R.string.wu)
-                    tvDelay.setTextColor(Color.parseColor("#FF853D"))
+                    tvDelay.setTextColor(Color.parseColor("#C25A1C"))
                 } else {
                     tvDelay.text = ToastUtils.getString(context, R.string.Em)
                     tvDelay.setTextColor(Color.parseColor("#EB5350"))

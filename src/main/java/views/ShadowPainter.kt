@@ -6,9 +6,11 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
+import com.dratebex.R
+import utils.ToastUtils
 
 /**
- * Paints the card behind a shadow layout's children: a white rounded rectangle inset by
+ * Paints the card behind a shadow layout's children: a rounded rectangle in the theme's card colour, inset by
  * [SHADOW_DP] on each side, with a grey shadow in that margin. It makes the layout draw itself
  * in software, which shadow layers need, and pads it so the children stay inside the card.
  */
@@ -17,7 +19,7 @@ internal class ShadowPainter(private val view: ViewGroup) {
     private val inset = SHADOW_DP * density
     private val rect = RectF()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
+        color = ToastUtils.getThemeColor(view.context, R.color.card_background)
         setShadowLayer(inset * 0.75f, 0f, inset / 4, Color.argb(0x40, 0, 0, 0))
     }
 
