@@ -152,9 +152,11 @@ object MoreRoutes {
         "/quote.v1/amt/flow/combine" -> ok(connect(req.now))
         "/basic.v1/gain/distribution" -> {
             val gains = Routes.quotes(Market.ofMarkets(req.str("marketType")).filter { it.securityType == "1" }, req).map { (it["gain"] as Double) * 100 }
-            val edges = listOf(-7.0, -5.0, -3.0, -1.0, 0.0, 1.0, 3.0, 5.0, 7.0)
+            // The app's eleven buckets: falls >20, 15~20, 10~15, 5~10, 0~5, then flat, then rises 0~5 ... >20 (percent).
+            val bounds = listOf(20.0, 15.0, 10.0, 5.0, 0.0)
+            val side = { sign: Int -> bounds.indices.map { i -> gains.count { g -> sign * g > bounds[i] && (i == 0 || sign * g <= bounds[i - 1]) } } }
             ok(mapOf("total" to mapOf("up" to gains.count { it > 0 }, "low" to gains.count { it < 0 }, "zero" to gains.count { it == 0.0 }),
-                "list" to (0..edges.size).map { b -> gains.count { g -> (b == 0 || g >= edges[b - 1]) && (b == edges.size || g < edges[b]) } }))
+                "list" to side(-1) + gains.count { it == 0.0 } + side(1).reversed()))
         }
 
         "/order.v1/IPO/record/info" -> user(req).let { u -> val o = ipoOrder(u, req)
