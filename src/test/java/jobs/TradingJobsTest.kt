@@ -2,7 +2,9 @@ package jobs
 
 import activity.AccountAndSecurityActivity
 import activity.CommissionActivity
+import activity.FirmBargainActivity
 import activity.GesturePasswordActivity
+import activity.SMSCodeActivity
 import activity.SetCounterPasswordActivity
 import activity.SimulateFirmBargainActivity
 import activity.StrategyOrderActivity
@@ -10,11 +12,14 @@ import activity.UpAccountActivity
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.UserStore
+import base.BaseActivity
+import com.dratebex.databinding.OtpInputBinding4
 import com.dratebex.R
 import com.github.ihsg.patternlocker.PatternLockerView
 import org.junit.After
@@ -102,6 +107,7 @@ class TradingJobsTest {
         val main = signedInMain()
         UserSteps.tap(UserSteps.shown(main).requireView(), "Simulated trading")
         val sim = next()
+        val user = BackendState.users.values.single()
         StartPath.settle(1_000)
         UserSteps.tap(sim.window.decorView, "Ub") // the HK page's quick trade
         // The search lists the day's top movers of every market; an HK stock is typed in.
@@ -139,17 +145,32 @@ class TradingJobsTest {
     }
 
     /**
-     * Job 15: a pending simulated order listed and cancelled from its sheet, the records and the assets
-     * screens; on the trading account (with a position and orders listed) the menu's account upgrade applies.
+     * Job 15: a simulated limit order placed on the order screen stays pending, is listed and cancelled from its sheet,
+     * the records and the assets screens; on the trading account, after the trade password is set, a dealt and a pending
+     * order placed through the menu's search and the order screen (its trade-password popup) are listed; the menu's
+     * account upgrade applies.
      */
     @Test
     fun ordersRecordsAssetsAndAccountUpgrade() {
         val main = signedInMain()
-        val stock = Market.instruments.first { it.market == "HKEX" && it.securityType == "1" }
-        val order = mapOf("market" to stock.market, "securityType" to "1", "symbol" to stock.symbol, "tradeNum" to 100, "direction" to 1)
-        UserSteps.post("simulate.v1/order/create", order + mapOf("priceType" to 1, "tradePrice" to 0.5, "marketType" to "HK"))
+        // A limit order far below the market from the HK page's quick trade: the price-type row's picker, price and quantity typed.
         UserSteps.tap(UserSteps.shown(main).requireView(), "Simulated trading")
+        StartPath.settle(1_000)
+        UserSteps.tap(next().window.decorView, "Ub")
+        val buy = searchAndOpen("00007") as SimulateFirmBargainActivity
+        StartPath.settle(1_000)
+        val stock = Market.find(buy.intent.getStringExtra("market"), "1", buy.intent.getStringExtra("symbol"))!!
+        buy.window.decorView.at(R.id.Pa).performClick()
+        StartPath.settle(300)
+        val picker = StartPath.windows().last()
+        StartPath.all(picker).filterIsInstance<NumberPicker>().single().value = 1 // the wheel turned to the limit price
+        UserSteps.tap(picker, "OK")
+        buy.binding.editPrice.setText("0.5")
+        order(buy, "100")
+        confirmOrder()
         val sim = next()
+        val user = BackendState.users.values.single()
+        assertEquals(1, BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status) // pending
         StartPath.settleUntil { "C4(1)" in StartPath.texts(sim.window.decorView) }
         UserSteps.tap(sim.window.decorView, "C4(1)")
         rows(sim).first { "Pending" in StartPath.texts(it) }.performClick()
@@ -157,7 +178,6 @@ class TradingJobsTest {
         StartPath.windows().last().at(R.id.F1).performClick() // the cancel button of a pending order
         StartPath.settle(300)
         StartPath.windows().last().at(R.id.N2).performClick()
-        val user = BackendState.users.values.single()
         StartPath.settleUntil { BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status == 3 }
         assertEquals(3, BackendState.simAssets(user).single { it.type == "HK" }.orders.single().status)
         assertTrue("C4(0)" in StartPath.texts(sim.window.decorView))
@@ -181,11 +201,42 @@ class TradingJobsTest {
         StartPath.settleUntil { "1000000.00" in StartPath.texts(assets) }
         assertTrue(StartPath.texts(assets).toString(), "1000000.00" in StartPath.texts(assets))
 
-        // The trading account, logged in from the trading tab, with a dealt buy and a pending order: its menu keeps
-        // room below the lists. (The orders are posted: the order screen's trade-password popup has no room to type in.)
+        // The trade password, set from account security with the SMS code, then typed twice.
+        UserSteps.tab(main, 4).performClick()
+        StartPath.settle(500)
+        UserSteps.shown(main).requireView().at(R.id.Xp).performClick()
+        next().window.decorView.at(R.id.item_account_security).performClick()
+        UserSteps.tap(next().window.decorView, app.getString(R.string.security_trade_password))
+        (next() as SMSCodeActivity).binding.otpView.setText(BackendServer.smsCode("852", user.mobile, "setTradePwd"))
+        StartPath.settle(500)
+        repeat(2) { ((next() as BaseActivity<*>).binding as OtpInputBinding4).otpInput.setText("246810"); StartPath.settle(500) }
+        assertEquals("246810", user.tradePassword)
+
+        // The trading account, logged in from the trading tab; its menu's search opens the order screen: a buy above the
+        // market price (dealt) asks for the trade password in its popup, then the order is confirmed; a buy at 0.5 stays pending.
         counterPassword(tradingTab(main), "pass1234")
-        UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 2))
-        UserSteps.post("order.v1/order/createOrder", order + mapOf("priceType" to 1, "tradePrice" to 0.5))
+        listOf(1.05, 0.0).forEach { above ->
+            UserSteps.tap(tradingTab(main), app.getString(R.string.menuSearchDesc))
+            val firm = searchAndOpen("00007") as FirmBargainActivity
+            StartPath.settleUntil { firm.binding.editPrice.text.toString().toDoubleOrNull() != null }
+            firm.binding.editPrice.setText(if (above > 0) Market.round(firm.binding.editPrice.text.toString().toDouble() * above, 1).toString() else "0.5")
+            firm.binding.editNum.setText("100")
+            firm.binding.confirmButton.performClick()
+            StartPath.settle(500)
+            if (above > 0) {
+                val otp = StartPath.windows().last().at(R.id.fe) as TextView
+                assertTrue(otp.isShown && otp.width > 0 && otp.height > 0 && StartPath.texts(StartPath.windows().last()).contains(app.getString(R.string.security_trade_password)))
+                otp.text = "246810"
+                StartPath.settleUntil { UserStore.getUserBean()?.isCheckTradePass == true }
+                firm.binding.confirmButton.performClick()
+                StartPath.settle(500)
+            }
+            StartPath.windows().last().at(R.id.gc).performClick() // the confirmation's buy
+            StartPath.settleUntil { firm.isFinishing }
+            assertEquals(app.getString(R.string.wdPage_trade_timeout_success), ShadowToast.getTextOfLatestToast())
+            assertEquals(3, shadowOf(app).nextStartedActivity.getIntExtra("type", 0)) // MainActivity's trading tab
+        }
+        assertEquals(listOf(2, 1), BackendState.counterAssets(user).flatMap { it.orders }.map { it.status }) // dealt, pending
         UserSteps.tab(main, 0).performClick() // back on the trading tab, it loads the account again
         StartPath.settle(300)
         val trading = tradingTab(main)
@@ -289,6 +340,14 @@ class TradingJobsTest {
         dialog.at(R.id.tv_confirm).performClick()
         StartPath.settleUntil { UserStore.isLoginTradeAccount() || ShadowToast.shownToastCount() > toasts }
         StartPath.settle(500)
+    }
+
+    /** Types [code] into the open search screen and taps its row; the order screen it opens. */
+    private fun searchAndOpen(code: String): Activity {
+        val list = next().window.decorView.let { (it.at(R.id.edit_input) as TextView).text = code; it.at(R.id.bottom_list) }
+        StartPath.settleUntil { "HK Stock $code" in StartPath.texts(list) }
+        UserSteps.tap(list, "HK Stock $code")
+        return next()
     }
 
     /** Types [quantity] on the order screen and taps its order button. */
