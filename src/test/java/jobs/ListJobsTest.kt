@@ -2,11 +2,14 @@ package jobs
 
 import adapter.CalendarNewsAdapter
 import adapter.OptionCustomAdapter
+import adapter.SearchListAdapter
 import adapter.WarnAdapter
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.UserStore
@@ -22,9 +25,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.StartPath
 import start.UserSteps
@@ -91,12 +97,78 @@ class ListJobsTest {
         click(view(id))
     }
 
+    /**
+     * The screen the last tap started, built as the system shows it, with [behind] paused and stopped under it.
+     * Screens started before the tap (those the launcher path started besides the one followed) are left behind.
+     */
+    private fun open(behind: ActivityController<out Activity>): ActivityController<Activity> {
+        StartPath.settleUntil { shadowOf(UserSteps.app).peekNextStartedActivity() != null }
+        val intent = shadowOf(UserSteps.app).nextStartedActivity ?: throw AssertionError("no screen was started")
+        behind.pause()
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        behind.stop()
+        StartPath.settle(500)
+        return screen
+    }
+
+    /** [screen], finished by the user's back or cancel, goes; [behind] comes to the front again. */
+    private fun closed(screen: ActivityController<Activity>, behind: ActivityController<out Activity>) {
+        assertTrue("${screen.get().javaClass.simpleName} stays open", screen.get().isFinishing)
+        screen.pause()
+        behind.restart().resume()
+        screen.stop().destroy()
+        StartPath.settle(500)
+    }
+
+    /**
+     * From the watchlist tab: its search icon, [code] typed, the result of that code picked; on the stock's details the bottom
+     * bar's "Watchlist" adds it; back from the details, the search's Cancel. Answers the stock's name.
+     */
+    private fun addFromDetails(main: ActivityController<Activity>, code: String): String {
+        while (shadowOf(UserSteps.app).nextStartedActivity != null) continue
+        click(view(R.id.wh, UserSteps.shown(main.get() as FragmentActivity).requireView()))
+        val search = open(main)
+        val root = search.get().window.decorView
+        (view(R.id.edit_input, root) as EditText).setText(code)
+        val results = list<SearchListAdapter>(root)
+        fun row() = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { code in StartPath.texts(it) }
+        assertTrue("$code found ${StartPath.texts(results)}", StartPath.settleUntil { row() != null })
+        val row = row()!!
+        val name = (view(R.id.tv_name, row) as TextView).text.toString()
+        row.performClick()
+        // The details' charts animate without end: frames come only as the clock moves (see StockJobsTest).
+        ShadowChoreographer.setPaused(true)
+        val details = open(search)
+        val add = StartPath.all(details.get().window.decorView).filterIsInstance<TextView>()
+            .single { it.isShown && it.text.toString() == details.get().getString(R.string.stock_watchlist) }
+        assertTrue("the watchlist button has no room", add.width > 0 && add.height > 0)
+        UserSteps.tap(details.get().window.decorView, add.text.toString())
+        assertTrue("$name was not added", StartPath.settleUntil { user.watchlist.any { it.ins.name == name } })
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) details.get().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        closed(details, search)
+        ShadowChoreographer.setPaused(false)
+        UserSteps.tap(root, search.get().getString(R.string.cancel))
+        closed(search, main)
+        return name
+    }
+
     @Test
     fun watchlistListsPinsSavesAndDeletes() {
-        val main = signedInMain(watch = 2)
+        signedInMain()
+        val controller = StartPath.followed!!
+        val main = controller.get() as FragmentActivity
         click(UserSteps.tab(main, 1), 1_500)
+        // Each stock, added on its details, shows on the watchlist as the user comes back.
+        val added = listOf("00007", "00014").map { code ->
+            val name = addFromDetails(controller, code)
+            val rows = list<OptionCustomAdapter>(UserSteps.shown(main).requireView())
+            assertTrue("$name is not listed: ${rowNames(rows)}", StartPath.settleUntil { name in rowNames(rows) })
+            name
+        }
         val list = list<OptionCustomAdapter>(UserSteps.shown(main).requireView())
         val (first, second) = user.watchlist.map { it.ins.name }
+        assertEquals(added.toSet(), setOf(first, second))
         StartPath.settleUntil { rowNames(list) == listOf(first, second) }
         assertEquals(listOf(first, second), rowNames(list))
 

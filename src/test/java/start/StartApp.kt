@@ -126,8 +126,13 @@ object StartPath {
             previous.stop()
             if (previous.get().isFinishing || next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) previous.destroy()
         }
+        followed = current
         return current.get()
     }
+
+    /** The controller of the screen [follow] stopped on: it pauses while a screen it starts shows, and resumes after. */
+    var followed: ActivityController<Activity>? = null
+        private set
 
     /** The application whose process start [startProcess] played (Robolectric makes a new one for each test). */
     private var process: android.app.Application? = null
