@@ -39,8 +39,8 @@ import stubs.backend.BackendState
 import stubs.backend.Market
 
 /**
- * The list jobs as a user walks them from MainActivity against the backend stand-in: the watchlist (its rows, the
- * edit screen's pin and save, delete), IPO subscription with its records and the calendar's day pick, price alerts
+ * The list jobs as a user walks them from MainActivity against the backend stand-in: the watchlist (stocks added from
+ * their details through the search, its rows, the edit screen's pin and save, delete), IPO subscription with its records and the calendar's day pick, price alerts
  * (add, list, expand, edit, delete), messages (types, a type's list, mark-read) with push registration and a push click.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,6 @@ class ListJobsTest {
 
     /**
      * The screen the last tap started, built as the system shows it, with [behind] paused and stopped under it.
-     * Screens started before the tap (those the launcher path started besides the one followed) are left behind.
      */
     private fun open(behind: ActivityController<out Activity>): ActivityController<Activity> {
         StartPath.settleUntil { shadowOf(UserSteps.app).peekNextStartedActivity() != null }
@@ -126,6 +125,7 @@ class ListJobsTest {
      * bar's "Watchlist" adds it; back from the details, the search's Cancel. Answers the stock's name.
      */
     private fun addFromDetails(main: ActivityController<Activity>, code: String): String {
+        // Screens started before the tap (those the launcher path started besides the one followed) are left behind.
         while (shadowOf(UserSteps.app).nextStartedActivity != null) continue
         click(view(R.id.wh, UserSteps.shown(main.get() as FragmentActivity).requireView()))
         val search = open(main)
@@ -135,6 +135,7 @@ class ListJobsTest {
         fun row() = (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { code in StartPath.texts(it) }
         assertTrue("$code found ${StartPath.texts(results)}", StartPath.settleUntil { row() != null })
         val row = row()!!
+        assertTrue("the result row has no room", row.isShown && row.height > 0)
         val name = (view(R.id.tv_name, row) as TextView).text.toString()
         row.performClick()
         // The details' charts animate without end: frames come only as the clock moves (see StockJobsTest).
