@@ -2,11 +2,16 @@
 // a loading strategy), tells its observers when it changes, and keeps track of the live activities so
 // that an observer can re-skin their views. Only the built-in strategy is supported: a skin named "x"
 // is the set of the app's own resources whose names end in "_x" (see SkinCompatResources).
+// In the app's design the default skin is dark, while its own resources follow the system (values/ by
+// day, values-night/ by night): so the default skin, and every skin but the "white" ones, is read in
+// the night configuration, and a skin whose name starts with "white" in the day one. A screen built
+// in the other configuration is built again when the skin turns from day to night or back.
 package skin.support;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
@@ -30,6 +35,7 @@ public class SkinCompatManager extends SkinObservable {
     private Application trackedApplication;
     private volatile String skinName = "";
     private volatile int strategy = SKIN_LOADER_STRATEGY_NONE;
+    private volatile int nightMode = Configuration.UI_MODE_NIGHT_UNDEFINED;
 
     private SkinCompatManager(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -81,6 +87,15 @@ public class SkinCompatManager extends SkinObservable {
     }
 
     /**
+     * The configuration the current skin is read in: Configuration.UI_MODE_NIGHT_YES for the default
+     * skin and the dark ones, UI_MODE_NIGHT_NO for a "white" one, UI_MODE_NIGHT_UNDEFINED until a skin is
+     * first loaded or restored (the resources then follow the system).
+     */
+    public int getSkinNightMode() {
+        return nightMode;
+    }
+
+    /**
      * Switches to the skin called name with the given strategy and notifies the observers. An empty
      * name is the default skin.
      */
@@ -101,12 +116,23 @@ public class SkinCompatManager extends SkinObservable {
     }
 
     private void applySkin(String name, int newStrategy) {
+        int newNightMode = name.startsWith("white") ? Configuration.UI_MODE_NIGHT_NO : Configuration.UI_MODE_NIGHT_YES;
+        int oldNightMode;
         synchronized (this) {
             skinName = name;
             strategy = newStrategy;
+            oldNightMode = nightMode;
+            nightMode = newNightMode;
         }
         SkinCompatResources.getInstance().reset();
         notifyUpdateSkin(null);
+        // The first skin chosen leaves the screens as they are; a later turn from day to night (or back)
+        // builds again the screens that were built in the other configuration.
+        if (oldNightMode == Configuration.UI_MODE_NIGHT_UNDEFINED || oldNightMode == newNightMode) return;
+        for (Activity activity : getLiveActivities()) {
+            int shown = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            if (shown != newNightMode && !activity.isFinishing()) activity.runOnUiThread(activity::recreate);
+        }
     }
 
     /** The activities created and not yet destroyed, oldest first. */

@@ -55,4 +55,18 @@ object ThemeSettings {
     @JvmStatic
     fun prepareAutoTheme() {
     }
+
+    /**
+     * [configuration] as the screens are built in it: a theme picked by hand is night (mode 0, dark)
+     * or day (mode 1, light) whatever the system's is, as the skin that goes with it (default or "lzhd",
+     * "white" or "whitelzhd") is; the auto theme keeps the system's. A copy when it changes.
+     */
+    @JvmStatic
+    fun themedConfiguration(configuration: Configuration): Configuration {
+        if (isAutoTheme()) return configuration
+        val night = if (getThemeMode() == 0) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
+        return Configuration(configuration).apply {
+            uiMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or night
+        }
+    }
 }

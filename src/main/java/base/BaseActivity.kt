@@ -126,12 +126,15 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A non-null savedInstanceState means the system is restoring this activity.
-        savedInstanceState?.let {
+        // A non-null savedInstanceState means the system is restoring this activity, unless something
+        // was kept across a configuration change: then the screen is being built again (for a new
+        // theme), in place and as new, so initView adds its fragments once more and none is restored.
+        val rebuilt = savedInstanceState != null && lastNonConfigurationInstance != null
+        savedInstanceState?.takeIf { !rebuilt }?.let {
             LogUtils.d("----------说明被系统重置清理了")
             startClearLastTask()
         }
-        super.onCreate(savedInstanceState)
+        super.onCreate(if (rebuilt) null else savedInstanceState)
         setContentView(R.layout.l)
 
         val root: FrameLayout = findViewById(R.id.U2)!!

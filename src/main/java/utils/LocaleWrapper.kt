@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.LocaleList
+import app.ThemeSettings
 import java.util.Locale
 
 object LocaleWrapper {
@@ -30,8 +31,8 @@ object LocaleWrapper {
         // Replacing the list with the single target locale keeps the other system locales out of
         // resource lookup.
         configuration.setLocales(LocaleList(targetLocale))
-        // Only resources loaded through the returned context use the new locale.
-        return context.createConfigurationContext(configuration)
+        // Only resources loaded through the returned context use the new locale, and the theme's day or night.
+        return context.createConfigurationContext(ThemeSettings.themedConfiguration(configuration))
     }
 
     fun wrapContext(context: Context, language: String): Context =

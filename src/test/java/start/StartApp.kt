@@ -31,6 +31,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import skin.SkinManager
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
 import stubs.backend.BackendServer
 import utils.ProcessTipTracker
 
@@ -141,7 +144,7 @@ object StartPath {
      * What a device does when it starts the app's process and Robolectric leaves out: every provider
      * the manifest names is created (androidx.startup's InitializationProvider starts ProcessLifecycleOwner,
      * whose start MainActivity awaits to connect the quote socket). The libraries' static singletons, and
-     * the app's ProcessTipTracker, outlive a test in one JVM, so they are first put back as a new process
+     * the app's ProcessTipTracker and skin manager, outlive a test in one JVM, so they are first put back as a new process
      * has them. The device is
      * online: its network has the internet capability that NetworkMonitor.isNetworkConnected asks for.
      */
@@ -151,6 +154,11 @@ object StartPath {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ProcessTipTracker::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(null, false)
+        // The skin manager, with no skin chosen yet, tracking this application's activities (MyApplication made it first).
+        SkinManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        SkinCompatManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        SkinCompatResources.getInstance().reset()
+        SkinManager.getOrCreate(app)
         (LifecycleDispatcher::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         val owner = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,

@@ -1,17 +1,21 @@
 // Stand-in for Android-skin-support (skin.support.content.res.SkinCompatResources): resolves a resource
 // id to the current skin's version of it. With the built-in strategy the skin "x" version of a resource
 // named "name" is the app's resource of the same type named "name_x"; when the skin has none, or no
-// skin is loaded, the default resource is used.
+// skin is loaded, the default resource is used. Either is read in the skin's configuration, by night
+// or by day (SkinCompatManager.getSkinNightMode), whatever the context's.
 package skin.support.content.res;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import skin.support.SkinCompatManager;
@@ -22,6 +26,9 @@ public class SkinCompatResources {
     /** Default id -> skin id, for the current skin; cleared when the skin changes. */
     private final ConcurrentHashMap<Integer, Integer> resolved = new ConcurrentHashMap<>();
 
+    /** A context's configuration turned to the skin's day or night -> the application's context in it. */
+    private final Map<Configuration, Context> configured = new HashMap<>();
+
     public static SkinCompatResources getInstance() {
         return INSTANCE;
     }
@@ -29,18 +36,47 @@ public class SkinCompatResources {
     /** Forgets the ids resolved for the previous skin. */
     public void reset() {
         resolved.clear();
+        synchronized (configured) {
+            configured.clear();
+        }
     }
 
     public static int getColor(Context context, int resId) {
-        return ContextCompat.getColor(context, INSTANCE.resolve(context, resId));
+        return ContextCompat.getColor(INSTANCE.inSkin(context), INSTANCE.resolve(context, resId));
     }
 
     public static ColorStateList getColorStateList(Context context, int resId) {
-        return AppCompatResources.getColorStateList(context, INSTANCE.resolve(context, resId));
+        return AppCompatResources.getColorStateList(INSTANCE.inSkin(context), INSTANCE.resolve(context, resId));
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, INSTANCE.resolve(context, resId));
+        return AppCompatResources.getDrawable(INSTANCE.inSkin(context), INSTANCE.resolve(context, resId));
+    }
+
+    /** context itself when it is in the skin's day or night configuration, else a context that is. */
+    Context inSkin(Context context) {
+        int night;
+        try {
+            night = SkinCompatManager.getInstance().getSkinNightMode();
+        } catch (IllegalStateException notInitialised) {
+            return context;
+        }
+        Configuration own = context.getResources().getConfiguration();
+        if (night == Configuration.UI_MODE_NIGHT_UNDEFINED || (own.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) {
+            return context;
+        }
+        Configuration skin = new Configuration(own);
+        skin.uiMode = (own.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+        synchronized (configured) {
+            Context inSkin = configured.get(skin);
+            if (inSkin == null) {
+                // From the application's context, so that no screen is kept alive by the cache.
+                Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                inSkin = app.createConfigurationContext(skin);
+                configured.put(skin, inSkin);
+            }
+            return inSkin;
+        }
     }
 
     /** The id of the current skin's resource for resId, or resId itself. */
