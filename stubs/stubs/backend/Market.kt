@@ -31,7 +31,10 @@ object Market {
     /** Security types of warrants (the app asks for "11,12,13"): the stand-in's calls are 11, its puts 12. */
     val WARRANT_TYPES = listOf("11", "12", "13")
 
-    /** The stocks, one index per exchange and ETFs (HKEX type 14, US type 41, as the ETF screen asks). */
+    /**
+     * The stocks, one index per exchange and ETFs (HKEX type 14, US type 41, as the ETF screen asks), and one index
+     * of the type the details screen shows as an index (type 2: its info tab, index figures and constituents).
+     */
     private val listed: List<Instrument> = buildList {
         for (i in 1..20) add(Instrument("HKEX", "1", "%05d".format(i * 7), "HK Stock %05d".format(i * 7)))
         for (i in 1..20) add(Instrument("US", "1", "US" + ('A' + i - 1), "US Stock US" + ('A' + i - 1)))
@@ -41,6 +44,7 @@ object Market {
         add(Instrument("US", "6", "IXIC", "US Index"))
         add(Instrument("SSE", "6", "000001", "SH Index"))
         add(Instrument("SZSE", "6", "399001", "SZ Index"))
+        add(Instrument("HKEX", "2", "HSCEI", "HK China Index"))
         for (i in 1..3) add(Instrument("HKEX", "14", "%05d".format(2800 + i), "HK ETF %05d".format(2800 + i)))
         for (i in 1..3) add(Instrument("US", "41", "ETF" + ('A' + i - 1), "US ETF ETF" + ('A' + i - 1)))
     }
@@ -99,7 +103,7 @@ object Market {
     private fun basePrice(ins: Instrument): Double {
         val h = abs(ins.seed % 10_000) / 10_000.0
         return when {
-            ins.securityType == "6" -> 3000.0 + h * 20000
+            ins.securityType == "6" || ins.securityType == "2" -> 3000.0 + h * 20000
             ins.marketType == "HK" -> 2.0 + h * 400
             ins.marketType == "US" -> 5.0 + h * 300
             else -> 3.0 + h * 80
