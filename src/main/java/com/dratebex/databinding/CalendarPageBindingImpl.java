@@ -24,7 +24,7 @@ public class CalendarPageBindingImpl extends CalendarPageBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.calendar_view, 2);
         sViewsWithIds.put(R.id.date_filter, 3);
-        sViewsWithIds.put(R.id.right_panel, 4);
+        sViewsWithIds.put(R.id.empty_layout, 4);
         sViewsWithIds.put(R.id.dateText, 5);
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(R.id.day_list, 7);
