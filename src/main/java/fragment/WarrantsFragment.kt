@@ -194,8 +194,7 @@ class WarrantsFragment(
                         ToastUtils.show("未知筛选项")
                     }
                 }
-                // Every branch, including the unknown one, resets to page 1 and refetches; valid
-                // branches have already done so inside initSortLower.
+                // Every branch, including the unknown one, resets to page 1 and refetches once.
                 pageNo = 1
                 initData()
             }
@@ -254,7 +253,7 @@ class WarrantsFragment(
 
     /**
      * Maps the column tag to a sort: "0" clears sorting, "1" sorts descending and any other tag
-     * sorts ascending; every call restarts at page 1 and refetches.
+     * sorts ascending; the caller then restarts at page 1 and refetches.
      */
     internal fun initSortLower(tag: Any?, field: String) {
         if (tag == "0") {
@@ -267,8 +266,6 @@ class WarrantsFragment(
             sortField = field
             sortOrder = "ASC"
         }
-        pageNo = 1
-        initData()
     }
 
     /**
