@@ -7,6 +7,7 @@ import activity.StockDetailLandActivity
 import activity.StockDetailsActivity
 import activity.WebViewActivity
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -24,6 +25,7 @@ import fragment.FinanceFragment
 import fragment.FundsDistFragment
 import fragment.NewsFragment
 import fragment.RatingFragment
+import fragment.WarrantsFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -43,6 +45,7 @@ import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import stubs.backend.Market
 import views.PanKouView
+import views.WarrantsRv
 import views.chart.FiveDayView
 import views.chart.KLineView
 import views.chart.OneDayView
@@ -51,7 +54,7 @@ import views.chart.OneDayView
  * The stock jobs of issue 26, each from MainActivity through the screens the app opens: a stock's
  * details with its charts, order book and landscape chart; company actions and a stock's finance and
  * profile pages; posting a comment and reading a stock's comments and news; prices that move as the
- * quote socket pushes them.
+ * quote socket pushes them; the warrants tab sorted by a column, each warrant listed once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -167,6 +170,29 @@ class StockJobsTest {
         val now = System.currentTimeMillis() / 1000
         val pushed = (now - 6..now).map { Market.priceAt(ins, it) }
         assertTrue("${price.text} is not among $pushed", price.text.toString().toDouble() in pushed)
+    }
+
+    @Test
+    fun warrantsTabSortsEachWarrantOnce() {
+        val details = fromHome("HK Stock 00007", signedIn = false) as StockDetailsActivity
+        val warrants = detailTab(details, WarrantsFragment::class.java).requireView()
+        val rows = StartPath.all(warrants).filterIsInstance<RecyclerView>().first { it.adapter is adapter.WarrantsAdapter }
+        val loaded = rows.adapter!!.itemCount
+        assertTrue("no warrants listed", loaded > 0)
+        // A finger on the Change column's header: the list sorts by it and is loaded again from page 1.
+        val column = StartPath.all(warrants).single { it.id == R.id.item_layout_2 }
+        val at = IntArray(2).also { column.getLocationOnScreen(it) }
+        val list = StartPath.all(warrants).filterIsInstance<WarrantsRv>().single()
+        val origin = IntArray(2).also { list.getLocationOnScreen(it) }
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 10L)) {
+            // Raw (screen) point as a finger gives it, offset into the list's own coordinates.
+            val touch = MotionEvent.obtain(0, time, action, at[0] + 10f, at[1] + 10f, 0)
+            touch.offsetLocation(-origin[0].toFloat(), -origin[1].toFloat())
+            list.dispatchTouchEvent(touch)
+        }
+        StartPath.settle(1_500)
+        assertEquals("1", StartPath.all(warrants).single { it.id == R.id.item_icon_2 }.tag)
+        assertEquals(loaded, rows.adapter!!.itemCount)
     }
 
     /** Starts the app (signed in when asked, as a returning user), then taps the home plate row that reads [row]. */
