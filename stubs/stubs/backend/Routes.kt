@@ -318,7 +318,8 @@ object Routes {
                 if (req.method == "POST") { val ins = ins(req); u?.searches?.remove(ins); u?.searches?.add(0, ins); ok() }
                 else ok(page(u?.searches.orEmpty().map { Market.base(it, req.now) }, req))
             }
-            "/user.v1/search/delete" -> { user(req).searches.clear(); ok() }
+            // An id deletes that one entry; none clears the history.
+            "/user.v1/search/delete" -> { user(req).searches.run { req.str("id")?.let { id -> removeAll { it.key == id } } ?: clear() }; ok() }
             "/user.v1/warn/warnList" -> ok(page(user(req).alerts.values.filter { req.str("marketType").isNullOrBlank() || it.ins.marketType == req.str("marketType") }
                 .map { a -> Market.base(a.ins, req.now, mapOf("id" to a.id.toString(),
                 "targetUpPrice" to a.targetHigh.toString(), "targetDownPrice" to a.targetLow.toString(),

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bean.PlateNameBean
 import bean.QuoteBean
+import bean.StockBaseBean
 import bean.WarrantBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratebex.R
@@ -146,10 +147,35 @@ class MarketJobsTest {
     }
 
     @Test
+    fun searchHistoryDeletesARowThenClears() {
+        UserSteps.startMain()
+        UserSteps.signedIn()
+        listOf("00014", "00007").forEach { UserSteps.post("user.v1/search/history", mapOf("market" to "HKEX", "securityType" to "1", "symbol" to it)) }
+        val main = StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity
+        StartPath.settle(1_000)
+        val open = {
+            UserSteps.tab(main, 2).performClick()
+            StartPath.settle(1_000)
+            tapView(UserSteps.shown(main).requireView().view(R.id.wh))
+            UserSteps.next().view<RecyclerView>(R.id.shadow_list).also { StartPath.settleUntil { it.isShown } }
+        }
+        val history = open()
+        assertEquals(listOf("HK Stock 00007", "HK Stock 00014"), data<StockBaseBean>(history).map { it.quote?.name })
+        tapView(StartPath.all(history).first { it.id == R.id.itemActionView && it.isShown }) // the first row's Delete
+        assertEquals(listOf("HK Stock 00014"), data<StockBaseBean>(history).map { it.quote?.name })
+        val again = open()
+        assertEquals("the deleted row came back", listOf("HK Stock 00014"), data<StockBaseBean>(again).map { it.quote?.name })
+        UserSteps.tap(again, "Clear history")
+        assertTrue("the history is still shown", StartPath.settleUntil { !again.isShown })
+    }
+
+    @Test
     fun warrantsOfAPickedUnderlyingFilteredToCalls() {
         val hk = hkPage(UserSteps.startMain())
         // The menu's second page holds Warrants.
-        hk.requireView().view<ViewPager2>(R.id.viewIdViewPager).setCurrentItem(1, false)
+        val menu = hk.requireView().view<ViewPager2>(R.id.viewIdViewPager)
+        assertTrue("the menu did not load", StartPath.settleUntil(10_000) { (menu.adapter?.itemCount ?: 0) > 1 })
+        menu.setCurrentItem(1, false)
         StartPath.settle(300)
         UserSteps.tap(hk.requireView(), "Warrants")
         val warrants = UserSteps.next()
