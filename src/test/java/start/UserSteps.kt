@@ -58,7 +58,9 @@ object UserSteps {
 
     /** Taps the shown view under [root] whose text is [text], or its nearest parent that takes clicks. */
     fun tap(root: View, text: String) {
-        val view: View = StartPath.all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
+        val find = { StartPath.all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text } }
+        StartPath.settleUntil { find() != null } // what the stand-in answers may still be on its way
+        val view: View = find()
             ?: throw AssertionError("no shown view reads \"$text\": ${StartPath.texts(root)}")
         var target: View? = view
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
