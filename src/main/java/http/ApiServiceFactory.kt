@@ -374,14 +374,17 @@ object ApiServiceFactory {
         return DebugConfig.getDefaultBaseUrl()
     }
 
+    /** One Cache per directory: OkHttp allows a single Cache to use a directory at a time. */
+    private val httpCaches = HashMap<String, Cache>()
+
     /**
-     * Every cached builder creates a new Cache over the same directory, so all cached clients read
+     * Every cached builder takes the one Cache over the user's directory, so all cached clients read
      * and write one shared store.
      */
     private fun createHttpCache(): Cache {
         val dir = File(MediaFileUtils.getUserDir(), "data")
         // Cap of 10 MiB (10 × 1024 × 1024 = 10,485,760 bytes); OkHttp evicts old entries beyond
         // it.
-        return Cache(dir, 10L * 1024 * 1024)
+        return synchronized(httpCaches) { httpCaches.getOrPut(dir.path) { Cache(dir, 10L * 1024 * 1024) } }
     }
 }
