@@ -38,9 +38,6 @@ object BackendServer {
     val gson: Gson = GsonBuilder().serializeNulls().create()
     private var server: MockWebServer? = null
 
-    /** Requests being answered now; a test waits for none before it reads what a screen loaded. */
-    val inFlight = java.util.concurrent.atomic.AtomicInteger()
-
     /** Base URL ("http://127.0.0.1:port/") while running. */
     val url: String get() = "http://127.0.0.1:${server!!.port}/"
 
@@ -54,10 +51,7 @@ object BackendServer {
         server?.let { return url }
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                inFlight.incrementAndGet()
-                try { return answer(request) } finally { inFlight.decrementAndGet() }
-            }
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
         s.start(InetAddress.getByName("127.0.0.1"), port)
         server = s

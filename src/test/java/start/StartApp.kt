@@ -191,13 +191,6 @@ object StartPath {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             left -= 50
         }
-        // A busy machine answers late: the stand-in's requests still open are waited for (5 s at most).
-        var extra = 5_000
-        while (BackendServer.inFlight.get() > 0 && extra > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            extra -= 50
-        }
     }
 
     /**
