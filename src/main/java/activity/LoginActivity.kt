@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import app.UserStore
 import base.BaseActivity
@@ -109,6 +110,8 @@ class LoginActivity(private val layoutId: Int = R.layout.b0) : BaseActivity<Acti
         bindingView.agreeCheck.text = ss
         bindingView.agreeCheck.movementMethod = LinkMovementMethod.getInstance()// makes the spans clickable
         bindingView.agreeCheck.highlightColor = 0x00000000// no highlight when a span is tapped
+        // The SMS form shows first; the password form waits off to the right, where a switch slides it in from.
+        bindingView.passwordContainer.doOnLayout { if (mode == 0) it.translationX = it.width.toFloat() }
         bindClicks()
     }
 
