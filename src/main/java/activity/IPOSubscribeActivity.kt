@@ -207,7 +207,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.w) :
             // Without a prospectus link the label is dimmed and disabled, so the web page is never
             // opened without a URL.
             if (ipoEntity.prospectusLink.isNullOrBlank()) {
-                bindingView.eleventhLabel.alpha = 0.3f
+                bindingView.eleventhLabel.alpha = 0.5f
                 bindingView.eleventhLabel.isEnabled = false
             } else {
                 bindingView.eleventhLabel.alpha = 1.0f
