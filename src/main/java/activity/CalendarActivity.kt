@@ -170,9 +170,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
         // The "(today)" suffix is added only when the date falls on the current day in the device
         // time zone.
         if (DateUtils.isSameDay(calendar.timeInMillis, System.currentTimeMillis(), TimeZone.getDefault())) {
-            binding.holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
+            binding.holidayText.text = DateUtils.getWeekdayName(calendar.timeInMillis) + " (" + ToastUtils.getStringSafe(this, R.string.today) + ")"
         } else {
-            binding.holidayText.text = DateUtils.getWeekdayName(this, calendar.timeInMillis)
+            binding.holidayText.text = DateUtils.getWeekdayName(calendar.timeInMillis)
         }
     }
 

@@ -1,6 +1,6 @@
 package utils
 
-import android.content.Context
+import app.LanguageStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -65,10 +65,13 @@ object DateUtils {
 
     @JvmStatic fun toCalendar(millis: Long) = getCalendar(millis)
 
-    /** The full weekday name of millis in the language the context shows ("Monday", "星期一"). */
+    /**
+     * The full weekday name of millis in the app's language ("Monday", "星期一"): the one the settings
+     * hold, by which the screens pick their texts (in automatic mode, the system's).
+     */
     @JvmStatic
-    fun getWeekdayName(context: Context, millis: Long): String =
-        SimpleDateFormat("EEEE", context.resources.configuration.locales[0]).format(Date(millis))
+    fun getWeekdayName(millis: Long, language: String = LanguageStore.getLanguage()): String =
+        SimpleDateFormat("EEEE", LocaleWrapper.localeFor(language)).format(Date(millis))
 
     /** Epoch seconds of 1 January 00:00 (device zone) of the year that epochSeconds falls in. */
     @JvmStatic

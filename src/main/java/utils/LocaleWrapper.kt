@@ -13,7 +13,7 @@ object LocaleWrapper {
      * Matches against resolved codes. "zh-CN", a blank code and any unknown code all fall back to
      * simplified Chinese.
      */
-    private fun localeFor(language: String): Locale =
+    fun localeFor(language: String): Locale =
         when (language) {
             LanguageType.ENGLISH.resolveLanguage() ->
                 Locale.ENGLISH

@@ -116,9 +116,9 @@ class StockMajorIndex @JvmOverloads constructor(
     val pattern = if (type.contains("min")) "MM/dd HH:mm" else "yyyy/MM/dd"
     // Only "US" uses the New York zone. Every other market string falls back to Shanghai.
     if("US" == market){
-      date?.text = "${DateUtils.formatInNewYork(item.dotTime, pattern)} ${DateUtils.getWeekdayName(mContext,item.dotTime)}"
+      date?.text = "${DateUtils.formatInNewYork(item.dotTime, pattern)} ${DateUtils.getWeekdayName(item.dotTime)}"
     }else{
-      date?.text = "${DateUtils.formatInShanghai(item.dotTime, pattern)} ${DateUtils.getWeekdayName(mContext,item.dotTime)}"
+      date?.text = "${DateUtils.formatInShanghai(item.dotTime, pattern)} ${DateUtils.getWeekdayName(item.dotTime)}"
     }
 
     val preClose = preKLine?.close?:0.0

@@ -36,4 +36,17 @@ class DateUtilsTest {
             TimeZone.setDefault(zone)
         }
     }
+
+    @Test
+    fun weekdayReadsInTheAppLanguage() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            // The instant is a Tuesday; the language codes are those the settings store.
+            assertEquals("Tuesday", DateUtils.getWeekdayName(instant, "en"))
+            assertEquals("星期二", DateUtils.getWeekdayName(instant, "zh-CN"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
 }
