@@ -72,6 +72,8 @@ object BackendState {
     /** SMS codes last sent, by "countryCode mobile event" (the code is printed for the one running it). */
     val smsCodes = HashMap<String, String>()
     val comments = ArrayList<Comment>()
+    /** Each IPO's one offer price, by instrument key: the price at the start of its subscription when first asked. */
+    private val offerPrices = HashMap<String, Double>()
     /** Uploaded files by id, served back under /uploads/<id>. */
     val uploads = HashMap<String, Pair<String, ByteArray>>()
     private val noRelease = mapOf("version" to "0", "enforce" to false, "content" to "", "link" to "")
@@ -86,7 +88,10 @@ object BackendState {
 
     fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
 
-    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear(); release = noRelease }
+    fun reset() { users.clear(); tokens.clear(); smsCodes.clear(); comments.clear(); uploads.clear(); offerPrices.clear(); release = noRelease }
+
+    /** The offer price of the IPO [ins] whose subscription starts at [start] (epoch seconds); the same for as long as the stand-in runs. */
+    fun offerPrice(ins: Instrument, start: Long): Double = offerPrices.getOrPut(ins.key) { Market.priceAt(ins, start) }
 
     /** The user's simulated accounts, one per market, opened with 1,000,000 in its currency on first use. */
     fun simAssets(user: User): List<Asset> {

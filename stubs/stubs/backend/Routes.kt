@@ -148,8 +148,8 @@ object Routes {
         return ok()
     }
 
-    /** An IPO whose subscription opened a day before [start] (epoch seconds), priced at [start]: it closes 3 days, lists 7 days after it. */
-    internal fun ipoBean(ins: Instrument, req: Req, u: User?, start: Long = req.now) = Market.priceAt(ins, start).let { price ->
+    /** An IPO whose subscription opened a day before [start] (epoch seconds), at its one offer price: it closes 3 days, lists 7 days after it. */
+    internal fun ipoBean(ins: Instrument, req: Req, u: User?, start: Long = req.now) = BackendState.offerPrice(ins, start).let { price ->
         Market.base(ins, req.now, mapOf("issuePrice" to price.toString(), "minPrice" to price.toString(), "maxPrice" to price.toString(),
         "lotSize" to ins.lotSize.toString(), "minAmount" to (price * ins.lotSize).toString(), "currency" to ins.currency,
         "cashBeginTime" to start - 86_400, "cashEndTime" to start + 3 * 86_400, "listingTime" to start + 7 * 86_400,
@@ -189,7 +189,7 @@ object Routes {
                 "market" to mapOf("market" to mapOf("marketStatus" to listOf(item(0, "Closed"), item(1, "Trading")))),
                 "order" to mapOf("trade" to mapOf("direction" to listOf(item(1, "Buy"), item(2, "Sell")),
                     "priceType" to listOf(item(1, "Limit"), item(2, "Market")), "expireType" to listOf(item(1, "Day")),
-                    "status" to listOf(item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
+                    "status" to listOf(item(0, "All"), item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
                     "ipoSubStatus" to listOf(item(1, "Subscribed"), item(2, "Cancelled")))),
                 "system" to mapOf("business" to mapOf("currency" to listOf("HKD", "USD", "CNY").map { item(it, it) })),
                 "user" to mapOf("message" to mapOf("type" to listOf(item("TRADE", "Trades"), item("SYSTEM", "System"), item("stock_news", "Alerts"))))))
@@ -548,13 +548,13 @@ object Routes {
                 val u = BackendState.userOf(req.token)
                 ok(page(iposOf(p, req.now).map { (ins, start) -> ipoBean(ins, req, u, start) }, req))
             }
-            "/market.v1/IPO/gear/list" -> { val ins = ins(req); val price = Market.priceAt(ins, req.now)
+            "/market.v1/IPO/gear/list" -> { val ins = ins(req); val price = BackendState.offerPrice(ins, req.now)
                 ok(mapOf("list" to (1..5).map { mapOf("id" to it.toString(), "qty" to it * ins.lotSize, "amount" to Market.round(price * it * ins.lotSize, 2)) })) }
             "/order.v1/IPO/create" -> user(req).let { u ->
                 val ins = ins(req); if (ins !in ipos) throw Fail(400, "not an IPO: ${ins.symbol}")
                 val qty = req.num("tradeNum")?.toInt()?.takeIf { it > 0 } ?: throw Fail(400, "parameter error: tradeNum")
                 if (qty % ins.lotSize != 0) throw Fail(400, "tradeNum must be whole lots of ${ins.lotSize}")
-                u.ipoOrders.add(IpoOrder(BackendState.nextId().toString(), ins, qty, Market.priceAt(ins, req.now) * qty, req.now)); ok()
+                u.ipoOrders.add(IpoOrder(BackendState.nextId().toString(), ins, qty, Market.round(BackendState.offerPrice(ins, req.now) * qty, 2), req.now)); ok()
             }
             "/order.v1/IPO/cancel" -> user(req).let { u ->
                 val o = u.ipoOrders.firstOrNull { it.id == need(req, "orderId") && it.status == 1 } ?: throw Fail(400, "unknown subscription"); o.status = 2; ok()
