@@ -315,6 +315,10 @@ class ListJobsTest {
         high.setText("%.2f".format(price * 1.5))
         click(view(R.id.submit_button, again.window.decorView), 1_000)
         assertEquals("%.2f".format(price * 1.5).toDouble(), user.alerts.values.single().targetHigh, 0.0)
+        // Back on the list, before any pull, the row reads the new upper price.
+        val shownHigh = { (view(R.id.Ye, rows.getChildAt(0)) as TextView).text.toString().toDoubleOrNull() }
+        StartPath.settleUntil { shownHigh() == "%.2f".format(price * 1.5).toDouble() }
+        assertEquals("%.2f".format(price * 1.5).toDouble(), shownHigh()!!, 0.0)
 
         // Delete asks first, then the alert is gone from the stand-in and the list.
         UserSteps.tap(rows.getChildAt(0), "Delete")

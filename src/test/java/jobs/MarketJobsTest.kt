@@ -1,6 +1,7 @@
 package jobs
 
 import android.app.Activity
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -150,17 +151,29 @@ class MarketJobsTest {
     fun searchHistoryDeletesARowThenClears() {
         UserSteps.startMain()
         UserSteps.signedIn()
-        listOf("00014", "00007").forEach { UserSteps.post("user.v1/search/history", mapOf("market" to "HKEX", "securityType" to "1", "symbol" to it)) }
         val main = StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity
         StartPath.settle(1_000)
-        val open = {
+        val search = {
             UserSteps.tab(main, 2).performClick()
             StartPath.settle(1_000)
             tapView(UserSteps.shown(main).requireView().view(R.id.wh))
-            UserSteps.next().view<RecyclerView>(R.id.shadow_list).also { StartPath.settleUntil { it.isShown } }
+            UserSteps.next()
+        }
+        val open = { search().view<RecyclerView>(R.id.shadow_list).also { StartPath.settleUntil { it.isShown } } }
+        // The history is what the user picked: each code typed in the search and its result row tapped.
+        listOf("00014", "00007").forEach { code ->
+            val screen = search()
+            screen.view<EditText>(R.id.edit_input).setText(code)
+            UserSteps.tap(screen.view(R.id.bottom_list), "HK Stock $code")
+            assertTrue(generateSequence { started() }.any { it.component?.className == "activity.StockDetailsActivity" })
         }
         val history = open()
         assertEquals(listOf("HK Stock 00007", "HK Stock 00014"), data<StockBaseBean>(history).map { it.quote?.name })
+        // Each row has room to tap: 48dp at least, in the screen's pixels.
+        val room = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, history.resources.displayMetrics))
+        val first = (history.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        val heights = (first until first + 2).map { history.getChildAt(it).measuredHeight }
+        assertTrue("history rows without room: $heights px, $room px wanted", heights.all { it >= room })
         tapView(StartPath.all(history).first { it.id == R.id.itemActionView && it.isShown }) // the first row's Delete
         assertEquals(listOf("HK Stock 00014"), data<StockBaseBean>(history).map { it.quote?.name })
         val again = open()

@@ -147,8 +147,8 @@ class TradingJobsTest {
     /**
      * Job 15: a simulated limit order placed on the order screen stays pending, is listed and cancelled from its sheet,
      * the records and the assets screens; on the trading account, after the trade password is set, a dealt and a pending
-     * order placed through the menu's search and the order screen (its trade-password popup) are listed; the menu's
-     * account upgrade applies.
+     * order placed through the menu's search and the order screen (its trade-password popup) are listed, and the menu's
+     * trade records list the dealt one under All; the menu's account upgrade applies.
      */
     @Test
     fun ordersRecordsAssetsAndAccountUpgrade() {
@@ -242,6 +242,13 @@ class TradingJobsTest {
         val trading = tradingTab(main)
         StartPath.settleUntil { StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")) }
         assertTrue(StartPath.texts(trading).toString(), StartPath.texts(trading).containsAll(listOf("Open position title(1)", "Trade records(2)")))
+        // The menu's trade records open with the status filter on All: the dealt order is listed without picking Dealt.
+        UserSteps.tap(trading, app.getString(R.string.menuTradeRecordDesc))
+        val tradeRecords = next()
+        assertEquals(app.getString(R.string.tab_all), (tradeRecords.window.decorView.at(R.id.status_filter) as TextView).text.toString())
+        val dealt = { rows(tradeRecords).any { StartPath.texts(it).containsAll(listOf(stock.name, "Dealt")) } }
+        StartPath.settleUntil { dealt() }
+        assertTrue(rows(tradeRecords).map { StartPath.texts(it) }.toString(), dealt())
         val menu = trading.at(R.id.vp_menu) as ViewPager2
         menu.setCurrentItem(menu.adapter!!.itemCount - 1, false)
         StartPath.settle(300)
