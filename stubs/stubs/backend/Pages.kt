@@ -8,6 +8,11 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 
 object Pages {
+    /** The stock diagnosis page, as the start-up config names it: its address (the app adds "?market=&securityType=&symbol=")
+     *  and the exchanges whose stocks it diagnoses; a stock of another exchange has no page. */
+    const val DIAGNOSIS_URI = "/app_page/#/dashboard/diagnosis"
+    val diagnosisMarkets = listOf("HKEX", "US")
+
     /** The address of the stand-in's page for [route] ("news", "notice") with [id], as news items carry it. */
     fun url(route: String, id: String) = BackendServer.url + "app_page/#/dashboard/$route?id=" + URLEncoder.encode(id, "UTF-8")
 
@@ -27,6 +32,7 @@ object Pages {
         }
         query["symbol"]?.let { symbol ->
             val ins = Market.find(query["market"], query["securityType"], symbol) ?: return 404 to html("Not found", "<p>unknown code: ${esc(symbol)}</p>")
+            if (name == "diagnosis" && ins.market !in diagnosisMarkets) return 404 to html("Not found", "<p>no diagnosis of ${esc(ins.market)} stocks</p>")
             val q = Market.quote(ins, now)
             return 200 to html("${ins.name} ($symbol): $name", listOf("Latest price" to "${q["latestPrice"]} ${ins.currency}",
                 "Change" to "${q["chg"]} (${Market.round((q["gain"] as Double) * 100, 2)}%)", "Market value" to q["marketValue"],

@@ -182,7 +182,8 @@ object Routes {
                 "info" to mapOf("infoNodeList" to listOf(node("Local"))),
                 "market" to mapOf("allowMarketTypeList" to listOf("HK", "US", "CN").map { mapOf("value" to it, "isSupportTrade" to true) },
                     "defaultSearchSecurityList" to Market.instruments.filter { it.securityType == "6" }.map { Market.base(it, req.now) },
-                    "greyChannel" to "G", "quoteNodeList" to listOf(node("Local"))),
+                    "greyChannel" to "G", "quoteNodeList" to listOf(node("Local")),
+                    "diagnosisSharesInfo" to mapOf("uri" to Pages.DIAGNOSIS_URI, "marketList" to Pages.diagnosisMarkets.map { mapOf("market" to it) })),
                 "user" to mapOf("privacyPolicyUpdateTime" to BackendState.PRIVACY_POLICY_TIME),
                 "order" to mapOf("allowCurrencyList" to listOf("HKD", "USD", "CNY").map { mapOf("value" to it, "isSupportTrade" to true) })))
             "/system.v1/common/enum" -> ok(mapOf(
