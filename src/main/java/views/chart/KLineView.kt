@@ -347,7 +347,7 @@ class KLineView @JvmOverloads constructor(
             setIndex(
                 ChartIndicator.PlainIndicator(
                     leftMargin = 0f,
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     color = ToastUtils.getColor(context, R.color.W4),
                     indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
                     textFormatter = { index, value ->
@@ -659,7 +659,7 @@ class KLineView @JvmOverloads constructor(
             4 -> {
                 ChartIndicator.MacdIndicator(
                     color = ToastUtils.getColor(context, R.color.W4),
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
@@ -708,7 +708,7 @@ class KLineView @JvmOverloads constructor(
                 ChartIndicator.RsiIndicator(
                     color = ToastUtils.getColor(context, R.color.W4),
                     leftMargin = 0f,
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
@@ -727,7 +727,7 @@ class KLineView @JvmOverloads constructor(
             else -> {
                 ChartIndicator.PlainIndicator(
                     leftMargin = 0f,
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     color = ToastUtils.getColor(context, R.color.W4),
                     indexColors = listOf(ToastUtils.getColor(context, R.color.W4)),
                     textFormatter = { index, value ->
@@ -745,7 +745,7 @@ class KLineView @JvmOverloads constructor(
             1 -> {
                 ChartIndicator.BollingerIndicator(
                     color = ToastUtils.getColor(context, R.color.W4),
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
@@ -791,7 +791,7 @@ class KLineView @JvmOverloads constructor(
             else -> {
                 ChartIndicator.MaIndicator(
                     color = ToastUtils.getColor(context, R.color.W4),
-                    barSpacing = ToastUtils.getDensityPx(11f).toFloat(),
+                    barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                     indexColors = listOf(
                         Color.parseColor("#5198FA"),
                         Color.parseColor("#E9967A"),
