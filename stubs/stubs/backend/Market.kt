@@ -262,7 +262,7 @@ object Market {
     /** Order-book levels ([depth] each side) around the price at [now]: asks above, bids below. */
     fun depth(ins: Instrument, now: Long, depth: Int): Pair<List<Map<String, Any?>>, List<Map<String, Any?>>> {
         val p = priceAt(ins, now); val tick = if (precision(ins) == 3) 0.001 else 0.01
-        fun level(i: Int, sign: Int) = mapOf("depthNo" to i, "price" to round(p + sign * (i + 1) * tick, precision(ins)),
+        fun level(i: Int, sign: Int) = mapOf("depthNo" to i + 1, "price" to round(p + sign * (i + 1) * tick, precision(ins)),
             "vol" to volumeAt(ins, now + i * 97L + sign), "no" to (i % 5 + 1))
         return (0 until depth).map { level(it, 1) } to (0 until depth).map { level(it, -1) }
     }
