@@ -343,7 +343,7 @@ public class CalendarView extends View {
                 && day.compareTo(rangeStart) >= 0 && day.compareTo(rangeEnd) <= 0;
         boolean isEnd = day.equals(selected) || day.equals(rangeStart) || day.equals(rangeEnd);
         if (schemes.containsKey(day.toString())) {
-            fillPaint.setColor(schemeColor);
+            fillPaint.setColor(fade(schemeColor, 0.25f));
             canvas.drawRect(cell.left, cy - radius, cell.right, cy + radius, fillPaint);
         }
         if (inRange && !isEnd) {
