@@ -337,7 +337,7 @@ class FiveDayView @JvmOverloads constructor(
                     "${ToastUtils.getStringRes(context, AppR.string.Q1)} $tp"
                 },
                 leftMargin = 0f,
-                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                 indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
             )
         }
@@ -364,7 +364,7 @@ class FiveDayView @JvmOverloads constructor(
                     value?.let { ToastUtils.formatVolume(context, it, market) } ?: "--"
                 },
                 leftMargin = 0f,
-                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                 indexColors = listOf(ToastUtils.getSkinColor(context, AppR.color.W4))
             )
             barWidthRatio = 1f

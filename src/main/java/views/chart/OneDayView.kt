@@ -253,7 +253,7 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     "$label $text"
                 },
                 leftMargin = 0f,
-                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                 indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4))
             ).also {
                 indexConfig = it
@@ -277,7 +277,7 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // 柱状图与指标之间的间隙
             setMarginTop(DensityUtil.dpToPx(context, 5f))
             ChartIndicator.PlainIndicator(
-                barSpacing = ToastUtils.dpToPx(11f).toFloat(),
+                barSpacing = DensityUtil.dpToPx(context, 11f).toFloat(),
                 color = ToastUtils.getColor(context, com.dratebex.R.color.W4),
                 indexColors = listOf(ToastUtils.getColor(context, com.dratebex.R.color.W4)),
                 leftMargin = 0f,
