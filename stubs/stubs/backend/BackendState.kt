@@ -47,7 +47,7 @@ class Position(val ins: Instrument, var qty: Double, var cost: Double, var froze
 
 /** One order: [priceType] 2 market (deals at once), 1 limit (pending until the price reaches it). */
 class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, var price: Double,
-            var qty: Double, val time: Long) {
+            var qty: Double, val time: Long, val expireType: Int = 1) {
     var status = 1 // 1 pending, 2 dealt, 3 cancelled
     var dealPrice = 0.0
     var dealTime = 0L

@@ -87,7 +87,8 @@ object Routes {
     internal fun orderBean(o: Order) = Market.base(o.ins, o.time, mapOf("orderId" to o.id, "status" to o.status, "priceType" to o.priceType,
         "tradeType" to 1, "direction" to o.direction, "tradePrice" to o.price.toString(), "tradeNum" to o.qty,
         "dealNum" to if (o.status == 2) o.qty else 0.0, "restNum" to if (o.status == 1) o.qty else 0.0,
-        "dealPrice" to if (o.status == 2) o.dealPrice.toString() else null, "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency))
+        "dealPrice" to if (o.status == 2) o.dealPrice.toString() else null, "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency,
+        "expireType" to o.expireType))
 
     /** Orders newest first, narrowed by "keyword" (code or name), "status" and "startDate".."endDate" (yyyy-MM-dd, UTC). */
     internal fun records(orders: List<Order>, req: Req): List<Map<String, Any?>> {
@@ -132,7 +133,7 @@ object Routes {
             if (pos == null || pos.qty - pos.frozen < qty) throw Fail(400, "not enough shares")
             pos.frozen += qty
         }
-        val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now)
+        val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now, req.int("expireType", 1))
         a.orders.add(o)
         BackendState.match(u, a, req.now)
         return ok(mapOf("orderId" to o.id))

@@ -118,8 +118,12 @@ class SimulateTradeDetailsActivity(private val layoutRes: Int = R.layout.layout_
                 }
                 bindingView.dinTextNine.text=DateUtils.formatLocal(simulateEntrust.tradeTime*1000,"yyyy-MM-dd HH:mm:ss")
                 // This branch shows the deal time in the field the entrust branch uses for amend
-                // time, with no "--" fallback for 0.
-                bindingView.dinTextFive.text=DateUtils.formatLocal(simulateEntrust.dealTime*1000,"yyyy-MM-dd HH:mm:ss")
+                // time; a deal time of 0 means the order never dealt and is shown as "--".
+                if (simulateEntrust.dealTime==0L){
+                    bindingView.dinTextFive.text="--"
+                }else{
+                    bindingView.dinTextFive.text=DateUtils.formatLocal(simulateEntrust.dealTime*1000,"yyyy-MM-dd HH:mm:ss")
+                }
             }
         }
     }
