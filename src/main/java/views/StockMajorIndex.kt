@@ -116,9 +116,9 @@ class StockMajorIndex @JvmOverloads constructor(
     val pattern = if (type.contains("min")) "MM/dd HH:mm" else "yyyy/MM/dd"
     // Only "US" uses the New York zone. Every other market string falls back to Shanghai.
     if("US" == market){
-      date?.text = "${DateUtils.formatInNewYork(item.dotTime, pattern)} ${DateUtils.getWeekdayName(item.dotTime)}"
+      date?.text = "${DateUtils.formatInNewYork(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L)}"
     }else{
-      date?.text = "${DateUtils.formatInShanghai(item.dotTime, pattern)} ${DateUtils.getWeekdayName(item.dotTime)}"
+      date?.text = "${DateUtils.formatInShanghai(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L)}"
     }
 
     val preClose = preKLine?.close?:0.0
@@ -182,9 +182,9 @@ class StockMajorIndex @JvmOverloads constructor(
     visibility = View.VISIBLE
 
     if("US" == market) {
-      time?.text = DateUtils.formatInNewYork(item.dotTime,"MM/dd HH:mm")
+      time?.text = DateUtils.formatInNewYork(item.dotTime * 1000L,"MM/dd HH:mm")
     }else{
-      time?.text = DateUtils.formatInShanghai(item.dotTime,"MM/dd HH:mm")
+      time?.text = DateUtils.formatInShanghai(item.dotTime * 1000L,"MM/dd HH:mm")
     }
 
     if(preClose>0) {

@@ -541,8 +541,8 @@ class FiveDayView @JvmOverloads constructor(
                     it.setOpenPrice(price)
                     it.setClosePrice(price)
                     val newTime = when (market) {
-                        "US" -> DateUtils.getNyTimeString(it.dotTime, "yyyy-MM-dd")
-                        else -> DateUtils.getLocalTimeString(it.dotTime, "yyyy-MM-dd")
+                        "US" -> DateUtils.getNyTimeString(it.dotTime * 1000L, "yyyy-MM-dd")
+                        else -> DateUtils.getLocalTimeString(it.dotTime * 1000L, "yyyy-MM-dd")
                     }
                     // Marks the first entity of each calendar day with dotFlag 2, which acts as a
                     // day boundary. The date is computed in New York time for the US market and in
@@ -613,10 +613,10 @@ class FiveDayView @JvmOverloads constructor(
                 val kEntity = mChartConfig.getKEntities()[currentIndex]
                 val dotTimeMillis = time * 1000L
                 // Treats the tick as belonging to the current point only when its time lies within
-                // one minute of that point. The incoming time is in seconds, so it is scaled to
-                // milliseconds before comparing; a tick at 60 seconds or more away leaves the
-                // entity unchanged.
-                if (abs(dotTimeMillis - kEntity.dotTime) < 60_000L) {
+                // one minute of that point. The incoming time and dotTime are both in seconds, so
+                // both are scaled to milliseconds before comparing; a tick at 60 seconds or more
+                // away leaves the entity unchanged.
+                if (abs(dotTimeMillis - kEntity.dotTime * 1000L) < 60_000L) {
                     mMinPrice = min(nowPrice.toFloat(), mMinPrice)
                     mMaxPrice = max(nowPrice.toFloat(), mMaxPrice)
                     kEntity.setClosePrice(nowPrice)

@@ -620,9 +620,8 @@ class KLineView @JvmOverloads constructor(
         if (mLatestIndex >= 0 && mLatestIndex < entitiesSize) {
             val entity = mChartConfig.getKEntities()[mLatestIndex]
             val preTimestap = entity.dotTime
-            // The tick timestamp is in seconds while dotTime is compared as milliseconds, hence
-            // the *1000.
-            val isSamDay = DateUtils.isSameDay(timestap * 1000L, preTimestap, timeZone)
+            // The tick timestamp and dotTime are both in seconds, hence the *1000 on each.
+            val isSamDay = DateUtils.isSameDay(timestap * 1000L, preTimestap * 1000L, timeZone)
 
             // A tick from another day is dropped; only the latest bar is updated in place, no new
             // bar is created.

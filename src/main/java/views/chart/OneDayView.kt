@@ -622,10 +622,10 @@ class OneDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val idx = mStockChart.findLastRealEntityIdx() ?: -1
         if (idx in 0 until mChartConfig.getKEntities().size) {
             val entity = mChartConfig.getKEntities()[idx]
-            // Realtime ticks carry time in seconds while dotTime is compared in milliseconds, so
-            // time is scaled by 1000 before the check; a tick only updates the last real entity
-            // when it falls within one minute of that entity's dotTime, otherwise it is dropped.
-            if (abs(time * 1000L - entity.dotTime) < 60_000) {
+            // Realtime ticks and dotTime both carry time in seconds, so both are scaled by 1000
+            // before the check; a tick only updates the last real entity when it falls within one
+            // minute of that entity's dotTime, otherwise it is dropped.
+            if (abs(time * 1000L - entity.dotTime * 1000L) < 60_000) {
                 val find = price.toFloat()
                 // The range only widens here; a new tick never narrows it until setKEntities
                 // rescans.
