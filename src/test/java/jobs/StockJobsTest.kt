@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -95,6 +96,7 @@ class StockJobsTest {
             assertTrue("${it.javaClass.simpleName} has no room", it.width > 0 && it.height > 0)
             assertTrue("${it.javaClass.simpleName} drew no data", landButton(it).isShown)
         }
+        RuntimeEnvironment.setQualifiers("+land") // the phone is turned, as the landscape chart asks
         landButton(charts.last()).performClick()
         val land = opened() as StockDetailLandActivity
         StartPath.settle(1_000)
