@@ -3,6 +3,10 @@
 // quotes, order books, ticks, K-line and time-sharing series are made.
 package stubs.backend
 
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.max
@@ -135,11 +139,15 @@ object Market {
         return Math.round(v * f) / f
     }
 
+    /** The exchange's time zone, in which its days start: New York for "US", Shanghai for the others (as the app reads them). */
+    fun zone(ins: Instrument): ZoneId = ZoneId.of(if (ins.market == "US") "America/New_York" else "Asia/Shanghai")
+
     /**
      * The trading session (start, end) in epoch seconds of the day that holds [t]: the stand-in's
-     * markets trade around the clock (a UTC day), so quotes move whenever it runs.
+     * markets trade around the clock (a whole day in the exchange's zone), so quotes move whenever it runs.
      */
-    fun session(ins: Instrument, t: Long): Pair<Long, Long> = (t - t % DAY).let { it to it + DAY }
+    fun session(ins: Instrument, t: Long): Pair<Long, Long> = Instant.ofEpochSecond(t).atZone(zone(ins)).toLocalDate()
+        .let { it.atStartOfDay(zone(ins)).toEpochSecond() to it.plusDays(1).atStartOfDay(zone(ins)).toEpochSecond() }
 
     fun isOpen(ins: Instrument, t: Long) = session(ins, t).let { t in it.first until it.second }
 
@@ -189,18 +197,24 @@ object Market {
         }
     }
 
-    /** [count] bars of the period ending at [now], oldest first. */
+    /**
+     * [count] bars of the period ending at [now], oldest first. Bars of a day or longer start at midnight in the
+     * exchange's zone: they are cut on its wall clock (local seconds), each start then taken back to epoch seconds.
+     */
     fun kline(ins: Instrument, period: String?, now: Long, count: Int = 120): List<Map<String, Any?>> {
         val len = barSeconds(period)
-        val last = now - now % len
-        return (count - 1 downTo 0).map { i -> val t0 = last - i * len; candle(ins, t0, min(t0 + len, now)) }
+        val zone = if (len < DAY) ZoneOffset.UTC else zone(ins)
+        fun start(local: Long) = LocalDateTime.ofEpochSecond(local, 0, ZoneOffset.UTC).atZone(zone).toEpochSecond()
+        val local = now + zone.rules.getOffset(Instant.ofEpochSecond(now)).totalSeconds
+        val last = local - local % len
+        return (count - 1 downTo 0).map { i -> val t0 = last - i * len; candle(ins, start(t0), min(start(t0 + len), now)) }
     }
 
     /** The QuoteBean of [ins] at [now]. */
     fun quote(ins: Instrument, now: Long): Map<String, Any?> {
         val (open, end) = lastSession(ins, now)
         val t = min(now, end)
-        val prevClose = priceAt(ins, session(ins, open - DAY).second)
+        val prevClose = priceAt(ins, session(ins, open - 1).second)
         val day = candle(ins, open, t)
         val latest = priceAt(ins, t)
         val chg = round(latest - prevClose, precision(ins))

@@ -20,6 +20,7 @@ import bean.WDBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratebex.R
 import com.flyco.tablayout.SlidingTabLayout
+import com.github.brivelio.StockChart
 import fragment.CommentListFragment
 import fragment.FinanceFragment
 import fragment.FundsDistFragment
@@ -161,9 +162,16 @@ class StockJobsTest {
         val details = fromHome("HK Stock 00035", signedIn = false) as StockDetailsActivity
         val price = details.binding.tvLatestPrice
         val loaded = price.text.toString()
-        // The details screen asks for its quote once; later prices come only from the socket's pushes.
+        // The details chart's day K tab, as the user taps it: its last bar is today's in the exchange's zone.
+        val info = details.supportFragmentManager.fragments.filterIsInstance<FundsDistFragment>().single()
+        tapTab(info.binding.tabLayout, 2)
+        val chart = StartPath.all((info.binding.viewPager.adapter as FragmentPagerAdapter).getItem(2).requireView()).filterIsInstance<StockChart>().single()
+        val lastClose = { chart.config.kEntities[chart.findLastRealEntityIdx()!!].close }
+        val loadedClose = lastClose()
+        // The details screen asks for its quote once; later prices come only from the socket's pushes
+        // (waited for until one differs from the day K's loaded close too).
         var waited = 0
-        while (price.text.toString() == loaded && waited < 8_000) {
+        while (price.text.toString().toDouble() in listOf(loaded.toDouble(), loadedClose) && waited < 8_000) {
             StartPath.settle(500)
             waited += 500
         }
@@ -172,6 +180,9 @@ class StockJobsTest {
         val now = System.currentTimeMillis() / 1000
         val pushed = (now - 6..now).map { Market.priceAt(ins, it) }
         assertTrue("${price.text} is not among $pushed", price.text.toString().toDouble() in pushed)
+        // The day K's last bar takes the pushed prices too: no tick is dropped as another day's.
+        assertTrue("the day K's last close stayed $loadedClose", StartPath.settleUntil(3_000) {
+            lastClose() != loadedClose && lastClose() == price.text.toString().toDouble() })
     }
 
     @Test
