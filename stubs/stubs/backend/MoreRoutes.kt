@@ -201,14 +201,15 @@ object MoreRoutes {
             else ok(page(listOf(mapOf("type" to 1, "name" to "Cash account", "backPic" to null, "desc" to "Trade with your own cash", "status" to 1, "statusStr" to "Open"),
                 mapOf("type" to 2, "name" to "Margin account", "backPic" to null, "desc" to "Borrow against your holdings",
                     "status" to if (u.marginApplied) 2 else 0, "statusStr" to if (u.marginApplied) "Under review" else "Not open")), req)) }
-        // Strategy orders: GET the counter account's buying power in the market's currency, POST places each order
+        // Strategy orders: GET the counter account's buying power in the market's currency and each price type's validities
+        // (a limit order's may also be good till a date), POST places each order
         // of "data" as createOrder does and answers with those that failed and why (none: all placed).
         "/order.v1/order/batchCreateOrder" -> Routes.counter(req).let { u ->
             if (req.method == "GET") {
                 val cur = Market.ofMarkets(req.str("market")).firstOrNull()?.currency ?: throw Fail(400, "unknown market: ${req.str("market")}")
                 val a = BackendState.counterAsset(u, cur)
                 ok(mapOf("user" to mapOf("ablePower" to a.cash, "marketAblePower" to a.cash, "enableBalance" to a.cash, "assetType" to 1),
-                    "config" to mapOf("allowPriceTypeList" to listOf(1, 2).map { mapOf("priceType" to it, "allowExpireTypeList" to listOf(mapOf("expireType" to 1))) })))
+                    "config" to mapOf("allowPriceTypeList" to listOf(1, 2).map { mapOf("priceType" to it, "allowExpireTypeList" to (if (it == 1) listOf(1, 3) else listOf(1)).map { e -> mapOf("expireType" to e) }) })))
             } else {
                 val orders = (req.params["data"] as? List<*>)?.filterIsInstance<Map<String, Any?>>()?.ifEmpty { null } ?: throw Fail(400, "parameter error: data")
                 ok(page(orders.mapNotNull { o -> val one = Req("POST", req.path, o, req.token, req.now)

@@ -88,7 +88,7 @@ object Routes {
         "tradeType" to 1, "direction" to o.direction, "tradePrice" to o.price.toString(), "tradeNum" to o.qty,
         "dealNum" to if (o.status == 2) o.qty else 0.0, "restNum" to if (o.status == 1) o.qty else 0.0,
         "dealPrice" to if (o.status == 2) o.dealPrice.toString() else null, "tradeTime" to o.time, "dealTime" to o.dealTime, "currency" to o.ins.currency,
-        "expireType" to o.expireType))
+        "expireType" to o.expireType, "expireTime" to o.expireTime))
 
     /** Orders newest first, narrowed by "keyword" (code or name), "status" and "startDate".."endDate" (yyyy-MM-dd, UTC). */
     internal fun records(orders: List<Order>, req: Req): List<Map<String, Any?>> {
@@ -133,7 +133,8 @@ object Routes {
             if (pos == null || pos.qty - pos.frozen < qty) throw Fail(400, "not enough shares")
             pos.frozen += qty
         }
-        val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now, req.int("expireType", 1))
+        val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now, req.int("expireType", 1),
+            runCatching { java.time.LocalDate.parse(req.str("expireDate")).toEpochDay() * 86_400 }.getOrDefault(0L))
         a.orders.add(o)
         BackendState.match(u, a, req.now)
         return ok(mapOf("orderId" to o.id))
@@ -190,7 +191,7 @@ object Routes {
             "/system.v1/common/enum" -> ok(mapOf(
                 "market" to mapOf("market" to mapOf("marketStatus" to listOf(item(0, "Closed"), item(1, "Trading")))),
                 "order" to mapOf("trade" to mapOf("direction" to listOf(item(1, "Buy"), item(2, "Sell")),
-                    "priceType" to listOf(item(1, "Limit"), item(2, "Market")), "expireType" to listOf(item(1, "Day")),
+                    "priceType" to listOf(item(1, "Limit"), item(2, "Market")), "expireType" to listOf(item(1, "Day"), item(3, "Good till date")),
                     "status" to listOf(item(0, "All"), item(1, "Pending"), item(2, "Dealt"), item(3, "Cancelled")), "tradeType" to listOf(item(1, "Cash")),
                     "ipoSubStatus" to listOf(item(1, "Subscribed"), item(2, "Cancelled")))),
                 "system" to mapOf("business" to mapOf("currency" to listOf("HKD", "USD", "CNY").map { item(it, it) })),

@@ -263,7 +263,10 @@ class TradingJobsTest {
         assertTrue(user.marginApplied)
     }
 
-    /** Job 16: home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account. */
+    /**
+     * Job 16: home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account,
+     * good till a date picked, which a record's details show.
+     */
     @Test
     fun strategyDetailsChangesAndOrder() {
         val main = signedInMain()
@@ -287,6 +290,13 @@ class TradingJobsTest {
         StartPath.all(details.window.decorView).last { it.id == R.id.vk }.performClick()
         val order = next() as StrategyOrderActivity
         StartPath.settle(1_000)
+        order.binding.strategyOrderExpireLinear.performClick() // the validity: a limit order's may be good till a picked date
+        StartPath.settle(300)
+        assertEquals(listOf("Day", "Good till date"), StartPath.texts(StartPath.windows().last()))
+        UserSteps.tap(StartPath.windows().last(), "Good till date")
+        turn(StartPath.all(StartPath.windows().last()).filterIsInstance<NumberPicker>()[2]) // the day wheel, a day on
+        UserSteps.tap(StartPath.windows().last(), app.getString(R.string.confirm))
+        val till = order.binding.strategyOrderExpireLinear.text.toString().substringBefore(' ')
         order.binding.strategyOrderSlotLinear.performClick() // select all, one lot each as shown
         StartPath.settle(500)
         order.binding.button.performClick()
@@ -296,6 +306,12 @@ class TradingJobsTest {
         assertEquals(members, placed.map { it.ins.name })
         assertTrue(placed.all { it.qty == 100.0 })
         assertEquals(3, shadowOf(app).nextStartedActivity.getIntExtra("type", 0)) // MainActivity's trading tab
+        UserSteps.tap(tradingTab(main), app.getString(R.string.menuTradeRecordDesc)) // a record's details show that date
+        val records = next()
+        StartPath.settleUntil { rows(records).isNotEmpty() }
+        rows(records).first().performClick()
+        val shown = StartPath.texts(next().window.decorView)
+        assertTrue(shown.toString(), till > DateUtils.formatLocal(System.currentTimeMillis(), "yyyy-MM-dd") && shown.any { it.endsWith(":$till") })
     }
 
     /** The trading menu's commission calculator: a stock picked through its search, quantity and price stepped, the fee read. */
@@ -378,6 +394,10 @@ class TradingJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
         StartPath.settle(300)
     }
+
+    /** Turns the wheel [wheel] on by one row: a slow drag up, let go at rest. */
+    private fun turn(wheel: View) = listOf(0f, 20f, 80f, 80f).forEachIndexed { i, up -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, i * 300L,
+        if (i == 0) MotionEvent.ACTION_DOWN else if (i == 3) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, wheel.width / 2f, wheel.height / 2f - up, 0)) }
 
     /** The rows of the shown lists of [screen] that hold something (not the pages of its pagers). */
     private fun rows(screen: Activity): List<View> = StartPath.all(screen.window.decorView).filterIsInstance<RecyclerView>()

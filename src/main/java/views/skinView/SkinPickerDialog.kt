@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.dratebex.R
+import utils.ToastUtils
 
 /**
  * The sheet shared by the time and option pickers: a bar with cancel and submit at the bottom of
@@ -38,14 +40,14 @@ internal class SkinPickerDialog(context: Context, private val style: Style, priv
         val density = context.resources.displayMetrics.density
         val bar = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
-            setBackgroundColor(Color.rgb(0xF5, 0xF5, 0xF5))
+            setBackgroundColor(ToastUtils.getColor(context, R.color.page_background))
             addView(button(context, style.cancelText) { dialog.dismiss() })
             addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
             addView(button(context, style.submitText) { onSubmit(it); dialog.dismiss() })
         }
         val sheet = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
+            setBackgroundColor(ToastUtils.getColor(context, R.color.card_background))
             isClickable = true
             addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (44 * density).toInt()))
             addView(columns, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
