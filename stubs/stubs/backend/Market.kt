@@ -123,7 +123,7 @@ object Market {
             return round(max(0.01, (if (w.call) u - w.strike else w.strike - u) * 0.1) + u * 0.01, 3) }
         val s = ins.seed
         val phase = (s % 628) / 100.0
-        val day = t / DAY
+        val day = session(ins, t).first / DAY
         val drift = sin(day * 0.7 + phase) * 0.04
         val wave = sin(t / 5400.0 + phase) * 0.02 + sin(t / 300.0 + phase * 3) * 0.004
         val jitter = ((((s xor (t / 3)) * 2654435761L) ushr 8) % 200 - 100) / 100_000.0

@@ -398,9 +398,9 @@ object Routes {
                     "warnId" to u?.alerts?.get(ins.key)?.id?.toString(), "quoteDepth" to 5, "isSupportFinance" to false, "isSupportShort" to false)))
             }
             "/quote.v1/time/line", "/quote.v1/time/line/mini" -> {
-                val ins = ins(req); val (open, close) = Market.lastSession(ins, req.now)
+                val ins = ins(req); val (open, _) = Market.lastSession(ins, req.now)
                 val days = if (req.str("period") == "5day") 5 else 1
-                val list = (days - 1 downTo 0).flatMap { d -> Market.minutes(ins, open - d * 86_400L, min(close - d * 86_400L, req.now)) }
+                val list = (days - 1 downTo 0).flatMap { d -> val (o, c) = Market.session(ins, open - d * 86_400L + 43_200); Market.minutes(ins, o, min(c, req.now)) }
                 ok(mapOf("list" to if (p.endsWith("mini")) list.filterIndexed { i, _ -> i % 5 == 0 } else list, "detail" to Market.quote(ins, req.now)))
             }
             "/quote.v1/kline" -> {

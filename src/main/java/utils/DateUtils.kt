@@ -24,7 +24,8 @@ object DateUtils {
     @JvmStatic fun formatMillis(millis: Long, pattern: String) = format(millis, pattern)
     @JvmStatic fun formatDate(millis: Long, pattern: String) = format(millis, pattern)
     @JvmStatic fun ms2Date(millis: Long, pattern: String) = format(millis, pattern)
-    @JvmStatic fun getLocalTimeString(millis: Long, pattern: String) = format(millis, pattern)
+    /** The exchange's local time of a non-US quote (Shanghai), as getNyTimeString gives a US one's. */
+    @JvmStatic fun getLocalTimeString(millis: Long, pattern: String) = format(millis, pattern, SHANGHAI)
     @JvmStatic fun formatInNewYork(millis: Long, pattern: String) = format(millis, pattern, NEW_YORK)
     @JvmStatic fun getNyTimeString(millis: Long, pattern: String) = format(millis, pattern, NEW_YORK)
     @JvmStatic fun formatShanghai(millis: Long, pattern: String) = format(millis, pattern, SHANGHAI)

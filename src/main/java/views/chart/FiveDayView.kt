@@ -546,7 +546,7 @@ class FiveDayView @JvmOverloads constructor(
                     }
                     // Marks the first entity of each calendar day with dotFlag 2, which acts as a
                     // day boundary. The date is computed in New York time for the US market and in
-                    // local time otherwise, so the boundary follows the exchange day.
+                    // Shanghai time otherwise, so the boundary follows the exchange day.
                     if (time != newTime) {
                         it.dotFlag = 2
                         time = newTime
