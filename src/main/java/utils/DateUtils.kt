@@ -14,8 +14,8 @@ import kotlin.math.abs
  * US market show New York time and the others Shanghai time.
  */
 object DateUtils {
-    private val NEW_YORK: TimeZone = TimeZone.getTimeZone("America/New_York")
-    private val SHANGHAI: TimeZone = TimeZone.getTimeZone("Asia/Shanghai")
+    val NEW_YORK: TimeZone = TimeZone.getTimeZone("America/New_York")
+    val SHANGHAI: TimeZone = TimeZone.getTimeZone("Asia/Shanghai")
 
     private fun format(millis: Long, pattern: String, zone: TimeZone = TimeZone.getDefault()): String =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = zone }.format(Date(millis))
@@ -68,11 +68,12 @@ object DateUtils {
 
     /**
      * The full weekday name of millis in the app's language ("Monday", "星期一"): the one the settings
-     * hold, by which the screens pick their texts (in automatic mode, the system's).
+     * hold, by which the screens pick their texts (in automatic mode, the system's), on the day that millis falls
+     * on in zone (the device's unless given: a quote's names its exchange's).
      */
     @JvmStatic
-    fun getWeekdayName(millis: Long, language: String = LanguageStore.getLanguage()): String =
-        SimpleDateFormat("EEEE", LocaleWrapper.localeFor(language)).format(Date(millis))
+    fun getWeekdayName(millis: Long, language: String = LanguageStore.getLanguage(), zone: TimeZone = TimeZone.getDefault()): String =
+        SimpleDateFormat("EEEE", LocaleWrapper.localeFor(language)).apply { timeZone = zone }.format(Date(millis))
 
     /** Epoch seconds of 1 January 00:00 (device zone) of the year that epochSeconds falls in. */
     @JvmStatic

@@ -116,9 +116,9 @@ class StockMajorIndex @JvmOverloads constructor(
     val pattern = if (type.contains("min")) "MM/dd HH:mm" else "yyyy/MM/dd"
     // Only "US" uses the New York zone. Every other market string falls back to Shanghai.
     if("US" == market){
-      date?.text = "${DateUtils.formatInNewYork(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L)}"
+      date?.text = "${DateUtils.formatInNewYork(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L, zone = DateUtils.NEW_YORK)}"
     }else{
-      date?.text = "${DateUtils.formatInShanghai(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L)}"
+      date?.text = "${DateUtils.formatInShanghai(item.dotTime * 1000L, pattern)} ${DateUtils.getWeekdayName(item.dotTime * 1000L, zone = DateUtils.SHANGHAI)}"
     }
 
     val preClose = preKLine?.close?:0.0
