@@ -146,8 +146,8 @@ object Market {
      * The trading session (start, end) in epoch seconds of the day that holds [t]: the stand-in's
      * markets trade around the clock (a whole day in the exchange's zone), so quotes move whenever it runs.
      */
-    fun session(ins: Instrument, t: Long): Pair<Long, Long> = Instant.ofEpochSecond(t).atZone(zone(ins)).toLocalDate()
-        .let { it.atStartOfDay(zone(ins)).toEpochSecond() to it.plusDays(1).atStartOfDay(zone(ins)).toEpochSecond() }
+    fun session(ins: Instrument, t: Long): Pair<Long, Long> = zone(ins).let { z -> Instant.ofEpochSecond(t).atZone(z).toLocalDate()
+        .let { it.atStartOfDay(z).toEpochSecond() to it.plusDays(1).atStartOfDay(z).toEpochSecond() } }
 
     fun isOpen(ins: Instrument, t: Long) = session(ins, t).let { t in it.first until it.second }
 

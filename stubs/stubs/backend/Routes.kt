@@ -400,6 +400,7 @@ object Routes {
             "/quote.v1/time/line", "/quote.v1/time/line/mini" -> {
                 val ins = ins(req); val (open, _) = Market.lastSession(ins, req.now)
                 val days = if (req.str("period") == "5day") 5 else 1
+                // Each day's whole session, found from its noon (a day may be 23 or 25 hours long).
                 val list = (days - 1 downTo 0).flatMap { d -> val (o, c) = Market.session(ins, open - d * 86_400L + 43_200); Market.minutes(ins, o, min(c, req.now)) }
                 ok(mapOf("list" to if (p.endsWith("mini")) list.filterIndexed { i, _ -> i % 5 == 0 } else list, "detail" to Market.quote(ins, req.now)))
             }

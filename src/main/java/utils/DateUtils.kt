@@ -10,8 +10,8 @@ import kotlin.math.abs
 
 /**
  * Dates and times. Times are epoch milliseconds unless a name says otherwise (the API sends
- * seconds, which callers multiply by 1000). "Local" means the device's time zone; quotes of the
- * US market show New York time and the others Shanghai time.
+ * seconds, which callers multiply by 1000). "Local" means the device's time zone (getLocalTimeString
+ * aside, a quote's); quotes of the US market show New York time and the others Shanghai time.
  */
 object DateUtils {
     val NEW_YORK: TimeZone = TimeZone.getTimeZone("America/New_York")
