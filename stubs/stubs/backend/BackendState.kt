@@ -46,7 +46,8 @@ class Comment(val id: Int, val userId: Int, val key: String, val content: String
 class Position(val ins: Instrument, var qty: Double, var cost: Double, var frozen: Double = 0.0)
 
 /** One order: [priceType] 2 market (deals at once), 1 limit (pending until the price reaches it); [expireType] 1 the day,
- *  3 till [expireTime] (epoch seconds of the "expireDate" posted, yyyy-MM-dd, UTC; 0 without). */
+ *  3 till [expireTime] (epoch seconds of noon UTC on the "expireDate" posted, yyyy-MM-dd, which is that day from UTC-12
+ *  to UTC+11; 0 without). */
 class Order(val id: String, val ins: Instrument, val direction: Int, val priceType: Int, var price: Double,
             var qty: Double, val time: Long, val expireType: Int = 1, val expireTime: Long = 0) {
     var status = 1 // 1 pending, 2 dealt, 3 cancelled

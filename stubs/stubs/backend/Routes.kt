@@ -134,7 +134,7 @@ object Routes {
             pos.frozen += qty
         }
         val o = Order(BackendState.nextId().toString(), ins, direction, priceType, price, qty, req.now, req.int("expireType", 1),
-            runCatching { java.time.LocalDate.parse(req.str("expireDate")).toEpochDay() * 86_400 }.getOrDefault(0L))
+            runCatching { java.time.LocalDate.parse(req.str("expireDate")).toEpochDay() * 86_400 + 43_200 }.getOrDefault(0L))
         a.orders.add(o)
         BackendState.match(u, a, req.now)
         return ok(mapOf("orderId" to o.id))

@@ -41,6 +41,7 @@ import stubs.backend.BackendState
 import stubs.backend.Market
 import utils.DateUtils
 import views.PasswordView
+import java.util.TimeZone
 
 /**
  * The trading jobs of issue 26, each from MainActivity through the screens the app opens: the
@@ -51,7 +52,10 @@ import views.PasswordView
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class TradingJobsTest {
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() {
+        BackendServer.stop()
+        TimeZone.setDefault(null) // back to the machine's zone after a test that moved the phone
+    }
 
     /** Job 4: counter login from the trading tab (a wrong password shows its message), its password changed, a gesture set and checked. */
     @Test
@@ -265,10 +269,11 @@ class TradingJobsTest {
 
     /**
      * Job 16: home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account,
-     * good till a date picked, which a record's details show.
+     * good till a date picked, which a record's details show, the phone being in New York.
      */
     @Test
     fun strategyDetailsChangesAndOrder() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val main = signedInMain()
         counterPassword(tradingTab(main), "pass1234")
         UserSteps.tab(main, 0).performClick()
