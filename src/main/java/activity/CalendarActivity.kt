@@ -367,11 +367,11 @@ class CalendarActivity(private val layoutRes: Int = R.layout.calendar_page) : Ba
                     selectWeek()
                 }
             }
-            // Tapping the hint hides it and reloads for a single day through selectDay.
+            // Tapping the hint goes back to today, whose pick reloads through onCalendarSelect, and
+            // hides the hint.
             hintText.setOnClickListener {
                 calendarView.scrollToCurrent()
                 hintText.visibility = View.GONE
-                selectDay()
             }
 
             summaryList.layoutManager = LinearLayoutManager(this@CalendarActivity, LinearLayoutManager.HORIZONTAL, false)

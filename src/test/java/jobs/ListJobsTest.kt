@@ -256,6 +256,7 @@ class ListJobsTest {
         fun midnight(day: Calendar) = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
         fun onlyOf(day: Calendar) = news.data.all { it.articleTime in midnight(day) until midnight(day) + 86_400 }
         assertTrue(onlyOf(Calendar.getInstance()))
+        val today = news.data.map { it.articleTitle }
 
         // Pick another day of this month in the month grid (six rows under a week bar, Sunday first).
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, if (get(Calendar.DAY_OF_MONTH) > 1) -1 else 1) }
@@ -271,6 +272,11 @@ class ListJobsTest {
         assertEquals("%02d".format(day.get(Calendar.DAY_OF_MONTH)), StartPath.texts(root).first())
         assertTrue(view(R.id.hint_text, root).isShown)
         assertTrue("news of other days: ${news.data.map { it.articleTime }}", onlyOf(day))
+
+        // The "Today" hint goes back to today, whose news are listed once, as on the first load.
+        UserSteps.tap(root, "Today")
+        StartPath.settle(1_000)
+        assertEquals(today, news.data.map { it.articleTitle })
     }
 
     @Test
