@@ -40,7 +40,7 @@ import stubs.backend.Market
 
 /**
  * The list jobs as a user walks them from MainActivity against the backend stand-in: the watchlist (stocks added from
- * their details through the search, its rows, the edit screen's pin and save, delete), IPO subscription with its records and the calendar's day pick, price alerts
+ * their details through the search, its rows, the edit screen's pin and save, delete), IPO subscription with its records and the calendar's day pick and Today hint, price alerts
  * (add, list, expand, edit, delete), messages (types, a type's list, mark-read) with push registration and a push click.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -275,7 +275,7 @@ class ListJobsTest {
 
         // The "Today" hint goes back to today, whose news are listed once, as on the first load.
         UserSteps.tap(root, "Today")
-        StartPath.settle(1_000)
+        StartPath.settle(1_000) // a fixed wait, not until the list matches: a second load would be added after the first
         assertEquals(today, news.data.map { it.articleTitle })
     }
 
