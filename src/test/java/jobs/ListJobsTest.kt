@@ -256,6 +256,7 @@ class ListJobsTest {
         fun midnight(day: Calendar) = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
         fun onlyOf(day: Calendar) = news.data.all { it.articleTime in midnight(day) until midnight(day) + 86_400 }
         assertTrue(onlyOf(Calendar.getInstance()))
+        assertFalse("the Today hint shows while today is picked", StartPath.all(root).first { it.id == R.id.hint_text }.isShown)
         val today = news.data.map { it.articleTitle }
 
         // Pick another day of this month in the month grid (six rows under a week bar, Sunday first).
