@@ -22,6 +22,7 @@ import base.BaseActivity
 import com.dratebex.databinding.OtpInputBinding4
 import com.dratebex.R
 import com.github.ihsg.patternlocker.PatternLockerView
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,6 @@ import stubs.backend.BackendState
 import stubs.backend.Market
 import utils.DateUtils
 import views.PasswordView
-import java.util.TimeZone
 
 /**
  * The trading jobs of issue 26, each from MainActivity through the screens the app opens: the
