@@ -40,9 +40,9 @@ internal class BindRecordDataCoroutine(
                 activity.binding.fifthFrame.visibility = View.VISIBLE
                 activity.binding.labelFrame.visibility = View.GONE
             } else {
-                // Both branches hide labelFrame, so it is never shown from here.
+                // Any other apply type shows labelFrame instead of fifthFrame.
                 activity.binding.fifthFrame.visibility = View.GONE
-                activity.binding.labelFrame.visibility = View.GONE
+                activity.binding.labelFrame.visibility = View.VISIBLE
             }
 
             // 按钮可见性：status === 1
