@@ -216,7 +216,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                         }
 
                         // Round the quantity up to a whole number of lots
-                        if (trimmed.toInt() % lotSize != 0) {
+                        if (lotSize > 0 && trimmed.toInt() % lotSize != 0) {
                             val newQty = (trimmed.toInt() / lotSize + 1) * lotSize
                             phoneInput.setText("" + newQty)
                             ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.lotSizeHintPrefix) + lotSize + ToastUtils.getString(this@CommissionActivity,
@@ -321,10 +321,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 } else {
                     // Subtracting a lot never goes below 0. For example, 50 with lotSize 100 gives
                     // "0".
-                    val updated = if (raw.toInt() - lotSize < 0) {
+                    val updated = if (raw.toDouble() - lotSize < 0) {
                         "0"
                     } else {
-                        (raw.toInt() - lotSize).toString()
+                        ToastUtils.formatInt(raw.toDouble() - lotSize)
                     }
                     bindingView.phoneInput.setText(
                         if (updated.length > 10) updated.substring(0, 10) else updated,
@@ -590,7 +590,8 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
             return
         }
 
-        // Blank fields count as zero. Any zero value shows "0.00" and sends no request.
+        // Blank or unparsable fields count as zero. Any zero value shows "0.00" and sends no
+        // request.
         val priceInput = bindingView.price.text
             .toString()
             .let { if (it.isBlank()) "0.0" else it }
@@ -599,7 +600,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
             .toString()
             .let { if (it.isBlank()) "0" else it }
 
-        if (priceInput.toDouble() == 0.0 || quantityInput.toDouble() == 0.0) {
+        if ((priceInput.toDoubleOrNull() ?: 0.0) == 0.0 || (quantityInput.toDoubleOrNull() ?: 0.0) == 0.0) {
             bindingView.submitText.setText("0.00")
             return
         }
@@ -748,6 +749,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 val greyFlag = stockDetails?.let { it.greyFlag ?: 3 } ?: 3
                 when (greyFlag) {
                     2, 3, 4 -> loadQuote()
+                    else -> withContext(Dispatchers.Main, DismissProgressCoroutine(this@CommissionActivity))
                 }
             } else {
                 // On failure, only the progress dialog is closed, and stockDetails keeps its old
