@@ -203,6 +203,7 @@ class LauncherActivity : FragmentActivity(){
             bindingView.subtitleText.setOnClickListener { v: View? -> goToMain() }
             val advertUrl = adBean!!.linkUrl ?: ""
             bindingView.titleText.setOnClickListener{ v: View? ->
+                if (advertUrl.isBlank()) return@setOnClickListener
                 val uri = Uri.parse(advertUrl)
                 val intent = Intent()
                 intent.setAction("android.intent.action.VIEW")
