@@ -116,14 +116,14 @@ class LogActivity(layoutId: Int = R.layout.activity_log) :
                 // Writes the log into a zip named after the log file, or "log_" plus the current
                 // millis when there is no file; the upload only runs if the result is a regular
                 // file.
-                ZipUtil.zip(
+                withContext(Dispatchers.IO) { ZipUtil.zip(
                     zipFile?.path,
                     MediaFileUtils.getZipPath(
                         zipFile?.nameWithoutExtension ?: "log_${
                             System.currentTimeMillis()
                         }"
                     )
-                ).takeIf {
+                ) }.takeIf {
                     it.isFile
                 }?.also { file ->
                     val uploadMap: MutableMap<String, RequestBody> = mutableMapOf()
