@@ -161,6 +161,7 @@ class MaiPanActivity(
             lOTime = System.currentTimeMillis()
             // Both lists are cleared before the market check, so a non-HKEX update or a disabled
             // HK market leaves them empty.
+            lifecycleScope.launch(Dispatchers.Main) {
             mBids.clear(); mAsks.clear()
             if ("HKEX" == oData.market && ToastUtils.isMarketEnabled("HK")) {
                 oData.asks.forEach { askItem ->
@@ -177,6 +178,7 @@ class MaiPanActivity(
                     wdItem.no = bidItem.no ?: 0
                     mBids.add(wdItem)
                 }
+            }
             }
         }
     }
