@@ -155,6 +155,8 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         object : NetworkListener() {}
     }
 
+    private var foregroundObserver: AppForegroundObserver? = null
+
     private val logoffCancelPopWindow: LogoffCancelPopWindow by lazy {
         LogoffCancelPopWindow(_activity)
     }
@@ -198,7 +200,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                     onAppForegrounded = {
                         onAppForeground(this)
                     }
-                )
+                ).also { foregroundObserver = it }
             )
         isLogin=UserStore.isLoginTradeAccount()
         isOpen=UserStore.isOpen()
@@ -253,6 +255,8 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
         // or removal does nothing.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        foregroundObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        foregroundObserver = null
 
         StockQuoteSocket.getInstance().disconnect()
         ToastUtils2.cancel()
