@@ -61,6 +61,7 @@ class NodeListActivity(private val layoutRes: Int = com.dratebex.R.layout.n0) :
             if (selectedPosition == 0) {
                 val list: List<NodeBean> = adapter.data
                 delayCheckIndex = 0
+                fastestDelay = 2000L
                 for (i in list.indices) {
                     // Skips row 0 and any node without an HTTP host, since there is nothing to
                     // probe.
