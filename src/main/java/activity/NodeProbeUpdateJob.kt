@@ -18,7 +18,7 @@ internal class NodeProbeUpdateJob(
         // The index is checked against the size because the list may have been replaced while the
         // probe ran.
         if (index < activity.adapter.data.size) {
-            if (delay < activity.fastestDelay) {
+            if (isEnd && delay < activity.fastestDelay) {
                 activity.fastestDelay = delay
                 // Example: delays of 300 and 120 leave selectedPosition on the 120 ms row and
                 // fastestDelay at 120.
