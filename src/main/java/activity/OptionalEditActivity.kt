@@ -335,7 +335,7 @@ class OptionalEditActivity(
                             // group and the order is kept as dropped. Interior positions check
                             // both neighbours, position 0 checks the next item, and the remaining
                             // positions compare with the item before the last.
-                            if (pos in 1..<items.lastIndex - 1) {
+                            if (pos in 1..<items.lastIndex) {
                                 if (ToastUtils.getMarketType(items[pos - 1].market) == market || ToastUtils.getMarketType(items[pos + 1].market) == market) {
                                     return
                                 }
