@@ -60,7 +60,7 @@ suspend fun postStrategySubscription(context: StrategyDetailsActivity, params: H
         }
         402 -> {
             withContext(Dispatchers.Main) {
-                OpenLoginCounterActivityTask(context,bean)
+                OpenLoginCounterActivityTask(context,bean).run()
             }
             return bean
 
