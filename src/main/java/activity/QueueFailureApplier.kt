@@ -10,8 +10,8 @@ class QueueFailureApplier(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Pull-to-refresh is disabled rather than finished after a failure.
-        activity.binding.refreshLayout.setEnableRefresh(false)
+        // Pull-to-refresh is finished as unsuccessful after a failure.
+        activity.binding.refreshLayout.finishRefresh(false)
         activity.binding.queueView.setHttpFailed()
     }
 }
