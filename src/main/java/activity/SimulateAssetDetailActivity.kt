@@ -91,11 +91,11 @@ class SimulateAssetDetailActivity(private val layoutId: Int = R.layout.q0) :
             if (day > monthDays) {
                 startDate = year.toString() + "-" + TwoDigits.pad(month) + "-" + TwoDigits.pad(1)
             } else {
-                // Otherwise the start is the same day one month earlier; in January it is pinned
-                // to the last day of December of the previous year rather than today's day.
+                // Otherwise the start is the same day one month earlier; in January it falls on
+                // the same day of December of the previous year.
                 startDate =
                     if (month == 1) {
-                        (year - 1).toString() + "-" + TwoDigits.pad(12) + "-" + TwoDigits.pad(monthDays)
+                        (year - 1).toString() + "-" + TwoDigits.pad(12) + "-" + TwoDigits.pad(day)
                     } else {
                         year.toString() + "-" + TwoDigits.pad(month - 1) + "-" + TwoDigits.pad(day)
                     }
