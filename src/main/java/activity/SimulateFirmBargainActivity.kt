@@ -149,9 +149,10 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
             assetId = assetList[selectedAssetIndex].assetId
             availableAsset = assetList[selectedAssetIndex].availableAsset
             bindingView.titleText.text = assetLabels[options1] as CharSequence
-            // The sellable count from the previous account is cleared, and updateDirectionUi
-            // recomputes the hints.
+            // The sellable count and position from the previous account are cleared, and
+            // updateDirectionUi recomputes the hints.
             sellableNum = 0
+            positionBean = null
             updateDirectionUi()
         }
             .setLineSpacingMultiplier(1.6f)
@@ -467,6 +468,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.l0) :
             // When the index is out of range, this falls back to the last asset without matchInfo,
             // because continue does not stop the loop.
             if (selectedAssetIndex >= assetList.size) {
+                selectedAssetIndex = 0
                 for (i in 0..assetList.size - 1) {
                     if (null == assetList.get(i).matchInfo) {
                         selectedAssetIndex = i
