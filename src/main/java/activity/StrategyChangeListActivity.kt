@@ -34,7 +34,8 @@ class StrategyChangeListActivity(private val layoutRes:Int=R.layout.activity_str
         lifecycleScope.launch {
             // pageSize is 20; the size checks below compare against the same number, so change
             // both together.
-            val map=hashMapOf<String,Any>("strategyId" to strategyId, "page" to page, "pageSize" to 20)
+            val requestPage = page
+            val map=hashMapOf<String,Any>("strategyId" to strategyId, "page" to requestPage, "pageSize" to 20)
             // Runs the request on the IO dispatcher; the result is read back here on the main
             // thread.
             val result = withContext(Dispatchers.IO, PageLoader(this@StrategyChangeListActivity, this@StrategyChangeListActivity, map))
@@ -42,6 +43,8 @@ class StrategyChangeListActivity(private val layoutRes:Int=R.layout.activity_str
                 val data = result.data as PageListBean<StrategyStockBean>?
                 val list: List<StrategyStockBean> = data?.list ?: arrayListOf()
                 withContext(Dispatchers.Main) {
+                    // A response for a page other than the current one is out of date and is dropped.
+                    if (requestPage != page) return@withContext
                     bindingView.refreshLayout.finishRefresh(true)
                     // Page 1 replaces the whole list, so a refresh drops rows from earlier pages.
                     if (page == 1) {
