@@ -14,7 +14,7 @@ suspend fun subscribeStrategy(strategyDetailBean: StrategyDetailBean, context:St
     //订阅成功
     if (subscribeBean.code == 1) {
         withContext(Dispatchers.Main) {
-            SubscribeButtonUpdateTask(strategyDetailBean, context)
+            SubscribeButtonUpdateTask(strategyDetailBean, context).run()
         }
     }
 }
