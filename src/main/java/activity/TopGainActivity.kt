@@ -41,6 +41,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
      * first runs.
      */
     private var lastStateKey: Int = -9999
+    private var loadSeq: Int = 0
 
     private val adapter by lazy { GainAdapter(null) }
     private val loadMoreView by lazy { DefLoadMoreView(true, marketType) }
@@ -51,6 +52,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
         // Capture the level before the request is sent, so that a level change during or after
         // this load still counts as different on the next resume.
         lastStateKey = MarketLevelResolver.levelForMarket(marketType)
+        val requestId = ++loadSeq
         lifecycleScope.launch {
             val queryDate = HashMap<String, Any>()
             // ETF queries are keyed by market code with a per-market security type, while ordinary
@@ -75,6 +77,8 @@ class TopGainActivity(private val layoutRes: Int = R.layout.layout_id_low_k1) :
             queryDate["pageSize"] = 20
             queryDate["page"] = page
             val result = withContext(Dispatchers.IO, FetchQuoteListCoroutine(this@TopGainActivity, this@TopGainActivity, queryDate))
+            // A newer load has started since this one was sent, so this response is outdated.
+            if (requestId != loadSeq) return@launch
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
                     bindingView.plateStockView.onSuccess()
