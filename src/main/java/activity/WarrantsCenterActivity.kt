@@ -408,7 +408,7 @@ class WarrantsCenterActivity(
     private fun onLoadMoreRequested() {
         // Only the condition as written decides this. When it holds, another page is requested.
         // Otherwise the footer shows the current count and loading ends.
-        if (ToastUtils.isPagingDisabled(market) || !(warrantsAdapter.data.size >= 20)) {
+        if (!ToastUtils.isPagingDisabled(market) && warrantsAdapter.data.size >= 20) {
             loadWarrantPage()
         } else {
             loadMoreView.currentCount = warrantsAdapter.data.size
