@@ -403,6 +403,7 @@ class WebViewActivity @JvmOverloads constructor(
             // 当页面加载出错时调用此方法
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                if (request != null && !request.isForMainFrame) return
                 // cool指示器完成
                 bindingView.coolIndicator.complete()
                 // 如果错误URL为空，则停止刷新动画
@@ -796,7 +797,7 @@ class WebViewActivity @JvmOverloads constructor(
                         }
                     }
 
-                    else -> {
+                    else -> runOnUiThread {
                         val mediaItem = MediaItem.fromUri(uri)
                         val transformer = Transformer.Builder(this@WebViewActivity)
                             .build()
