@@ -29,6 +29,7 @@ class ArrayFragmentStateAdapter(fragment: Fragment, private val title: Array<Str
     }
 
     override fun createFragment(position: Int): Fragment {
+        fragments[position] = FragmentFactory.newClassInstance(StockRankFragment2::class.java)
         return fragments[position].apply {
             arguments = Bundle().apply {
                 putInt("type", itemCount)
