@@ -1419,6 +1419,10 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(null), LoadM
                                         } else {
                                             tvUsValue.text = FormatUtils.getString(context, R.string.yf)
                                         }
+                                    } else {
+                                        tvUsPrice.visibility = View.GONE
+                                        tvUsChg.visibility = View.GONE
+                                        helper.setGone(R.id.u0, true)
                                     }
                                 } else {
                                     tvUsPrice.visibility = View.GONE
