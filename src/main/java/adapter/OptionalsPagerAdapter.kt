@@ -2,6 +2,7 @@ package adapter
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -51,6 +52,12 @@ class OptionalsPagerAdapter(
      * position.
      */
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is OptionListFragment) fragments[position] = fragment
+        return fragment
+    }
 
     fun getContext(): Context = context
 
