@@ -325,8 +325,8 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                 }
 
             }
-            // Volume-only refresh. The volume is divided by 100 only for SSE and SZSE here,
-            // whereas the full bind divides for every market other than HKEX and US.
+            // Volume-only refresh. As in the full bind, the volume is divided by 100 for every
+            // market other than HKEX and US.
             if (i==R.id.volTv){
                 val volLin=holder.getView<View>(R.id.volLin)
                 val volTv=holder.getView<DinTextView>(R.id.volTv)
@@ -335,7 +335,7 @@ class PanKouLeftAdapter(list: MutableList<WDBean>?, val market: String, type:Int
                 }else{
                     volTv.text = ToastUtils.formatVolume(
                         context,
-                        if (market == "SSE" || market == "SZSE") {
+                        if (market != "HKEX" && market != "US") {
                             Math.floor(item.vol / 100)
                         } else {
                             item.vol
