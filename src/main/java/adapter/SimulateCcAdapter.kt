@@ -41,11 +41,11 @@ class SimulateCcAdapter(list: MutableList<SimulatePositionBean>?) :
             if (priceNew == 0.0) "--" else ToastUtils.formatPrice(priceNew, item.precision)
         // Profit = (latest − cost) × total. For example, (12 − 10) × 100 = 200. A zero cost gives
         // 0.
-        val currency = if (costPrice == 0.0) 0.00 else (priceNew - costPrice) * (item.totalNum
+        val currency = if (costPrice == 0.0 || priceNew == 0.0) 0.00 else (priceNew - costPrice) * (item.totalNum
             ?: 0.0)
         // This value only decides the color. While cost is positive, its sign matches latest −
         // cost, and a zero cost gives the flat color.
-        val totalPercent = if (costPrice == 0.0) 0.00 else (priceNew - costPrice) * costPrice
+        val totalPercent = if (costPrice == 0.0 || priceNew == 0.0) 0.00 else (priceNew - costPrice) * costPrice
         if (totalPercent > 0) {
             price.setTextColor(ToastUtils.getColor(context, R.color.color_rise))
             incomePrice.text =
@@ -61,7 +61,7 @@ class SimulateCcAdapter(list: MutableList<SimulatePositionBean>?) :
             incomePrice.setTextColor(ToastUtils.getColor(context, R.color.color_fall))
         } else {
             price.setTextColor(ToastUtils.getColor(context, R.color.color_flat))
-            incomePrice.text =
+            incomePrice.text = if (priceNew == 0.0) "--" else
                 ToastUtils.getGainSign(currency) + ToastUtils.formatAmount(currency)
             money.text = if (total != 0.0) ToastUtils.formatAmount(total) else "--"
             incomePrice.setTextColor(ToastUtils.getColor(context, R.color.color_flat))
