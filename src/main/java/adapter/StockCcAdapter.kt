@@ -30,10 +30,10 @@ class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<Posit
         // Quote data is shown only for greyFlag 2, 3 and 4; a missing flag counts as 3
         when (item.greyFlag ?: 3) {
             // Outside 2..4 no quote is shown: latest price becomes "--" and profit is either "--"
-            // or masked. Market value is not touched here, so a recycled view keeps whatever text
-            // it last had.
+            // or masked. Market value follows the same rule: "--", or "****" when masked.
             !in 2..4 -> {
                 dinTextViewYzxLatest.text = "--"
+                dinTextViewYzxMarketValue.text = if (item.isShowData!=false) "--" else "****"
                 // isShowData counts as "show" when it is true or null; only an explicit false
                 // masks the values with "****".
                 if (item.isShowData!=false){
@@ -114,6 +114,7 @@ class StockCcAdapter (list: MutableList<PositionBean>?) : BaseQuickAdapter<Posit
                 when (item.greyFlag ?: 3) {
                     !in 2..4 -> {
                         dinTextViewYzxLatest.text = "--"
+                        dinTextViewYzxMarketValue.text = if (item.isShowData!=false) "--" else "****"
                         if (item.isShowData!=false){
                             dinTextViewYzxProfit.text = "--"
                             dinTextViewYzxProfit.setTextColor(ToastUtils.getColor(context,R.color.colorFlat))
