@@ -41,8 +41,8 @@ class StrategyAccountAdapter(list: MutableList<KeyValueBean>? = ArrayList())
                     holder.setGone(R.id.currentTag, levelVip!=levelV)
                         .setBackgroundResource(R.id.currentTag, R.drawable.bgCurrentNormal)
                         .setBackgroundResource(R.id.layoutRoot, R.drawable.bgCardNormal)
-                        .setGone(R.id.tvValue, true)
-                        .setGone(R.id.tvVipValue, false)
+                        .setGone(R.id.tvValue, false)
+                        .setGone(R.id.tvVipValue, true)
 
                 }
 
