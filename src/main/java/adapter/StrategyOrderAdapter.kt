@@ -1,6 +1,7 @@
 package adapter
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import bean.StrategyStockBean
@@ -53,20 +54,23 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
             volumeView.text = ""
             priceView.setText("")
         }
-        // A new watcher is added on every bind and earlier ones are not removed, so one edit can
-        // fire the listener once per past bind.
+        // A watcher from an earlier bind is removed before a new one is added, so one edit fires
+        // the listener once.
+        (volumeView.getTag(R.id.inputVolumeId) as? TextWatcher)?.let { volumeView.removeTextChangedListener(it) }
         volumeView.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
                 // layoutPosition is read when the text changes, not at bind time, so it follows
                 // the row after moves.
                 textChangeListener?.onTextChanged(R.id.inputVolumeId, holder.layoutPosition, editable?.toString() ?: "") }
-        })
+        }.also { volumeView.setTag(R.id.inputVolumeId, it) })
         // Price decimals follow the quote precision, or 3 when there is no quote yet.
         val watcher = DecimalTextWatcher(priceView, item.quote?.precision ?: 3, object : DecimalTextWatcher.DecimalInputCallback {
             override fun afterTextChanged(editable: Editable) { textChangeListener?.onTextChanged(R.id.inputPriceId, holder.layoutPosition, editable.toString()) }
         })
+        (priceView.getTag(R.id.inputPriceId) as? TextWatcher)?.let { priceView.removeTextChangedListener(it) }
         priceView.addTextChangedListener(watcher)
+        priceView.setTag(R.id.inputPriceId, watcher)
     }
 
     /**
@@ -83,8 +87,8 @@ class StrategyOrderAdapter(list: MutableList<StrategyStockBean>? = null) : BaseQ
                     item.quote?.let { quote ->
                         holder.setText(R.id.stockNameId, ToastUtils.formatName(context, (quote.name ?: "").ifBlank { item.securityInfo?.name ?: "" }))
                         volumeView.text = item.inputVolume ?: quote.lotSize.toString()
-                        // This always writes the quote price, even over a price the user typed.
-                        priceView.text = ToastUtils.formatPrice(quote.latestPrice, quote.precision)
+                        // A price the user typed wins over the quote price.
+                        priceView.text = item.inputPrice ?: ToastUtils.formatPrice(quote.latestPrice, quote.precision)
                     }
                 }
                 // Payloads matching view ids refresh just that field from the item.
