@@ -16,8 +16,8 @@ class StrategyWeightChangeAdapter(list: MutableList<StrategyStockBean>? = mutabl
         val tradingTypeView = holder.getView<TextView>(R.id.beforeId)
         val marketView = holder.getView<TextView>(R.id.marketId)
         // With a before value the text reads "before% → after%", for example "10% → 15%"; without
-        // one it shows 0%.
-        val weightValue = if (item.beforeProportion != null) "${ToastUtils.formatNumber((item.beforeProportion ?: 0.0) * 100)}% → ${ToastUtils.formatNumber((item.afterProportion ?: 0.0) * 100)}%" else "${ToastUtils.formatNumber((item.beforeProportion ?: 0.0) * 100)}%"
+        // one it shows the after value alone.
+        val weightValue = if (item.beforeProportion != null) "${ToastUtils.formatNumber((item.beforeProportion ?: 0.0) * 100)}% → ${ToastUtils.formatNumber((item.afterProportion ?: 0.0) * 100)}%" else "${ToastUtils.formatNumber((item.afterProportion ?: 0.0) * 100)}%"
         holder.setText(R.id.weightId, weightValue)
         if (!item.symbol.isNullOrBlank()) {
             holder.setText(R.id.nameId, ToastUtils.formatName(context, item.securityInfo?.name ?: ""))
