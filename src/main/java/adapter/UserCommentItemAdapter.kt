@@ -39,10 +39,10 @@ class UserCommentItemAdapter(layoutId: Int, list: MutableList<ReplyBean>?) :
         } else {
             "'#333333'"
         }
-        // When toUid equals the sender's own id, the line is "sender: content"; otherwise the
-        // string resource and the replied-to name sit between sender and content.
+        // When toUid is not positive or equals the sender's own id, the line is "sender: content";
+        // otherwise the string resource and the replied-to name sit between sender and content.
         val str =
-            if (item.fromUser != null && item.toUid == item.fromUser!!.id)
+            if (item.toUid <= 0 || (item.fromUser != null && item.toUid == item.fromUser!!.id))
                 "<font color=$first>${htmlText(item.fromUser?.nickname)}: </font><font color=$tertiary>${htmlText(item.content)}</font>"
             else
                 "<font color=$first>${htmlText(item.fromUser?.nickname)}</font><font color=$tertiary>${ToastUtils.getText(context, R.string.i8)}</font><font color=$second>${htmlText(item.replyUser?.nickname)}: </font><font color=$tertiary>${htmlText(item.content)}</font>"
