@@ -49,7 +49,7 @@ public class IconGridBinding extends ImageGridBinding {
         // The casts follow the parent's parameter order; each index must match the type mapped in
         // the static block.
         super(bindingComponent, root, 1,
-                (android.widget.ImageView) bindings[7], (android.widget.RelativeLayout) bindings[6], (BaseHeadBinding) bindings[1], (android.widget.ImageView) bindings[9], (android.widget.RelativeLayout) bindings[8], (android.widget.ImageView) bindings[5], (android.widget.RelativeLayout) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2]);
+                (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2], (BaseHeadBinding) bindings[1], (android.widget.ImageView) bindings[5], (android.widget.RelativeLayout) bindings[4], (android.widget.ImageView) bindings[7], (android.widget.RelativeLayout) bindings[6], (android.widget.ImageView) bindings[9], (android.widget.RelativeLayout) bindings[8]);
         // Registers the head binding so its changes come in as local field 0.
         setContainedBinding(includedLayout);
         rootLayout = (android.widget.LinearLayout) bindings[0];
