@@ -410,8 +410,9 @@ public class StockChart extends ViewGroup {
             float before = visibleStart;
             scrollByPixels(x - lastFlingX);
             lastFlingX = x;
-            if (before == visibleStart) {
+            if (before == visibleStart || scroller.isFinished()) {
                 scroller.forceFinished(true);
+                endTouch();
             } else {
                 postInvalidateOnAnimation();
             }
