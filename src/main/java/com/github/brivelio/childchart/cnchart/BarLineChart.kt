@@ -31,8 +31,12 @@ class BarLineChart(
     }
 
     override fun calculateRange(startIndex: Int, endIndex: Int, result: FloatArray) {
-        // Entities flagged 1 are skipped. The min/max fields are only ever widened here, so they
-        // keep values from earlier calls.
+        // Entities flagged 1 are skipped. The min/max fields are reset first, so they only
+        // reflect the current entities.
+        minPrice = Float.MAX_VALUE
+        maxPrice = Float.MIN_VALUE
+        minAvgPrice = Float.MAX_VALUE
+        maxAvgPrice = Float.MIN_VALUE
         for (i in kEntities.indices) {
             if (kEntities[i].containFlag(1)) {
                 continue
