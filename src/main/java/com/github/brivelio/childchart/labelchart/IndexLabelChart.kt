@@ -94,7 +94,7 @@ class IndexLabelChart(stockChart: StockChart, chartConfig: IndexLabelConfig)
                     indexTextPaint.color = color
                     // The baseline is y - top (top is negative), so the glyph tops line up with y.
                     canvas.drawText(title, drawingX, y - tmpFontMetrics.top, indexTextPaint)
-                    drawingX += this.width + columnWidth
+                    drawingX += indexTextPaint.measureText(title) + columnWidth
                     contentHeight = textHeight + indexConfig.topMargin
                 }
 
