@@ -762,7 +762,7 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
     //请求真实信息
     internal fun loadRealInfo(tag: Int = 1) {
         // The progress dialog opened here is dismissed only through the coroutines below. When the
-        // request succeeds but returns no data, neither of them runs.
+        // request succeeds but returns no data, it is dismissed as on failure.
         showProgressDialog()
         lifecycleScope.launch {
             //查询状态
@@ -774,6 +774,8 @@ class AccountFragment(private val layoutRes: Int = R.layout.fragment_account) : 
                 val realInfo = result.data
                 if(realInfo!=null){
                     withContext(Dispatchers.Main) { HandleRealInfoSuspend(realInfo, tag) }
+                } else {
+                    withContext(Dispatchers.Main, AccountDismissProgressCoroutine(this@AccountFragment))
                 }
             }else{
                 withContext(Dispatchers.Main, AccountDismissProgressCoroutine(this@AccountFragment))
