@@ -19,10 +19,11 @@ class AssetFilterLambda(
         // The list passed is always a new copy, so later changes to the source list don't reach
         // the adapter.
         fragment.assetAdapter.setNewInstance(localList)
-        // The empty view is only ever shown here, never hidden, so a later non-empty result leaves
-        // it visible.
+        // The empty view is shown for an empty result and hidden otherwise.
         if (localList.isEmpty()) {
             fragment.binding.emptyView.visibility = View.VISIBLE
+        } else {
+            fragment.binding.emptyView.visibility = View.GONE
         }
         fragment.binding.assetLayout.visibility = View.VISIBLE
     }
