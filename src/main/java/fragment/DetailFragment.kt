@@ -467,7 +467,7 @@ class DetailFragment(private val layoutId: Int = R.layout.fragment_stock_detail)
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun actionQ(qData: QDataBean) {
-        if (isShow.not() && qData.instrument == "$market|$symbol") {
+        if (isShow && qData.instrument == "$market|$symbol") {
             quote?.let {
                 lifecycleScope.launch {
                     // Mutates the cached quote object in place, so other holders of it see the new
