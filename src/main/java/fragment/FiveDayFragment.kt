@@ -256,14 +256,16 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
     override fun onPause() {
         super.onPause()
         bindView.fiveDayView.onPause()
-        // Clearing messages here also stops the 60-second reload cycle; onResume does not restart
-        // it.
+        // Clearing messages here also stops the 60-second reload cycle; onResume schedules it
+        // again.
         handler?.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
         super.onResume()
         bindView.fiveDayView.onResume()
+        handler?.removeMessages(2)
+        handler?.sendEmptyMessageDelayed(2, 60000)
     }
 
     /**
