@@ -538,10 +538,9 @@ class FundsDistFragment(private val layerS: Int = com.dratebex.R.layout.x2) : Ba
             }
             if (result.code == 1) {
                 (result.data as QuoteBean?)?.let {
-                    // Stored under the viewed stock's key, built from the field symbol, not the
-                    // underlying symbol passed in. The request itself uses the underlying symbol
-                    // and type with this stock's market.
-                    QuoteCache.putQuote("$market|${this@FundsDistFragment.symbol}", it)
+                    // Stored under the underlying's key, built from the symbol passed in. The
+                    // request itself uses the underlying symbol and type with this stock's market.
+                    QuoteCache.putQuote("$market|$symbol", it)
                 }
                 withContext(Dispatchers.Main) {
                     applyWarrant(result)
