@@ -151,21 +151,24 @@ class IpoDetailFragment(
     @SuppressLint("SetTextI18n")
     fun updateStockDetails(data: StockDetailsBean?) {
         stockDetails=data
+        val storedInfo = data?.IPOInfo
+        if (storedInfo != null) {
+            market=storedInfo.market?: ""
+            symbol=storedInfo.symbol?: ""
+            // A missing securityType defaults to "1". It is sent as-is to the diagnosis,
+            // comment and alert screens.
+            securityType=storedInfo.securityType?:"1"
+            // A missing greyFlag becomes 3, so it falls into the disabled branch after the
+            // deadline.
+            greyFlag=storedInfo.greyFlag?:3
+            prospectusLink=storedInfo.prospectusLink?:""
+        }
         // The data is stored even when the page is hidden, so click handlers still see it. Views
         // are only refreshed while isShow is true.
         if(isShow){
             if(data!=null){
                 val ipoInfo = data.IPOInfo
                 if (ipoInfo != null) {
-                    market=ipoInfo.market?: ""
-                    symbol=ipoInfo.symbol?: ""
-                    // A missing securityType defaults to "1". It is sent as-is to the diagnosis,
-                    // comment and alert screens.
-                    securityType=ipoInfo.securityType?:"1"
-                    // A missing greyFlag becomes 3, so it falls into the disabled branch after the
-                    // deadline.
-                    greyFlag=ipoInfo.greyFlag?:3
-                    prospectusLink=ipoInfo.prospectusLink?:""
                     bindView.ipoInfoView.setData(ipoInfo)
 
                     bindView.symbolText.text =ipoInfo.symbol.takeIf { !it.isNullOrBlank() } ?: "--"
