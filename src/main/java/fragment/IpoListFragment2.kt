@@ -91,6 +91,9 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
             } else {
                 withContext(Dispatchers.Main) {
                     bindView.refreshLayout.finishRefresh(false)
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
@@ -115,12 +118,11 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
             } else {
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
-            // The refresh listener is registered inside the load-more callback, so pull-to-refresh
-            // is wired only after the first load-more event.
-            bindView.refreshLayout.setOnRefreshListener {
-                page = 1
-                initData()
-            }
+        }
+        // Pull-to-refresh reloads the list from page 1.
+        bindView.refreshLayout.setOnRefreshListener {
+            page = 1
+            initData()
         }
     }
 
