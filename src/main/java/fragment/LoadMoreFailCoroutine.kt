@@ -12,7 +12,7 @@ internal class LoadMoreFailCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.page == 1) {
-            fragment.binding.refreshLayout.finishLoadMore(false)
+            fragment.binding.refreshLayout.finishRefresh(false)
         } else {
             fragment.getListAdapter().loadMoreModule.loadMoreFail()
         }
