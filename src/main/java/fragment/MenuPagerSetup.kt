@@ -33,6 +33,7 @@ class MenuPagerSetup(
             home.binding.indicator.visibility = View.GONE
             return
         }
+        home.binding.secondPager.visibility = View.VISIBLE
         // splits the menu into pages of at most 8 entries
         var pageSize = rawList.size
         pageSize = if (pageSize < 8) rawList.size else 8
