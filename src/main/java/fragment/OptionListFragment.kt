@@ -253,7 +253,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.option_refresh) :
     internal suspend fun refreshTimeLine(position: Int) {
         // Rows scrolled out of the visible range are not redrawn; they bind again when they come
         // back into view.
-        if (position > lastPosition || position < firstPosition) return
+        if (position > lastPosition || position < firstPosition || position >= bindView.optionView.optionAdapter.data.size) return
         val item = bindView.optionView.optionAdapter.data[position]
         var lastTime = 0L
         val list = MiniTimelineCache.getTimeline(item.instrument)?.list
