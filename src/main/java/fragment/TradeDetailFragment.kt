@@ -181,7 +181,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
 
     private fun resetPagedList() {
         page = 1
-        tradeAdapter.setList(CollUtil.sub(tradeList,1,min(pageSize,tradeList.size)))
+        tradeAdapter.setList(CollUtil.sub(tradeList,0,min(pageSize,tradeList.size)))
     }
 
 
@@ -499,7 +499,7 @@ class TradeDetailFragment(private val layoutRes: Int = R.layout.layout_id_s2):Ba
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun actionT(tData:  MXBean) {
         if (!isShow) {
             return
