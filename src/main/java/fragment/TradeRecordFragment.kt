@@ -23,6 +23,7 @@ import event.ThemeSuccess
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -43,6 +44,11 @@ class TradeRecordFragment @JvmOverloads constructor(
      * 页码
      */
     private var page = 1
+
+    /**
+     * 当前列表请求
+     */
+    private var loadJob: Job? = null
 
     /**
      * 结束时间
@@ -88,9 +94,11 @@ class TradeRecordFragment @JvmOverloads constructor(
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        val requestPage = page
+        loadJob = lifecycleScope.launch {
             val params = HashMap<String, Any>()
-            params["page"] = page
+            params["page"] = requestPage
             params["type"] = type
             params["assetId"] = assetId
             // Both dates go out as day strings, so times inside the chosen day are dropped.
@@ -110,7 +118,7 @@ class TradeRecordFragment @JvmOverloads constructor(
                     withContext(Dispatchers.Main) {
                         // Page 1 replaces the list and closes the refresh spinner; later pages
                         // append, or end load-more when the server returns an empty list.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             bindView.refreshLayout.finishRefresh()
                             httpResult.data?.list?.let { list ->
                                 if (list.isNotEmpty()) {
@@ -174,13 +182,13 @@ class TradeRecordFragment @JvmOverloads constructor(
                         // list leaves the same page to be requested again.
                         httpResult.data?.list
                             ?.takeIf { it.isNotEmpty() }
-                            ?.let { page++ }
+                            ?.let { page = requestPage + 1 }
                     }
                 } else {
                     withContext(Dispatchers.Main) {
                         // A failed first page stops the refresh without changing the list; a
                         // failed later page marks load-more as failed so it can be retried.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             bindView.refreshLayout.finishRefresh(false)
                         } else if (type == 2) {
                             dAdapter.loadMoreModule.loadMoreFail()
