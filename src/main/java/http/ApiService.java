@@ -192,12 +192,11 @@ public interface ApiService {
     Object getKline(@QueryMap @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<TimeLineListBean>> continuation);
 
     /**
-     * The path begins with two slashes. Retrofit resolves a value starting with "//" against the
-     * base URL as a scheme-relative URL, so "api" is read as a host name rather than a path
-     * segment. This call therefore does not go to the same host as the other calls, unlike every
-     * other path here, which starts with one slash and replaces only the path of the base URL.
+     * The path begins with one slash, so "api" is read as a path segment on the base URL's host.
+     * This call therefore goes to the same host as the other calls, like every other path here,
+     * which starts with one slash and replaces only the path of the base URL.
      */
-    @POST("//api/account/setpwd")
+    @POST("/api/account/setpwd")
     Object setAccountPassword(@Body @NotNull Map<String, Object> requestMap, @NotNull Continuation<HttpResult<Object>> continuation);
 
     @POST("/user.v1/account/change/pass")
