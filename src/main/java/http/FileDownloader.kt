@@ -3,8 +3,11 @@ package http
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.security.KeyStore
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -20,13 +23,14 @@ suspend fun download(
     callback: (downloaderSize: Long, length: Long, completed: Boolean) -> Unit
 ): Result<Unit> = withContext(Dispatchers.IO) {
     return@withContext try {
-        //ignore ssl verify
-        val trustManager = arrayOf(TrustAllCertsManager())
+        //default ssl verify
+        val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        trustManagerFactory.init(null as KeyStore?)
+        val trustManager = arrayOf(trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first())
         val sslContext = SSLContext.getInstance("SSL")
         sslContext.init(null, trustManager, SecureRandom())
         val client = OkHttpClient.Builder()
             .sslSocketFactory(sslContext.socketFactory, trustManager[0])
-            .hostnameVerifier { _, _ -> true }
             .followRedirects(true)
             .followSslRedirects(true)
             .build()
