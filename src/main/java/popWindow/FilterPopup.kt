@@ -84,13 +84,14 @@ class FilterPopup(
             }
             adapter.setList(list)
         } else {
-            // Unlike the first fill, a type with no saved args is cleared, but a type with saved
-            // args only gains flags and never loses stale ones.
+            // Unlike the first fill, a type with no saved args is cleared, and a type with saved
+            // args is re-marked to match them exactly.
             adapter.data.forEachIndexed { index, filterTypeBean ->
                 filterArgs(filterTypeBean.type, if (checkBox.isChecked) UserStore.getWarrantFilter() else selected).let { temp ->
                     if (temp.size > 0) {
                         filterTypeBean.args?.let { arg ->
                             (arg.indices).forEach { index1 ->
+                                arg[index1].isSelect = false
                                 (temp.indices).forEach { index2 ->
                                     if (temp[index2].id == arg[index1].id) {
                                         arg[index1].isSelect = true
