@@ -194,12 +194,11 @@ class OrderActionPopup<T>(context: Context?, onCallback: OrderActionCallback<T>)
                 binding.value.fourthTextView.alpha = 0.3F
                 binding.value.thirdTextView.alpha = 0.3F
                 binding.value.sixthTextView.alpha = 0.3F
-                // In this position branch the three action views are dimmed to 0.3 but stay
-                // enabled, so they still take clicks, unlike the simulated branch where they are
-                // also disabled.
-                binding.value.fourthTextView.setEnabled(true)
-                binding.value.thirdTextView.setEnabled(true)
-                binding.value.sixthTextView.setEnabled(true)
+                // In this position branch the three action views are dimmed to 0.3 and disabled,
+                // as in the simulated branch.
+                binding.value.fourthTextView.setEnabled(false)
+                binding.value.thirdTextView.setEnabled(false)
+                binding.value.sixthTextView.setEnabled(false)
             }
 
             // The null check and the equality with 1 are both needed because splitsRecord is
