@@ -98,11 +98,10 @@ class OrderPopWindow(private val context: Context) : BasePopupWindow(context, Vi
         } else {
             hkCcy = ToastUtils.getString(context,R.string.stringResIdOtherCurrency)
         }
-        // When the price exceeds marketVal the limit notice is hidden; otherwise it is shown. Its
-        // text is still set in both branches, so a later visibility change shows the matching
-        // wording.
+        // The limit notice is shown with the above-limit wording when the price exceeds marketVal,
+        // and with the within-limit wording otherwise.
         if (priceToString > marketVal) {
-            binding.textViewFirst.visibility = View.GONE
+            binding.textViewFirst.visibility = View.VISIBLE
             binding.textViewFirst.text = ToastUtils.formatString(context,R.string.stringResIdAmountAboveLimit, hkCcy)
         } else {
             binding.textViewFirst.visibility = View.VISIBLE
