@@ -70,10 +70,10 @@ class MediaCaptureHelper(private val activity: ComponentActivity,
         val mimeType = if (isVideo) "video/*" else "image/*"
 
         when {
-            // Only images on API 33 and up use the photo picker; video always falls through to the
-            // document pickers, so the isVideo branch inside the request always yields ImageOnly
-            // here.
-            android.os.Build.VERSION.SDK_INT >= 33 && !isVideo -> {
+            // Only multi-select images on API 33 and up use the photo picker; video and single
+            // selection fall through to the document pickers, so the isVideo branch inside the
+            // request always yields ImageOnly here.
+            android.os.Build.VERSION.SDK_INT >= 33 && !isVideo && multiSelect -> {
                 val request = PickVisualMediaRequest.Builder()
                     .setMediaType(if (isVideo)
                         ActivityResultContracts.PickVisualMedia.VideoOnly
