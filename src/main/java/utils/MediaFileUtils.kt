@@ -88,6 +88,7 @@ object MediaFileUtils {
                 }
             } catch (e: Exception) {
                 LogUtils.error(e.message ?: "文件上传失败")
+                throw e
             } finally {
                 // The file source is closed on every path, including after a read or write error.
                 source.close()
@@ -128,6 +129,7 @@ object MediaFileUtils {
                 outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
             }
         }
     }
@@ -393,10 +395,9 @@ object MediaFileUtils {
         if (TextUtils.isEmpty(fileName)) return null
         val pictureDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val targetFile = File(pictureDir?.path + "/" + fileName)
-        // Copy errors are only printed, so the returned path may point to a missing or partial
-        // file.
+        // A failed copy removes the target file, and null is returned.
         copyToDownload(context, uri, targetFile)
-        return targetFile.absolutePath
+        return if (targetFile.exists()) targetFile.absolutePath else null
     }
 
     //从路径中获取完整文件名
