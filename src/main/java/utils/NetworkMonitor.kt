@@ -75,12 +75,12 @@ object NetworkMonitor : LifecycleObserver {
             }
         }
 
-        // With an empty NetworkRequest this fires for any network, so losing one network while
-        // another remains still reports -1.
+        // With an empty NetworkRequest this fires for any network, so -1 is reported only when
+        // no connected network remains.
         override fun onLost(network: Network) {
             // 网络丢失时触发
             retryCount = 0
-            if(networkState != -1){
+            if(networkState != -1 && !isNetworkConnected()){
                 networkState = -1
                 handler?.removeCallbacksAndMessages(null)
                 handler?.sendEmptyMessageDelayed(-1, 1000L) // 延迟 1 秒
