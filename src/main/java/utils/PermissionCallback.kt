@@ -32,7 +32,7 @@ class PermissionCallback(
     private fun onPermission(permission: Permission) {
         // Only the first entry of permissions triggers the save; results for any other permission
         // name fall through to the denial branches.
-        if (permission.name == permissions.first()) {
+        if (permission.name == permissions.first() && permission.granted) {
             LogUtils.d(permission.name + " is granted.")
             val date = data.toString()
 
