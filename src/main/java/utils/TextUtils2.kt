@@ -138,16 +138,17 @@ fun maskEmail(email: String): String {
     val afterAt = email.substring(atSymbolIndex)
     val maskedBeforeAt = StringBuilder()
 
-    // 取@前面字符串的前一半
+    // 取@前面字符串的开头部分
     val halfLength = beforeAt.length / 2
-    // For "abcde" half is 2, so one star goes in the middle: "ab*de"; even lengths get no star.
-    maskedBeforeAt.append(beforeAt.substring(0, halfLength))
+    val keepLength = halfLength / 2
+    // For "abcde" half is 2, so one character is kept at each end and the middle is starred: "a***e".
+    maskedBeforeAt.append(beforeAt.substring(0, keepLength))
 
     // 添加*字符
-    repeat(beforeAt.length - halfLength * 2) { maskedBeforeAt.append('*') }
+    repeat(beforeAt.length - keepLength * 2) { maskedBeforeAt.append('*') }
 
-    // 取@前面字符串的后一半
-    maskedBeforeAt.append(beforeAt.substring(beforeAt.length - halfLength))
+    // 取@前面字符串的结尾部分
+    maskedBeforeAt.append(beforeAt.substring(beforeAt.length - keepLength))
 
     // 拼接前面部分和@后面部分
     return maskedBeforeAt.toString() + afterAt
