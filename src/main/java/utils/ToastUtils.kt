@@ -359,8 +359,8 @@ object ToastUtils {
     // 计算 除不尽保留几位小数
     fun divideDown(x: Double, y: Double, sc: Int): Double {
         // A zero divisor returns 0.0. The result is cut to sc decimals, so 10 / 3 with sc 2 gives
-        // 3.33. x and y enter BigDecimal as exact binary values.
-        return if (y == 0.0) 0.0 else BigDecimal(x).divide(BigDecimal(y), sc, RoundingMode.DOWN).toDouble()
+        // 3.33. x and y enter BigDecimal through their decimal string forms.
+        return if (y == 0.0) 0.0 else BigDecimal(x.toString()).divide(BigDecimal(y.toString()), sc, RoundingMode.DOWN).toDouble()
     }
 
     // 判断是小数
@@ -1086,11 +1086,12 @@ object ToastUtils {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 以上使用最新方式（返回 Insets）
             val windowMetrics = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
-            // On API 30 and above the value comes from navigation-bar and display-cutout insets
+            // On API 30 and above the value comes from status-bar, navigation-bar and display-cutout insets
             // regardless of visibility. Below API 30 it is the status bar height from AutoSize's
             // ScreenUtils.
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
-                    WindowInsets.Type.navigationBars() or
+                    WindowInsets.Type.statusBars() or
+                            WindowInsets.Type.navigationBars() or
                             WindowInsets.Type.displayCutout()
             )
             if (portrait) {
