@@ -35,7 +35,7 @@ class AccountView @JvmOverloads constructor(
         var hint = 0
         var showClean = false
         var digits = ""
-        var inputType = 0
+        var inputType = -1
         attrs?.run {
             val ta = context.obtainStyledAttributes(this, R.styleable.AccountView)
             try {
@@ -91,10 +91,8 @@ class AccountView @JvmOverloads constructor(
         btnExpand.setOnClickListener {
             if (isExpand) {
                 collapse()
-                mOnExpandCallback?.collapse()
             } else {
                 expand()
-                mOnExpandCallback?.expand()
             }
         }
     }
