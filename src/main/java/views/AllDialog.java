@@ -39,7 +39,8 @@ public class AllDialog extends Dialog {
      */
     private void fullScreenImmersive(View view) {
         // Sticky immersive lets the navigation bar reappear briefly on swipe and then hide again.
-        int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         view.setSystemUiVisibility(uiOptions);
     }
 
