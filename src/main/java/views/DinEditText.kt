@@ -41,8 +41,8 @@ open class DinEditText : SkinCompatEditText {
         // Keep the cursor at the end when text is set while editing
         text?.apply {
             if (hasFocus()) {
-                // Uses the new text's length, so the selection index never exceeds the buffer.
-                setSelection(this.length)
+                // Uses the buffer's length after filtering, so the selection index never exceeds the buffer.
+                setSelection(this@DinEditText.length())
             }
         }
     }
