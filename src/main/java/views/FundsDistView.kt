@@ -188,6 +188,13 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
 
             fundsView.thirteenthValue.text = "--"
             fundsView.fourteenthValue.text = "--"
+
+            fundsView.fourthValue.text = "--"
+            fundsView.eighthValue.text = "--"
+            fundsView.twelfthValue.text = "--"
+            fundsView.secondValue.text = "--"
+            fundsView.sixthValue.text = "--"
+            fundsView.tenthValue.text = "--"
         }
 
         // Unit and scale are set on both branches, so the line chart always uses the same unit as
