@@ -407,14 +407,17 @@ constructor(context: Context, atts: AttributeSet? = null) :
             }else{
                 valueAdapter.setList(dataList)
             }
-            // With six cells or fewer, moreValueAdapter is not cleared and keeps the rows from an
-            // earlier quote.
+            // With six cells or fewer, moreValueAdapter is cleared so no rows from an earlier
+            // quote remain.
             if(dataList.size > spanCount*2){
                 moreValueAdapter.setList(dataList.subList(spanCount*2, dataList.size))
+            }else{
+                moreValueAdapter.setList(ArrayList())
             }
         }else{
             // Type "2" has no expandable part, so every cell goes in the main grid.
             valueAdapter.setList(dataList)
+            moreValueAdapter.setList(ArrayList())
         }
 
         // Security type "2" hides the expand arrow
