@@ -604,8 +604,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var onCallback:OnCallback?=null
 
     fun initOption(){
-        // The linear list is set up only once. Listeners are not added again when switching back
-        // from the recommend grid.
+        // The linear list is set up only when it is not already shown. The scroll listener is
+        // replaced, not stacked, when switching back from the recommend grid.
         if(bindView.itemList.adapter !is OptionCustomAdapter) {
             val linearLayout=LinearLayoutManager(context)
             // The grid spacing decoration is removed first so that list rows do not inherit it.
@@ -615,7 +615,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // The views to shift horizontally come from the same scroll helper that receives
             // setOffsetX, so header and rows share one offset.
             mMoveViewList = if(isShowSwitchButton) optionAdapter.getSimpleProvider().getViews() else optionAdapter.getScrollProvider().getViews()
-            bindView.itemList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+            mScrollListener?.let { bindView.itemList.removeOnScrollListener(it) }
+            mScrollListener = object :RecyclerView.OnScrollListener(){
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     onCallback?.returnScrollState(newState)
@@ -624,7 +625,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     super.onScrolled(recyclerView, dx, dy)
                     onCallback?.returnFirstAndLastPosition(linearLayout.findFirstVisibleItemPosition(),linearLayout.findLastVisibleItemPosition())
                 }
-            })
+            }
+            bindView.itemList.addOnScrollListener(mScrollListener!!)
             // reports the visible range once the list has been laid out
             bindView.itemList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -683,6 +685,7 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var isEnableMoveX = false
     private var hadMove = false
     private var mMoveViewList: List<View>? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     // keeps scrolling the header columns after a fling, slowing down on every step
     private var weakHandler: WeakHandler? =  WeakHandler(Looper.myLooper() ?: Looper.getMainLooper(),Handler.Callback {
