@@ -252,13 +252,13 @@ open class PlateStockRv @JvmOverloads constructor(
                 val offsetY = Math.abs(ev.y - mStartY).toInt()
 
                 if (offsetX > 30 && offsetX > offsetY) {
-                    if (mRawX - ev.x > 30) {
+                    if (mRawX - ev.rawX > 30) {
                         // At a bound the parent may take the gesture back, so a swipe past the end
                         // can scroll an outer container instead.
                         if (mMoveOffsetX >= getMaxWidth() - view.width) {
                             parent.requestDisallowInterceptTouchEvent(false)
                         }
-                    } else if (ev.x - mRawX > 30) {
+                    } else if (ev.rawX - mRawX > 30) {
                         if (mMoveOffsetX <= 0) {
                             parent.requestDisallowInterceptTouchEvent(false)
                         }
@@ -266,7 +266,7 @@ open class PlateStockRv @JvmOverloads constructor(
                     hadMove = true
                     // The new offset is relative to where the last gesture ended (mFixX), so the
                     // drag continues from the current scroll rather than jumping back to 0.
-                    mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                    mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                     if (mMoveOffsetX < 0) mMoveOffsetX = 0
                     // The right limit is the summed column widths minus the visible title width,
                     // so the last column lines up with the right edge.
@@ -281,12 +281,12 @@ open class PlateStockRv @JvmOverloads constructor(
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val upTime = System.currentTimeMillis()
                 // A tap without movement leaves mFixX and the adapter's offset unchanged and
                 // starts no fling.
                 if (hadMove) {
-                    mFlingX = mRawX - ev.x
+                    mFlingX = mRawX - ev.rawX
                     mFixX = mMoveOffsetX
                     val offset = mFixX
                     if (mAdapter is GainAdapter) (mAdapter as GainAdapter).setScrollX(offset)
