@@ -466,7 +466,7 @@ class QueueView : SkinCompatLinearLayout {
             // An index error raised by the diff is printed and dropped, so that update is lost but
             // the view keeps its previous rows.
             try {
-                mQueueBuyAdapter.setDiffNewData(wsQueueBuyList.toMutableList())
+                mQueueBuyAdapter.setDiffNewData(if (isShowDw && UserStore.getDetailQueue() < wsQueueBuyList.size) CollUtil.sub(wsQueueBuyList, 0, UserStore.getDetailQueue()).toMutableList() else wsQueueBuyList.toMutableList())
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
@@ -477,7 +477,7 @@ class QueueView : SkinCompatLinearLayout {
                 addAll(wsQueueSellList)
             }
             try {
-                mQueueSellAdapter.setDiffNewData(wsQueueSellList.toMutableList())
+                mQueueSellAdapter.setDiffNewData(if (isShowDw && UserStore.getDetailQueue() < wsQueueSellList.size) CollUtil.sub(wsQueueSellList, 0, UserStore.getDetailQueue()).toMutableList() else wsQueueSellList.toMutableList())
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
