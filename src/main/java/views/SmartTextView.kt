@@ -43,9 +43,10 @@ class SmartTextView @JvmOverloads constructor(
     private fun refreshVisibilityStatus() {
         // The super call sets the visibility directly, and the checks skip calls when the state is
         // already right.
-        if (isEmptyContent() && visibility != View.GONE) {
+        val empty = isEmptyContent()
+        if (empty && visibility != View.GONE) {
             super.setVisibility(View.GONE)
-        } else if (visibility != View.VISIBLE) {
+        } else if (!empty && visibility != View.VISIBLE) {
             super.setVisibility(View.VISIBLE)
         }
     }
