@@ -24,6 +24,9 @@ class TagLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     override fun generateLayoutParams(attrs: AttributeSet): LayoutParams = MarginLayoutParams(context, attrs)
 
+    override fun generateDefaultLayoutParams(): LayoutParams =
+        MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val rawWidth = width
         var curLeft = paddingLeft
