@@ -266,6 +266,13 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    if (hadMove) {
+                        mFixX = mMoveOffsetX
+                        (mAdapter as? WarrantsAdapter)?.setScrollX(mFixX)
+                    }
+                }
+
                 MotionEvent.ACTION_UP -> {
                     val mStopTime = System.currentTimeMillis()
                     val diffTime = mStopTime - downTime
