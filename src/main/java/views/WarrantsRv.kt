@@ -224,18 +224,18 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
                             // At the far end of the scroll range, the parent is allowed to
                             // intercept again, so the gesture can pass on to it.
-                            if (mRawX - ev.x > DELTA_PAGE) {
+                            if (mRawX - ev.rawX > DELTA_PAGE) {
                                 if (mMoveOffsetX >= getMaxWidth() - container.width) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
-                            } else if (ev.x - mRawX > DELTA_PAGE) {
+                            } else if (ev.rawX - mRawX > DELTA_PAGE) {
                                 if (mMoveOffsetX <= 0) parent.requestDisallowInterceptTouchEvent(false)
                             }
                             hadMove = true
                             // The new offset is the finger travel since down added to the offset
                             // where the last gesture ended. For example, down at 500, now at 400,
                             // and mFixX 120 gives 220.
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             if (mMoveOffsetX < 0) mMoveOffsetX = 0
                             // Upper clamp: the header must not scroll past the total row width
                             // minus its own visible width.
@@ -256,7 +256,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // mFlingRate then gives Infinity, or NaN if there was no travel.
                     val hs: Long = System.currentTimeMillis() - downTime
                     if (hadMove) {
-                        mFlingX = (mRawX - ev.x)
+                        mFlingX = (mRawX - ev.rawX)
                         mFixX = mMoveOffsetX
                         if (mAdapter is WarrantsAdapter) {
                             (mAdapter as WarrantsAdapter).setScrollX(mFixX)
@@ -348,7 +348,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun vTag(index: Int): Any {
-        return mIcons[index].tag
+        return mIcons[index].tag ?: "0"
     }
 
     fun isSelect(): Boolean {
