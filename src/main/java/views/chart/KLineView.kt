@@ -575,6 +575,9 @@ class KLineView @JvmOverloads constructor(
                 }
                 mKChartConfig.setYValueMax(mRangeMax)
                 mKChartConfig.setYValueMin(mRangeMin)
+            } else {
+                mKChartConfig.setYValueMax(null)
+                mKChartConfig.setYValueMin(null)
             }
             if (data.size < minLength) {
                 (0 until minLength - data.size).forEach { i ->
