@@ -34,7 +34,7 @@ class GlideSimpleLoader : ImageWatcher.Loader{
                     lc.onResourceReady(resource)
                     return false
                 }
-            }).preload()
+            }).submit()
     }
 
 }
