@@ -53,9 +53,8 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
         mBackColor = SkinCompatHelper.checkResourceId(mBackColor);
         // 未选中时用背景色，选中时用着色
         if (mBackColor != 0 && !isChecked()) setBackColor(SkinCompatResources.getColor(getContext(), mBackColor));
-        // When checked, the tint color is used, but the branch still tests mBackColor, so a tint
-        // with no back color set is ignored.
-        if (mBackColor != 0 && isChecked()) setBackColor(SkinCompatResources.getColor(getContext(), mTintColor));
+        // When checked, the tint color is used if one is set.
+        if (mTintColor != 0 && isChecked()) setBackColor(SkinCompatResources.getColor(getContext(), mTintColor));
     }
 
     @Override
