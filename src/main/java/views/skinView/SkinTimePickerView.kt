@@ -26,7 +26,10 @@ class SkinTimePickerView internal constructor(
             wheels[i] = dialog.addWheel(if (builder.centerLabel) builder.labels[i] else null).apply {
                 wrapSelectorWheel = builder.cyclic
                 setOnValueChangedListener { _, _, value ->
+                    val day = if (i == 2) value else current.get(Calendar.DAY_OF_MONTH)
+                    current.set(Calendar.DAY_OF_MONTH, 1)
                     current.set(fields[i], if (i == 1) value - 1 else value)
+                    current.set(Calendar.DAY_OF_MONTH, minOf(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)))
                     refresh()
                 }
             }
