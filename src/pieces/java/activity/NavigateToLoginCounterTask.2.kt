@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same as the login task but opens the counter login screen; a null context makes this a no-op.
  */
-class NavigateToLoginCounterTask(private val context: Context?, private val result: HttpResult) :
+class NavigateToLoginCounterTask(private val context: Context?, private val result: HttpResult<*>) :
     suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
