@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block that opens the login screen and passes along the result code; does nothing when
  * the context is null.
  */
-class NavigateToLoginTask(private val context: Context?, private val result: HttpResult) :
+class NavigateToLoginTask(private val context: Context?, private val result: HttpResult<*>) :
     suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return context?.run {
