@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-internal fun openLoginAction(context: Context?, result: HttpResult) {
+internal fun openLoginAction(context: Context?, result: HttpResult<*>) {
     // Does nothing without a context; the result code is passed on under key "code".
     val currentContext = context ?: return
     val intent = Intent(currentContext, LoginActivity::class.java)
