@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-internal fun openLoginCounterAction(context: Context?, result: HttpResult) {
+internal fun openLoginCounterAction(context: Context?, result: HttpResult<*>) {
     // Does nothing without a context; LoginCounterActivity receives the result code under key
     // "code".
     val currentContext = context ?: return
