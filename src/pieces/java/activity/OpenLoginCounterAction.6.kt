@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OpenLoginCounterAction(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**
