@@ -7,7 +7,7 @@ import utils.ToastUtils
 /**
  * Coroutine block that toasts the message carried by the given result.
  */
-class ResultMessageToast(private val result: HttpResult) : suspend (CoroutineScope) -> Unit {
+class ResultMessageToast(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showToast(result.msg)
