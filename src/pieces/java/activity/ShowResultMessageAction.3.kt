@@ -10,7 +10,7 @@ import utils.ToastUtils
  * Shows the message text the server returned in the result.
  */
 class ShowResultMessageAction(
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
