@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginCounterRedirectLambda(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context yields null and no navigation; a non-null one yields Unit after starting
