@@ -8,7 +8,7 @@ import utils.CommonUtils
  * Shows the msg field of the given result as an error toast.
  */
 class ShowResultMessageAction(
-    private val httpResult: HttpResult
+    private val httpResult: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
