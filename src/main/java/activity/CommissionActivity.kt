@@ -216,8 +216,9 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                         }
 
                         // Round the quantity up to a whole number of lots
-                        if (lotSize > 0 && trimmed.toInt() % lotSize != 0) {
-                            val newQty = (trimmed.toInt() / lotSize + 1) * lotSize
+                        val quantity = trimmed.toDoubleOrNull()?.toInt() ?: return
+                        if (lotSize > 0 && quantity % lotSize != 0) {
+                            val newQty = (quantity / lotSize + 1) * lotSize
                             phoneInput.setText("" + newQty)
                             ToastUtils.showToast(ToastUtils.getString(this@CommissionActivity, R.string.lotSizeHintPrefix) + lotSize + ToastUtils.getString(this@CommissionActivity,
                                 R.string.lotSizeHintSuffix))
@@ -297,7 +298,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 val raw = bindingView.phoneInput.text.toString()
                 // A blank or zero quantity starts at one lot. Otherwise, one lot is added, and the
                 // formatted result is cut to 10 characters.
-                if (raw.isBlank() || raw.toDouble() == 0.0) {
+                if ((raw.toDoubleOrNull() ?: 0.0) == 0.0) {
                     bindingView.phoneInput.setText("" + ToastUtils.formatInt(lotSize))
                 } else {
                     val updated = ToastUtils.formatInt(raw.toDouble() + lotSize)
@@ -321,7 +322,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 } else {
                     // Subtracting a lot never goes below 0. For example, 50 with lotSize 100 gives
                     // "0".
-                    val updated = if (raw.toDouble() - lotSize < 0) {
+                    val updated = if ((raw.toDoubleOrNull() ?: 0.0) - lotSize < 0) {
                         "0"
                     } else {
                         ToastUtils.formatInt(raw.toDouble() - lotSize)
