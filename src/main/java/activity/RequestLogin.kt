@@ -40,7 +40,7 @@ suspend fun requestLogin(
 
         500 -> {
             withContext(Dispatchers.Main) {
-                ShowServerErrorToastAlt()
+                ShowServerErrorToastAlt().invoke(this)
             }
         }
 
