@@ -37,7 +37,7 @@ class SymbolDataLoader(
                 )
             }
             withContext(Dispatchers.Main) {
-                AddOptionUpdate(detail, addOptionBean)
+                AddOptionUpdate(detail, addOptionBean).invoke(this)
             }
         }
 
