@@ -193,15 +193,15 @@ class PanKouRightAdapter(data:MutableList<WDBean>?,val market:String,mType:Int) 
                         nowPriceTextView.setTextColor(context.compatColor(R.color.price_flat))
                     }
                 }
-                // This branch chooses the divide-by-100 volume by market code ("SSE", "SZSE"), not
-                // the else branch used in the full bind, so other codes show raw volume here.
+                // As in the full bind, the volume is divided by 100 for every market other than
+                // HKEX and US.
                 R.id.tv_vol ->{
                     val volLightIv:View =  holder.getView(R.id.view_vol_light)
                     val pingKuTextView:DinTextView = holder.getView(R.id.tv_vol)
 
                     if(item.vol == 0.0) pingKuTextView.text = "-" else {
                         when(market){
-                            "SSE","SZSE" ->{
+                            !in listOf("HKEX", "US") ->{
                                 pingKuTextView.text = context.formatVolume(floor(item.vol/100))
                             }
                             else ->{
