@@ -108,7 +108,7 @@ class FiveDayFragment(layoutId: Int = R.layout.five_day_chart) :
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun actionT(tData: MXBean) {
         if (isShow && tData.instrument == market + "|" + symbol) {
             lastEntity?.let {
