@@ -756,13 +756,13 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                     // back to the parent. At the left edge (offset 0), a right
                                     // drag does the same. This lets an outer pager take over once
                                     // the columns cannot scroll further.
-                                    mRawX - ev.x > 30 -> {
+                                    mRawX - ev.rawX > 30 -> {
                                         // This edge check computes the limit from the live widths
                                         // each time, unlike the cached mMaxX that the fling uses.
                                         if (mMoveOffsetX >= getMaxWidth() - moveView.width)
                                             parent.requestDisallowInterceptTouchEvent(false)
                                     }
-                                    ev.x - mRawX > 30 -> {
+                                    ev.rawX - mRawX > 30 -> {
                                         if (mMoveOffsetX <= 0)
                                             parent.requestDisallowInterceptTouchEvent(false)
                                     }
@@ -770,8 +770,8 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                 hadMove = true
                                 // The new offset is the drag distance from the DOWN point plus the
                                 // offset left by the previous gesture (mFixX). For example, a DOWN
-                                // at rawX 400 with mFixX 120 and a move to x 300 gives offset 220.
-                                mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                                // at rawX 400 with mFixX 120 and a move to rawX 300 gives offset 220.
+                                mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                                 if (mMoveOffsetX < 0) mMoveOffsetX = 0
                                 // The offset is clamped to [0, getMaxWidth() - moveView.width], so
                                 // the last column's right edge never passes the header's right
@@ -785,12 +785,12 @@ class OptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val flingTime = System.currentTimeMillis() - downTime
                     if (hadMove) {
                         // mFlingX keeps only the direction sign for the fling. mFlingRate is px
                         // per ms over the whole press, not just the last move.
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
                         // The resting offset is pushed into the adapter's scroll helper so rows
                         // bound later open at the same horizontal offset as the header.
                         mFixX = mMoveOffsetX
