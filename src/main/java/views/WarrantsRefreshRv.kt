@@ -238,11 +238,11 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
                         if (dx > 30 && dx > dy) {
                             // When the drag pushes past an edge that is already reached, the
                             // parent may intercept again and take over the gesture.
-                            if ((mRawX - ev.x) > 30) {
+                            if ((mRawX - ev.rawX) > 30) {
                                 if (mMoveOffsetX >= getMaxWidth() - rowLayout.width) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
-                            } else if ((ev.x - mRawX) > 30) {
+                            } else if ((ev.rawX - mRawX) > 30) {
                                 if (mMoveOffsetX <= 0) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
@@ -251,7 +251,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
                             // The new offset is the drag distance from the down point added to the
                             // offset left by the previous gesture (mFixX). It is then clamped to
                             // the range 0 to maxWidth minus the visible row width.
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             if (mMoveOffsetX < 0) mMoveOffsetX = 0
                             if (mMoveOffsetX + rowLayout.width > getMaxWidth()) {
                                 mMoveOffsetX = getMaxWidth() - rowLayout.width
@@ -279,7 +279,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(
                     if (hadMove) {
                         // A positive mFlingX means the finger moved left, so the fling increases
                         // the offset. A negative value decreases it.
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
                         mFixX = mMoveOffsetX
                         (mAdapter as? WarrantsAdapter)?.let { adapter ->
                             adapter.setScrollX(mFixX)
