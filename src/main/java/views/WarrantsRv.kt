@@ -251,7 +251,7 @@ class WarrantsRv @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // If down and up happen in the same millisecond, hs is 0. The division in
                     // mFlingRate then gives Infinity, or NaN if there was no travel.
                     val hs: Long = System.currentTimeMillis() - downTime
