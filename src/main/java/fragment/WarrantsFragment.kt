@@ -300,11 +300,11 @@ class WarrantsFragment(
         }
     }
 
-    // Outside the special markets, paging stops once a full first page is loaded.
+    // In the special markets, paging stops once a full first page is loaded.
     private fun onLoadMore() {
-        // Outside the special markets, a first page of 20 or more rows ends paging, so no second
-        // page is fetched and the load-more view is told the current count.
-        if (!CommonUtils.isSpecialMarket(market) && adapter.data.size >= 20) {
+        // In the special markets (no market level), a first page of 20 or more rows ends paging,
+        // so no second page is fetched and the load-more view is told the current count.
+        if (CommonUtils.isSpecialMarket(market) && adapter.data.size >= 20) {
             loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
             return
