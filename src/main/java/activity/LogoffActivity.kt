@@ -109,6 +109,7 @@ class LogoffActivity(private val layoutId: Int = R.layout.indicator_page) :
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == false) return
                 bindingView.progressView.complete()
                 loadFailedView.bindLoadStatus(error)
             }
