@@ -104,6 +104,7 @@ class FinanceFragment(private val layoutResId: Int = R.layout.u2) : BaseFragment
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 bindView.indicator.complete()
                 switchCallback.onPageLoaded(true)
                 loadFailedView.bindLoadStatus(error)
