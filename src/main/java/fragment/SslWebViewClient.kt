@@ -40,6 +40,7 @@ class SslWebViewClient(private val ratingFragment: RatingFragment, private val d
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
+        if (!request.isForMainFrame) return
         ratingFragment.apply {
             frameBinding.indicator.complete()
             getSwitchCallback().setPageLoaded(true)
