@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LaunchLoginActivity(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // With a null context nothing starts and the call returns null.

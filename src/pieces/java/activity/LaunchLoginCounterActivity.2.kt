@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LaunchLoginCounterActivity(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context makes this return null without starting anything.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /*协程：跳转登录页面*/
 class LoginRedirectCoroutine(
     private val context: Context?,
-    private val result: HttpResult,
+    private val result: HttpResult<*>,
 ) : suspend (CoroutineScope) -> Unit? {
 
     /**

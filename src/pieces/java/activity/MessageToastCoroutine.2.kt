@@ -8,7 +8,7 @@ import utils.ToastUtils
  * 提示接口返回的消息
  */
 class MessageToastCoroutine(
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the server's message exactly as it was returned in the result.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NavigateLoginCounterCoroutine(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null and starts nothing when no context was given. Otherwise it opens

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that opens the login screen, passing the result code as "code".
  */
-class LoginActivityLauncher(private val context: Context?, private val result: HttpResult) :
+class LoginActivityLauncher(private val context: Context?, private val result: HttpResult<*>) :
     suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null context skips the launch and yields null.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that opens the counter login screen with the result code under "code".
  */
-class LoginCounterActivityLauncher(private val context: Context?, private val result: HttpResult) :
+class LoginCounterActivityLauncher(private val context: Context?, private val result: HttpResult<*>) :
     suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Null context means nothing starts and the result is null.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoginCounterActivityLauncher(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) : suspend (CoroutineScope) -> Unit? {
     /**
      * Returns null and starts nothing when the context is null; otherwise it opens the trading

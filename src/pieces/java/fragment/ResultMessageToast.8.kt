@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda showing the result's msg field as a toast.
  */
-class ResultMessageToast(private val result: HttpResult) : suspend (CoroutineScope) -> Unit {
+class ResultMessageToast(private val result: HttpResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         utils.ToastUtils.showToast(result.msg)
     }
