@@ -49,6 +49,7 @@ class HYActivity(private val layoutRes: Int = R.layout.activity_hy) : BaseActivi
         lastMarketKey =  MarketLevelResolver.levelForMarket(market)
         // 使用 CoroutineScope 启动协程
         lifecycleScope.launch {
+            val requestPage = page
             val params = HashMap<String, Any>()
             params["market"] = market
             params["securityType"] = securityType
@@ -56,7 +57,7 @@ class HYActivity(private val layoutRes: Int = R.layout.activity_hy) : BaseActivi
             params["plateType"] = 1
             params["field"] = sortField
             params["order"] = order
-            params["page"] = page
+            params["page"] = requestPage
             params["pageSize"] = 20
             // 在后台线程执行网络请求
             val result = withContext(Dispatchers.IO, FetchQuotesCoroutine(this@HYActivity, this@HYActivity, params))
@@ -65,6 +66,8 @@ class HYActivity(private val layoutRes: Int = R.layout.activity_hy) : BaseActivi
             if (result.code == 1) {
                 // 使用 withContext 切换到主线程更新 UI
                 withContext(Dispatchers.Main) {
+                    // A response for a page other than the current one is out of date and is dropped.
+                    if (requestPage != page) return@withContext
                     result.data?.list?.let { list ->
                         val addMap = list.associateBy {
                             "${it.market}|${it.symbol}"
