@@ -55,6 +55,7 @@ class PlateDetailActivity @JvmOverloads constructor(
         // changes.
         lastMarketKey = MarketLevelResolver.levelForMarket(market)
         lifecycleScope.launch {
+            val requestPage = page
             val quoteParams = HashMap<String, Any>().apply {
                 put("market", market)
                 put("securityType", securityType)
@@ -62,7 +63,7 @@ class PlateDetailActivity @JvmOverloads constructor(
                 put("plateType", 2)
                 put("field", field)
                 put("order", order)
-                put("page", page)
+                put("page", requestPage)
                 put("pageSize", 20)
             }
             val fetchQuotesResult = withContext(
@@ -81,6 +82,8 @@ class PlateDetailActivity @JvmOverloads constructor(
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    // A response for a page other than the current one is out of date and is dropped.
+                    if (requestPage != page) return@withContext
                     val quotes = fetchQuotesResult.data?.list
                     // Page one replaces the whole list; later pages append, and an empty later
                     // page ends paging.
