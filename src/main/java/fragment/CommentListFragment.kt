@@ -198,13 +198,14 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
      */
     internal fun loadData() {
         lifecycleScope.launch {
+            val requestPage = page
             val reqBodyMap = HashMap<String, Any>()
             reqBodyMap["symbol"] = symbol
             reqBodyMap["market"] = market
             reqBodyMap["securityType"] = securityType
-            // Reads the page when the request is built, so a load started before an increment
-            // requests the old page.
-            reqBodyMap["page"] = page
+            // The page is read when the request is built, so a load started before an increment
+            // requests the old page; its response is dropped once the page has moved on.
+            reqBodyMap["page"] = requestPage
             val resp = withContext(
                 Dispatchers.IO,
                 LoadCommentsCoroutine(
@@ -214,10 +215,11 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
                 )
             )
             when {
-                // Only code 1 is treated as success; any other code just clears the loading flag
-                // and leaves the list and page unchanged.
+                // Only code 1 is treated as success; any other code clears the loading flag, marks
+                // a later page's load-more as failed, and leaves the list and page unchanged.
                 resp.code == 1 -> {
                     withContext(Dispatchers.Main) {
+                        if (requestPage != page) return@withContext
                         callback.setLoading(true)
                         // Page 1 replaces the list and switches between the recycler and the
                         // empty-state title; later pages append, or end load-more when they come
@@ -247,6 +249,7 @@ class CommentListFragment(private val layoutId: Int = R.layout.recycler_include_
                 else -> {
                     withContext(Dispatchers.Main) {
                         callback.setLoading(false)
+                        if (page > 1) commentAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
