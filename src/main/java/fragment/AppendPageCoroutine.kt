@@ -13,9 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class AppendPageCoroutine(
     private val fragment: IPOListedFragment,
     private val result: HttpResult<PageListBean<IPOBean>>,
+    private val requestPage: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // A response for a page other than the current one is out of date and is dropped.
+        if (requestPage != fragment.page) return
         val adapter = fragment.getListAdapter()
         // The first page replaces the list, later pages are appended
         if (fragment.page == 1) {

@@ -52,9 +52,10 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
 
     override fun initData() {
         lifecycleScope.launch {
+            val requestPage = page
             val params = HashMap<String, Any>().apply {
                 put("marketType", marketType)
-                put("page", page)
+                put("page", requestPage)
                 put("pageSize", 20)//每页大小
                 put("order", sortOrder)
                 put("field", sortField)
@@ -74,7 +75,7 @@ class IPOListedFragment(private val layoutRes: Int = R.layout.fragment_ipo_liste
                 loadQuotes(list)
             }
 
-            withContext(Dispatchers.Main, AppendPageCoroutine(this@IPOListedFragment, result))
+            withContext(Dispatchers.Main, AppendPageCoroutine(this@IPOListedFragment, result, requestPage))
         }
     }
 
