@@ -48,8 +48,9 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
      */
     override fun initData() {
         lifecycleScope.launch {
+            val requestPage = page
             val params = HashMap<String, Any>()
-            params["page"] = page
+            params["page"] = requestPage
             params["marketType"] = marketType
             val result: HttpResult<PageListBean<IPOBean>> =
                 withContext(Dispatchers.IO, IpoList2PageListFetcher(mContext, this@IpoListFragment2, params))
@@ -58,6 +59,8 @@ class IpoListFragment2(private val layoutRes: Int = R.layout.layout_id_e2) :
                 // The cache receives every successful page, including an empty or null list.
                 IpoCache.putList(data?.list)
                 withContext(Dispatchers.Main) {
+                    // A response for a page other than the current one is out of date and is dropped.
+                    if (requestPage != page) return@withContext
                     if (page == 1) {
                         bindView.refreshLayout.finishRefresh(true)
                         // A null list does not count as empty here, so the empty view is hidden
