@@ -7,6 +7,7 @@ import activity.GesturePasswordActivity
 import activity.SMSCodeActivity
 import activity.SetCounterPasswordActivity
 import activity.SimulateFirmBargainActivity
+import activity.StrategyDetailsActivity
 import activity.StrategyOrderActivity
 import activity.UpAccountActivity
 import android.app.Activity
@@ -286,6 +287,10 @@ class TradingJobsTest {
         val members = Market.plates.first { it.first == "HK_PLATE_0" }.second.map { it.name } // the first strategy's stocks
         StartPath.settleUntil { StartPath.texts(details.window.decorView).containsAll(listOf("Strategy HK_PLATE_0") + members) }
         assertTrue(StartPath.texts(details.window.decorView).containsAll(listOf("Strategy HK_PLATE_0") + members))
+        val follow = (details as StrategyDetailsActivity).binding.subscribeButton // following the strategy marks its button
+        follow.performClick()
+        StartPath.settleUntil { follow.isEnabled }
+        assertEquals(app.getString(R.string.subscribed_button_text), follow.text.toString())
 
         StartPath.all(details.window.decorView).last { it.id == R.id.oj }.performClick() // the screen's own oj, not the title bar's
         val changes = next()
@@ -344,6 +349,9 @@ class TradingJobsTest {
         assertEquals("200", b.phoneInput.text.toString())
         assertTrue(b.price.text.toString().toDouble() > price)
         assertEquals(Market.round(b.price.text.toString().toDouble() * 200 * 0.0003, 2), b.submitText.text.toString().toDouble(), 0.0)
+        b.phoneInput.setText("1.5") // a part lot less one lot stops at zero
+        b.eyeIcon.performClick()
+        assertEquals("0", b.phoneInput.text.toString())
         b.footerLayout.performClick() // the finance option is marked
         assertEquals(R.drawable.optionSelected, shadowOf(b.backIcon.drawable).createdFromResId)
         b.titleText.performClick() // the fee explanation
