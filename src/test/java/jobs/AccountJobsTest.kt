@@ -43,7 +43,7 @@ import stubs.backend.BackendState
 import views.PhoneView
 
 /**
- * The account jobs of issue 26, each from MainActivity through the screens the app opens: sign-up
+ * The account jobs, each from MainActivity through the screens the app opens: sign-up
  * with the country picker and an SMS code, log in and log out, recover and change the password,
  * the device list, the profile and the close-account page, and a login while the account is being closed.
  */

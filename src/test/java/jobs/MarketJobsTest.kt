@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Market
 
 /**
- * The markets group's jobs (issue 26: 5 markets and rankings, 6 plates and industries, 7 search a stock, 12 warrants),
+ * The markets group's jobs (markets and rankings, plates and industries, search a stock, warrants),
  * each walked from MainActivity's markets tab as a user does, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

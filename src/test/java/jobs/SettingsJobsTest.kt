@@ -27,7 +27,7 @@ import stubs.backend.BackendState
 import java.util.zip.ZipInputStream
 
 /**
- * Settings, about, web pages and customer service, walked from the mine tab as a signed-in user (issue 26, jobs 20-23).
+ * Settings, about, web pages and customer service, walked from the mine tab as a signed-in user.
  * Rows without a text are tapped by the id the screen's click handler switches on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,7 @@ class SettingsJobsTest {
         view.performClick()
     }
 
-    /** Job 20: theme, rise/fall colours, push switches, quote node and language, each kept where the app reads it. */
+    /** Theme, rise/fall colours, push switches, quote node and language, each kept where the app reads it. */
     @Test
     fun settingsChangeThemeColoursPushNodeAndLanguage() {
         val mine = mineTab()
@@ -100,7 +100,7 @@ class SettingsJobsTest {
         assertEquals("Local", open(shown.window.decorView, R.id.item_node).text(R.id.upper_text))
     }
 
-    /** Job 21: the about screen's update check finds the published release; the log screen uploads the day's log the app wrote. */
+    /** The about screen's update check finds the published release; the log screen uploads the day's log the app wrote. */
     @Test
     fun aboutFindsTheNewReleaseAndUploadsALog() {
         val mine = mineTab()
@@ -128,7 +128,7 @@ class SettingsJobsTest {
         assertTrue(UserSteps.texts().containsAll(listOf("1.10.0", "Please update")))
     }
 
-    /** Job 22: the help page opened from the mine tab asks the app for its headers through the JS bridge. */
+    /** The help page opened from the mine tab asks the app for its headers through the JS bridge. */
     @Test
     fun helpPageGetsTheAppsHeadersFromTheBridge() {
         val page = open(mineTab(), R.id.Tp)
@@ -143,7 +143,7 @@ class SettingsJobsTest {
         assertEquals(BackendServer.url.trimEnd('/'), pageCalls(page, "getInfoNode").getString("data"))
     }
 
-    /** Job 23: a page's customer-service call opens the chat for the signed-in user, who sends a message. */
+    /** A page's customer-service call opens the chat for the signed-in user, who sends a message. */
     @Test
     fun pageOpensCustomerServiceChat() {
         val page = open(mineTab(), R.id.Tp)

@@ -53,7 +53,7 @@ import views.chart.KLineView
 import views.chart.OneDayView
 
 /**
- * The stock jobs of issue 26, each from MainActivity through the screens the app opens: a stock's
+ * The stock jobs, each from MainActivity through the screens the app opens: a stock's
  * details with its charts, order book and landscape chart; company actions and a stock's finance and
  * profile pages; posting a comment and reading a stock's comments and news; prices that move as the
  * quote socket pushes them; the warrants tab sorted by a column, each warrant listed once.

@@ -45,9 +45,9 @@ import utils.DateUtils
 import views.PasswordView
 
 /**
- * The trading jobs of issue 26, each from MainActivity through the screens the app opens: the
- * trading-account login, its password and the gesture lock (job 4), simulated buying and selling
- * (14), orders, records, assets and the account upgrade (15), and strategies (16).
+ * The trading jobs, each from MainActivity through the screens the app opens: the
+ * trading-account login, its password and the gesture lock, simulated buying and selling,
+ * orders, records, assets and the account upgrade, and strategies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -58,7 +58,7 @@ class TradingJobsTest {
         TimeZone.setDefault(null) // back to the machine's zone after a test that moved the phone
     }
 
-    /** Job 4: counter login from the trading tab (a wrong password shows its message), its password changed, a gesture set and checked. */
+    /** Counter login from the trading tab (a wrong password shows its message), its password changed, a gesture set and checked. */
     @Test
     fun tradingLoginPasswordAndGestureLock() {
         val main = signedInMain()
@@ -106,7 +106,7 @@ class TradingJobsTest {
         assertEquals(5, UserStore.getFingerWrongCount())
     }
 
-    /** Job 14: home, simulated trading, quick trade: pick an HK stock, a buy beyond the buying power is refused, one lot bought, then sold. */
+    /** Home, simulated trading, quick trade: pick an HK stock, a buy beyond the buying power is refused, one lot bought, then sold. */
     @Test
     fun simulatedBuyAndSell() {
         val main = signedInMain()
@@ -150,7 +150,7 @@ class TradingJobsTest {
     }
 
     /**
-     * Job 15: a simulated limit order placed on the order screen stays pending, is listed and cancelled from its sheet,
+     * A simulated limit order placed on the order screen stays pending, is listed and cancelled from its sheet,
      * the records and the assets screens; on the trading account, after the trade password is set, a dealt and a pending
      * order placed through the menu's search and the order screen (its trade-password popup) are listed, and the menu's
      * trade records list the dealt one under All; the menu's account upgrade applies.
@@ -269,7 +269,7 @@ class TradingJobsTest {
     }
 
     /**
-     * Job 16: home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account,
+     * Home, smart invest: a strategy's details, its change list, and an order of all its stocks on the trading account,
      * good till a date picked, which a record's details show, the phone being in New York.
      */
     @Test
