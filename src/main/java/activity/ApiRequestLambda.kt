@@ -19,7 +19,7 @@ import utils.LogUtils
 import utils.ToastUtils
 
 /**
- * Calls checkTradeLogin and turns each failure code into a login screen, a toast or a log entry,
+ * Calls checkAssetAccount and turns each failure code into a login screen, a toast or a log entry,
  * then hands the result back.
  */
 class ApiRequestLambda(
@@ -32,7 +32,7 @@ class ApiRequestLambda(
         // Any thrown error is mapped to an HttpResult, so callers always get a result and never an
         // exception.
         val httpResult: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(activity).uploadId()
+            ApiServiceFactory.getCachedService(activity).checkAssetAccount()
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.error("ApiCaller", e.message)

@@ -22,7 +22,7 @@ class FetchResultCoroutine(private val context: Context,
         var result: HttpResult<Any?>
         try {
             val service2 = ApiServiceFactory.getCachedService(activity)
-            result = service2.uploadId()
+            result = service2.checkAssetAccount()
         } catch (e: Throwable) {
             // Any throwable, including transport failures, becomes a mapped result so the code
             // dispatch below still runs.

@@ -23,7 +23,7 @@ class ApiCallSuspend(
         // A thrown error is mapped to a result, so the code-based handling below covers failures
         // too.
         val result = try {
-            ApiServiceFactory.getCachedService(fragment.mContext).uploadId()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             HttpErrorMapper.fromThrowable<Any>(context, e).also {
                 LogUtils.logError(TAG, e.message)

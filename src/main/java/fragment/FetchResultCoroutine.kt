@@ -23,7 +23,7 @@ class FetchResultCoroutine(
     override suspend fun invoke(scope: CoroutineScope): HttpResult<Any?> {
         // Failed requests are turned into an error result instead of propagating
         val result: HttpResult<Any?> = try {
-            ApiServiceFactory.getCachedService(fragment.mContext).uploadId()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             val errorResult = HttpErrorMapper.fromThrowable<Any?>(context, e)
             LogUtils.errorWithTag("ApiCaller", e.message)

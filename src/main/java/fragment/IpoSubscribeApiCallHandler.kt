@@ -24,7 +24,7 @@ class IpoSubscribeApiCallHandler(
         val result = try {
             // Any exception becomes a mapped HttpResult, so every outcome goes through the code
             // dispatch below.
-            ApiServiceFactory.getCachedService(fragment.mContext).uploadId()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (t: Throwable) {
             HttpErrorMapper.fromThrowable<Any>(context, t)
                 .also { LogUtils.logError("ApiCaller", t.message) }

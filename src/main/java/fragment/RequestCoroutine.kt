@@ -29,7 +29,7 @@ class RequestCoroutine(
         var returns: HttpResult<Any>
         try {
             // Any failure is mapped to a result code, so the switch below also covers errors.
-            returns = ApiServiceFactory.getCachedService(fragment.mContext).uploadId()
+            returns = ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             //异常情况处理
             returns = HttpErrorMapper.fromThrowable(context, e)

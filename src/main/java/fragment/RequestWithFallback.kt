@@ -25,7 +25,7 @@ class RequestWithFallback(
         // Any thrown error is mapped to an HttpResult by ApiException.map, so the code switch
         // below also covers network failures.
         var result: HttpResult<Any> = try {
-            ApiServiceFactory.getCachedService(fragment.mContext).uploadId()
+            ApiServiceFactory.getCachedService(fragment.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             val mappedError = HttpErrorMapper.fromThrowable<Any>(context, e)
             LogUtils.e("ApiCaller", e.message)

@@ -389,7 +389,7 @@ public interface ApiService {
      * carries meaning for the caller.
      */
     @GET("/order.v1/validate/checkAssetAccount")
-    Object uploadId(@NotNull Continuation<HttpResult<Object>> continuation);
+    Object checkAssetAccount(@NotNull Continuation<HttpResult<Object>> continuation);
 
     /**
      * Multipart upload. Each map key becomes a part name, and each RequestBody carries its own
