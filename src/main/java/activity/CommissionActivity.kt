@@ -322,10 +322,11 @@ class CommissionActivity(private val layoutRes: Int = R.layout.activity_commissi
                 } else {
                     // Subtracting a lot never goes below 0. For example, 50 with lotSize 100 gives
                     // "0".
-                    val updated = if ((raw.toDoubleOrNull() ?: 0.0) - lotSize < 0) {
+                    val quantity = raw.toDoubleOrNull() ?: 0.0
+                    val updated = if (quantity - lotSize < 0) {
                         "0"
                     } else {
-                        ToastUtils.formatInt(raw.toDouble() - lotSize)
+                        ToastUtils.formatInt(quantity - lotSize)
                     }
                     bindingView.phoneInput.setText(
                         if (updated.length > 10) updated.substring(0, 10) else updated,
