@@ -352,7 +352,7 @@ class ListJobsTest {
         StartPath.settle(1_000)
         val root = messages.window.decorView
         val types = StartPath.texts(root)
-        assertEquals(listOf("Trades", "Alerts"), types.take(2))
+        assertEquals(listOf("Messages", "Trades", "Alerts"), types.take(3)) // the bar's title, then the types
         assertEquals(2, types.count { it == "1" }) // one unread alert, one unread welcome
         // Each type opens its list: alerts their own screen, the others the message list.
         UserSteps.tap(root, "Alerts")
