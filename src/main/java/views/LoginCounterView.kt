@@ -62,8 +62,8 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                 }
                 else {
                     mAuthFingerCount -= 1
+                    UserStore.setFingerWrongCount(mAuthFingerCount)
                     if(mAuthFingerCount > 0) {
-                        UserStore.setFingerWrongCount(mAuthFingerCount)
                         bindView.patternLocker.updateState(true)
                         bindView.footerText.setText(ToastUtils.formatString(mContext, R.string.Ud, mAuthFingerCount))
                         bindView.footerText.setTextColor((ToastUtils.getColor(mContext, R.color.q9)))

@@ -2,6 +2,7 @@ package jobs
 
 import activity.AccountAndSecurityActivity
 import activity.FindPasswordActivity
+import activity.GesturePasswordActivity
 import activity.LoginActivity
 import activity.LogoffActivity
 import activity.MineDeviceActivity
@@ -19,11 +20,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.UserStore
 import com.dratebex.R
+import com.github.ihsg.patternlocker.PatternLockerView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +48,7 @@ import views.PhoneView
 /**
  * The account jobs, each from MainActivity through the screens the app opens: sign-up
  * with the country picker and an SMS code, log in and log out, recover and change the password,
- * the device list, the profile and the close-account page, and a login while the account is being closed.
+ * the device list, the profile and the close-account page, a login while the account is being closed, and the gesture lock's tries.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -212,6 +215,24 @@ class AccountJobsTest {
         assertEquals("5550166", UserStore.getUserBean()?.mobile)
     }
 
+    @Test
+    fun gestureLockStaysLockedOnceTheTriesRunOut() {
+        val main = signedInMain("5550177")
+        (mineRow(main, R.id.Xp) as SettingActivity).binding.itemAccountSecurity.performClick()
+        (next() as AccountAndSecurityActivity).binding.bottomDivider.performClick()
+        val gesture = next() as GesturePasswordActivity
+        repeat(2) { draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
+        UserSteps.tab(main, 3).performClick() // the trading tab asks for the gesture
+        StartPath.settle(1_000)
+        val trading = UserSteps.shown(main).requireView()
+        val locker = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
+        repeat(5) { draw(locker, listOf(0, 3, 6, 7)) }
+        assertEquals(0, UserStore.getFingerWrongCount())
+        draw(locker, listOf(0, 1, 2, 5, 8)) // the right gesture no longer opens it
+        assertEquals(0, UserStore.getFingerWrongCount())
+        assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Mt)))
+    }
+
     private fun signedInMain(mobile: String) = UserSteps.startMain().also { UserSteps.signedIn(mobile) }
 
     /** Opens the mine tab and taps its row [id]; answers the screen the row opens. */
@@ -229,6 +250,15 @@ class AccountJobsTest {
         picker.binding.searchInput.setText(code)
         StartPath.settle(200)
         UserSteps.tap(picker.binding.contactList, "+$code")
+    }
+
+    /** Draws [cells] (0-8, row by row) across the pattern pad [pad] in one stroke. */
+    private fun draw(pad: View, cells: List<Int>) {
+        val side = minOf(pad.width, pad.height) / 3f
+        val points = cells.map { (pad.width - side * 3) / 2 + side * (it % 3 + 0.5f) to (pad.height - side * 3) / 2 + side * (it / 3 + 0.5f) }
+        points.forEachIndexed { i, (x, y) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
+        StartPath.settle(300)
     }
 
     /** Asserts that [view] is shown with room for a finger. */
