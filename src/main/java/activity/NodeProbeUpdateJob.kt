@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import utils.LogUtils
 
 /**
- * Applies one node's probe result on the activity. When isEnd is set, it saves the currently
- * fastest node and closes the screen.
+ * Applies one node's probe result on the activity. When isEnd is set and this result ends the
+ * round, it saves the fastest node and closes the screen.
  */
 internal class NodeProbeUpdateJob(
     private val index: Int,
@@ -27,9 +27,9 @@ internal class NodeProbeUpdateJob(
             activity.adapter.data[index].delayTime = delay
             activity.adapter.notifyItemChanged(index, com.dratebex.R.id.W3)
         }
-        // With isEnd, the first result that arrives saves the node and finishes the screen. Any
-        // later results still update rows on a finishing activity.
-        if (isEnd && activity.delayCheckIndex < activity.adapter.data.size) {
+        // With isEnd, the round ends once every node with a host has answered or failed; that
+        // result saves the fastest node and finishes the screen.
+        if (isEnd && activity.delayCheckIndex >= activity.adapter.data.count { it.httpHost.isNotBlank() }) {
             if (activity.listType == 1) {
                 // A blank host means row 0 (the automatic row) is still selected because no node
                 // beat 2000 ms, so the next row, the first real node, is saved instead.

@@ -34,6 +34,9 @@ class RetryCheck(
             )
         } else {
             activity.delayCheckIndex = activity.delayCheckIndex + 1
+            // A failed probe counts as the 2000 ms timeout: it never takes the selection, but it can
+            // still be the result that ends the round.
+            withContext(Dispatchers.Main, NodeProbeUpdateJob(times, activity, 2000L, flag))
         }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AppConfigStore
 import app.ThemeSettings
+import bean.NodeBean
+import bean.Trans
 import com.dratebex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.json.JSONObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import skin.support.SkinCompatManager
 import start.StartPath
 import start.UserSteps
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
 /**
@@ -98,6 +103,22 @@ class SettingsJobsTest {
         assertEquals("繁體中文", shown.text(R.id.viewIdRow2))
         assertEquals("Up down alternate", shown.text(R.id.viewIdRow14))
         assertEquals("Local", open(shown.window.decorView, R.id.item_node).text(R.id.upper_text))
+    }
+
+    /** Automatic quote node: the confirm probes every node and keeps the fastest only once all have answered or failed. */
+    @Test
+    fun automaticNodeWaitsForEveryProbe() {
+        val settings = open(mineTab(), R.id.Xp)
+        val slow = MockWebServer().apply { repeat(2) { enqueue(MockResponse().setBody("{\"code\":0}").setBodyDelay(1_500, TimeUnit.MILLISECONDS)) } }
+        val config = AppConfigStore.getMarketData()!! // a second node, listed after the stand-in's, that fails after a while
+        config.market!!.quoteNodeList!!.add(NodeBean(Trans("Slow", "Slow", "Slow"), "http://127.0.0.1:${slow.port}", null))
+        AppConfigStore.setMarketData(config)
+        val list = open(open(settings.window.decorView, R.id.item_node).window.decorView, R.id.upper_layout)
+        UserSteps.tap(list.window.decorView, "Confirm")
+        assertFalse(list.isFinishing) // the second node has not answered yet
+        assertTrue(StartPath.settleUntil { list.isFinishing })
+        assertEquals("Local", AppConfigStore.getHostQuotesName()?.en)
+        slow.shutdown()
     }
 
     /** The about screen's update check finds the published release; the log screen uploads the day's log the app wrote. */
