@@ -1593,7 +1593,7 @@ object ToastUtils {
     /**
      * Looks up the step for the band with min <= price < max. The table is the first entry whose
      * code equals the cached quote's spreadTableCode, keyed "market|symbol". A missing table,
-     * entry or band gives 100.0.
+     * entry or band gives 1.0, as the downward step of the same securities does.
      */
     fun getSpreadRightOpen(price: Double, market: String, symbol: String): Double {
         val stockInfo = QuoteCache.getQuote(market + "|" + symbol)
@@ -1607,9 +1607,9 @@ object ToastUtils {
                 price >= tableBean.min && price < tableBean.max
             }
 
-            return selectedTable?.spread ?: 100.0
+            return selectedTable?.spread ?: 1.0
         }
-        return 100.0
+        return 1.0
     }
 
     /**

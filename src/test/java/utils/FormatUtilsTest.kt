@@ -52,4 +52,10 @@ class FormatUtilsTest {
         assertEquals("0.00", FormatUtils.formatMoney(null))
         assertEquals("1,234,567", FormatUtils.formatQuantity(1_234_567))
     }
+
+    @Test
+    fun hkEtfStepsOneUnitEachWayWithoutASpreadTable() {
+        assertEquals(1.0, ToastUtils.getTickPrice("HKEX", "02801", "14", 10.0, 1), 0.0)
+        assertEquals(1.0, ToastUtils.getTickPrice("HKEX", "02801", "14", 10.0, 2), 0.0)
+    }
 }
