@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratebex.R
 import com.flyco.tablayout.SlidingTabLayout
 import com.github.brivelio.StockChart
+import com.github.brivelio.entities.KEntity
 import fragment.CommentListFragment
 import fragment.FinanceFragment
 import fragment.FundsDistFragment
@@ -50,6 +51,7 @@ import views.PanKouView
 import views.WarrantsRv
 import views.chart.FiveDayView
 import views.chart.KLineView
+import views.chart.MiniDayLineView
 import views.chart.OneDayView
 
 /**
@@ -265,4 +267,13 @@ class StockJobsTest {
     private fun landButton(chart: View) = StartPath.all(chart).single { it is ImageView && it.hasOnClickListeners() }
 
     private fun pageUrl(page: Fragment) = shadowOf(StartPath.all(page.requireView()).filterIsInstance<WebView>().single()).lastLoadedUrl
+
+    @Test
+    fun miniLineTakesNewData() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A flat day's mini line spreads over its market's slots (130 on US), not the empty chart's one.
+        val mini = MiniDayLineView(screen).apply { initConfig("US", 2, 3, false) }
+        mini.setKEntities(MutableList(30) { KEntity(0L, 10.0, null, null, null, null, null, null, null) }, 10.0, 10.0)
+        assertEquals(130f, (mini.getChildAt(0) as StockChart).visibleCount)
+    }
 }

@@ -214,8 +214,8 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
 
 
     /**
-     * Picks the line and fill colours from the sign of chg relative to the stored base price;
-     * redraws only when the sign changes.
+     * Picks the line and fill colours from the sign of chg relative to the stored base price,
+     * then redraws the chart with the new entities.
      */
     private fun updateEqualPrice(chg: Double) {
         // A null base price is treated as 0.0.
@@ -231,8 +231,7 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
                 0
             }
         }
-        // Skips the colour update and redraw when the sign is unchanged, so repeated updates with
-        // the same direction cost nothing.
+        // The colours change only when the sign does.
         if (mChgTag != chgTag) {
             mChgTag = chgTag
             if (mChgTag > 0) {
@@ -245,7 +244,7 @@ class MiniDayLineView @JvmOverloads constructor(context: Context, attrs: Attribu
                 mKChartConfig.setLineChartColor(ToastUtils.getThemeColor(context, R.color.Z8))
                 mKChartConfig.setLineChartFillColors(intArrayOf(ToastUtils.getThemeColor(context, R.color.a9), Color.parseColor("#00000000")))
             }
-            mStockChart.refresh()
         }
+        mStockChart.refresh()
     }
 }
