@@ -269,11 +269,19 @@ class StockJobsTest {
     private fun pageUrl(page: Fragment) = shadowOf(StartPath.all(page.requireView()).filterIsInstance<WebView>().single()).lastLoadedUrl
 
     @Test
-    fun miniLineTakesNewData() {
+    fun miniLineAndDayKTakeNewData() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         // A flat day's mini line spreads over its market's slots (130 on US), not the empty chart's one.
         val mini = MiniDayLineView(screen).apply { initConfig("US", 2, 3, false) }
         mini.setKEntities(MutableList(30) { KEntity(0L, 10.0, null, null, null, null, null, null, null) }, 10.0, 10.0)
         assertEquals(130f, (mini.getChildAt(0) as StockChart).visibleCount)
+        // Same-day ticks above the day bar's high and below its low stretch the bar to take them.
+        val day = KLineView(screen).apply { initConfig("HKEX", 2, "day", false) }
+        val now = System.currentTimeMillis() / 1000
+        day.setKEntities(mutableListOf(KEntity(now, 10.0, null, 10.5, 9.5, 10.0, 10.0, 100.0, 1000.0)))
+        day.updateLatest(now, 11.0, 100.0)
+        day.updateLatest(now, 9.0, 100.0)
+        val bar = StartPath.all(day).filterIsInstance<StockChart>().single().config.kEntities[0]
+        assertEquals(listOf(11.0, 9.0, 9.0), listOf(bar.high, bar.low, bar.close))
     }
 }

@@ -638,6 +638,8 @@ class KLineView @JvmOverloads constructor(
                 }
 
                 entity.setClosePrice(closePrice)
+                entity.setHighPrice(max(entity.high, closePrice))
+                entity.setLowPrice(min(entity.low, closePrice))
                 entity.setDotVolume(volume)
                 // Amount is approximated as volume times the latest close price.
                 entity.setDotAmount(volume * closePrice)
