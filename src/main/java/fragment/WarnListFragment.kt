@@ -92,10 +92,9 @@ class WarnListFragment(private val layoutId: Int = R.layout.layout_id_p2) :
             val result = withContext(Dispatchers.IO, ApiCallHandler(mContext, this@WarnListFragment, params))
 
             withContext(Dispatchers.Main) {
+                // The progress dialog goes whatever the result.
+                dismissProgressDialog()
                 if (result.code == 1) {
-                    // The progress dialog is dismissed only when code is 1; any other result
-                    // leaves it showing.
-                    dismissProgressDialog()
                     // 从列表中移除已删除的项
                     val position = adapter.data.indexOfFirst { it.id == selectId }
                     // The row is removed only if an item with the pending id is still in the list,

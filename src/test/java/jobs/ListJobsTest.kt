@@ -327,6 +327,16 @@ class ListJobsTest {
         StartPath.settleUntil { shownHigh() == "%.2f".format(price * 1.5).toDouble() }
         assertEquals("%.2f".format(price * 1.5).toDouble(), shownHigh()!!, 0.0)
 
+        // A delete the server refuses (the alert already gone, as if deleted on another device) takes the progress down; the row stays.
+        val kept = user.alerts.toMap()
+        user.alerts.clear()
+        UserSteps.tap(rows.getChildAt(0), "Delete")
+        click(view(R.id.N2), 1_000)
+        val shownList = (alerts as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<fragment.WarnListFragment>().first { it.isResumed }
+        assertFalse("the progress stays up", shownList.mDialogView.isShowing)
+        assertEquals(1, warns.data.size)
+        user.alerts.putAll(kept)
+
         // Delete asks first, then the alert is gone from the stand-in and the list.
         UserSteps.tap(rows.getChildAt(0), "Delete")
         click(view(R.id.N2), 1_000)
