@@ -427,7 +427,7 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 }
                 if (response.code == 1) {
                     withContext(Dispatchers.Main) {
-                        UserStore.setUnreadCount(0)
+                        UserStore.setUnreadCount(response.data?.unReadCount ?: 0)
                     }
                 } else {
                     withContext(Dispatchers.Main) {

@@ -353,6 +353,7 @@ class ListJobsTest {
         UserSteps.post("user.v1/warn/setWarn", mapOf("market" to ins.market, "symbol" to ins.symbol, "securityType" to "1", "targetLow" to 1_000_000))
         val main = StartPath.follow(UserSteps.app, "activity.MainActivity") {} as FragmentActivity
         StartPath.settle(1_000)
+        assertEquals(2, Hawk.get("UNREAD_COUNT", -1)) // the summary's count as MainActivity stores it
         // Push registered on the first run's consent: the device token that requests carry is stored.
         assertTrue(Hawk.get("deviceToken", "").isNotBlank())
 
