@@ -526,12 +526,10 @@ class MainActivity(private val layoutResId: Int = R.layout.main3) : BaseActivity
                 map["marketType"] = "HK"
                 map["status"] = 1
                 val response = withContext(Dispatchers.IO) {
-                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIPOFinanceList(map)
+                    ApiServiceFactory.getServiceByEnvironment(this@MainActivity, 0).getIpoSubscribeList(map)
                 }
                 if (response.code == 1) {
-                    withContext(Dispatchers.Main) {
-                        ipoPopWindow.updateList(emptyList())
-                    }
+                    withContext(Dispatchers.Main, PageListUpdate(response, this@MainActivity))
                 }
             }
         }

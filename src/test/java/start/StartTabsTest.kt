@@ -89,6 +89,16 @@ class StartTabsTest {
         assertTrue(StartPath.texts(pull).contains("Renamed"))
     }
 
+    @Test
+    fun ipoCheckShowsTheIposOnSubscription() {
+        val main = UserSteps.startMain() as activity.MainActivity
+        main.checkIpoTime() // what MainActivity runs after its update check
+        StartPath.settle(1_000)
+        assertTrue(main.ipoPopWindow.isShowing)
+        val texts = StartPath.texts(main.ipoPopWindow.contentView)
+        assertTrue("popup: $texts", stubs.backend.Routes.ipos.all { it.symbol in texts })
+    }
+
     private fun tab(main: FragmentActivity, i: Int): View {
         val binding = main.javaClass.getMethod("getBinding").invoke(main)
         return binding.javaClass.getField(tabs[i]).get(binding) as View
