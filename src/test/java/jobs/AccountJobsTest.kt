@@ -24,6 +24,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.UserStore
 import com.dratebex.R
+import com.dratebex.databinding.LoginFormBinding2
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -235,4 +236,15 @@ class AccountJobsTest {
     private fun roomy(view: View) = assertTrue("${view.resources.getResourceEntryName(view.id)} has no room to tap", view.isShown && view.width > 0 && view.height > 0)
 
     private fun popupView(id: Int): View = StartPath.windows().flatMap { StartPath.all(it) }.single { it.id == id && it.isShown }
+
+    /** The sign-up form's own binding class inflates and binds its layout, as the screen's binding is. */
+    @Test
+    fun signUpFormBindingInflatesAndBindsItsLayout() {
+        val login = mineRow(UserSteps.startMain(), R.id.Pk) as LoginActivity
+        login.binding.tipText.performClick()
+        val signUp = next() as RegisActivity
+        val inflater = signUp.layoutInflater
+        val forms = listOf(LoginFormBinding2.inflate(inflater), LoginFormBinding2.bind(inflater.inflate(R.layout.d0, null)))
+        assertEquals(listOf(signUp.binding.javaClass, signUp.binding.javaClass), forms.map { it.javaClass })
+    }
 }

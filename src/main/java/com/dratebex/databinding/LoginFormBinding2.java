@@ -19,7 +19,7 @@ import views.PasswordView;
 import views.PhoneView;
 
 /**
- * Base type for the login_form layout, holding account, password and phone input views.
+ * Base type for the d0 layout, holding account, password and phone input views.
  */
 public abstract class LoginFormBinding2 extends ViewDataBinding {
   @NonNull
@@ -86,7 +86,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent decides if the root is added to parent or only measured against it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.login_form, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.d0, parent, attachToParent, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so root layout params are not resolved.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.login_form, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.d0, null, false, component);
   }
 
   public static LoginFormBinding2 bind(@NonNull View view) {
@@ -103,7 +103,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static LoginFormBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // Throws a ClassCastException for a view not inflated from login_form.
-    return (LoginFormBinding2)ViewDataBinding.bind(component, view, R.layout.login_form);
+    // A view not inflated from d0 fails the mapper's check of its layout tag.
+    return (LoginFormBinding2)ViewDataBinding.bind(component, view, R.layout.d0);
   }
 }
