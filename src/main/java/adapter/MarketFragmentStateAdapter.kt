@@ -11,8 +11,8 @@ class MarketFragmentStateAdapter(private val fragment: Fragment, private val tit
     : FragmentStateAdapter(fragment) {
 
     /**
-     * Instances are built early and reused by createFragment, which keeps reloadFragment pointing
-     * at the fragment on screen.
+     * One instance per page, built early; createFragment replaces a page's entry with the fragment
+     * it returns, which keeps reloadFragment pointing at the fragment on screen.
      */
     private val fragments = ArrayList<MarketListFragment>()
 
@@ -33,9 +33,10 @@ class MarketFragmentStateAdapter(private val fragment: Fragment, private val tit
     }
 
     /**
-     * Arguments are overwritten on every call with the same market type and position.
+     * Each call builds a new fragment with the market type and position as its arguments.
      */
     override fun createFragment(i: Int): Fragment {
+        fragments[i] = FragmentFactory.newClassInstance(MarketListFragment::class.java)
         return fragments[i].apply {
             arguments = Bundle().apply {
                 putString("marketType", mMarketType)
