@@ -20,7 +20,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -222,14 +221,14 @@ class AccountJobsTest {
         (mineRow(main, R.id.Xp) as SettingActivity).binding.itemAccountSecurity.performClick()
         (next() as AccountAndSecurityActivity).binding.bottomDivider.performClick()
         val gesture = next() as GesturePasswordActivity
-        repeat(2) { draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
+        repeat(2) { UserSteps.draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
         UserSteps.tab(main, 3).performClick() // the trading tab asks for the gesture
         StartPath.settle(1_000)
         val trading = UserSteps.shown(main).requireView()
         val locker = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
-        repeat(5) { draw(locker, listOf(0, 3, 6, 7)) }
+        repeat(5) { UserSteps.draw(locker, listOf(0, 3, 6, 7)) }
         assertEquals(0, UserStore.getFingerWrongCount())
-        draw(locker, listOf(0, 1, 2, 5, 8)) // the right gesture no longer opens it
+        UserSteps.draw(locker, listOf(0, 1, 2, 5, 8)) // the right gesture no longer opens it
         assertEquals(0, UserStore.getFingerWrongCount())
         assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Mt)))
     }
@@ -251,15 +250,6 @@ class AccountJobsTest {
         picker.binding.searchInput.setText(code)
         StartPath.settle(200)
         UserSteps.tap(picker.binding.contactList, "+$code")
-    }
-
-    /** Draws [cells] (0-8, row by row) across the pattern pad [pad] in one stroke. */
-    private fun draw(pad: View, cells: List<Int>) {
-        val side = minOf(pad.width, pad.height) / 3f
-        val points = cells.map { (pad.width - side * 3) / 2 + side * (it % 3 + 0.5f) to (pad.height - side * 3) / 2 + side * (it / 3 + 0.5f) }
-        points.forEachIndexed { i, (x, y) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
-        StartPath.settle(300)
     }
 
     /** Asserts that [view] is shown with room for a finger. */

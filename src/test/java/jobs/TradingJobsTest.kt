@@ -91,7 +91,7 @@ class TradingJobsTest {
         next().window.decorView.at(R.id.item_account_security).performClick()
         (next() as AccountAndSecurityActivity).binding.bottomDivider.performClick()
         val gesture = next() as GesturePasswordActivity
-        repeat(2) { draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
+        repeat(2) { UserSteps.draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
         assertTrue(gesture.isFinishing)
         assertEquals(2, UserStore.getLoginCounterType())
 
@@ -99,10 +99,10 @@ class TradingJobsTest {
         UserSteps.post("user.v1/account/logout", emptyMap())
         trading = tradingTab(main)
         val locker = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
-        draw(locker, listOf(0, 3, 6, 7))
+        UserSteps.draw(locker, listOf(0, 3, 6, 7))
         assertEquals(4, UserStore.getFingerWrongCount())
         assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Ud, 4)))
-        draw(locker, listOf(0, 1, 2, 5, 8))
+        UserSteps.draw(locker, listOf(0, 1, 2, 5, 8))
         assertEquals(5, UserStore.getFingerWrongCount())
     }
 
@@ -397,15 +397,6 @@ class TradingJobsTest {
     private fun confirmOrder() {
         StartPath.windows().last().at(R.id.tv_quote_time).performClick()
         StartPath.settle(1_000)
-    }
-
-    /** Draws [cells] (0-8, row by row) across the pattern pad [pad] in one stroke. */
-    private fun draw(pad: View, cells: List<Int>) {
-        val side = minOf(pad.width, pad.height) / 3f
-        val points = cells.map { (pad.width - side * 3) / 2 + side * (it % 3 + 0.5f) to (pad.height - side * 3) / 2 + side * (it / 3 + 0.5f) }
-        points.forEachIndexed { i, (x, y) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
-        StartPath.settle(300)
     }
 
     /** Turns the wheel [wheel] on by one row: a slow drag up, let go at rest. */

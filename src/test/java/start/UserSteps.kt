@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -66,6 +67,15 @@ object UserSteps {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: view).performClick()
         StartPath.settle(500)
+    }
+
+    /** Draws [cells] (0-8, row by row) across the pattern pad [pad] in one stroke. */
+    fun draw(pad: View, cells: List<Int>) {
+        val side = minOf(pad.width, pad.height) / 3f
+        val points = cells.map { (pad.width - side * 3) / 2 + side * (it % 3 + 0.5f) to (pad.height - side * 3) / 2 + side * (it / 3 + 0.5f) }
+        points.forEachIndexed { i, (x, y) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
+        StartPath.settle(300)
     }
 
     /** The shown texts of every open window: the activity's and its popups' and dialogs'. */
