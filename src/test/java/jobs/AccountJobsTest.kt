@@ -2,7 +2,6 @@ package jobs
 
 import activity.AccountAndSecurityActivity
 import activity.FindPasswordActivity
-import activity.GesturePasswordActivity
 import activity.LoginActivity
 import activity.LogoffActivity
 import activity.MineDeviceActivity
@@ -26,7 +25,6 @@ import androidx.fragment.app.FragmentActivity
 import app.UserStore
 import com.dratebex.R
 import com.dratebex.databinding.LoginFormBinding2
-import com.github.ihsg.patternlocker.PatternLockerView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +46,7 @@ import views.PhoneView
 /**
  * The account jobs, each from MainActivity through the screens the app opens: sign-up
  * with the country picker and an SMS code, log in and log out, recover and change the password,
- * the device list, the profile and the close-account page, a login while the account is being closed, and the gesture lock's tries.
+ * the device list, the profile and the close-account page, and a login while the account is being closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -213,24 +211,6 @@ class AccountJobsTest {
         StartPath.settle(2_000)
         assertEquals(0, BackendState.byMobile("5550166")!!.destroyStatus)
         assertEquals("5550166", UserStore.getUserBean()?.mobile)
-    }
-
-    @Test
-    fun gestureLockStaysLockedOnceTheTriesRunOut() {
-        val main = signedInMain("5550177")
-        (mineRow(main, R.id.Xp) as SettingActivity).binding.itemAccountSecurity.performClick()
-        (next() as AccountAndSecurityActivity).binding.bottomDivider.performClick()
-        val gesture = next() as GesturePasswordActivity
-        repeat(2) { UserSteps.draw(gesture.binding.lockerView, listOf(0, 1, 2, 5, 8)) }
-        UserSteps.tab(main, 3).performClick() // the trading tab asks for the gesture
-        StartPath.settle(1_000)
-        val trading = UserSteps.shown(main).requireView()
-        val locker = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
-        repeat(5) { UserSteps.draw(locker, listOf(0, 3, 6, 7)) }
-        assertEquals(0, UserStore.getFingerWrongCount())
-        UserSteps.draw(locker, listOf(0, 1, 2, 5, 8)) // the right gesture no longer opens it
-        assertEquals(0, UserStore.getFingerWrongCount())
-        assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Mt)))
     }
 
     private fun signedInMain(mobile: String) = UserSteps.startMain().also { UserSteps.signedIn(mobile) }

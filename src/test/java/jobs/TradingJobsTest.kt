@@ -104,6 +104,15 @@ class TradingJobsTest {
         assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Ud, 4)))
         UserSteps.draw(locker, listOf(0, 1, 2, 5, 8))
         assertEquals(5, UserStore.getFingerWrongCount())
+
+        // Once the last try is spent the lock stays shut, even to the right gesture.
+        UserSteps.post("user.v1/account/logout", emptyMap())
+        trading = tradingTab(main)
+        val spent = StartPath.all(trading).filterIsInstance<PatternLockerView>().single()
+        repeat(5) { UserSteps.draw(spent, listOf(0, 3, 6, 7)) }
+        UserSteps.draw(spent, listOf(0, 1, 2, 5, 8))
+        assertEquals(0, UserStore.getFingerWrongCount())
+        assertTrue(StartPath.texts(trading).contains(app.getString(R.string.Mt)))
     }
 
     /** Home, simulated trading, quick trade: pick an HK stock, a buy beyond the buying power is refused, one lot bought, then sold. */
